@@ -1,0 +1,24 @@
+package account.dialog;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import webview.WebViewAction;
+
+public final class AlertDismissRunnable implements View.OnClickListener {
+  public final AlertDialog dialog;
+  public final WebViewAction action;
+
+  public AlertDismissRunnable(AlertDialog dialog, WebViewAction action) {
+    this.dialog = dialog;
+    this.action = action;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Dismisses first, then runs the action.
+    dialog.dismiss();
+    action.run();
+  }
+}

@@ -1,0 +1,28 @@
+package anchor;
+
+import co.weldania.core.dao.User;
+
+import status.AnchorStatus;
+
+public final class CallRecord {
+
+    public CallRecord(AnchorStatus session, User user, String token) {
+        this.session = session;
+        this.user = user;
+        this.token = token;
+    }
+
+    /**
+     * Leaves session, user and token null. status, startTime and retryCount start at 0 with either
+     * constructor.
+     */
+    public CallRecord() {
+    }
+
+    public AnchorStatus session;
+    public User user;
+    public String token;
+    public int status;
+    public long startTime;
+    public int retryCount;
+}

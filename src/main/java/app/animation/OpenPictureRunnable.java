@@ -1,0 +1,58 @@
+package app.animation;
+
+import android.content.Context;
+import android.view.View;
+
+import com.galtavik.happy.module.display.MiDisplayPictureActivity;
+
+import app.chat.core.ImageLoadTarget;
+import app.gift.RecallMessage;
+import db.ApiRequest;
+import loading.ImageLoadJob;
+import loading.MediaUrlSource;
+import media.FileUriUtils;
+import messages.ChatMessage;
+import messages.MediaMessage;
+import observers.BaseObserver;
+
+/**
+ * Opens an image in the full-screen picture viewer (MiDisplayPictureActivity).
+ */
+public final class OpenPictureRunnable implements Runnable {
+    public final MessageChatFragment room;
+    public final MediaMessage item;
+    public final View view;
+    public final RecallMessage playback;
+    public final View pictureView;
+
+    public OpenPictureRunnable(MessageChatFragment room, MediaMessage item,
+                              View view, RecallMessage playback, View pictureView) {
+        this.room = room;
+        this.item = item;
+        this.view = view;
+        this.playback = playback;
+        this.pictureView = pictureView;
+    }
+
+    /**
+     * Opens the viewer from the clicked view, then reloads the media from playback. When the load
+     * completes, NotifyChangedConsumer kind 0 refreshes the row holding pictureView.
+     */
+    @Override
+    public void run() {
+        ((RecallMessage) item).recalled = false;
+        MessageChatFragment room = this.room;
+        Context context = room.getContext();
+        ChatMessage message = playback;
+        // Both the viewer and the reload use playback's url, not item's.
+        String url = message.url;
+        MiDisplayPictureActivity.launchWithTransition(context, view, url);
+        ApiRequest apiRequest = room.getApiRequest();
+        NotifyChangedConsumer notifyChangedLambda = new NotifyChangedConsumer(this, 0);
+        BaseObserver errorLambda = new BaseObserver(3);
+        MediaUrlSource source = FileUriUtils.createSource(message);
+        ImageLoadTarget next = new ImageLoadTarget();
+        com.bumptech.glide.g.l(new ImageLoadJob(source, next, 1),
+                apiRequest, notifyChangedLambda, errorLambda);
+    }
+}

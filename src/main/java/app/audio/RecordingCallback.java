@@ -1,0 +1,9 @@
+package app.audio;
+
+public interface RecordingCallback {
+
+    void onProgress(long millisUntilFinished);
+
+    void onFinish();
+
+}

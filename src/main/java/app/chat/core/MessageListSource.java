@@ -1,0 +1,52 @@
+package app.chat.core;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+
+import listing.ListSubscriber;
+
+import java.util.List;
+
+import reactive.ListObserver;
+import reactive.ListSource;
+
+/**
+ * Wraps a list that must hold only Message rows. Subscribing ignores the observer and writes every
+ * row back through DaoCore.
+ */
+public final class MessageListSource implements ListSource, ListSubscriber {
+
+    public final List items;
+
+    public MessageListSource(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public int indexOfId(long id) {
+        return -1;
+    }
+
+    @Override
+    public long getItemId(int id) {
+        return 0;
+    }
+
+    @Override
+    public List getList(long id) {
+        return this.items;
+    }
+
+    @Override
+    public int getCount() {
+        // Always reports one entry, the whole list.
+        return 1;
+    }
+
+    @Override
+    public void subscribe(ListObserver observer) {
+        for (Object item : items) {
+            DaoCore.updateEntity((Message) item);
+        }
+    }
+}

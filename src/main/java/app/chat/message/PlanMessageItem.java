@@ -1,0 +1,18 @@
+package app.chat.message;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
+import model.ChatMessage;
+
+/**
+ * config is fixed at construction. planTitle is set separately and may stay null.
+ */
+public final class PlanMessageItem extends ChatMessage {
+
+    public String planTitle;
+    public final VCProto.PlanMsgConfig config;
+
+    public PlanMessageItem(VCProto.PlanMsgConfig config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,61 @@
+package app.chat.report;
+
+import androidx.recyclerview.widget.o1_2;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.dialog.ReportInfoItemClickListener;
+
+import app.adapter.BaseItemDelegate;
+import app.adapter.BindingViewHolder;
+import app.databinding.IconTextBinding;
+
+public final class ReportItemBinder extends BaseItemDelegate {
+    public final ReportInfoItemClickListener dialog;
+    /**
+     * Starting at 0 preselects the first row. A negative value would mean no selection.
+     */
+    public int selectedPosition = 0;
+
+    public ReportItemBinder(ReportInfoItemClickListener reportInfoItemClickListener) {
+        this.dialog = reportInfoItemClickListener;
+    }
+
+    @Override
+    public final int getItemViewType() {
+        return 0;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.layout_item_report;
+    }
+
+    @Override
+    public final void onBindItem(BindingViewHolder bindingViewHolder, Object obj) {
+        bindReportInfo(bindingViewHolder, (VCProto.ReportInfo) obj);
+    }
+
+    @Override
+    public final void onBindViewHolder(o1_2 viewHolder, Object obj) {
+        bindReportInfo((BindingViewHolder) viewHolder, (VCProto.ReportInfo) obj);
+    }
+
+    /**
+     * Both bind paths end here, so the selection icon and the click listener are set the same way
+     * on every rebind.
+     */
+    public final void bindReportInfo(BindingViewHolder bindingViewHolder, VCProto.ReportInfo reportInfo) {
+        super.onBindItem(bindingViewHolder, reportInfo);
+        // Compared with the adapter position at bind time, so the icon follows the
+        // notifyItemChanged calls made on click.
+        if (this.selectedPosition == bindingViewHolder.getAdapterPosition()) {
+            ((IconTextBinding) bindingViewHolder.binding).iconView.setImageResource(2131232271);
+        } else {
+            ((IconTextBinding) bindingViewHolder.binding).iconView.setImageResource(2131232273);
+        }
+        ((IconTextBinding) bindingViewHolder.binding).labelView.setText(reportInfo.content);
+        // A fresh kind-0 listener per bind carries this row's report and holder.
+        bindingViewHolder.itemView.setOnClickListener(new ActionClickListener(this, bindingViewHolder, reportInfo, 0));
+    }
+}

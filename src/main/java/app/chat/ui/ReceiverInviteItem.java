@@ -1,0 +1,49 @@
+package app.chat.ui;
+
+import androidx.recyclerview.widget.o1_2;
+
+import com.topu.livechat.R;
+
+import app.chat.item.ChatItemLongClick;
+import app.chat.message.BaseMessageBinder;
+import app.databinding.ItemAvatarBinding;
+import app.gift.LocationMessage;
+import app.ui.helpers.ItemActionListener;
+
+import holder.BindingViewHolder;
+
+public final class ReceiverInviteItem extends BaseMessageBinder {
+    public ReceiverInviteItem(ItemActionListener presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public final void onBindViewHolder(o1_2 holder, Object item) {
+        bindMessage((BindingViewHolder) holder, (LocationMessage) item);
+    }
+
+    @Override
+    public final void bindView(BindingViewHolder holder, Object item) {
+        bindMessage(holder, (LocationMessage) item);
+    }
+
+    public final void bindMessage(BindingViewHolder holder, LocationMessage message) {
+        super.bindView(holder, message);
+        ItemAvatarBinding binding = (ItemAvatarBinding) holder.binding;
+        bindAvatar(binding.avatarView);
+        binding.avatarView.setOnClickListener(new HelpCenterClickListener(this));
+        binding.nameView.setText(message.address);
+        binding.followButton.setOnClickListener(new InviteItemClickListener(this, message, holder));
+        binding.container.setOnLongClickListener(new ChatItemLongClick(this, message, 4));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.chat_item_receiver_chat_invite;
+    }
+
+    @Override
+    public final int getSpanSize() {
+        return 0;
+    }
+}

@@ -1,0 +1,48 @@
+package app.chat.ui;
+
+import androidx.recyclerview.widget.o1_2;
+
+import com.topu.livechat.R;
+
+import app.chat.item.ChatItemLongClick;
+import app.chat.message.BaseMessageBinder;
+import app.chat.util.ChatHelper;
+import app.databinding.NameAvatarBinding;
+import app.gift.LocationMessage;
+import app.ui.helpers.ItemActionListener;
+
+import holder.BindingViewHolder;
+
+public final class SenderInviteItem extends BaseMessageBinder {
+    public SenderInviteItem(ItemActionListener presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public final void onBindViewHolder(o1_2 holder, Object item) {
+        bindMessage((BindingViewHolder) holder, (LocationMessage) item);
+    }
+
+    @Override
+    public final void bindView(BindingViewHolder holder, Object item) {
+        bindMessage(holder, (LocationMessage) item);
+    }
+
+    public final void bindMessage(BindingViewHolder holder, LocationMessage message) {
+        super.bindView(holder, message);
+        NameAvatarBinding binding = (NameAvatarBinding) holder.binding;
+        binding.setTitle(ChatHelper.currentUser().getAvatarURL());
+        binding.titleView.setText(message.address);
+        binding.titleView.setOnLongClickListener(new ChatItemLongClick(this, message, 5));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.chat_item_send_chat_invite;
+    }
+
+    @Override
+    public final int getSpanSize() {
+        return 0;
+    }
+}

@@ -1,0 +1,350 @@
+package app.click
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Base64
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.analytics.EventTracker
+import app.billing.purchase.BrowserPaymentHandler
+import app.billing.purchase.IntentPayChannel
+import app.billing.purchase.PaymentChannelHandler
+import app.callbacks.EmbeddedWebPage
+import app.callbacks.ResultPageLifecycle
+import app.config.ActivityWorkReportBinding
+import app.prefs.ConfigPreferences
+import com.facebook.FacebookButtonBase
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.google.android.exoplayer2.ui.f0_2
+import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.p0_2
+import com.google.android.exoplayer2.ui.s_2
+import com.google.android.exoplayer2.ui.z_2
+import com.topu.livechat.R
+import com.galtavik.happy.module.billing.ui.intent.BaseInvokeFragment
+import com.galtavik.happy.module.billing.ui.intent.CheckoutFragment
+import com.galtavik.happy.module.billing.ui.intent.IntentPaymentActivity
+import com.galtavik.happy.module.billing.ui.intent.UpiPayFragment
+import com.galtavik.happy.module.billing.ui.webview.WebPaymentActivity
+import com.galtavik.happy.module.live.LiveRoomUtils
+import com.galtavik.happy.module.live.MiVideoPhotoActivity
+import com.galtavik.happy.module.mine.prime.PrimeActivity
+import com.galtavik.happy.module.upgrade.MiMigrateDialogActivity
+import com.galtavik.happy.ui.widgets.CountDownView
+import com.galtavik.happy.ui.widgets.StarDialogFragment
+import com.galtavik.happy.utility.UIHelper
+import tracks.TrackParametersBuilder
+
+/**
+ * Click listener that performs one of several actions on [target], selected by [kind].
+ */
+class ClickHandler(
+    val target: Any?,
+    val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val dialog = this.target as CreateOrderFailedDialog
+                // Dismisses first, then passes the same clicked view on to the dialog's listener,
+                // if any.
+                dialog.dismissAllowingStateLoss()
+
+                val listener: View.OnClickListener? = dialog.clickListener
+                if (listener != null) {
+                    listener.onClick(v)
+                    return
+                }
+            }
+            1 -> {
+                val fragment: androidx.fragment.app.Fragment = this.target as PaymentResultDialogFragment
+                if (UIHelper.isValidActivity(fragment.activity)) {
+                    fragment.activity!!.finish()
+                    return
+                }
+            }
+            2 -> {
+                val button = this.target as FacebookButtonBase
+                FacebookButtonBase.a(button, v)
+            }
+            3 -> {
+                val controlView = this.target as StyledPlayerControlView
+                StyledPlayerControlView.b(controlView, v)
+            }
+            4 -> {
+                val trackAdapter = this.target as z_2
+                val styledPlayerControlView = trackAdapter.f
+                // Clears the overrides for each listed renderer index, returning them to automatic
+                // selection. The label update and dismiss below run even without a track selector.
+                styledPlayerControlView.trackSelector?.let {
+                    val builder = TrackParametersBuilder(it.currentParameters())
+
+                    val preferredGroups = trackAdapter.a
+                    var index = 0
+                    while (index < preferredGroups.size) {
+                        builder.clearRendererOverrides(preferredGroups[index] as Int)
+                        ++index
+                    }
+
+                    val selector = styledPlayerControlView.trackSelector
+                    if (selector != null) {
+                        selector.applyParameters(builder)
+                    }
+                }
+                val settingsAdapter = styledPlayerControlView.settingsAdapter
+                val string = styledPlayerControlView.resources.getString(s_2.exo_track_selection_auto)
+                settingsAdapter.b.set(1, string)
+                styledPlayerControlView.settingsWindow.dismiss()
+            }
+            5 -> {
+                val adapter = this.target as f0_2
+                adapter.d.onSettingViewClicked(adapter.getAdapterPosition())
+            }
+            // Unlike kind 4, each listed renderer is also disabled. Nothing, not even the dismiss,
+            // happens without a track selector.
+            6 -> {
+                val trackAdapter = this.target as z_2
+                val styledPlayerControlView = trackAdapter.f
+                if (styledPlayerControlView.trackSelector != null) {
+                    val builder = TrackParametersBuilder(styledPlayerControlView.trackSelector.currentParameters())
+
+                    val preferredGroups = trackAdapter.a
+
+                    var index = 0
+                    while (index < preferredGroups.size) {
+                        val rendererIndex = preferredGroups.get(index) as Int
+                        builder.clearRendererOverrides(rendererIndex)
+                        builder.setRendererDisabled(rendererIndex, true)
+                        ++index
+                    }
+                    styledPlayerControlView.trackSelector.applyParameters(builder)
+                    styledPlayerControlView.settingsWindow.dismiss()
+                }
+            }
+            7 -> {
+                val instance = this.target as p0_2
+                instance.g()
+                if (v.id == o_2.exo_overflow_show) {
+                    instance.q.start()
+                } else if (v.id == o_2.exo_overflow_hide) {
+                    instance.r.start()
+                }
+            }
+            8 -> {
+                (this.target as BaseInvokeFragment).dismiss()
+                return
+            }
+            9 -> {
+                val activity = this.target as IntentPaymentActivity
+                var bundle: Bundle?
+                when (v.id) {
+                    R.id.tv_completed -> {
+                        bundle = activity.extras
+                        if (bundle != null) {
+                            val retval = EventTracker.newParams()
+                            retval.putAll(EventTracker.toParams(bundle))
+                            EventTracker.logEventWithParams("event_payment_complete_click", retval)
+                        }
+                        bundle = activity.extras
+                        val pendingTimeout = activity.pendingTimeout
+                        val newInstance = ChatEntryController()
+                        val arguments = Bundle()
+                        if (bundle != null) {
+                            arguments.putAll(bundle)
+                        }
+                        // The dialog gets the activity's extras plus the pending timeout under
+                        // this key.
+                        arguments.putInt("pendingTimeOut", pendingTimeout)
+                        newInstance.arguments = arguments
+                        newInstance.show(activity.supportFragmentManager, "PaymentSuccess")
+                        bundle = activity.extras
+                        if (bundle != null) {
+                            val retval = EventTracker.newParams()
+                            retval.putAll(EventTracker.toParams(bundle))
+                            EventTracker.logEventWithParams("event_payment_polling_dialog_show", retval)
+                            return
+                        }
+                        return
+                    }
+                    // Logs the click, then closes the payment screen.
+                    R.id.tv_incomplete -> {
+                        bundle = activity.extras
+                        if (bundle != null) {
+                            val retval = EventTracker.newParams()
+                            retval.putAll(EventTracker.toParams(bundle))
+                            EventTracker.logEventWithParams("event_payment_incomplete_click", retval)
+                        }
+                        activity.finish()
+                    }
+                    else -> return
+                }
+            }
+            10 -> {
+                val checkoutFragment = this.target as CheckoutFragment
+                // Nothing happens unless the activity is usable and both an option and a SKU are
+                // selected.
+                if (UIHelper.isValidActivity(checkoutFragment.activity) &&
+                    checkoutFragment.selectedItem != null &&
+                    checkoutFragment.skuItem != null) {
+                    val paymentOptions = checkoutFragment.paymentOptions as ArrayList<PaymentChannelHandler>?
+                    if (paymentOptions != null && !paymentOptions.isEmpty()) {
+                        // The selected item identifies its payment channel by the channel's hash code
+                        val payment = paymentOptions
+                            .firstOrNull { it.hashCode() == checkoutFragment.selectedItem.methodHash }
+
+                        // When no channel's hash code matches, the click does nothing.
+                        if (payment != null) {
+                            val productId = checkoutFragment.skuItem.productId
+                            val retval = EventTracker.newParams()
+                            retval.putAll(EventTracker.toParams(payment.extras))
+                            retval.put("sku", productId)
+                            EventTracker.logEventWithParams("event_payment_start_method_click", retval)
+
+                            // The channel uses this fragment's child manager for any UI it shows.
+                            payment.fragmentManager = checkoutFragment.childFragmentManager
+                            payment.startPayment(checkoutFragment.getActivity(), checkoutFragment.skuItem, androidx.mediarouter.media.p0_2(checkoutFragment, 16))
+                            return
+                        }
+                        return
+                    }
+                    return
+                }
+            }
+            11 -> {
+                val upiPayFragment = this.target as UpiPayFragment
+                if (LiveRoomUtils.isActivityAlive(upiPayFragment.getActivity())) {
+                    val packageName = upiPayFragment.selectedApp.packageName
+                    // Copied into a new bundle so the package name is not written into the order
+                    // manager's own extras.
+                    val bundle = Bundle(upiPayFragment.orderManager.extras)
+                    bundle.putString("package_name", packageName)
+                    val productId = upiPayFragment.skuItem.productId
+                    val persent = EventTracker.newParams()
+                    persent.putAll(EventTracker.toParams(bundle))
+                    persent.put("sku", productId)
+                    EventTracker.logEventWithParams("event_payment_choose_app_click", persent)
+                    val orderManager = upiPayFragment.orderManager
+                    // Only browser and intent handlers start a payment. Any other handler type
+                    // just logs the click.
+                    if (orderManager is BrowserPaymentHandler) {
+                        orderManager.openBrowserPayment(packageName, upiPayFragment.skuItem, upiPayFragment.orderResponse, false)
+                    } else if (orderManager is IntentPayChannel) {
+                        orderManager.launchIntentPayment(packageName, upiPayFragment.skuItem, false)
+                    }
+                }
+                return
+            }
+            12 -> {
+                EventTracker.logEvent("event_chatroom_reminder_paid_close_click")
+                (this.target as AlertDialog).dismiss()
+
+            }
+            13 -> {
+                (this.target as MiVideoPhotoActivity).finish()
+            }
+            14 -> {
+                val activity = this.target as PrimeActivity
+                // Ignore clicks within one second of the previous one
+                if (Math.abs(System.currentTimeMillis() - activity.lastTime) >= 1000L) {
+                    // Stamped before the purchase, so a second tap within one second is ignored
+                    // even if the presenter is null.
+                    activity.lastTime = System.currentTimeMillis()
+                    com.google.protobuf.a_2.s("source", activity.source, "event_become_prime_click")
+                    val primePresenter = activity.billingPresenter
+                    if (primePresenter != null) {
+                        primePresenter.startPurchase(activity.pendingSku)
+                    }
+                }
+            }
+            15 -> {
+                CountDownView.a(this.target as CountDownView, v)
+                return
+            }
+            16 -> {
+                val dialog = this.target as StarDialogFragment
+                // The flag is persisted before dismissing, so it stays set even if the dismiss
+                // throws.
+                ConfigPreferences.getInstance().putBooleanValue("star_dialog_show", true)
+                try {
+                    // Exceptions from the dismiss are swallowed.
+                    dialog.dismiss()
+                } catch (ignored: Exception) {
+                }
+                return
+            }
+            17 -> {
+                (this.target as ActivityWorkReportBinding).cancel()
+            }
+            18 -> {
+                (this.target as WebPaymentActivity).showCancelDialog()
+                return
+            }
+            19 -> {
+                val loginButton = this.target as com.facebook.login.widget.b_2
+                if (!j4.a_2.b(com.facebook.login.widget.b_2::class.java)) {
+                    try {
+                        // Throwables from this call are passed to j4.a_2.a with the class instead
+                        // of propagating.
+                        loginButton.a()
+                        return
+                    } catch (throwable: Throwable) {
+                        j4.a_2.a(throwable, com.facebook.login.widget.b_2::class.java)
+                        return
+                    }
+                }
+                return
+            }
+            20 -> {
+                val dialogActivity = this.target as MiMigrateDialogActivity
+                EventTracker.logEvent("event_upgrade_force_dialog_remove_click")
+                try {
+                    val launchIntent: Intent?
+                    if (TextUtils.isEmpty(dialogActivity.scheme)) {
+                        launchIntent = dialogActivity.packageManager.getLaunchIntentForPackage(dialogActivity.pkgName)
+                    } else {
+                        launchIntent = Intent.parseUri(dialogActivity.scheme,  0)
+                    }
+                    val manager = dialogActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    // The clipboard carries the migration data as Base64
+                    var rtn: String? = null
+                    // Only the first clip item is read. If it is not valid Base64, rtn stays null
+                    // and the extra is still put, as null.
+                    if (manager.hasPrimaryClip()) {
+                        val str = manager.getPrimaryClip()!!.getItemAt(0).text!!.toString()
+                        try {
+                            val bytes = Base64.decode(str.toByteArray(charset("UTF-8")), Base64.DEFAULT)
+                            // Decoded with the platform default charset, which is UTF-8 on
+                            // Android.
+                            rtn = String(bytes)
+                        } catch (ignored: Exception) {
+                        }
+                    }
+                    // A null launch intent throws here. The outer catch turns that, and any URI
+                    // parse failure, into a silent return.
+                    launchIntent!!.putExtra("migrateJson", rtn)
+                    // Started only when some activity can handle the intent.
+                    if (launchIntent.resolveActivity(dialogActivity.packageManager) != null) {
+                        dialogActivity.startActivity(launchIntent)
+                    }
+                    return
+                } catch (ignored: java.lang.Exception) {
+                    return
+                }
+
+            }
+            21 -> {
+                (this.target as EmbeddedWebPage).release()
+                return
+            }
+            else -> {
+                (this.target as ResultPageLifecycle).release()
+                return
+            }
+
+        }
+    }
+}

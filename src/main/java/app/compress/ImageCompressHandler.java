@@ -1,0 +1,103 @@
+package app.compress;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.galtavik.happy.MiApp;
+import com.galtavik.happy.utility.IntentWrapper;
+
+import java.io.File;
+
+import request.Request;
+import request.RequestDispatcher;
+
+/**
+ * Behaviour is fixed by mode: 0 never handles a message, 1 uses an IntentWrapper, and any other
+ * value dispatches requests.
+ */
+public final class ImageCompressHandler implements Handler.Callback {
+    public final int mode;
+    public Object data;
+
+    public ImageCompressHandler(Object obj, int n) {
+        this.mode = n;
+        this.data = obj;
+    }
+
+    /**
+     * Mode 0 with no data, so handleMessage always returns false.
+     */
+    public ImageCompressHandler() {
+        this.mode = 0;
+    }
+
+    /**
+     * When data holds no directory, the luban_disk_cache folder under the external cache is
+     * resolved once and kept in data.
+     */
+    public File getCompressedFile(MiApp context, String suffix) {
+        if (TextUtils.isEmpty((String) this.data)) {
+            File file = context.getExternalCacheDir();
+            if (file != null) {
+                File cacheDir = new File(file, "luban_disk_cache");
+                // mkdirs returns false when the folder already exists, so existence is checked
+                // again before giving up.
+                if (!cacheDir.mkdirs() && (!cacheDir.exists() || !cacheDir.isDirectory())) {
+                    cacheDir = null;
+                }
+                file = cacheDir;
+            } else {
+                Log.isLoggable("Luban", 6);
+                file = null;
+            }
+            this.data = file.getAbsolutePath();
+        }
+        // Falls back to .jpg when no suffix is given.
+        String extension = TextUtils.isEmpty(suffix) ? ".jpg" : suffix;
+        // Millis and a random 0–999 are joined with no separator. For example, 12345 and 42 give
+        // 1234542_thumbnail.jpg.
+        String path = (String) this.data + "/" + System.currentTimeMillis() + (int) (Math.random() * 1000.0) + "_thumbnail" + extension;
+        return new File(path);
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        switch (this.mode) {
+            case 0: {
+                return false;
+            }
+            case 1: {
+                // In this mode only what == 0 is handled.
+                if (message.what != 0) {
+                    return false;
+                }
+                IntentWrapper wrapper = (IntentWrapper) this.data;
+                // Only a null payload passes the type check; handling it always throws.
+                if (message.obj != null) {
+                    throw new ClassCastException();
+                }
+                synchronized (wrapper.target) {
+                    throw null;
+                }
+            }
+            default: {
+                int what = message.what;
+                RequestDispatcher dispatcher = (RequestDispatcher) this.data;
+                // A what of 1 forwards the request and reports it handled. A what of 2 clears it
+                // but still returns false, as does any other value.
+                boolean handled = true;
+                if (what == 1) {
+                    dispatcher.onRequestReady((Request) message.obj);
+                } else {
+                    if (what == 2) {
+                        dispatcher.requestManager.clear((Request) message.obj);
+                    }
+                    handled = false;
+                }
+                return handled;
+            }
+        }
+    }
+}

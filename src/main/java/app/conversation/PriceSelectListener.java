@@ -1,0 +1,5 @@
+package app.conversation;
+
+public interface PriceSelectListener {
+  void onPriceSelected(int price);
+}

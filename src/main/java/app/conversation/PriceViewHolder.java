@@ -1,0 +1,7 @@
+package app.conversation;
+
+import android.widget.CheckedTextView;
+
+public final class PriceViewHolder {
+    public CheckedTextView textView;
+}

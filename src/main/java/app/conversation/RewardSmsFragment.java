@@ -1,0 +1,82 @@
+package app.conversation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.analytics.EventTracker;
+import app.binder.MultiTypeAdapter;
+import app.chat.util.DispatchHolder;
+import app.prefs.ConfigPreferences;
+import app.chat.thread.ThreadItem;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.module.billing.ui.coin.CoinListAdapter;
+import com.galtavik.happy.module.dialog.RewardSmsRuleDialogFragment;
+
+/**
+ * Reward SMS tab. load, loadRewardStatus and addItem do nothing here, so onAdded and onRemoved
+ * never change this list.
+ */
+public class RewardSmsFragment extends ConversationListFragment {
+
+    @Override
+    public final void setupViews() {
+        super.setupViews();
+        binding.refreshLayout.setEnabled(true);
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        binding.refreshLayout.setOnRefreshListener(new DispatchHolder(this, 9));
+        // The refresh indicator is on as soon as the view is set up.
+        binding.refreshLayout.setRefreshing(true);
+        binding.emptyBackground.setVisibility(View.VISIBLE);
+        binding.titleView.setVisibility(View.VISIBLE);
+        binding.titleView.setOnClickListener(new RewardSmsClickListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (binding != null) {
+            binding.listView.removeAllViews();
+        }
+    }
+
+    @Override
+    public final void load() {
+    }
+
+    @Override
+    public final void loadRewardStatus() {
+    }
+
+    @Override
+    public final void addItem(ThreadItem item) {
+    }
+
+    @Override
+    public final MultiTypeAdapter getAdapter() {
+        // Created lazily. The base setupViews calls getAdapter, which makes that the first
+        // creation.
+        if (adapter == null) {
+            adapter = new CoinListAdapter(this);
+        }
+        return adapter;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            EventTracker.trackSimpleEvent("event_message_reward_sms_show");
+            // The flag is stored before the dialog is shown, so the automatic display happens at
+            // most once per stored preferences, even if showing fails.
+            if (!ConfigPreferences.getInstance().getBooleanValue("has_reward_sms_fragment_show")) {
+                ConfigPreferences.getInstance().putBooleanValue("has_reward_sms_fragment_show", true);
+                RewardSmsRuleDialogFragment dialogFragment = new RewardSmsRuleDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("source", "auto");//自动展示引导
+                dialogFragment.setArguments(bundle);
+                dialogFragment.show(getFragmentManager(), "RewardSmsRuleDialog");
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+
+public abstract class AvatarBinding4 extends androidx.databinding.m_2 {
+
+    /**
+     * Unlike most sibling holders, root comes first and the binding component third.
+     */
+    public AvatarBinding4(View root, ImageView iconView, androidx.databinding.d_2 _bindingComponent, RoundedImageView avatarView) {
+        super(root, 0, _bindingComponent);
+        this.avatarView = avatarView;
+
+        this.iconView=iconView;
+    }
+    public final RoundedImageView avatarView;
+    public final ImageView iconView;
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public abstract class ButtonInfoBinding extends androidx.databinding.m_2 {
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final TextView descriptionText;
+
+    /**
+     * Parameters run button, title, description, while the fields list title first. root leads and
+     * the binding component trails.
+     */
+    public ButtonInfoBinding(final View root, final Button actionButton, final TextView titleText, final TextView descriptionText, final androidx.databinding.d_2 bindingComponent) {
+        super(root, 0, bindingComponent);
+
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+        this.descriptionText = descriptionText;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds a button and a label as final fields. It declares no variables and no binding logic.
+ */
+public abstract class ButtonTextBinding extends androidx.databinding.m_2 {
+
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final TextView label;
+
+    public ButtonTextBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Button button, final TextView label) {
+        super(root, 0, bindingComponent);
+
+        this.button = button;
+        this.label = label;
+    }
+
+}

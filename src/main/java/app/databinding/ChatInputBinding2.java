@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+
+import com.galtavik.happy.utility.SwitchButton;
+
+public abstract class ChatInputBinding2 extends androidx.databinding.m_2 {
+
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final EditText input;
+    @NonNull
+    public final ImageButton sendButton;
+    @NonNull
+    public final SwitchButton switchButton;
+    @NonNull
+    public final View divider;
+
+    public ChatInputBinding2(d_2 bindingComponent, View root, ConstraintLayout container, EditText input, ImageButton sendButton, SwitchButton switchButton, View divider) {
+        super(root, 0, bindingComponent);
+        this.container = container;
+        this.input = input;
+        this.sendButton = sendButton;
+        this.switchButton = switchButton;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+public abstract class ClickableRowBinding extends m_2 {
+  
+  public final View divider;
+  public final ConstraintLayout container;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final TextView valueText;
+  public final TextView actionText;
+  public final View bottomLine;
+  /**
+   * Starts null. The constructor never sets it, so setHandler is the declared way to supply it.
+   */
+  public View.OnClickListener mHandler;
+  
+  /**
+   * The seven views are stored in the order given and are all final.
+   */
+  public ClickableRowBinding(d_2 bindingComponent, View root, View divider, ConstraintLayout container, TextView titleText, TextView subtitleText, TextView valueText, TextView actionText, View bottomLine) {
+    super(root, 0, bindingComponent);
+    this.divider = divider;
+    this.container = container;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+    this.actionText = actionText;
+    this.bottomLine = bottomLine;
+  }
+  
+  public abstract void setHandler(View.OnClickListener handler);
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import com.topu.livechat.R;
+
+/**
+ * The constructor takes the binding component last, while its siblings take it first.
+ */
+public final class CoinRewardDialogBinding extends ButtonImageTextBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public CoinRewardDialogBinding(View root, Button button, ImageView icon, TextView title, TextView content, d_2 bindingComponent) {
+        super(root, button, icon, title, content, bindingComponent);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        // The flag is set under the lock, and the lock is released before c0() is called.
+        c0();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.get_coins, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
+    }
+
+    @Override
+    public final boolean b0(a_2 dataBinding, int localFieldId) {
+        // Ignores every change notification because nothing here is observed.
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g0(int variableId, Object variable) {
+        // Accepts any variable ID without storing it.
+        return true;
+    }
+}

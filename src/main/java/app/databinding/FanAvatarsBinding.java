@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * 3 个粉丝头像
+ */
+public final class FanAvatarsBinding extends AvatarTriBinding {
+
+    /**
+     * Maps each avatar view id to its slot in the bindings array; slots 1–3 must match the casts
+     * in the private constructor.
+     */
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    /**
+     * Starts with every bit set, so M() reports pending work even before R() runs.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdIndex.put(R.id.iv_fans1, 1);
+        viewIdIndex.put(R.id.iv_fans2, 2);
+        viewIdIndex.put(R.id.iv_fans3, 3);
+    }
+
+    public FanAvatarsBinding(View root) {
+        this(root, androidx.databinding.m_2.W(root, 4, null, viewIdIndex));
+    }
+
+    /**
+     * bindings[0] is the LinearLayout whose tag is cleared. R() runs last, so a new binding is
+     * always marked dirty.
+     */
+    private FanAvatarsBinding(View root, Object[] bindings) {
+        super(null, root,
+                ((RoundedImageView) bindings[1]),
+                ((RoundedImageView) bindings[2]),
+                ((RoundedImageView) bindings[3]));
+        ((LinearLayout) bindings[0]).setTag(null);
+        f0(root);
+        R();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g0(int field, Object value) {
+        return true;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.topu.livechat.R;
+
+/**
+ * Binding with four layout ids mapped to indexes 1 through 4. Nothing is bound from variables.
+ */
+public final class IconLeftRightBinding extends IconTextBinding2   {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_left, 2);
+        sViewsWithIds.put(R.id.tv_right, 3);
+        sViewsWithIds.put(R.id.iv_right, 4);
+    }
+
+	public long mDirtyFlags;
+    /**
+     * Unlike most siblings, this takes the root view first and the component last, and forwards
+     * them to the superclass in that same order.
+     */
+    public IconLeftRightBinding(View rootView, ImageView ivIcon, TextView tvLeft, TextView tvRight, androidx.databinding.d_2 bindingComponent) {
+        super(rootView, ivIcon, tvLeft, tvRight, bindingComponent);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            // Raises bit 0x1 under the lock before c0().
+            mDirtyFlags = 0x1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        // This only clears the flags, so M() turns false until R() runs again.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+	@Override
+    public final boolean g0(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public abstract class IconTextBinding2 extends androidx.databinding.m_2 {
+
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView subtitle;
+
+    /**
+     * Unlike most bindings here, root comes first and the binding component last. Callers must
+     * follow this order.
+     */
+    public IconTextBinding2(final View root, final ImageView icon, final TextView title, final TextView subtitle, final androidx.databinding.d_2 bindingComponent) {
+        super(root, 0, bindingComponent);
+
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+}

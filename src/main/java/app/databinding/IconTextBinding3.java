@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Abstract holder for an icon and a text view. No bound variables are declared here.
+ */
+public abstract class IconTextBinding3 extends androidx.databinding.m_2 {
+    public final ImageView iconView;
+    public final TextView textView;
+
+    public IconTextBinding3(androidx.databinding.d_2 bindingComponent, View root, ImageView iconView,
+            TextView textView) {
+        super(root, 0, bindingComponent);
+        this.iconView = iconView;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.topu.livechat.R;
+
+public final class ImageBinding2 extends ImageViewBinding2 {
+
+    /**
+     * The single image id takes slot 1.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.image, 1);
+    }
+
+    public ImageBinding2(androidx.databinding.d_2 bindingComponent, View rootView, ImageView image) {
+        super(bindingComponent, rootView, image);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean g0(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0x0L;
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class ImageTextBinding3 extends androidx.databinding.m_2 {
+
+    /**
+     * Holds one icon and its label.
+     */
+    public ImageTextBinding3(androidx.databinding.d_2 _bindingComponent, View _root, ImageView iconView, TextView labelText) {
+        super(_root, 0, _bindingComponent);
+
+        this.iconView = iconView;
+        this.labelText = labelText;
+    }
+
+    public final ImageView iconView;
+
+    public final TextView labelText;
+}

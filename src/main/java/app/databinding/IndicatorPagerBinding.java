@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Indicator, nested binding and pager come from the caller; no variables or setters.
+ */
+public abstract class IndicatorPagerBinding extends m_2 {
+
+    // views
+    public final CircleIndicator indicator;
+    /**
+     * Typed LoadingBinding2: a nested binding, held the same way as the views.
+     */
+    public final LoadingBinding2 adapter;
+    public final RtlViewPager pager;
+
+    public IndicatorPagerBinding(d_2 bindingComponent, View root, CircleIndicator indicator
+        , LoadingBinding2 adapter
+        , RtlViewPager pager
+        ) {
+        super(root, 1, bindingComponent);
+        this.indicator = indicator;
+        this.adapter = adapter;
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+
+import app.gift.BaseMessage;
+
+/**
+ * Abstract holder for an avatar row's views. mUserItem is a public field with no setter here, so
+ * writing it marks nothing dirty.
+ */
+public abstract class ItemAvatarBinding extends androidx.databinding.m_2 {
+    public BaseMessage mUserItem;
+    public final Button followButton;
+    public final LinearLayout container;
+    public final TextView username;
+    public final RoundedImageView userPicture;
+
+    public ItemAvatarBinding(androidx.databinding.d_2 bindingComponent, View root, Button followButton,
+            LinearLayout container, TextView username, RoundedImageView userPicture) {
+        super(root, 0, bindingComponent);
+        this.followButton = followButton;
+        this.container = container;
+        this.username = username;
+        this.userPicture = userPicture;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+/**
+ * Abstract holder for an icon and four text views; the constructor only stores the views passed to
+ * it.
+ */
+public abstract class ItemInfoBinding extends m_2 {
+
+    public final ImageView icon;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView detail;
+    public final TextView footer;
+
+    public ItemInfoBinding(d_2 _bindingComponent
+            , View _root
+            , ImageView icon
+            , TextView title
+            , TextView subtitle
+            , TextView detail
+            , TextView footer
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.detail = detail;
+        this.footer = footer;
+    }
+
+    
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import com.topu.livechat.R;
+
+/**
+ * List dialog binding with no variables; it only tracks a clean or dirty flag.
+ */
+public final class LanguageListBinding extends ListImageBinding {
+  
+  public static final SparseIntArray viewIdMap = new SparseIntArray();  
+  static {
+    // Slots 1 and 2; the constructor below takes views directly and does not read this table.
+    viewIdMap.put(R.id.ll_language_list, 1);
+    viewIdMap.put(R.id.iv_close, 2);
+  }  
+  public long dirtyFlags;
+  
+  @Override
+  public void d() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void R() {
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    c0();
+  }
+  
+  @Override
+  public boolean b0(a_2 observable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean g0(int variableId, Object variable) {
+    // Accepts any variable id without storing the value.
+    return true;
+  }
+
+
+  /**
+   * Takes close before listView, the reverse of the table's order. There is no R() call, so
+   * dirtyFlags stays 0.
+   */
+  public LanguageListBinding(d_2 bindingComponent, View root, ImageView close, ListView listView) {
+    super(bindingComponent, root, close, listView);
+  }
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.animation.ArgbEvaluator;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.module.match.MatchRandomFragment;
+import com.galtavik.happy.ui.widgets.MatchImageView;
+import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorButton;
+import com.galtavik.happy.utility.ViewAnimations;
+
+public final class MatchBinding extends MatchButtonBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Every bit is set until the constructor's R() replaces the value with 8.
+     */
+    public long mDirtyFlags = -1L;
+    public final TextView statusView;
+
+    static {
+        sViewsWithIds.put(R.id.match_bg, 3);
+    }
+
+    public MatchBinding(View root) {
+        // The count 4 covers indexes 0 to 3 read below. Index 3 is the slot the table gives
+        // R.id.match_bg, so the two must change together.
+        this(root, androidx.databinding.m_2.W(root, 4, null, sViewsWithIds));
+    }
+
+    private MatchBinding(View root, Object[] bindings) {
+        super(null, root, (StateAnimatorButton) bindings[1], (MatchImageView) bindings[3],
+                (ConstraintLayout) bindings[0]);
+        button.setTag(null);
+        statusView = (TextView) bindings[2];
+        statusView.setTag(null);
+        container.setTag(null);
+        f0(root);
+        // Sets bit 3, so the first d() runs the full-rebind branch and applies the url.
+        R();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String url = mUrl;
+        // Bit 1: url changed, bit 3: full rebind.
+        long urlDirty = 0xaL & dirtyFlags;
+        if ((dirtyFlags & 8L) != 0L) {
+            StateAnimatorButton button = this.button;
+            ArgbEvaluator evaluator = ViewAnimations.argbEvaluator;
+            // Runs only on a full rebind; a url change alone leaves the button's animator as it
+            // is.
+            button.setStateListAnimatorCompat(null);
+        }
+        if (urlDirty != 0L) {
+            com.bumptech.glide.e_2.u(statusView, url);
+        }
+    }
+
+    @Override
+    public final boolean g0(int variableId, Object variable) {
+        // Id 24 needs a non-null Boolean, or unboxing throws. Id 21 needs a MatchRandomFragment or
+        // null.
+        if (24 == variableId) {
+            ((Boolean) variable).booleanValue();
+        } else if (43 == variableId) {
+            setUrl((String) variable);
+        } else {
+            if (21 != variableId) {
+                return false;
+            }
+            MatchRandomFragment fragment = (MatchRandomFragment) variable;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setUrl(String url) {
+        mUrl = url;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(43);
+        c0();
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
+public abstract class MaterialItemBinding extends androidx.databinding.m_2 {
+
+    /**
+     * Unlike the five flags below, this field has no abstract setter here. All six fields start as
+     * null or false.
+     */
+    public VCProto.Material material;
+    public boolean checked;
+    public boolean selected;
+    public boolean enabled;
+    public boolean visible;
+    public boolean loading;
+
+    public MaterialItemBinding(View view, int localFieldCount, Object objectField) {
+        super(view, localFieldCount, objectField);
+    }
+
+    public abstract void setChecked(boolean checked);
+
+    public abstract void setSelected(boolean selected);
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setVisible(boolean visible);
+
+    public abstract void setLoading(boolean loading);
+
+}

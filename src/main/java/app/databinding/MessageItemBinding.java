@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+import app.gift.BaseMessage;
+
+import com.galtavik.happy.module.chat.content.adapter.SendStateView;
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+
+public abstract class MessageItemBinding extends m_2 {
+
+    // views
+    public final TextView content;
+    public final RoundedImageView avatar;
+    public final SendStateView sendState;
+    public final TextView timestamp;
+    // variables
+    public String status;
+    /**
+     * Only status has a setter declared here; message is a plain public field.
+     */
+    public BaseMessage message;
+
+    /**
+     * Arguments come as timestamp, sendState, content, avatar; timestamp and content are both
+     * TextView, so swapping them compiles and binds the wrong views.
+     */
+    public MessageItemBinding(d_2 bindingComponent, View root, TextView timestamp
+        , SendStateView sendState
+        , TextView content
+        , RoundedImageView avatar
+        ) {
+        super(root, 0, bindingComponent);
+        this.timestamp = timestamp;
+        this.sendState = sendState;
+        this.content = content;
+        this.avatar = avatar;
+    }
+    public abstract void setStatus(String status);
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
+
+/**
+ * Holds a container and the right-to-left-aware pager inside it.
+ */
+public abstract class PagerBinding extends androidx.databinding.m_2 {
+
+    public PagerBinding(androidx.databinding.d_2 _bindingComponent, View _root, LinearLayout container, RtlViewPager pager) {
+        super(_root, 0, _bindingComponent);
+        this.container = container;
+        this.pager = pager;
+    }
+    public final LinearLayout container;
+    public final RtlViewPager pager;
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorImageView;
+
+/**
+ * Abstract holder for the two side image views and the ViewPager of one layout; all three are
+ * final and set only here.
+ */
+public abstract class PhotoPagerBinding extends m_2
+{
+    @NonNull
+    public final StateAnimatorImageView leftImage;
+    @NonNull
+    public final StateAnimatorImageView rightImage;
+    @NonNull
+    public final ViewPager pager;
+
+    public PhotoPagerBinding(d_2 _bindingComponent, View _root
+        , StateAnimatorImageView leftImage, StateAnimatorImageView rightImage, ViewPager pager) {
+        super(_root, 0, _bindingComponent);
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.pager = pager;
+    }
+}

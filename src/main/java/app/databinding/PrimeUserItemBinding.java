@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Row binding with no variables, observables or expressions; flag handling is all it adds to its
+ * parent.
+ */
+public final class PrimeUserItemBinding extends ProfileItemBinding {
+  
+  /**
+   * Maps view ids to slots 1 to 7; slot 0 is not in this table.
+   */
+  public static final SparseIntArray viewIdMap = new SparseIntArray();  
+  static {
+    viewIdMap.put(R.id.prime_user_title, 1);
+    viewIdMap.put(R.id.prime_user_content, 2);
+    viewIdMap.put(R.id.prime_user_bg, 3);
+    viewIdMap.put(R.id.prime_user_icon, 4);
+    viewIdMap.put(R.id.prime_user_icon_bg, 5);
+    viewIdMap.put(R.id.prime_user_badge, 6);
+    viewIdMap.put(R.id.prime_user_name, 7);
+  }  
+  /**
+   * Starts at 0, so M() reports clean until R() runs.
+   */
+  public long dirtyFlags;
+  
+  @Override
+  public void d() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void R() {
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    c0();
+  }
+  
+  @Override
+  public boolean b0(a_2 observable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean g0(int variableId, Object variable) {
+    return true;
+  }
+
+
+  public PrimeUserItemBinding(d_2 bindingComponent, View root, TextView content, RoundedImageView icon, TextView iconBg, ConstraintLayout primeUserName) {
+    super(bindingComponent, root, content, icon, iconBg, primeUserName);
+  }
+}

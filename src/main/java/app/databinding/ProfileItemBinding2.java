@@ -1,0 +1,159 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.m_2;
+
+import app.bindingadapter.ViewBindingAdapter2;
+import app.chat.core.ChatManager;
+import app.res.DrawableUtils;
+
+import app.gift.ProgressMessage;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.model.UserProfile;
+import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+import com.galtavik.happy.utility.AppUtils;
+
+/**
+ * Shows the current chat thread's avatar in a container whose background depends on layout
+ * direction.
+ */
+public final class ProfileItemBinding2 extends AvatarRowBinding {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.video, 3);
+        viewIds.put(R.id.receiver_text, 4);
+    }
+
+    public ProfileItemBinding2(View rootView) {
+        // Slots 1 and 2 are not in viewIds. Their tags are cleared after the super call, along
+        // with the root at slot 0.
+        Object[] args = m_2.W(rootView, 5, null, viewIds);
+        super(null, rootView, (TextView) args[4], (RoundedImageView) args[1],
+                (ImageView) args[3], (LinearLayout) args[2]);
+        ((FrameLayout) args[0]).setTag(null);
+        this.profileItemAvatar.setTag(null);
+        this.profileItemContainer.setTag(null);
+        f0(rootView);
+        R();
+    }
+
+    /**
+     * The -1 start is replaced with 4 by the R() call in the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    /**
+     * Only id 0 sets bit 1. Bit 1 alone does not run the avatar and background update in d(),
+     * which needs bit 4.
+     */
+    @Override
+    public final boolean b0(a_2 mSelf, int id) {
+        UserProfile localBinding = (UserProfile) mSelf;
+        switch (id) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    /**
+     * The flags are read and cleared under the lock, so a change marked during binding stays set
+     * for the next pass.
+     */
+    @Override
+    public final void d() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        long rebind = flags & 4L;
+        if (rebind != 0L) {
+            if (rebind != 0L) {
+                // Bits 8 to 256 record which branch applies. Only bit 4 gates the updates below.
+                flags |= ChatManager.getInstance().currentThread == null ? 16L : 8L;
+            }
+            if ((flags & 4L) != 0L) {
+                flags |= (AppUtils.isRtlLayout()) ? 64L : 32L;
+            }
+            if ((flags & 4L) != 0L) {
+                flags |= (ChatManager.getInstance().currentThread == null || ChatManager.getInstance().currentThread.userInfo == null)
+                        ? 256L : 128L;
+            }
+        }
+        if ((flags & 4L) != 0L) {
+            // Null is passed when there is no current thread or when that thread has no userInfo.
+            ImageBindingAdapter.loadCircleImage(this.profileItemAvatar, ChatManager.getInstance().currentThread == null
+                    || ChatManager.getInstance().currentThread.userInfo == null
+                    ? null : ChatManager.getInstance().currentThread.userInfo.getAvatarUrl());
+            LinearLayout container = this.profileItemContainer;
+            Context context;
+            int backgroundRes;
+            // drawable resource ids of the container background
+            if (AppUtils.isRtlLayout()) {
+                context = this.profileItemContainer.getContext();
+                backgroundRes = 2131231247;
+            } else {
+                context = this.profileItemContainer.getContext();
+                backgroundRes = 2131231244;
+            }
+            ViewBindingAdapter2.setBackground(container, DrawableUtils.getDrawable(context, backgroundRes));
+        }
+    }
+
+    /**
+     * Only id 46 counts as handled. A non-null value of another type under that id throws
+     * ClassCastException.
+     */
+    @Override
+    public final boolean g0(int variableId, Object variable) {
+        boolean handled = true;
+        if (46 == variableId) {
+            // the variable is accepted but not bound
+            ProgressMessage message = (ProgressMessage) variable;
+        }
+        else {
+            handled = false;
+        }
+        return handled;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class QuadTextBinding extends androidx.databinding.m_2 {
+
+    // views
+    public final TextView nameView;
+    public final TextView cashView;
+    public final TextView coinsCountView;
+    public final TextView coinsView;
+
+    /**
+     * Each TextView is stored as passed. Three of them share a type, so only the names keep their
+     * order straight.
+     */
+    public QuadTextBinding(androidx.databinding.d_2 bindingComponent, View root, TextView nameView, TextView cashView, TextView coinsCountView, TextView coinsView) {
+        super(root, 0, bindingComponent);
+        this.nameView = nameView;
+        this.cashView = cashView;
+        this.coinsCountView = coinsCountView;
+        this.coinsView = coinsView;
+    }
+
+}

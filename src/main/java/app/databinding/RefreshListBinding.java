@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.galtavik.happy.ui.widgets.EmptyView;
+
+public abstract class RefreshListBinding extends m_2 {
+
+    public final EmptyView emptyView;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView headerText;
+
+    public final SmartRefreshLayout refreshLayout;
+
+    public final ConstraintLayout contentLayout;
+
+    public final View loadingView;
+
+    public RefreshListBinding(d_2 bindingComponent, View root, EmptyView emptyView, RecyclerView recyclerView, TextView headerText, SmartRefreshLayout refreshLayout, ConstraintLayout contentLayout, View loadingView) {
+        // 0 is passed as the second base argument. The view fields are final and hold what the
+        // caller passed.
+        super(root, 0x0, bindingComponent);
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+        this.headerText = headerText;
+        this.refreshLayout = refreshLayout;
+        this.contentLayout = contentLayout;
+        this.loadingView = loadingView;
+    }
+
+    /**
+     * Each subclass supplies setLoading.
+     */
+    public abstract void setLoading(boolean loading);
+
+    /**
+     * Starts false; nothing in this class writes it.
+     */
+    public boolean loading;
+
+}

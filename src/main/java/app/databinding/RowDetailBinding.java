@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+/**
+ * Abstract holder for a detail row; icon is typed as a TextView, and both dividers are plain
+ * Views.
+ */
+public abstract class RowDetailBinding extends m_2 {
+
+    public final TextView icon;
+    public final TextView title;
+    public final View divider;
+    public final TextView subtitle;
+    public final View bottomDivider;
+
+    public RowDetailBinding(d_2 _bindingComponent
+            , View _root
+            , TextView icon
+            , TextView title
+            , View divider
+            , TextView subtitle
+            , View bottomDivider
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.icon = icon;
+        this.title = title;
+        this.divider = divider;
+        this.subtitle = subtitle;
+        this.bottomDivider = bottomDivider;
+    }
+
+    
+}

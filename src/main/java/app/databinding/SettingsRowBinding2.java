@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import com.topu.livechat.R;
+
+/**
+ * Settings row binding with no variables; it only tracks a clean or dirty flag.
+ */
+public final class SettingsRowBinding2 extends DividerItemBinding {
+  
+  public static final SparseIntArray viewIdMap = new SparseIntArray();  
+  static {
+    // Slots 1 to 6, but the constructor below does not read this table.
+    viewIdMap.put(R.id.topDivider, 1);
+    viewIdMap.put(R.id.iv_icon, 2);
+    viewIdMap.put(R.id.tv_left, 3);
+    viewIdMap.put(R.id.un_read_count, 4);
+    // iv_icon and iv_right are mapped here but get no constructor parameter.
+    viewIdMap.put(R.id.iv_right, 5);
+    viewIdMap.put(R.id.bottomDivider, 6);
+  }  
+  public long dirtyFlags;
+  
+  @Override
+  public void d() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void R() {
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    c0();
+  }
+  
+  @Override
+  public boolean b0(a_2 observable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean g0(int variableId, Object variable) {
+    return true;
+  }
+
+
+  /**
+   * Views arrive already resolved. There is no R() call, so dirtyFlags stays 0 until R() is
+   * called.
+   */
+  public SettingsRowBinding2(d_2 bindingComponent, View root, View bottomDivider, LinearLayout llContainer, View topDivider, TextView tvLeft, TextView unReadCount) {
+    super(bindingComponent, root, bottomDivider, llContainer, topDivider, tvLeft, unReadCount);
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+import com.galtavik.happy.module.billing.ui.coin.SkuItemFlagView;
+
+public abstract class SkuItemBinding2 extends m_2 {
+
+    public final SkuItemFlagView flagView;
+
+    public final LinearLayout priceLayout;
+
+    public final TextView priceText;
+
+    public final TextView originalPriceText;
+
+    public final TextView bonusText;
+
+    public SkuItemBinding2(d_2 bindingComponent, View root, SkuItemFlagView flagView, LinearLayout priceLayout, TextView priceText, TextView originalPriceText, TextView bonusText) {
+        // Second base argument is 0. The views are stored as given and never change.
+        super(root, 0x0, bindingComponent);
+        this.flagView = flagView;
+        this.priceLayout = priceLayout;
+        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
+        this.bonusText = bonusText;
+    }
+
+}

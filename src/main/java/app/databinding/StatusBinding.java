@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class StatusBinding extends androidx.databinding.m_2 {
+    public final View statusView;
+    public final TextView statusTitle;
+    public final TextView lastMessage;
+    public final TextView lastMessageTime;
+
+    /**
+     * Three TextView parameters sit in a row, so swapping two compiles and binds the wrong text.
+     */
+    public StatusBinding(androidx.databinding.d_2 bindingComponent, View root, View statusView,
+            TextView statusTitle, TextView lastMessage, TextView lastMessageTime) {
+        super(root, 0, bindingComponent);
+        this.statusView = statusView;
+        this.statusTitle = statusTitle;
+        this.lastMessage = lastMessage;
+        this.lastMessageTime = lastMessageTime;
+    }
+}

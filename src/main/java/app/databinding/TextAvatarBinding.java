@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Holds a title, avatar, name and description view, all final. nameView and descView share a type,
+ * so argument order matters.
+ */
+public abstract class TextAvatarBinding extends m_2 {
+
+    public final TextView titleView;
+    public final RoundedImageView avatarImage;
+    public final TextView nameView;
+    public final TextView descView;
+
+    public TextAvatarBinding(d_2 bindingComponent, View root, TextView titleView,
+                             RoundedImageView avatarImage,
+                             TextView nameView, TextView descView) {
+        super(root, 0, bindingComponent);
+        this.titleView = titleView;
+        this.avatarImage = avatarImage;
+        this.nameView = nameView;
+        this.descView = descView;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.topu.livechat.R;
+
+public final class TitleArrowBinding extends TitleTextBinding2 {
+
+    /**
+     * Title and arrow take slots 1 and 2. Only the title view reaches the superclass.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.arrow, 2);
+    }
+
+    public TitleArrowBinding(androidx.databinding.d_2 bindingComponent, View rootView, TextView title) {
+        super(bindingComponent, rootView, title);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean g0(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0x0L;
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+/**
+ * This class declares the text setters and text fields but assigns neither; subclasses must
+ * implement the setters.
+ */
+public abstract class TitledTextBinding extends m_2 {
+    public TitledTextBinding(d_2 bindingComponent, View root, ButtonBarBinding buttonBar, LinearLayout layout, TextView titleView, TextView first, TextView second) {
+        super(root, 1, bindingComponent);
+        this.header = buttonBar;
+        this.container = layout;
+        // Fields are shifted from argument names: titleView goes to firstLabel, first to
+        // secondLabel and second to thirdLabel.
+        this.firstLabel = titleView;
+        this.secondLabel = first;
+        this.thirdLabel = second;
+    }
+
+    public abstract void setTitle(CharSequence charSequence);
+
+    public abstract void setSubtitle(CharSequence charSequence);
+
+    public abstract void setHint(CharSequence charSequence);
+
+    public final ButtonBarBinding header;
+    public final LinearLayout container;
+    public final TextView thirdLabel;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public CharSequence subtitleText;
+    public CharSequence titleText;
+    public CharSequence hintText;
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+public abstract class ToggleIconsBinding extends m_2 {
+    /**
+     * firstVisible and secondVisible are plain fields; their abstract setters are left to
+     * subclasses.
+     */
+    public boolean firstVisible;
+    public boolean secondVisible;
+    public final ImageView firstIcon;
+    public final ImageView secondIcon;
+    public final ImageView thirdIcon;
+    public final TextView label;
+
+    /**
+     * Icons are stored in argument order: first, second, then third.
+     */
+    public ToggleIconsBinding(d_2 bindingComponent, View root_, ImageView imageView0, ImageView imageView1, ImageView imageView2, TextView textView0) {
+        super(root_, 0, bindingComponent);
+        this.firstIcon = imageView0;
+        this.secondIcon = imageView1;
+        this.thirdIcon = imageView2;
+        this.label = textView0;
+    }
+
+    public abstract void setFirstVisible(boolean arg0);
+
+    public abstract void setSecondVisible(boolean arg0);
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.ui.widgets.Toolbar;
+import com.galtavik.happy.ui.widgets.onerecycler.OneRecyclerView;
+
+public final class ToolbarListBinding2 extends ToolbarListBinding {
+
+	/**
+	 * Built once at class load: toolbar gets index 1 and orv index 2.
+	 */
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.toolbar, 1);
+		sViewsWithIds.put(R.id.orv, 2);
+	}
+
+	public long dirtyFlags;
+
+	public ToolbarListBinding2(d_2 bindingComponent, @NonNull View root, @NonNull OneRecyclerView orv, @NonNull Toolbar toolbar) {
+		super(bindingComponent, root, orv, toolbar);
+	}
+
+	@Override
+	public final boolean M() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public final void R() {
+		synchronized (this) {
+			dirtyFlags = 1;
+		}
+		c0();
+	}
+
+	@Override
+	public final boolean b0(a_2 field, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void d() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean g0(int variableId, Object variable) {
+		return true;
+	}
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.random.QmTransition;
+
+/**
+ * Has no variables to bind; g0 accepts every id without storing it, and d() only clears the flags.
+ */
+public final class TransitionBinding2 extends TransitionBinding {
+    public static final SparseIntArray idToIndex;
+
+    /**
+     * Defaults to 0, and this constructor never calls R(), so M() reports no pending work until
+     * R() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        idToIndex = new SparseIntArray();
+        idToIndex.put(R.id.fragment_container, 1);
+        idToIndex.put(R.id.qm_transition, 2);
+    }
+
+    public TransitionBinding2(d_2 _bindingComponent, android.view.View root, QmTransition transition) {
+        super(_bindingComponent, root, transition);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean g0(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+
+    }
+   
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.m_2;
+
+import com.topu.livechat.R;
+
+/**
+ * Built directly from a root view. The array has two slots: the root at 0 and user_coin at 1, per
+ * sViewsWithIds.
+ */
+public final class UserCoinBinding extends SingleTextBinding6 {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts at -1, so M() reports pending work until the first d() clears it. The constructor's
+     * R() narrows it to 1.
+     */
+    public long dirtyFlags = -1;
+
+    public UserCoinBinding(View root) {
+        this(root, m_2.W(root, 2, null, sViewsWithIds));
+    }
+
+    private UserCoinBinding(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        f0(root);
+        R();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        c0();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.user_coin, 1);
+    }
+
+    @Override
+    public final boolean b0(a_2 dataBinding, int localFieldId) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g0(int variableId, Object variable) {
+        return true;
+    }
+}

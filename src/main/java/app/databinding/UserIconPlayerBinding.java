@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import adapters.ViewBindingAdapter2;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import app.gift.AudioMessage;
+
+import compat.DrawableUtils;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+import com.galtavik.happy.utility.AppUtils;
+import com.galtavik.happy.utility.DateTimeUtils;
+
+/**
+ * Binds an AudioMessage to the root background, the divider visibility and the duration text.
+ */
+public final class UserIconPlayerBinding extends AvatarItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Dirty bits: 1 means item changed, 2 means a full rebind. Bits 4/8 (layout direction) and
+     * 16/32 (hidden) are only set on the local copy in d().
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.user_icon, 4);
+        sViewsWithIds.put(R.id.player, 5);
+    }
+
+    public UserIconPlayerBinding(d_2 component, View btn, LinearLayout root,
+            ImageView playerBtn, View slider, TextView inputBox, RoundedImageView sendBtn) {
+        super(component, btn, root, playerBtn, slider, inputBox, sendBtn);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            // Bit 2 is inside mask 3, so a full rebind sets the text, the divider and the
+            // background.
+            this.mDirtyFlags = 2;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(a_2 field, int i) {
+        switch (i) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        AudioMessage audioMessage = this.item;
+        int divider_visibility;
+        String elapsed;
+        if (((j & 2) != 0) && (j & 2) != 0) {
+            if (AppUtils.isRtlLayout()) {
+                j |= 8;
+            } else {
+                j |= 4;
+            }
+        }
+        long i2 = (j & 3);
+        if (i2 != 0) {
+            boolean hidden = false;
+            long duration = 0;
+            // A null item gives duration 0 and hidden false, so the divider stays visible.
+            if (audioMessage != null) {
+                boolean audioHidden2 = audioMessage.hidden;
+                duration = audioMessage.duration;
+                hidden = audioHidden2;
+            }
+            if (i2 != 0) {
+                if (hidden) {
+                    j |= 32;
+                } else {
+                    j |= 16;
+                }
+            }
+            elapsed = DateTimeUtils.formatElapsedTime(duration);
+            // The values are View.GONE and View.VISIBLE, so a hidden message hides the divider.
+            divider_visibility = hidden ? 8 : 0;
+        } else {
+            elapsed = null;
+            divider_visibility = 0;
+        }
+        // The background depends only on layout direction. It is set on a full rebind, not when
+        // the item changes.
+        if ((j & 2) != 0) {
+            Drawable divider_drawable;
+            // RTL and LTR layouts load different drawables.
+            if (AppUtils.isRtlLayout()) {
+                divider_drawable = DrawableUtils.getDrawable(this.root.getContext(), 2131231247);
+            } else {
+                divider_drawable = DrawableUtils.getDrawable(this.root.getContext(), 2131231244);
+            }
+            ViewBindingAdapter2.setBackground(this.root, divider_drawable);
+        }
+        if (i2 != 0) {
+            this.divider.setVisibility(divider_visibility);
+            // The formatted duration goes into nameView.
+            com.bumptech.glide.e_2.u(this.nameView, elapsed);
+        }
+    }
+
+    @Override
+    public final boolean g0(int i, Object obj) {
+        boolean z = true;
+        switch (i) {
+            case 46:
+                // A value that is not an AudioMessage throws ClassCastException. Null is stored
+                // and shown as duration 0.
+                this.item = (AudioMessage) obj;
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                notifyPropertyChanged(46);
+                c0();
+                break;
+            default:
+                z = false;
+                break;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+
+import co.weldania.core.dao.User;
+
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+
+public abstract class UserItemBinding3 extends m_2 {
+
+    public final FrameLayout container;
+    public final RoundedImageView avatar;
+    public final TextView nameView;
+    public final TextView subtitleView;
+
+    /**
+     * Public and settable directly. setUser is abstract, so each subclass decides how the user
+     * reaches the views.
+     */
+    public User user;
+    public UserItemBinding3(d_2 _bindingComponent
+            , View _root
+            , FrameLayout container
+            , RoundedImageView avatar
+            , TextView nameView
+            , TextView subtitleView
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.container = container;
+        this.avatar = avatar;
+        this.nameView = nameView;
+        this.subtitleView = subtitleView;
+    }
+
+    
+    public abstract void setUser(User user);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
+import com.galtavik.happy.utility.customtab.SlidingTabLayout;
+
+/**
+ * Abstract binding that pairs a SlidingTabLayout with an RtlViewPager inside a ConstraintLayout
+ * root. All three are final and set in the constructor.
+ */
+public abstract class ViewPagerTabBinding extends androidx.databinding.m_2 {
+    public final ConstraintLayout rootLayout;
+    public final SlidingTabLayout tabLayout;
+    public final RtlViewPager viewPager;
+
+    public ViewPagerTabBinding(androidx.databinding.d_2 component, View rootView, ConstraintLayout rootLayout, SlidingTabLayout tabLayout, RtlViewPager viewPager) {
+    super(rootView, 0, component);
+    this.rootLayout = rootLayout;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+}
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.databinding.d_2;
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds view references only. All are final and assigned once in the constructor.
+ */
+public abstract class ViewSwitcherListBinding extends m_2 {
+    public ViewSwitcherListBinding(d_2 bindingComponent, View root, TextView titleView, ContainerBinding3 includedLayout, ImageView iconStatus, RecyclerView listView, TextView countView, TextView summaryView, ViewSwitcher viewSwitcher) {
+        super(root, 1, bindingComponent);
+        this.titleView = titleView;
+        // Fields follow argument position, not argument names: includedLayout becomes
+        // contentLayout and summaryView becomes subtitleView.
+        this.contentLayout = includedLayout;
+        this.iconView = iconStatus;
+        this.recyclerView = listView;
+        this.countView = countView;
+        this.subtitleView = summaryView;
+        this.switcher = viewSwitcher;
+    }
+
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final TextView countView;
+    public final TextView subtitleView;
+    public final ContainerBinding3 contentLayout;
+    public final ViewSwitcher switcher;
+    public final RecyclerView recyclerView;
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+public abstract class WebViewBinding2 extends androidx.databinding.m_2 {
+
+    // views
+    public final SingleTextBinding4 category;
+    public final Space collapseButton;
+    public final AbstractImageBinding bottomItemLayout;
+    public final LinearLayout ratingButton;
+    public final WebView webView;
+
+    public WebViewBinding2(androidx.databinding.d_2 bindingComponent, View root, SingleTextBinding4 category, Space collapseButton, AbstractImageBinding bottomItemLayout, LinearLayout ratingButton, WebView webView) {
+        // Passes 2 as the second superclass argument, where the view-only bindings pass 0.
+        // category and bottomItemLayout are bindings, not plain views.
+        super(root, 2, bindingComponent);
+        this.category = category;
+        this.collapseButton = collapseButton;
+        this.bottomItemLayout = bottomItemLayout;
+        this.ratingButton = ratingButton;
+        this.webView = webView;
+    }
+
+}

@@ -1,0 +1,588 @@
+@file:Suppress("UNCHECKED_CAST", "DEPRECATION")
+
+package app.dispatch2
+
+import analytics.EventReceiver
+import anchors.AnchorItem
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.widget.EditText
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.l0_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.mediarouter.media.s_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import breadcrumbs.BreadcrumbProvider
+import bundles.StringFormatter
+import bus.RxEventBus
+import callbacks.OnTaskFailureListener
+import anchor.CallRecord
+import co.weldania.core.dao.DaoCore
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.facebook.AccessToken
+import com.facebook.q_2
+import com.google.android.exoplayer2.util.a_2
+import com.google.android.gms.internal.play_billing.zzc
+import com.topu.livechat.R
+import com.galtavik.happy.MiApp
+import com.galtavik.happy.model.FollowListInfo
+import com.galtavik.happy.module.api.ApiHelper
+import com.galtavik.happy.module.api.ApiProvider
+import com.galtavik.happy.module.billing.ui.coin.CoinViewCallback
+import com.galtavik.happy.module.billing.ui.intent.CheckoutFragment
+import com.galtavik.happy.module.billing.util.BillingCountDownManager
+import com.galtavik.happy.module.billing.util.DismissListenerManager
+import com.galtavik.happy.module.chat.content.MiAbsMessageFragment
+import com.galtavik.happy.module.dialog.ManagerMessageFailDialog
+import com.galtavik.happy.module.dialog.ManagerMessageSuccessDialog
+import com.galtavik.happy.module.dialog.ProxyHandler
+import com.galtavik.happy.module.discovery.AnchorFetchCallback
+import com.galtavik.happy.module.discovery.AnchorListFragment2
+import com.galtavik.happy.module.live.CloudAnchorManager
+import com.galtavik.happy.module.live.LiveRoomDataLoader
+import com.galtavik.happy.module.live.LiveRoomUtils
+import com.galtavik.happy.module.live.MiLiveActivity
+import com.galtavik.happy.module.live.OnModeChangedListener
+import com.galtavik.happy.module.live.fragment.CloudAnchorsDialog
+import com.galtavik.happy.module.live.fragment.LiveVideoFragment
+import com.galtavik.happy.module.live.fragment.VideoChatFragment
+import com.galtavik.happy.module.live.fragment.VipChatFragment
+import com.galtavik.happy.module.live.present.BaseLivePresenter
+import com.galtavik.happy.module.live.view.EmojisView
+import com.galtavik.happy.module.login.MiLoginActivity
+import com.galtavik.happy.module.mine.MiFollowerActivity
+import com.galtavik.happy.module.mine.MiTopFansActivity
+import com.galtavik.happy.module.mine.ObjectDispatcher
+import com.galtavik.happy.module.mine.TopFansCallback
+import com.galtavik.happy.module.rank.RankCharmFragment
+import com.galtavik.happy.random.MiQcHomeActivity
+import com.galtavik.happy.ui.widgets.ItemClickListener
+import com.galtavik.happy.utility.AppUtils
+import com.galtavik.happy.utility.UIHelper
+import com.galtavik.happy.utility.ViewAnimations
+import app.chat.core.ChatEventListener
+import core.MessageCenter
+import core.MessageParser
+import core.TimeSyncCallback
+import crashreport.CoreBreadcrumbHandler
+import crashreport.LogWriteTask
+import databinding.FragmentAnchorListBinding
+import app.messaging.MaterialItem
+import events.MessageEvent
+import java.io.IOException
+import java.util.Collections
+import java.util.ConcurrentModificationException
+import java.util.HashMap
+import loader.LoadCallback
+import loader.LoadErrorAction
+import loader.LoadScheduler
+import loader.Loadable
+import loginflow.LoginGraphCallback
+import managermsg.ManagerMessage
+import media.DashSource
+import model.ChatMessage
+import org.json.JSONException
+import org.json.JSONObject
+import paidusers.PaidUsersCallback
+import paidusers.PaidUsersFragment
+import reactive.CompletionObserver
+import reactive.StreamObserver
+import reactive.disposables.RequestHandle
+import reactive.functions.ValueConsumer
+import resource.ResourceResult
+import resource.ResultStatus
+import app.executor.TaskRunnable
+import tasks.OnTaskSuccessListener
+import app.analytics.EventTracker
+import unlockmsg.UnlockMessageCallback
+import unlockmsg.UnlockMessageDialog
+import viewmodel.ModelInitializer
+
+/**
+ * Shared callback implementation; [kind] selects the behaviour and [target]
+ * holds the object the callbacks act on.
+ */
+class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResultCallback<ActivityResult>,
+    LoadCallback, ValueConsumer<Any?>, StreamObserver<Any?>, OnTaskSuccessListener, ItemClickListener<Any?>,
+    OnModeChangedListener, OnTaskFailureListener, SwipeRefreshLayout.OnRefreshListener, CompletionObserver,
+    ViewModelProvider.Factory, EventReceiver, BreadcrumbProvider, q_2<Any?> {
+
+    /**
+     * The target's type depends on kind, and each branch casts it, so a mismatched target and kind
+     * throws ClassCastException.
+     */
+    @JvmField
+    var target: Any? = null
+
+    constructor(target: Any?, kind: Int) : this(kind) {
+        this.target = target
+    }
+
+    constructor(builder: com.bumptech.glide.j_2) : this(4) {
+        // The map is copied into a new HashMap before wrapping, so later changes to builder.a do
+        // not show through.
+        target = Collections.unmodifiableMap(HashMap(builder.a))
+    }
+
+    constructor(initializers: Array<ModelInitializer>) : this(25) {
+        target = initializers
+    }
+
+    constructor(text: EditText) : this(0) {
+        target = ProxyHandler(text)
+    }
+
+    constructor() : this(5) {
+        target = s_2(2)
+    }
+
+    private fun ignore() {}
+
+    private fun skip() {}
+
+    private fun ignoreError(e: Throwable) {}
+
+    private fun ignoreItem(o: Any?) {}
+
+    private fun ignoreSubscription(handle: RequestHandle) {}
+
+    private fun dropSubscription(handle: RequestHandle) {}
+
+    /**
+     * Always throws; only the overload taking CreationExtras can build a model.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        throw UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.")
+    }
+
+    override fun accept(o: Any?) {
+        // Handles kinds 7, 8, 11, 12 and 18; any other kind expects a MessageEvent and a
+        // MiQcHomeActivity target.
+        when (kind) {
+            7 -> {
+                (target as CheckoutFragment).dismissLoading()
+            }
+            8 -> {
+                val fragment = target as MiAbsMessageFragment
+                fragment.hideProgress()
+                // isAdded is checked first, so activity!! is only evaluated while the fragment is
+                // attached.
+                if (fragment.isAdded && !fragment.activity!!.isFinishing) {
+                    fragment.showLoadError()
+                }
+            }
+            11 -> {
+                val anchors = o as List<AnchorItem>?
+                val manager = target as CloudAnchorManager
+                // The loading flag is cleared first, even for a null or empty result, so another
+                // load can start.
+                manager.isLoading.set(false)
+                if (anchors != null && anchors.isNotEmpty()) {
+                    manager.anchorList.addAll(anchors)
+                    // A pending play request is replayed only after anchors arrive and when both
+                    // tag and jid are non-empty, then cleared so it runs once.
+                    if (!TextUtils.isEmpty(manager.pendingTag) && !TextUtils.isEmpty(manager.pendingJid)) {
+                        manager.playAnchor(manager.pendingJid, -1L, manager.pendingTag)
+                        manager.pendingTag = null
+                        manager.pendingJid = null
+                    }
+                }
+                val params = EventTracker.newParams()
+                val anchorIds: String
+                // Jids "a" and "b" give "a;b;" with a trailing separator; null or empty gives
+                // "no_cloud_anchors" with result "false".
+                if (anchors != null && anchors.isNotEmpty()) {
+                    val builder = StringBuilder()
+                    for (anchor in anchors) {
+                        builder.append(anchor.jid)
+                        builder.append(";")
+                    }
+                    anchorIds = builder.toString()
+                } else {
+                    anchorIds = "no_cloud_anchors"
+                }
+                params.put("cloud_anchors", anchorIds)
+                params.put("result", (anchors != null && anchors.isNotEmpty()).toString())
+                EventTracker.logEvent("event_cloud_anchors_preload_result", params)
+            }
+            12 -> {
+                (target as VideoChatFragment).onCountChanged(o as Int?)
+            }
+            18 -> {
+                (target as MiFollowerActivity).showFollowList(o as FollowListInfo?)
+            }
+            else -> {
+                val event = o as MessageEvent
+                val message = MessageParser.parse(event.body)
+                val activity = target as MiQcHomeActivity
+                val dialog = activity.messageDialog
+                // The previous dialog is dismissed before it is replaced, so the activity keeps at
+                // most one.
+                dialog?.dismiss()
+                // Throws ClassCastException if the parsed message is not a ManagerMessage.
+                val managerMessage = message as ManagerMessage
+                // Only type "a2" picks the success dialog; every other type gets the fail dialog.
+                if (TextUtils.equals(managerMessage.type, "a2")) {
+                    val successDialog = ManagerMessageSuccessDialog.newInstance(managerMessage.title, managerMessage.content, managerMessage.type)
+                    activity.messageDialog = successDialog
+                    successDialog.isCancelable = false
+                    successDialog.show(activity.supportFragmentManager, "SuccessManagerMessageDialog")
+                } else {
+                    val failDialog = ManagerMessageFailDialog.newInstance(activity, managerMessage.title, managerMessage.content, managerMessage.type)
+                    activity.messageDialog = failDialog
+                    failDialog.isCancelable = false
+                    failDialog.show(activity.supportFragmentManager, "SuccessManagerMessageDialog")
+                }
+                // Marked read only when both the stored message and msgId exist; the DAO update
+                // comes before the bus event that carries msgId.
+                if (message.getMessage() != null && event.msgId != null) {
+                    message.getMessage().setIsRead(true)
+                    DaoCore.daoSession.messageDao.update(message.getMessage())
+                    RxEventBus.getInstance().source().onNext(MessageEvent.markedRead(event.msgId))
+                }
+            }
+        }
+    }
+
+    override fun registerHandler(handler: CoreBreadcrumbHandler) {
+        target = handler
+        Log.isLoggable("FirebaseCrashlytics", 3)
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        val activity = target as ProxyBillingActivityV2
+        val data = result.data
+        val responseCode = zzc.zzh(data, "ProxyBillingActivityV2").responseCode
+        val receiver = activity.d
+        // The receiver gets the response code and extras before finish, and finish runs on every
+        // path.
+        receiver?.send(responseCode, data?.extras)
+        val resultCode = result.resultCode
+        // -1 is Activity.RESULT_OK and 0 is the billing OK response code, so this logs only when
+        // either one reports something else.
+        if (resultCode != -1 || responseCode != 0) {
+            zzc.zzn(
+                "ProxyBillingActivityV2",
+                "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " +
+                    responseCode
+            )
+        }
+        activity.finish()
+    }
+
+    override fun onStateChanged(index: Int, shown: Boolean, animating: Boolean) {
+        val binding = (target as LiveVideoFragment).binding
+        // Shown hides the bars and fades the mask to 0. Hidden and not animating restores both.
+        // While animating toward hidden, the bars and mask are left alone.
+        if (shown) {
+            ViewAnimations.animateBars(false, binding.bottomBar, ViewAnimations.barOffset(binding, false), binding.topBar)
+            ViewAnimations.fade(binding.maskView, 0.0f).start()
+        } else if (!animating) {
+            ViewAnimations.animateBars(true, binding.bottomBar, ViewAnimations.barOffset(binding, true))
+            ViewAnimations.fade(binding.maskView, 1.0f).start()
+        }
+        ViewAnimations.updateControls(binding, shown || animating)
+        ViewAnimations.updateInput(binding, shown)
+    }
+
+    override fun onResult(confirmed: Boolean) {
+        when (kind) {
+            // Kind 2 targets an UnlockMessageDialog and any other kind a VipChatFragment;
+            // confirmed == false does nothing.
+            2 -> if (confirmed) {
+                val dialog = target as UnlockMessageDialog
+                dialog.showLoading()
+                // The button is disabled before the request, and the handle is added to the
+                // dialog's disposables.
+                dialog.binding.unlockButton.isEnabled = false
+                val handle = ApiProvider.requestUnlockMessage(dialog.unlockTarget, UnlockMessageCallback(dialog))
+                dialog.disposables.add(handle)
+            }
+            else -> if (confirmed) {
+                (target as VipChatFragment).togglePanel(false)
+            }
+        }
+    }
+
+    fun onItemChecked(position: Int, checked: Boolean) {
+        val selection = target as s_2
+        // Unchecking never removes a position.
+        if (checked) {
+            selection.b(position)
+        }
+    }
+
+    override fun onLoadMore() {
+        when (kind) {
+            10 -> {
+                val fragment = target as AnchorListFragment2
+                // When offline, load-more is turned off and state 0 is shown with no request;
+                // online, pages hold 20 items.
+                if (!AppUtils.isNetworkAvailable(MiApp.appContext)) {
+                    (fragment.binding as FragmentAnchorListBinding).recyclerView.setLoadMoreEnabled(false)
+                    fragment.showState(0)
+                } else {
+                    val request = fragment.newRequest()
+                    val page = fragment.page
+                    val callback = AnchorFetchCallback(fragment, 2)
+                    // The callback is registered with the fragment before the request is sent.
+                    fragment.registerCallback(callback)
+                    ApiHelper.requestFollowAnchorJids(request, page, 20, callback)
+                }
+            }
+            else -> {
+                val activity = target as MiTopFansActivity
+                val request = activity.obtainRequest()
+                val page = activity.page
+                val callback = TopFansCallback(activity)
+                activity.addCallback(callback)
+                ApiProvider.requestTopFans(request, page, callback)
+            }
+        }
+    }
+
+    override fun onEvent(params: Bundle, name: String) {
+        // Stays null until registerHandler runs; until then every event is dropped.
+        val handler = target as CoreBreadcrumbHandler?
+        if (handler != null) {
+            try {
+                // The breadcrumb is the fixed prefix followed by the serialized JSON, e.g.
+                // $A$:{"name":"open","parameters":{"id":1}}.
+                val breadcrumb = "\$A\$:" + serializeEvent(params, name)
+                val core = handler.core
+                // The timestamp is relative to core.startTime, not wall-clock time.
+                val timestamp = System.currentTimeMillis() - core.startTime
+                val controller = core.controller
+                val task = LogWriteTask(controller, timestamp, breadcrumb)
+                controller.backgroundWorker.submit(task)
+            } catch (e: JSONException) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
+            }
+        }
+    }
+
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        // The target must be the array passed to the kind-25 constructor.
+        val initializers = target as Array<ModelInitializer>
+        var viewModel: ViewModel? = null
+        for (initializer in initializers) {
+            if (initializer.modelClass == modelClass) {
+                viewModel = l0_2.a.invoke(extras) as ViewModel?
+            }
+        }
+        // No matching initializer leaves viewModel null, and an IllegalArgumentException names the
+        // class.
+        if (viewModel == null) {
+            throw IllegalArgumentException("No initializer set for given class " + modelClass.name)
+        }
+        return viewModel as T
+    }
+
+    override fun onClosed() {
+        when (kind) {
+            2 -> {}
+            else -> {
+                val fragment = target as VipChatFragment
+                if (LiveRoomUtils.isActivityAlive(fragment.activity)) {
+                    // In state 258 the dismiss listener is shown, the state moves to 257, and the
+                    // retry is skipped. Otherwise the retry runs after 200 ms, only while the
+                    // activity is alive.
+                    if (BillingCountDownManager.getInstance().state == 258) {
+                        DismissListenerManager.getInstance().show(fragment.activity)
+                        fragment.billingShown = true
+                        BillingCountDownManager.getInstance().setState(257)
+                        return
+                    }
+                    fragment.handler.postDelayed(fragment.retryRunnable, 200L)
+                }
+            }
+        }
+    }
+
+    fun onLoginError(error: com.facebook.s_2) {
+        val activity = target as MiLoginActivity
+        UIHelper.showToast(activity.resources.getString(R.string.sign_in_failed))
+        EventTracker.logLoginFailed(activity.loginSource, error.message)
+    }
+
+    override fun onLoadError(
+        loadable: Loadable,
+        elapsedRealtimeMs: Long,
+        loadDurationMs: Long,
+        error: IOException,
+        errorCount: Int
+    ): LoadErrorAction {
+        val source = (target as TimeSyncCallback).source as DashSource
+        a_2.c("Failed to resolve time offset.", error)
+        source.processManifest(true)
+        // A failed time sync is never retried; the manifest is processed with true right away.
+        return LoadScheduler.DONT_RETRY
+    }
+
+    override fun onComplete() {
+        when (kind) {
+            // Kind 9 ignores completion and errors, kind 23 notifies every chat listener of the
+            // deletion, and other kinds forward to the target.
+            9 -> {}
+            23 -> {
+                for (listener in MessageCenter.getInstance().getListenerRegistry().listeners as ArrayList<ChatEventListener>) {
+                    listener.onMessageDeleted(target as ChatMessage)
+                }
+            }
+            else -> (target as CompletionObserver).onComplete()
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        when (kind) {
+            9 -> {}
+            23 -> {
+                val context = MiApp.appContext
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, context.resources.getString(R.string.delete_failed), 0).show()
+            }
+            else -> (target as CompletionObserver).onError(e)
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        when (kind) {
+            // Kind 16 clears the requesting flag so a new request can be made.
+            16 -> (target as BaseLivePresenter).requesting.set(false)
+            else -> (target as ObjectDispatcher).onFailure(e)
+        }
+    }
+
+    override fun onItemClick(o: Any?) {
+        when (kind) {
+            13 -> {
+                val record = o as CallRecord?
+                if (record != null) {
+                    val dialog = target as CloudAnchorsDialog
+                    val source = LiveRoomUtils.getSource(dialog.arguments)
+                    val params = EventTracker.newParams()
+                    params.put("source", source)
+                    params.put("target_jid", record.jid)
+                    EventTracker.logEvent("event_click_cloud_anchor", params)
+                    val activity = dialog.activity
+                    val fragmentManager = dialog.fragmentManager
+                    val callType = record.callType
+                    val index = record.index
+                    MiLiveActivity.start(activity, record.jid, "cloud_anchor", fragmentManager, "cloud_pie", callType, index)
+                    dialog.dismissAllowingStateLoss()
+                }
+            }
+            else -> {
+                val item = o as MaterialItem?
+                val clickListener = (target as EmojisView).clickListener
+                // With no click listener set, the click is dropped.
+                clickListener?.onItemClick(item)
+            }
+        }
+    }
+
+    override fun onNext(o: Any?) {
+        when (kind) {
+            // Only kind 9 reacts, posting the count as a SUCCESS result.
+            9 -> {
+                val count = o as Int?
+                val result = ResourceResult(ResultStatus.SUCCESS, count, null)
+                (target as LiveRoomDataLoader).postResult(result)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onRefresh() {
+        when (kind) {
+            20 -> (target as RankCharmFragment).reload()
+            else -> {
+                val fragment = target as PaidUsersFragment
+                // Paging is reset before the network check, so an offline refresh also resets it.
+                fragment.loadMoreHelper.reset()
+                if (!AppUtils.isNetworkAvailable(MiApp.appContext)) {
+                    fragment.showState(0)
+                } else {
+                    val request = fragment.newRequest()
+                    val callback = PaidUsersCallback(fragment, 1)
+                    fragment.registerCallback(callback)
+                    ApiHelper.requestPaidUsers(request, callback)
+                }
+            }
+        }
+    }
+
+    override fun onSubscribe(handle: RequestHandle) {
+        when (kind) {
+            9, 23 -> {}
+            else -> (target as CompletionObserver).onSubscribe(handle)
+        }
+    }
+
+    override fun onSuccess(o: Any?) {
+        when (kind) {
+            16 -> {
+                val granted = o as Boolean?
+                LiveRoomUtils.runOnMainThread(TaskRunnable(this, granted, 17, false))
+            }
+            22 -> {
+                (target as ObjectDispatcher).onSuccess(o as Void?)
+            }
+            else -> {
+                val loginResult = o as com.facebook.login.f0_2
+                val activity = target as MiLoginActivity
+                val accessToken: AccessToken = loginResult.a
+                val profileCallback = LoginGraphCallback(activity, loginResult, 15)
+                val callback = com.facebook.c_2(profileCallback, 1)
+                val request = com.facebook.e0_2(accessToken, "me", null, null, callback)
+                // The field list is set on the "me" request before request.d() is called.
+                request.d = StringFormatter.bundleOf("fields", "email,id,name,picture,gender,birthday")
+                request.d()
+            }
+        }
+    }
+
+    override fun onLoadCanceled(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
+
+    override fun onLoadCompleted(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+        val callback = target as TimeSyncCallback
+        // The flag is read inside synchronized(a_2.h), so this read is ordered with any writer
+        // that holds the same lock.
+        val initialized = synchronized(a_2.h) {
+            a_2.i
+        }
+        // A finished load still counts as a failure when no time offset was stored.
+        if (!initialized) {
+            val error = IOException(ConcurrentModificationException())
+            val source = callback.source as DashSource
+            a_2.c("Failed to resolve time offset.", error)
+            // Takes the same path as onLoadError: log the failure, then call processManifest(true)
+            // instead of onSynced.
+            source.processManifest(true)
+        } else {
+            callback.onSynced()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun serializeEvent(bundle: Bundle, name: String): String {
+            val event = JSONObject()
+            val parameters = JSONObject()
+            // Each Bundle value goes to JSONObject.put as is; Bundle.get is deprecated, which the
+            // file-level suppression covers.
+            for (key in bundle.keySet()) {
+                parameters.put(key, bundle.get(key))
+            }
+            event.put("name", name)
+            event.put("parameters", parameters)
+            return event.toString()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.events;
+
+import androidx.mediarouter.media.t_2;
+
+import app.chat.thread.ThreadItem;
+
+import ch.Consumer;
+
+import java.util.ArrayList;
+
+/**
+ * Passes a ThreadItem to every Callback in listenerHolder.a. Mode 0 calls onAdded and any other
+ * mode calls onRemoved.
+ */
+public final class CallbackDispatcher implements Consumer {
+
+	public final int mode;
+	public final t_2 listenerHolder;
+
+	public CallbackDispatcher(t_2 holder, int mode) {
+		this.mode = mode;
+		listenerHolder = holder;
+	}
+
+	@Override
+	public void accept(Object item) {
+		ThreadItem threadItem = (ThreadItem) item;
+		switch (mode) {
+			case 0:
+				for (Callback callback : (ArrayList<Callback>) listenerHolder.a)
+					callback.onAdded(threadItem);
+				return;
+			default:
+				for (Callback callback : (ArrayList<Callback>) listenerHolder.a)
+					callback.onRemoved(threadItem);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package app.gift;
+
+import message.ChatMessage;
+
+/**
+ * Name, phone, email and avatar of a shared contact; all start null.
+ */
+public final class ContactMessage extends ChatMessage {
+
+    public String name;
+
+    public String phone;
+
+    public String email;
+
+    public String avatar;
+}

@@ -1,0 +1,16 @@
+package app.gift;
+
+import message.ChatMessage;
+
+/**
+ * Title, image and URL of a shared link; all start null.
+ */
+public final class LinkMessage extends ChatMessage {
+
+    public String linkTitle;
+
+    public String linkImage;
+
+    public String linkUrl;
+
+}

@@ -1,0 +1,12 @@
+package app.gift;
+
+import message.ChatMessage;
+
+/**
+ * Adds a single field, the address text, to ChatMessage.
+ */
+public final class LocationMessage extends ChatMessage {
+
+    // 定位的内容
+    public String address;
+}

@@ -1,0 +1,13 @@
+package app.gift;
+
+import message.ChatMessage;
+
+/**
+ * lastUpdateTime is -1 until assigned; progress starts at 0.
+ */
+public final class ProgressMessage extends ChatMessage {
+
+    public long lastUpdateTime = -1;
+    public int progress;
+
+}

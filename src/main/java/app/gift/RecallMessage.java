@@ -1,0 +1,13 @@
+package app.gift;
+
+import message.MediaMessage;
+
+/**
+ * recalled starts false and recallTime starts 0 until assigned.
+ */
+public final class RecallMessage extends MediaMessage {
+
+    public boolean recalled;
+
+    public int recallTime;
+}

@@ -1,0 +1,9 @@
+package app.gift;
+
+import message.ChatMessage;
+
+/**
+ * Adds no fields; only its type sets it apart from ChatMessage.
+ */
+public final class StickerMessage extends ChatMessage {
+}

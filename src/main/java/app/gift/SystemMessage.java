@@ -1,0 +1,13 @@
+package app.gift;
+
+import message.MediaMessage;
+
+/**
+ * read starts false and systemType starts 0 until assigned.
+ */
+public final class SystemMessage extends MediaMessage {
+
+    public boolean read;
+
+    public int systemType;
+}

@@ -1,0 +1,12 @@
+package app.gift;
+
+import message.ChatMessage;
+
+/**
+ * Chat message adding only a text body, which starts null.
+ */
+public final class TextMessage extends ChatMessage {
+
+    public String content;
+
+}

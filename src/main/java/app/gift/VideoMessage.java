@@ -1,0 +1,10 @@
+package app.gift;
+
+import message.ChatMessage;
+
+/**
+ * Adds no fields; only its type sets it apart from ChatMessage.
+ */
+public final class VideoMessage extends ChatMessage {
+
+}

@@ -1,0 +1,16 @@
+package app.greet;
+
+import app.rx.Consumer;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
+/**
+ * Expects a non-null response, since status is read directly.
+ */
+public final class RewardSmsConsumer implements Consumer<VCProto.RewardSMSUserResponse> {
+  @Override
+  public final void accept(VCProto.RewardSMSUserResponse it) {
+    int type = it.status;
+  }
+
+}

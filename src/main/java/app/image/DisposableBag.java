@@ -1,0 +1,35 @@
+package app.image;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import disposables.RequestHandle;
+
+/**
+ * Collects handles so they can be disposed of together.
+ */
+public final class DisposableBag
+{
+    public final ArrayList disposables;
+    
+    public DisposableBag() {
+        this.disposables = new ArrayList();
+    }
+    
+    public final void add(final RequestHandle requestHandle) {
+        this.disposables.add(requestHandle);
+    }
+    
+    /**
+     * Disposes each handle in insertion order, then empties the bag, so a second call does
+     * nothing.
+     */
+    public final void disposeAll() {
+        final ArrayList disposables = this.disposables;
+        final Iterator<RequestHandle> iterator = (Iterator<RequestHandle>)disposables.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().dispose();
+        }
+        this.disposables.clear();
+    }
+}

@@ -1,0 +1,16 @@
+package app.jaltevia;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
+import functions.Function;
+
+import java.util.Arrays;
+
+public final class RankResponseMapper implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        VCProto.RankResponse rankResponse = (VCProto.RankResponse) obj;
+        // Any status other than 1 maps to null instead of a list.
+        return rankResponse.status != 1 ? null : Arrays.asList(rankResponse.latelyRechargedUsers);
+    }
+}

@@ -1,0 +1,11 @@
+package app.launch;
+
+/**
+ * Implementations receive their configuration through attach; start takes no arguments.
+ */
+public interface Launcher {
+
+    void start();
+
+    void attach(NoCoinsBuyClickListener config);
+}

@@ -1,0 +1,112 @@
+package app.maintenance;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.MiApp;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.random.MultiTaskAdapter;
+import com.galtavik.happy.utility.AppUtils;
+
+import app.analytics.EventTracker;
+import app.account2.SessionManager;
+import app.codec.JsonCodec;
+import app.databinding.ClickButtonBinding;
+import app.dialog.DialogKeyListener;
+import app.fragment.BaseDialogFragment;
+
+import lh.o_2;
+import lh.x_2;
+
+import vh.f_2;
+
+import yg.q_2;
+
+public class MaintenanceDialog extends BaseDialogFragment<ClickButtonBinding> implements View.OnClickListener {
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_maintanance_dialog;
+    }
+
+    @Override
+    public final void initViews() {
+        binding.setClickListener(this);
+        Bundle argument = getArguments();
+        String title = argument.getString("title");
+        String desc = argument.getString("desc");
+
+        binding.detailView.setText(title);
+        binding.subtitleView.setText(desc);
+
+        r.b_2 baseParams = EventTracker.createBaseParams();
+        baseParams.put("", SessionManager.getJid());
+        EventTracker.sendEvent("event_system_maintenance_dialog_show", baseParams);
+        MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();
+        synchronized (manager) {
+            manager.maintenanceShown.set(true);
+        }
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void onResume() {
+        super.onResume();
+        x_2 observable = ApiProvider.requestMaintenanceStatus()
+                .j(f_2.c)
+                .g(zg.b_2.a());
+        q_2 source = new o_2(observable, 0);
+        eb.b_2 event = eb.b_2.DESTROY;
+        source.c(db.a_2.b(lifecycleSubject, event))
+                .h(new MultiTaskAdapter(this, 20), new JsonCodec(3), eh.a_2.c);
+    }
+
+    @Override
+    public final void dismiss() {
+        try {
+            super.dismiss();
+        } catch (IllegalStateException e) {
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btn_confirm) {
+            Intent startMain = new Intent(Intent.ACTION_MAIN);
+            startMain.addCategory(Intent.CATEGORY_HOME);
+            startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(startMain);
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnKeyListener(new DialogKeyListener(3));
+        dialog.show();
+        try {
+            Window window = dialog.getWindow();
+            View decorView = window.getDecorView();
+            decorView.setPadding(AppUtils.dpToPx(MiApp.instance, 30), 0, AppUtils.dpToPx(MiApp.instance, 30), 0);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(attributes);
+        } catch (Exception ignored) {
+        }
+        return dialog;
+    }
+}

@@ -1,0 +1,33 @@
+package app.profile.edit;
+
+import app.model.MessageWrapper;
+import app.reactive.function.Mapper;
+
+import com.galtavik.happy.module.api.ApiProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AlbumSaveFunction implements Mapper {
+    public final UserProfileEditFragment fragment;
+    public final ArrayList photos;
+
+    public AlbumSaveFunction(UserProfileEditFragment fragment, ArrayList photos) {
+        this.fragment = fragment;
+        this.photos = photos;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        MessageWrapper message = (MessageWrapper) o;
+        UserProfileEditFragment fragment = this.fragment;
+        // Kept on the fragment so the save callback can add the same url to the view.
+        fragment.pendingAlbumUploadUrl = message.url;
+        List<String> uploadedAlbums = fragment.binding.albumView.getDataList();
+        ArrayList albums = photos;
+        albums.addAll(uploadedAlbums);
+        albums.add(fragment.pendingAlbumUploadUrl);
+        fragment.vCard.albums = (String[]) albums.toArray(new String[albums.size()]);
+        return ApiProvider.requestUpdateVCard(fragment.vCard);
+    }
+}

@@ -1,0 +1,34 @@
+package app.profile.edit;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.databinding.ToolbarInputBinding;
+import app.handler.FailureHandler;
+import app.reactive.SingleTask;
+import app.reactive.ops.JustTask;
+import app.reactive.ops.MapTask;
+import app.storage.event.EventTask;
+import app.text.TextCheckHandler;
+
+import com.galtavik.happy.base.MiVideoChatActivity;
+import com.galtavik.happy.module.mine.edit.MiTextEditActivity;
+
+public final class TextEditSaveListener implements View.OnClickListener {
+    public final MiTextEditActivity activity;
+
+    public TextEditSaveListener(MiTextEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent data = new Intent();
+        MiVideoChatActivity activity = this.activity;
+        String edit = ((ToolbarInputBinding) activity.binding).inputEdit.getText().toString().trim();
+        activity.showLoading(false);
+        JustTask source = SingleTask.just("");
+        TextCheckHandler checkHandler = new TextCheckHandler(this, edit, 25);
+        com.bumptech.glide.g.j(new MapTask(source, checkHandler, 1), new EventTask(this, data, edit, 14), new FailureHandler(this, 3));
+    }
+}

@@ -1,0 +1,13 @@
+package billing2;
+
+/**
+ * Only STOP, ERROR and DISCONNECTED get their own case in ConnectionStateMap.
+ */
+public enum ConnectionState {
+   STOP,
+   CONNECTING,
+   CONNECTED,
+   DISCONNECTED,
+   UNAVAILABLE,
+   ERROR
+}

@@ -1,0 +1,13 @@
+package com.galtavik.happy.module.api;
+
+import ch.Action;
+
+/**
+ * Runs nothing; it completes without side effects and never throws.
+ */
+class EmptyAction implements Action {
+    @Override
+    public void run() throws Exception {
+
+    }
+}

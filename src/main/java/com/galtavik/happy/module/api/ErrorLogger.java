@@ -1,0 +1,15 @@
+package com.galtavik.happy.module.api;
+
+import android.util.Log;
+
+import ch.Consumer;
+
+/**
+ * Builds the error's stack trace string; a null throwable gives an empty string.
+ */
+class ErrorLogger implements Consumer<Throwable> {
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        Log.getStackTraceString(throwable);
+    }
+}

@@ -1,0 +1,17 @@
+package com.galtavik.happy.module.chat.content;
+
+import app.chat.util.ChatHelper;
+
+/**
+ * Only holds the fragment. The reference is fixed at construction.
+ */
+public final class MessageFragmentHolder extends ChatHelper {
+
+    public final MiAbsMessageFragment fragment;
+
+    public MessageFragmentHolder(MiAbsMessageFragment fr) {
+        fragment = fr;
+    }
+
+
+}

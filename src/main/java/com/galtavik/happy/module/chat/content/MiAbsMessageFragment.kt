@@ -1,0 +1,935 @@
+package com.galtavik.happy.module.chat.content
+
+import app.account2.AccountInfoListener
+import app.account2.AccountUtils
+import app.account2.SessionManager
+import app.analytics.EventRouter
+import app.analytics.EventTracker
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import audioitem.ReceiverAudioItem
+import audioitem.SenderAudioItem
+import app.fragment.BaseBindingFragment
+import callbacks.ErrorCallback
+import carditem.CardItem
+import app.gift.AudioMessage
+import app.gift.CardMessage
+import app.gift.ContactMessage
+import app.gift.FileMessage
+import chat.GiftMessage
+import app.gift.GroupMessage
+import app.gift.LinkMessage
+import app.gift.LocationMessage
+import app.gift.ProgressMessage
+import app.gift.RecallMessage
+import app.gift.RedPacketMessage
+import chat.StarAskMessage
+import app.gift.StickerMessage
+import app.gift.SystemMessage
+import app.gift.TextMessage
+import chat.TimeDividerMessage
+import app.gift.VideoMessage
+import chatcore.ChatMessage
+import chatcore.MessageType
+import app.chat.core.ChatEventListener
+import app.chat.core.ChatManager
+import app.chat.core.MessageConverter
+import app.chat.core.MessageListUtils
+import app.chat.core.MultiRoleDelegate
+import app.ui.helpers.ItemActionListener
+import app.ui.helpers.PropImageLoader
+import app.chat.message.ChatMessageList
+import app.chat.message.PlanMessageBinder
+import app.chat.message.PlanMessageItem
+import co.weldania.core.dao.Message
+import co.weldania.core.dao.Thread
+import co.weldania.xmpp.XMPPManager
+import com.topu.livechat.R
+import com.galtavik.happy.MiApp
+import com.galtavik.happy.module.api.protocol.nano.VCProto
+import com.galtavik.happy.module.billing.ui.vip.item.VipListItemBinder
+import com.galtavik.happy.module.display.MiDisplayPictureActivity
+import com.galtavik.happy.module.live.CloudAnchorManager
+import com.galtavik.happy.module.live.FunctionObservable
+import com.galtavik.happy.module.live.LiveRoomUtils
+import com.galtavik.happy.module.live.MiLiveActivity
+import com.galtavik.happy.module.live.adapter.VideoMessageDelegate
+import com.galtavik.happy.module.live.view.ChatMessageItem
+import com.galtavik.happy.module.mine.MiVideoActivity
+import com.galtavik.happy.module.notify.NotifyManager
+import com.galtavik.happy.utility.CacheEntry
+import com.galtavik.happy.utility.DateTimeUtils
+import com.galtavik.happy.utility.TaskDispatcher
+import com.galtavik.happy.utility.UIHelper
+import contactitem.ContactItem
+import app.lifecycle.CallbackDispatcher
+import disposables.DisposableUtils
+import download.MaterialDownloader
+import errors.FatalErrors
+import events.EventsAction
+import app.chat.item.ReceiverDemandGiftDelegate
+import app.chat.item.ReceiverGiftDelegate
+import app.chat.item.SendDemandGiftDelegate
+import app.chat.item.SendGiftDelegate
+import giftres.GiftIconResolver
+import app.chat.util.MultiPurposeHandler
+import app.chat.ui.ReceiverInviteItem
+import app.chat.ui.SenderInviteItem
+import language.LanguageManager
+import app.config.ActionDispatcher
+import linker.LinkerCallback
+import linker.LinkerFunction
+import mainthread.MainSchedulers
+import app.chat.managermsg.ManagerMessageItem
+import observers.ConsumerObserver
+import observers.ResultObserver
+import app.common.constants.PermissionConstants
+import app.chat.ReceiverPictureDelegate
+import app.chat.SendPictureDelegate
+import pictureitem.SenderGroupItem
+import popup.ErrorLogger
+import app.popupmenu.MessageAction
+import progressitem.ReceiverProgressItem
+import progressitem.SenderProgressItem
+import scheduling.ObserveOnObserver
+import schedulers.SchedulerFactory
+import scroll.ScrollLoadCallback
+import scroll.ScrollLoadController
+import app.chat.thread.ThreadItem
+import shortvideoitem.ReceiverShortVideoItem
+import shortvideoitem.SenderShortVideoItem
+import miderel.ReceiverStickerItem
+import miderel.SenderStickerItem
+import textitem.ReceiverTextItem
+import textitem.SenderTextItem
+import util.ConstraintUtil
+
+abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T>(), ScrollLoadCallback, ItemActionListener, ChatEventListener, AccountInfoListener {
+
+    val closeDialogReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Only "homekey" and "recentapps" close the panels. These are the reasons sent when
+            // the user leaves via the home or recent-apps key. Other close-dialog broadcasts are
+            // ignored.
+            if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS == intent.getAction()) {
+                val reason: String? = intent.getStringExtra("reason")
+                if ("homekey" == reason) {
+                    hidePanels()
+                } else if ("recentapps" == reason) {
+                    hidePanels()
+                }
+            }
+        }
+    }
+
+    var userInfo: VCProto.UserInfo? = null
+    var chatRecycleView: MessageChatRecycleView? = null
+    lateinit var adapter: ChatMessageList
+    var scrollListener: ScrollLoadController? = null
+    var myJid: String? = null
+    var userJid: String? = null
+    var targetJid: String? = null
+    var origin: String? = null
+    var vipStatus = "no"
+    var vipTime: Long = 0
+    var needsRefresh: Boolean = true
+    val handler: Handler = Handler()
+    val threadHolder: ThreadItem = ThreadItem()
+    var pageCount = 0
+    var messageHolder: PlanMessageItem? = null
+    var videoChatRequested: Boolean = false
+    var disposable: ResultObserver? = null
+    var pendingItem: VideoMessage? = null
+    var starInviteItem: StickerMessage? = null
+
+    open fun handleOrigin(origin: String?, uuid: String?) {}
+
+    open fun onChatReady() {}
+
+    open fun onOpenFrom(from: String?) {}
+
+    open fun onGiftMessage(singleVideo: Boolean, giftMessage: GiftMessage?) {}
+
+    open fun onMessageSend(message: ChatMessage?) {}
+
+    open fun onMessageResend(message: ChatMessage?) {}
+
+    /**
+     * 初始化数据
+     */
+    open fun initData() {
+        userInfo = SessionManager.getInstance().getUserInfo()
+        myJid = LanguageManager.instance.getJid()
+        // Requires the fragment to be attached. TARGET_JID and origin are null when the launching
+        // intent has no such extras.
+        targetJid = activity!!.intent.getStringExtra("TARGET_JID")
+        origin = activity!!.intent.getStringExtra("origin")
+        // With no user info, userJid stays null and is reported as null in tracking.
+        if (SessionManager.getInstance().getUserInfo() != null) {
+            userJid = SessionManager.getInstance().getUserInfo().jid
+        }
+    }
+
+    fun setupRecyclerView(recycleView: MessageChatRecycleView) {
+        chatRecycleView = recycleView
+        val adapter = ChatMessageList(ArrayList())
+        adapter.title = targetJid
+        val cache = CacheEntry(adapter, this, 20, false)
+
+        adapter.register(TimeDividerMessage::class.java, ChatMessageItem(1))
+        adapter.register(VideoMessage::class.java, VideoMessageDelegate(2))
+
+        val vipBinder = VipListItemBinder(4)
+        vipBinder.origin = origin
+        vipBinder.targetJid = targetJid
+        adapter.register(RedPacketMessage::class.java, vipBinder)
+        adapter.register(StickerMessage::class.java, ReceiverDemandGiftDelegate(cache, 1))
+        adapter.register(PlanMessageItem::class.java, PlanMessageBinder())
+
+        val textFlow = adapter.registerMany(TextMessage::class.java)
+        textFlow.binders = arrayOf(SenderTextItem(this), ReceiverTextItem(this))
+        textFlow.withLinker(CallbackDispatcher(9))
+        val audioFlow = adapter.registerMany(AudioMessage::class.java)
+        audioFlow.binders = arrayOf(SenderAudioItem(this), ReceiverAudioItem(this))
+        audioFlow.withLinker(ActionDispatcher(10))
+        val pictureFlow = adapter.registerMany(RecallMessage::class.java)
+        pictureFlow.binders = arrayOf(SendPictureDelegate(this), ReceiverPictureDelegate(this))
+        pictureFlow.withLinker(LinkerFunction(10))
+        val stickerFlow = adapter.registerMany(LinkMessage::class.java)
+        stickerFlow.binders = arrayOf(SenderStickerItem(this), ReceiverStickerItem(this))
+        stickerFlow.withLinker(LinkerCallback(10))
+        val progressFlow = adapter.registerMany(ProgressMessage::class.java)
+        progressFlow.binders = arrayOf(SenderProgressItem(cache), ReceiverProgressItem(this))
+        progressFlow.withLinker(CallbackDispatcher(10))
+
+        val giftFlow = adapter.registerMany(GiftMessage::class.java)
+        giftFlow.binders = arrayOf(SendGiftDelegate(this), ReceiverGiftDelegate(this))
+        giftFlow.withLinker(ActionDispatcher(11))
+
+        val starAskFlow = adapter.registerMany(StarAskMessage::class.java)
+        starAskFlow.binders = arrayOf(SendDemandGiftDelegate(this), ReceiverDemandGiftDelegate(this, 0))
+        starAskFlow.withLinker(LinkerFunction(11))
+        val inviteFlow = adapter.registerMany(LocationMessage::class.java)
+        inviteFlow.binders = arrayOf(SenderInviteItem(this), ReceiverInviteItem(cache))
+        inviteFlow.withLinker(LinkerCallback(11))
+
+        val shortVideoFlow = adapter.registerMany(SystemMessage::class.java)
+        shortVideoFlow.binders = arrayOf(SenderShortVideoItem(this), ReceiverShortVideoItem(this))
+        shortVideoFlow.withLinker(ActionDispatcher(9))
+        val fileFlow = adapter.registerMany(FileMessage::class.java)
+        fileFlow.binders = arrayOf(ManagerMessageItem(this))
+        fileFlow.withLinker(LinkerFunction(9))
+        val groupFlow = adapter.registerMany(GroupMessage::class.java)
+        groupFlow.binders = arrayOf(SenderGroupItem(this))
+        groupFlow.withLinker(LinkerCallback(9))
+
+        val contactFlow = adapter.registerMany(ContactMessage::class.java)
+        contactFlow.binders = arrayOf(ContactItem(this))
+        contactFlow.withLinker(MultiPurposeHandler(14))
+        val cardFlow = adapter.registerMany(CardMessage::class.java)
+        cardFlow.binders = arrayOf(CardItem(this))
+        cardFlow.withLinker(MultiPurposeHandler(15))
+
+        this.adapter = adapter
+        val listener = ScrollLoadController()
+        // Both flags start false so the first scroll to the end can trigger onLoadMore.
+        listener.loading = false
+        listener.noMore = false
+        scrollListener = listener
+        listener.callback = this
+        // With no item animator, notifyItemChanged rebinds the row in place without the default
+        // change animation.
+        recycleView.itemAnimator = null
+        recycleView.adapter = this.adapter
+        recycleView.layoutManager = LinearLayoutManager(context)
+        recycleView.addOnScrollListener(listener)
+    }
+
+    open fun getEntrySource(): Int {
+        return 0
+    }
+
+    open fun getChatSource(): Int {
+        return 0
+    }
+
+    /**
+     * 启动通话页面，需先检查权限
+     */
+    fun startVideoChat(origin: String?) {
+        val permissions = PermissionConstants.CALL_REQUIRED_PERMISSIONS
+        // Without the call permissions, only the request (code 6) is made and nothing is launched.
+        // The user has to trigger the call again after granting.
+        if (!ConstraintUtil.hasPermissions(activity, permissions)) {
+            ConstraintUtil.requestPermissions(activity, null, 6, permissions)
+        } else {
+            // Set before launching so onResume knows a video chat was started from this screen.
+            videoChatRequested = true
+            val root = getPageRoot()
+            val params = EventTracker.newParams()
+            params.put("origin", root)
+            EventTracker.trackWithParams("event_user_click_video_chat", params)
+            MiLiveActivity.launch(
+                context,
+                targetJid, origin,
+                childFragmentManager, getPageRoot(), getChatSource(), getEntrySource()
+            )
+        }
+    }
+
+    fun checkVideoMessages() {
+        val manager = ChatManager.getInstance()
+        // messageListUtils lives on the shared ChatManager. It is created lazily here, so the
+        // first caller creates it for every later caller.
+        if (manager.messageListUtils == null) manager.messageListUtils = MessageListUtils()
+        val listUtils = manager.messageListUtils
+
+        // 取第一条真实消息（跳过时间、提示等条目）
+        var message: Message? = null
+        if (adapter.items.size > 0) {
+            val size = adapter.items.size
+            for (i in 0 until size) {
+                val item = adapter.getItem(i)
+                // These item types are skipped when looking for the first message: dividers,
+                // VideoMessage, StickerMessage and RedPacketMessage. If none of the other messages
+                // is found, message stays null and is passed on as null.
+                if (item !is TimeDividerMessage && item !is VideoMessage && item !is StickerMessage && item !is RedPacketMessage) {
+                    message = item.getMessage()
+                    break
+                }
+            }
+        }
+        val thread = threadHolder.getThread()
+        val task = com.google.firebase.messaging.q_2(listUtils, message, thread, userJid)
+        // The subscription is kept in disposable so onDestroy can dispose it. Assigning here
+        // replaces any earlier reference.
+        disposable = com.bumptech.glide.g.i(FunctionObservable(task, 3), MessageLoadConsumer(this))
+    }
+
+    open fun showStarInvite(): Boolean {
+        return false
+    }
+
+    open fun showFreeMessageTip(): Boolean {
+        return false
+    }
+
+    final override fun onItemChanged(message: ChatMessage) {
+        val position = adapter.items.indexOf(message)
+        // indexOf gives -1 for an item not in the list, so changes to items that are not shown
+        // cause no notification.
+        if (adapter.items.contains(message) && position != -1) {
+            val index = adapter.items.indexOf(message)
+            adapter.notifyItemChanged(index)
+        }
+    }
+
+    /**
+     * 选择图片
+     *
+     * @param pickType
+     */
+    fun showMediaPicker(pickType: Int) {
+        val extras = Bundle()
+        val fragment = MediaPickerDialog()
+        extras.putInt("extra_pick_type", pickType)
+        fragment.arguments = extras
+        fragment.callback = MessageLoadConsumer(this)
+        try {
+            fragment.show(childFragmentManager, MediaPickerDialog::class.java.name)
+        } catch (ignore: Exception) {
+
+        }
+    }
+
+    fun playPropAnimation(prop: VCProto.VPBProp?) {
+        try {
+            PropImageLoader.load(getPropView(), prop)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            getPropView().visibility = View.GONE
+        }
+    }
+
+    open fun refreshUi() {}
+
+    final override fun onItemRemoved(message: ChatMessage) {
+        val index = adapter.items.indexOf(message)
+        val indexLast = index - 1
+        // The divider above the message is removed first. When index is -1, indexLast is -2. When
+        // the message is first in the list, indexLast is -1. In both cases no divider is touched.
+        if (indexLast >= 0) {
+            if (adapter.getItem(indexLast) is TimeDividerMessage) {
+                adapter.items.removeAt(indexLast)
+                adapter.notifyItemRemoved(indexLast)
+            }
+        }
+        if (index != -1) {
+            // The index is looked up again because removing the divider shifted the message up by
+            // one. For example, a divider at 4 and a message at 5 leave the message at 4 after the
+            // first removal.
+            val index = adapter.items.indexOf(message)
+            adapter.items.removeAt(index)
+            adapter.notifyItemRemoved(index)
+        }
+    }
+
+    final override fun initView() {
+        // Order matters here. initData sets targetJid, which loadHistory passes to the history
+        // loader through onLoadMore. That is why initData must run before onLoadMore.
+        setupContent(true)
+        initBase()
+        initData()
+        onLoadMore()
+        NotifyManager.clearNotification()
+        val filter = IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
+        // From API level 33 on, the receiver is registered through a separate helper. Lower levels
+        // call registerReceiver directly.
+        if (Build.VERSION.SDK_INT >= 33) {
+            com.google.android.gms.common.a_2.n(context, closeDialogReceiver, filter)
+        } else {
+            context!!.registerReceiver(closeDialogReceiver, filter)
+        }
+        val accountInfo = SessionManager.getInstance().getUserInfo()
+        if (accountInfo != null) {
+            // VIP fields are filled only for non-anchor users with an account and user account.
+            // Otherwise vipStatus stays "no" and vipTime stays 0 in tracking.
+            if (!SessionManager.isAnchor() && SessionManager.getInstance().getAccountInfo() != null && SessionManager.getInstance().getAccountInfo().userAccount != null) {
+                vipTime = AccountUtils.getInstance().getVipTime()
+                vipStatus = if (SessionManager.getInstance().getAccountInfo().userAccount.isVip) "yes" else "no"
+            }
+        }
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        SessionManager.getInstance().addListener(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (disposable != null) {
+            DisposableUtils.dispose(disposable!!)
+        }
+        if (context != null) {
+            // unregisterReceiver throws if the receiver was never registered, for example when
+            // initView did not run. The exception is caught so teardown continues.
+            try {
+                context!!.unregisterReceiver(closeDialogReceiver)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        if (chatRecycleView != null) {
+            // Detaching the adapter drops the list's view references once the fragment is gone.
+            chatRecycleView!!.adapter = null
+            chatRecycleView!!.removeAllViews()
+        }
+        SessionManager.getInstance().removeListener(this)
+        // ChatManager is shared, so clearing currentThread means no thread counts as current until
+        // another chat sets one. onNewMessage then drops everything.
+        ChatManager.getInstance().currentThread = null
+        val anchorManager = CloudAnchorManager.getInstance()
+        val fragmentManager = childFragmentManager
+        val managers = anchorManager.fragmentManagers
+        if (fragmentManager != null) {
+            managers.remove(fragmentManager)
+        }
+        managers.size
+    }
+
+    final override fun onPause() {
+        super.onPause()
+        ChatManager.getInstance().paused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ChatManager.getInstance().paused = false
+        NotifyManager.clearNotification()
+        // The reload runs only when needsRefresh is false and a video chat was started from this
+        // screen. In every other case, onResume only clears the paused flag and notifications.
+        if (needsRefresh || !videoChatRequested) {
+            return
+        }
+        val manager = ChatManager.getInstance()
+        if (manager.messageListUtils == null) manager.messageListUtils = MessageListUtils()
+        val utils = manager.messageListUtils
+        val thread = threadHolder.getThread()
+        val action = EventsAction(utils, thread, 19)
+        disposable = com.bumptech.glide.g.i(FunctionObservable(action, 3), TaskDispatcher(this, 9))
+    }
+
+    /**
+     * 加载历史记录
+     */
+    override fun onLoadMore() {
+        loadHistory()
+    }
+
+    /**
+     * 新消息
+     */
+    override fun onNewMessage(thread: Thread?, message: ChatMessage) {
+        var message = message
+
+        //判断是否是当前线程
+        val manager = ChatManager.getInstance()
+        var isCurrentThread = false
+        // currentThread is read under the ChatManager lock so the holder and its thread are
+        // checked and compared as one step. A null thread, or no current thread, counts as a
+        // different thread.
+        synchronized(manager) {
+            if (thread != null) {
+                val holder = manager.currentThread
+                if (holder != null && holder.getThread() != null) {
+                    isCurrentThread = TextUtils.equals(thread.entityID, manager.currentThread.getThread().entityID)
+                }
+            }
+        }
+        // Messages that belong to any thread other than the one currently shown are dropped here
+        // and never appended.
+        if (!isCurrentThread) {
+            return
+        }
+
+        //处理当前线程
+        if (message is GiftMessage) {
+            val giftMessage = LiveRoomUtils.resolveGift(message)
+            // The resolved gift replaces the incoming message, so the resolved object is what gets
+            // appended.
+            message = giftMessage
+            // While the screen is paused (set in onPause), the gift animation and icon download
+            // are skipped. The message is still appended.
+            if (!ChatManager.getInstance().paused) {
+                val prop = LiveRoomUtils.findProp(giftMessage.propId)
+                playPropAnimation(prop)
+                if (!GiftIconResolver.isDownloaded(prop)) {
+                    val iconPath = GiftIconResolver.getIconPath(prop)
+                    MaterialDownloader.getInstance().download(iconPath)
+                }
+            }
+        }
+        appendMessage(message)
+
+        val threadItem = message.getMessage().thread
+        com.bumptech.glide.g.m(FunctionObservable(MultiRoleDelegate(threadItem, 0), 3))
+    }
+
+    /**
+     * 刷新到RecyclerView
+     *
+     * @param chatMessage
+     */
+    fun appendMessage(chatMessage: ChatMessage) {
+        // Precondition: setupRecyclerView has run, since both adapter and chatRecycleView are used
+        // without a null check.
+        val msgTime = chatMessage.getMessage().date.a
+        if (adapter.items.size == 0) {// 加时间
+            val divider = createDivider(msgTime)
+            val size = adapter.items.size
+            adapter.items.add(divider)
+            adapter.notifyItemInserted(size)
+        } else {
+            val size = adapter.items.size
+            val index = size - 1
+            // Dividers between live messages are only considered once the list already holds at
+            // least three items (size - 2 > 0). With one or two items, no divider is added however
+            // large the gap. The check compares against the last item's date. If that date is
+            // missing, no divider is added.
+            if (size - 2 > 0) {//大于两条信息的时候
+                val oldMessage = adapter.getItem(index)
+                if (oldMessage.getMessage() != null && oldMessage.getMessage().date != null
+                    && Math.abs(oldMessage.getMessage().date.a - msgTime) > 60 * 1000
+                ) {
+                    val divider = createDivider(msgTime)
+                    val insertAt = adapter.items.size
+                    adapter.items.add(divider)
+                    adapter.notifyItemInserted(insertAt)
+                }
+            }
+        }
+        // size is taken before the add, so it is the position of the new item.
+        val size = adapter.items.size
+        adapter.items.add(chatMessage)
+        adapter.notifyItemInserted(size)
+        chatRecycleView!!.scrollToPosition(adapter.lastIndex())
+    }
+
+    /**
+     * 加载历史消息
+     */
+    fun loadHistory() {
+        val loader = ChatManager.getInstance().getHistoryLoader()
+        // Loading runs on the background scheduler, and results are delivered on the main thread.
+        // Success goes to EventRouter and errors go to ErrorCallback.
+        val source = loader.load(targetJid).runOn(SchedulerFactory.background)
+        val scheduler = MainSchedulers.main()
+        val onSuccess = EventRouter(this, 12)
+        val onError = ErrorCallback(this, 8)
+        val observer = ConsumerObserver(onSuccess, onError)
+        try {
+            source.subscribeWith(ObserveOnObserver(observer, scheduler))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            // 订阅失败时包装为 NullPointerException 抛出
+            FatalErrors.throwIfFatal(e)
+            val npe = NullPointerException("subscribeActual failed")
+            npe.initCause(e)
+            throw npe
+        }
+    }
+
+    override fun onItemClick(message: ChatMessage, view: View) {
+        if (message is RecallMessage) {
+            val picture = message
+            // The shared-element view differs for sent and received pictures, so the transition
+            // starts from the view actually on screen.
+            val targetId = if (picture.type == MessageType.SentPicture) R.id.sned_pic else R.id.receiver_picture
+            val sharedView = view.findViewById<View>(targetId)
+            MiDisplayPictureActivity.launchWithTransition(context, sharedView, picture.imageUrl)
+        } else if (message is ProgressMessage) {
+            startVideoChat("chatroom")
+        } else if (message is GiftMessage) {
+            val prop = LiveRoomUtils.findProp(message.propId)
+            playPropAnimation(prop)
+            if (!GiftIconResolver.isDownloaded(prop)) {
+                val iconPath = GiftIconResolver.getIconPath(prop)
+                MaterialDownloader.getInstance().download(iconPath)
+            }
+        } else if (message is SystemMessage) {//匹配短视频
+            val v = MessageConverter.toAnchorVideoInfo(message)
+            MiVideoActivity.launch(
+                context,
+                v,
+                targetJid,
+                "message",
+                getPageRoot()
+            )
+        }
+    }
+
+    final override fun onItemLongClick(message: ChatMessage, v: View) {
+        // No long-press menu is shown in a chat with the user's own jid or with the pay-help
+        // service.
+        if (TextUtils.equals(LanguageManager.instance.getJid(), targetJid)
+        || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid))
+            return
+
+        if (message is TextMessage) {
+            val activity = activity
+            val text = message
+            val callback = ReportActionHandler(this, message, 0)
+            val copyAction = MiApp.instance.getString(net.garrimex.R.string.copy)
+            val deleteAction = MiApp.instance.getString(R.string.delete)
+            val actions: MutableList<MessageAction> = ArrayList()
+            val orgText = text.text
+            val translation = text.translation
+            // Copy uses the translation only when one exists and succeeded. Otherwise it copies
+            // the original text.
+            val transResult = if (translation != null && translation.isSuccess()) text.translation.result else orgText
+            val copyItem = MenuAction(copyAction)
+            copyItem.copyText = transResult
+            actions.add(copyItem)
+            actions.add(MessageAction(deleteAction, 0))
+            if (text.type == MessageType.ReceivedText) {
+                val reportAction = MiApp.instance.getString(R.string.report)
+                // Report is offered only for received messages. It is inserted at index 0 so it
+                // appears first in the menu.
+                actions.add(0, MenuAction(callback, reportAction, 1))
+            }
+            ErrorLogger.showMenu(message, activity, v, actions)
+        } else if (message is RecallMessage) {
+            val activity = activity
+            val picture = message
+            val callback = ReportActionHandler(this, message, 1)
+            val saveAction = MiApp.instance.getString(R.string.save)
+            val deleteAction = MiApp.instance.getString(R.string.delete)
+            val actions: MutableList<MessageAction> = ArrayList()
+            // Save is left out when the picture forbids saving, and delete is always offered.
+            if (!picture.saveForbidden) {
+                actions.add(MessageAction(saveAction, 1))
+            }
+            actions.add(MessageAction(deleteAction, 0))
+            if (picture.type == MessageType.ReceivedPicture) {
+                val reportAction = MiApp.instance.getString(R.string.report)
+                actions.add(0, MenuAction(callback, reportAction, 0))
+            }
+            ErrorLogger.showMenu(message, activity, v, actions)
+        } else if (message is AudioMessage) {
+            val activity = activity
+            val voice: ChatMessage = message
+            val callback = MessageActionHandler(this)
+            val deleteAction = MiApp.instance.getString(R.string.delete)
+            val actions: MutableList<MessageAction> = ArrayList()
+            actions.add(MessageAction(deleteAction, 0))
+            if (voice.type == MessageType.ReceivedVoice) {
+                val reportAction = MiApp.instance.getString(R.string.report)
+                actions.add(0, MenuAction(callback, reportAction, 2))
+            }
+            ErrorLogger.showMenu(message, activity, v, actions)
+        } else {
+            val activity = activity
+            val deleteAction = MiApp.instance.getString(R.string.delete)
+            val actions: MutableList<MessageAction> = ArrayList()
+            actions.add(MessageAction(deleteAction, 0))
+            ErrorLogger.showMenu(message, activity, v, actions)
+        }
+    }
+
+    override fun onChange(info: VCProto.AccountInfo) {
+    }
+
+    companion object {
+
+        /**
+         * 按键盘高度调整布局
+         */
+        fun adjustKeyboardHeight(layout: FrameLayout) {
+            val layoutParams = layout.layoutParams
+            // Nothing happens when the height already equals the keyboard height, so repeated
+            // calls are cheap. The height and the top padding are both set to that value.
+            if (layoutParams.height != UIHelper.ensureKeyboardHeight("default")) {
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams.height = UIHelper.ensureKeyboardHeight("default")
+                layout.setPadding(0, UIHelper.ensureKeyboardHeight("default"), 0, 0)
+            }
+        }
+
+        /**
+         * 生成时间分隔条目
+         */
+        fun createDivider(time: Long): TimeDividerMessage {
+            val ts = DateTimeUtils.format(time, DateTimeUtils.CHAT_TIME_FORMAT)
+            val message = TimeDividerMessage()
+            message.timeText = ts
+            message.type = MessageType.Divider
+            return message
+        }
+
+        /**
+         * 在相隔超过一分钟的消息之间插入时间条目，并按需加入提示条目
+         */
+        fun insertTimeDividers(
+            fragment: MiAbsMessageFragment<*>,
+            messages: List<ChatMessage>
+        ): ArrayList<Any> {
+            val list = ArrayList<Any>()
+            list.addAll(messages)
+            var lastMessageTime: Long = 0
+            for (i in messages.indices) {
+                if (i == 0) {
+                    lastMessageTime = messages[i].getMessage().date.a
+                    // The first message always gets a divider. It is inserted at that message's
+                    // current index in the copy, so it lands directly above the message.
+                    list.add(list.indexOf(messages[i]), createDivider(lastMessageTime))
+                } else {
+                    val curMessageTime = messages[i].getMessage().date.a
+                    // Each later message is compared with the previous message, not with the last
+                    // divider. For times 0 s, 30 s and 100 s, dividers go above the first and
+                    // third messages, because the gaps are 30,000 ms and 70,000 ms. Positions come
+                    // from indexOf, which matches by equality. If equal messages appear twice, the
+                    // divider goes above the first one.
+                    if (Math.abs(lastMessageTime - curMessageTime) > 60 * 1000) {
+                        list.add(list.indexOf(messages[i]), createDivider(curMessageTime))
+                    }
+                    lastMessageTime = curMessageTime
+                }
+            }
+
+            val hasFreeMessage = if (!com.google.protobuf.a_2.u()) {
+                AccountUtils.getInstance().getFreeMessageCount() > 0
+            } else false
+
+            if (fragment.showFreeMessageTip() && hasFreeMessage) {
+                val packet = RedPacketMessage()
+                // The free-message tip is inserted at index 0 before the star invite. Because the
+                // invite is also inserted at index 0, the invite ends up above the tip. With an
+                // empty message list, the result holds only these tips.
+                list.add(0, packet)
+                EventTracker.track("event_chatroom_free_message_dialog_show")
+            }
+
+            AccountUtils.getInstance().getDayOfWeek()
+            AccountUtils.getInstance().getFreeMessageCount()
+            val videoChatTime = AccountUtils.getInstance().getVideoChatTime()
+
+            // Since starInviteItem is set on the fragment, the invite is added at most once per
+            // fragment, even across repeated history loads. Users whose role is 101 never get it.
+            if (fragment.showStarInvite() && videoChatTime > 0 && fragment.starInviteItem == null
+                && SessionManager.getInstance().getUserRole() != 101
+            ) {
+                fragment.starInviteItem = StickerMessage()
+                list.add(0, fragment.starInviteItem!!)
+                EventTracker.track("event_star_invite_video_show")
+            }
+            fragment.showStarInvite()
+
+            return list
+        }
+
+        fun trackSentMessage(
+            fragment: MiAbsMessageFragment<*>,
+            gender: String?,
+            role: String?,
+            message: ChatMessage,
+            flag: Boolean
+        ) {
+
+            val messageType = message.type.getCode()
+            // Type codes not listed here send no tracking event.
+            when (messageType) {
+                12 -> {
+                    EventTracker.trackMessageSent(
+                        "text",
+                        fragment.vipStatus,
+                        "",
+                        gender,
+                        role,
+                        fragment.vipTime,
+                        fragment.userJid,
+                        fragment.targetJid,
+                        0,
+                        0,
+                        fragment.getChatSource(),
+                        fragment.getEntrySource()
+                    )
+                }
+                22 -> {
+                    EventTracker.trackMessageSent(
+                        "voice",
+                        fragment.vipStatus,
+                        "",
+                        gender,
+                        role,
+                        fragment.vipTime,
+                        fragment.userJid,
+                        fragment.targetJid,
+                        0,
+                        0,
+                        fragment.getChatSource(),
+                        fragment.getEntrySource()
+                    )
+                }
+                42 -> {
+                    val recall = message as RecallMessage
+                    EventTracker.trackMessageSent(
+                        "image",
+                        fragment.vipStatus,
+                        "",
+                        gender,
+                        role,
+                        fragment.vipTime,
+                        fragment.userJid,
+                        fragment.targetJid,
+                        recall.recallTime,
+                        0,
+                        fragment.getChatSource(),
+                        fragment.getEntrySource()
+                    )
+                }
+                52 -> {
+                    val shortVideo = message as SystemMessage
+                    EventTracker.trackMessageSent(
+                        "short_video",
+                        fragment.vipStatus,
+                        "",
+                        gender,
+                        role,
+                        fragment.vipTime,
+                        fragment.userJid,
+                        fragment.targetJid,
+                        shortVideo.systemType,
+                        0,
+                        fragment.getChatSource(),
+                        fragment.getEntrySource()
+                    )
+                }
+                62 -> {
+                    message as LinkMessage
+                    EventTracker.trackMessageSent(
+                        "emoji",
+                        fragment.vipStatus,
+                        "",
+                        gender,
+                        role,
+                        fragment.vipTime,
+                        fragment.userJid,
+                        fragment.targetJid,
+                        0,
+                        0,
+                        fragment.getChatSource(),
+                        fragment.getEntrySource()
+                    )
+                }
+                72 -> {
+                    val giftMessage = message as GiftMessage
+                    // A resend takes precedence over a star-ask origin. With flag true and
+                    // fromStarAsk true, the origin is "resend".
+                    val origin = if (flag) "resend" else if (giftMessage.fromStarAsk) "star_ask_for_gifts" else "gift_button"
+                    EventTracker.trackGiftSent(
+                        "gift",
+                        fragment.vipStatus,
+                        giftMessage.propId,
+                        gender,
+                        role,
+                        fragment.vipTime,
+                        fragment.userJid,
+                        fragment.targetJid,
+                        giftMessage.amount,
+                        0,
+                        origin,
+                        fragment.getChatSource(),
+                        fragment.getEntrySource()
+                    )
+                }
+                111 -> {
+                    EventTracker.trackMessageSent(
+                        "invite_video_chat",
+                        fragment.vipStatus,
+                        "",
+                        gender,
+                        role,
+                        fragment.vipTime,
+                        fragment.userJid,
+                        fragment.targetJid,
+                        0,
+                        AccountUtils.getInstance().getVideoChatTime(),
+                        fragment.getChatSource(),
+                        fragment.getEntrySource()
+                    )
+                }
+                502 -> {
+                    val starAsk = message as StarAskMessage
+                    EventTracker.trackMessageSent(
+                        "star_ask_for_gifts",
+                        fragment.vipStatus,
+                        starAsk.propId,
+                        gender,
+                        role,
+                        fragment.vipTime,
+                        fragment.userJid,
+                        fragment.targetJid,
+                        starAsk.amount,
+                        0,
+                        fragment.getChatSource(),
+                        fragment.getEntrySource()
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.galtavik.happy.module.chat.footer.sticker;
+
+/**
+ * 金币是否足够发送表情
+ */
+public interface CoinsEnoughListener {
+}

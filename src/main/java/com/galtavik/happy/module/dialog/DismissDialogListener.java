@@ -1,0 +1,21 @@
+package com.galtavik.happy.module.dialog;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Click listener that dismisses the given dialog and does nothing else.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DismissDialogListener(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.galtavik.happy.module.home;
+
+import android.text.style.URLSpan;
+import android.view.View;
+
+import app.analytics.EventTracker;
+import event.EventParams;
+
+class TermOfServiceSpan extends URLSpan {
+    public TermOfServiceSpan(String url) {
+        super(url);
+    }
+
+    @Override
+    public void onClick(View widget) {
+        super.onClick(widget);
+        EventParams eventParams = EventTracker.createBaseParams();
+        eventParams.put("source", "terms_of_service_dialog");
+        EventTracker.getInstance().trackEvent("event_terms_of_service_click", eventParams);
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.galtavik.happy.module.jaltevia.adapter;
+
+import android.view.View;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds only the item view; binding is done through the JalteViaUserItemView kept as itemView.
+ */
+final public class JalteViaUserViewHolder extends BaseViewHolder {
+
+    public JalteViaUserViewHolder(View itemView) {
+        super(itemView);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.galtavik.happy.module.live.fragment;
+
+import android.widget.Toast;
+
+import functions.Consumer;
+import util.ListUtils;
+import com.topu.livechat.R;
+
+/**
+ * Any error shows the same unlock-failed toast as a non-1 status. The throwable is not read.
+ */
+public final class UnlockErrorConsumer implements Consumer {
+    public final EmojiUnlockClickListener holder;
+
+    public UnlockErrorConsumer(EmojiUnlockClickListener fragment) {
+        this.holder = fragment;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        Throwable throwable = (Throwable) t;
+        ListUtils.makeText(this.holder.liveFragment.getActivity(), R.string.unlock_failed, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,66 @@
+package com.galtavik.happy.module.match;
+
+import android.text.TextUtils;
+
+import app.data.BaseDataLoader;
+
+import billing.BillingResult;
+
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
+import app.checks.CheckUtils;
+import mainthread.MainSchedulers;
+import observable.ImageLoadJob;
+import reactive.Observable;
+import schedulers.SchedulerFactory;
+import typeface.TypefaceLoader;
+
+public final class MatchListLoader extends BaseDataLoader {
+
+    /**
+     * Shared loader. Every caller gets the same instance and the same language filter.
+     */
+    public static MatchListLoader instance;
+    public String language;
+
+    public static MatchListLoader getInstance() {
+        if (instance == null) {
+            synchronized (MatchListLoader.class) {
+                if (instance == null) {
+                    MatchListLoader loader = new MatchListLoader();
+                    // A new loader starts with language "all".
+                    loader.language = "all";
+                    instance = loader;
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public final void load(int requestId) {
+        // pageKey is always null here, so pageKey and pageIndex are never sent. Each load asks for
+        // the first 30 anchors.
+        String pageKey = null;
+        RequestParams params = new RequestParams();
+        params.put("language", language);
+        if (!TextUtils.isEmpty(pageKey)) {
+            params.put("pageKey", pageKey);
+            int pageIndex = 0;
+            params.put("pageIndex", pageIndex);
+        }
+        params.put("pageSize", 30);
+        Observable<VCProto.AnchorListMatchResponse> list = ApiProvider.requestAnchorMatchList(params);
+        // The mapper receives requestId so that outdated responses come back empty.
+        AnchorListMapper fun = new AnchorListMapper(this, requestId);
+
+        ImageLoadJob jc = new ImageLoadJob(list, fun, 1);
+        BillingResult ls = new BillingResult(this, requestId, 7);
+        TypefaceLoader onError = new TypefaceLoader(21);
+
+        // The request runs on the IO scheduler, and results are delivered on the main thread.
+        jc.subscribeOn(SchedulerFactory.IO).observeOn(MainSchedulers.mainThread()).subscribe(ls, onError, CheckUtils.EMPTY_ACTION);
+    }
+}

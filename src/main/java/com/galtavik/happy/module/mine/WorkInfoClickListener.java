@@ -1,0 +1,51 @@
+package com.galtavik.happy.module.mine;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.ui.widgets.ConfirmWorkClickListener;
+import com.galtavik.happy.ui.widgets.StarInfoChatListener;
+import com.galtavik.happy.ui.widgets.StarInfoDismissListener;
+import com.galtavik.happy.ui.widgets.StarInfoPopup;
+
+import app.account2.SessionManager;
+import app.analytics.EventTracker;
+
+public final class WorkInfoClickListener implements View.OnClickListener {
+    public final MiUserDetailAnchorFragment fragment;
+
+    public WorkInfoClickListener(MiUserDetailAnchorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // workInfo stays null until the work-info response arrives. Until then a click only shows
+        // a loading toast.
+        if (fragment.workInfo != null) {
+            // hasConfirm is set true before the popup reads it. The popup therefore always shows
+            // the done button and hides the pending hint and the confirm layout.
+            fragment.workInfo.hasConfirm = true;
+            StarInfoPopup starInfoPopup = new StarInfoPopup(fragment.getActivity());
+            VCProto.WorkInfo info = fragment.workInfo;
+            EventTracker.trackSimpleEvent("event_me_work_info_show");
+            starInfoPopup.binding7.belongToText.setText(info.belongTo);
+            starInfoPopup.binding7.reportToText.setText(info.reportTo);
+            VCProto.UserInfo user = SessionManager.getInstance().getUserInfo();
+            // With no session user, an empty id is shown instead of reading a field of null.
+            String id = user == null ? "" : user.id;
+            starInfoPopup.binding7.userIdText.setText(id);
+            starInfoPopup.binding7.pendingHint.setVisibility(info.hasConfirm ? View.INVISIBLE : View.VISIBLE);
+            starInfoPopup.binding7.confirmLayout.setVisibility(info.hasConfirm ? View.GONE : View.VISIBLE);
+            starInfoPopup.binding7.doneButton.setVisibility(info.hasConfirm ? View.VISIBLE : View.GONE);
+            starInfoPopup.binding7.doneButton.setOnClickListener(new StarInfoDismissListener(starInfoPopup));
+            starInfoPopup.binding7.chatButton.setOnClickListener(new StarInfoChatListener(starInfoPopup));
+            starInfoPopup.binding7.confirmButton.setOnClickListener(new ConfirmWorkClickListener(starInfoPopup));
+            starInfoPopup.show();
+        } else {
+            Toast.makeText(fragment.getActivity(), R.string.loading, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.galtavik.happy.module.upgrade.migrate;
+
+import functions.Consumer;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
+public final class MigrateCodeConsumer implements Consumer<VCProto.GetMigrateCodeResponse> {
+
+    public final MigrateViewModel viewModel;
+
+    public MigrateCodeConsumer(MigrateViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(VCProto.GetMigrateCodeResponse response) {
+        viewModel.clipboardHolder.setMigrateCode(response, viewModel.packageName);
+        viewModel.migrateCodeLiveData.l(response.migrateCode);
+    }
+}

@@ -1,0 +1,4 @@
+package com.galtavik.happy.random;
+
+public interface LoadingCallback {
+}

@@ -1,0 +1,53 @@
+package com.galtavik.happy.random;
+
+import app.account2.SessionManager;
+import app.analytics.EventTracker;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.live.fragment.CountdownObserver;
+import com.galtavik.happy.ui.widgets.ItemClickListener;
+import com.galtavik.happy.utility.UIHelper;
+
+import disposables.RequestHandle;
+import gift.GiftIconResolver;
+import mainthread.MainScheduler;
+import rx.FileUriUtils;
+import schedulers.SchedulerFactory;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles choosing a gift to ask for: sends the demand, shows its text and starts a fresh 10
+ * second countdown.
+ */
+public final class PropItemClickListener
+implements ItemClickListener {
+    public final QuickMatchFragment fragment;
+
+    public PropItemClickListener(QuickMatchFragment quickMatchFragment) {
+        this.fragment = quickMatchFragment;
+    }
+
+    @Override
+    public final void onItemClick(Object object) {
+        VCProto.VPBProp vPBProp = (VCProto.VPBProp) object;
+        String propId = vPBProp.id;
+        QuickMatchFragment quickMatchFragment = this.fragment;
+        // Kept so that a later incoming message whose content equals this id can stop the
+        // countdown.
+        quickMatchFragment.selectedPropId = propId;
+        quickMatchFragment.presenter.sendDemandGift(vPBProp);
+        quickMatchFragment.showGiftDemandText(GiftIconResolver.getGiftDemandText(vPBProp));
+        // Whatever matchDisposable2 held is disposed before the field is replaced by the new
+        // countdown.
+        UIHelper.dispose((RequestHandle) quickMatchFragment.matchDisposable2);
+        // The timer runs on the io scheduler and is observed on the main thread, so the observer
+        // may touch views.
+        FileUriUtils timer = FileUriUtils.timer(10L, TimeUnit.SECONDS).subscribeOn(SchedulerFactory.io).observeOn(MainScheduler.get());
+        CountdownObserver countdownObserver = new CountdownObserver(quickMatchFragment, 1);
+        timer.subscribe(countdownObserver);
+        quickMatchFragment.matchDisposable2 = countdownObserver;
+        quickMatchFragment.binding.giftView.hideView();
+        String id = vPBProp.id;
+        EventTracker.trackStarChooseGift(vPBProp.gemsPrice, id, vPBProp.title, SessionManager.getJid(), quickMatchFragment.targetJid, "video_chat");
+    }
+}

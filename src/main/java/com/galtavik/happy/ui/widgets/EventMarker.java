@@ -1,0 +1,8 @@
+package com.galtavik.happy.ui.widgets;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface EventMarker {
+
+}

@@ -1,0 +1,143 @@
+package com.galtavik.happy.ui.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.databinding.DataBindingUtil;
+
+import com.topu.livechat.R;
+import com.galtavik.happy.AppStyleables;
+
+import app.databinding.ListRowBinding;
+
+/**
+ * 设置的item，文字在左
+ */
+
+public class UserItemHintView extends FrameLayout {
+    /**
+     * Binds the view_user_item_hint layout; every setter below writes through this binding.
+     */
+    private ListRowBinding mBinding;
+
+    public UserItemHintView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    /**
+     * Forces the subtitle visible, even if an empty right text hid it, so callers can fill it
+     * directly.
+     */
+    public TextView getRightTextView() {
+        mBinding.subtitleText.setVisibility(VISIBLE);
+        return mBinding.subtitleText;
+    }
+
+    /**
+     * -1 is the constructor's default for an unset attribute; it leaves the current text in place.
+     */
+    public void setHintText(@StringRes final int textId) {
+        if (textId != -1) {
+            mBinding.hintText.setText(textId);
+        }
+    }
+
+    public void setLeftText(@StringRes final int textId) {
+        if (textId != -1) {
+            mBinding.titleText.setText(textId);
+        }
+    }
+
+    /**
+     * Takes a color resource id and resolves it to a color value before applying; -1 leaves the
+     * color unchanged.
+     */
+    public void setLeftTextColor(@ColorRes int textColor) {
+        if (textColor != -1) {
+            textColor = getResources().getColor(textColor);
+            mBinding.titleText.setTextColor(textColor);
+        }
+    }
+
+    /**
+     * Applied in scaled pixels (sp), the unit of TextView.setTextSize(float); zero or less keeps
+     * the layout's size.
+     */
+    public void setLeftTextSize(int dimenPixelOffset) {
+        if (dimenPixelOffset > 0) {
+            mBinding.titleText.setTextSize(dimenPixelOffset);
+        }
+    }
+
+    /**
+     * INVISIBLE keeps the arrow's space in the row, unlike the GONE used when showArrow is false.
+     */
+    public void setRightInvisible() {
+        mBinding.arrowImage.setVisibility(INVISIBLE);
+    }
+
+    /**
+     * Null or empty text removes the subtitle from layout.
+     */
+    public void setRightText(String text) {
+        if (TextUtils.isEmpty(text)) {
+            mBinding.subtitleText.setVisibility(GONE);
+        } else {
+            mBinding.subtitleText.setVisibility(VISIBLE);
+            mBinding.subtitleText.setText(text);
+        }
+    }
+
+    public void setRightTextColor(@ColorRes int textColor) {
+        if (textColor != -1) {
+            textColor = getResources().getColor(textColor);
+            mBinding.subtitleText.setTextColor(textColor);
+        }
+    }
+
+    public UserItemHintView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public UserItemHintView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Inflation comes first because the setters below write through mBinding.
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                R.layout.view_user_item_hint, this, true);
+        TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.UserItemView);
+        // Divider hidden by default; background and arrow shown by default.
+        final boolean showDivider = a.getBoolean(9, false);
+        final boolean showBackground = a.getBoolean(7, true);
+        final boolean showArrow = a.getBoolean(8, true);
+        a.getResourceId(1, -1);
+        final int leftTextId = a.getResourceId(2, -1);
+        final int leftTextColor = a.getResourceId(3, -1);
+        // Read as a plain integer and later applied in sp, so 14 gives 14sp.
+        final int leftTextSize = a.getInt(4, 0);
+        final int rightTextColor = a.getResourceId(6, -1);
+        final String rightText = a.getString(5);
+        final int hintText = a.getResourceId(0, -1);
+        mBinding.divider.setVisibility(showDivider ? VISIBLE : GONE);
+        mBinding.background.setVisibility(showBackground ? VISIBLE : GONE);
+        mBinding.arrowImage.setVisibility(showArrow ? VISIBLE : GONE);
+        setLeftText(leftTextId);
+        setLeftTextColor(leftTextColor);
+        setLeftTextSize(leftTextSize);
+        setRightTextColor(rightTextColor);
+        setRightText(rightText);
+        setHintText(hintText);
+        // Recycled only after the last attribute read.
+        a.recycle();
+        // Set last, so this background replaces any background taken from attrs or style.
+        setBackgroundResource(R.drawable.btn_primary);
+    }
+}

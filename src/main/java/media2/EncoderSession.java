@@ -1,0 +1,45 @@
+package media2;
+
+import app.audio.ThreadSettings;
+import app.audio2.AudioRenderer;
+import app.gamecenter.ErrorInfo;
+import app.gl.filter.GlFilter;
+
+import preview.Viewport;
+
+import com.galtavik.happy.module.camera.MiCameraActivity;
+
+import gl.GlThread;
+
+/**
+ * Holds the parts of one recording session.
+ */
+public final class EncoderSession {
+
+    public ErrorInfo log;
+    public int state;
+
+    public CountdownObserver encoder;
+    public AudioRenderer renderer;
+    public VideoEncoder videoEncoder;
+    public ChatRunnable cameraSettings;
+    public BalanceNotEnoughDialogs camera;
+    public Viewport photoTaker;
+    public int width;
+    public int height;
+
+    public GlThread filter;
+    public GlFilter previewSink;
+    public GlFilter frameSink;
+
+    public ThreadSettings muxer;
+
+    public MiCameraActivity activity;
+
+    /**
+     * Synchronized, so the read sees writes made under this object's lock.
+     */
+    public final synchronized int getState() {
+        return state;
+    }
+}

@@ -1,0 +1,4 @@
+package rtc;
+
+/** Enumeration of RTC call states. */
+public enum CallState { IDLE, CONNECTED, CHATING, DISCONNECTED }

@@ -1,0 +1,6 @@
+package rtc;
+
+/** Listener for notification of first video frame render completion */
+public interface FirstFrameListener {
+    void onFirstFrameRendered();
+}

@@ -1,0 +1,26 @@
+package rx;
+
+import observer.CompletableBridgeObserver;
+
+import reactive.CompletableObserver;
+import reactive.Maybe;
+import reactive.MaybeSource;
+import reactive.ObservableFactory;
+
+/**
+ * Subscribes only to scheduler and bridges its signals to the CompletableObserver.
+ */
+public final class ObservableSubscribeOn extends ObservableFactory {
+    public final MaybeSource scheduler;
+
+    public ObservableSubscribeOn(MaybeSource scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void subscribeActual(CompletableObserver observer) {
+        // Each subscriber gets its own bridge observer.
+        CompletableBridgeObserver bridgeObserver = new CompletableBridgeObserver(observer, 2);
+        ((Maybe)this.scheduler).subscribe(bridgeObserver);
+    }
+}
