@@ -3,7 +3,7 @@ package rtc;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.config.ActionDispatcher;
+import app.zalrarix.ActionDispatcher;
 import app.rtc.WebRtcRuntimeInfo;
 
 import co.weldania.xmpp.webrtc.XmppSignalingChannel;
@@ -12,7 +12,6 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.live.FirstFrameDispatcher;
 import com.galtavik.happy.module.mine.ObjectDispatcher;
 import com.galtavik.rtc.apprtc.RendererSink;
-import com.galtavik.rtc.apprtc.SignalingClient;
 import com.galtavik.rtc.apprtc.SignalingState;
 
 import worker.CountdownObserver;
@@ -31,7 +30,7 @@ import org.webrtc.voiceengine.WebRtcAudioUtils;
  */
 public final class RtcClient implements RendererCommon.RendererEvents {
 
-    public SignalingClient channel;
+    public com.galtavik.rtc.apprtc.RtcClient channel;
     public final ActionDispatcher bufferPool;
     public final MiApp app;
     public final RendererSink pendingEvents = new RendererSink();
@@ -105,20 +104,20 @@ public final class RtcClient implements RendererCommon.RendererEvents {
      * message is built, so they stay even if building it fails.
      */
     public final void sendInvitation(String id) {
-        SignalingClient client = channel;
+        com.galtavik.rtc.apprtc.RtcClient client = channel;
         if (client == null) {
             return;
         }
         ActionDispatcher dispatcher = this.bufferPool;
-        client.remoteId = id;
+        client.peerId = id;
         client.setState(SignalingState.OFFERED);
         try {
             JSONObject message = new JSONObject();
             message.put("type", "chat-invitation");
-            // userAgent must be JSON object text. A parse error is swallowed and no invitation is
+            // runtimeInfo must be JSON object text. A parse error is swallowed and no invitation is
             // sent, but the state remains OFFERED.
-            message.put("ua", new JSONObject(WebRtcRuntimeInfo.userAgent));
-            client.signalingChannel.sendMessage(message.toString(), client.remoteId, dispatcher);
+            message.put("ua", new JSONObject(WebRtcRuntimeInfo.runtimeInfo));
+            client.signaling.sendMessage(message.toString(), client.peerId, dispatcher);
         } catch (JSONException e) {
             // ignored
         }
@@ -133,6 +132,15 @@ public final class RtcClient implements RendererCommon.RendererEvents {
             worker = new CountdownObserver(this, 1);
             worker.start();
         }
+    }
+
+    /** Closes the peer client, if any, and marks the session disconnected. */
+    public final void cleanup() {
+        com.galtavik.rtc.apprtc.RtcClient client = channel;
+        if (client != null) {
+            client.finish();
+        }
+        state = CallState.DISCONNECTED;
     }
 
     /**

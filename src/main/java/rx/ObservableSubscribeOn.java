@@ -2,9 +2,9 @@ package rx;
 
 import observer.CompletableBridgeObserver;
 
-import reactive.CompletableObserver;
-import reactive.Maybe;
-import reactive.MaybeSource;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 import reactive.ObservableFactory;
 
 /**

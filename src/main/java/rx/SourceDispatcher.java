@@ -3,9 +3,9 @@ package rx;
 import operator.ForwardingObserver;
 
 import reactive.FileUriUtils;
-import reactive.Maybe;
-import reactive.MaybeObserver;
-import reactive.MaybeSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import reactive.ObservableFactory;
 
 /**

@@ -1,13 +1,13 @@
 package rx;
 
-import disposable.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import events.RelayObserver;
 
-import reactive.CompletableObserver;
-import reactive.Maybe;
-import reactive.MaybeObserver;
-import reactive.MaybeSource;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 
 import util.DisposableUtils;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Wraps the actual observer and keeps the upstream handle that
  * can be cancelled.
  */
-public final class SubscribeOnObserver extends AtomicReference<RequestHandle> implements CompletableObserver, RequestHandle {
+public final class SubscribeOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
 
 	private static final long serialVersionUID = 703409937383992161L;
 
@@ -60,7 +60,7 @@ public final class SubscribeOnObserver extends AtomicReference<RequestHandle> im
 	}
 
 	@Override
-	public final void onSubscribe(RequestHandle s) {
+	public final void onSubscribe(Disposable s) {
 		// Only the first handle is stored and reported downstream; a later one leaves both
 		// untouched.
 		if (DisposableUtils.setOnce(this, s)) {

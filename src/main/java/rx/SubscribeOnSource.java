@@ -1,8 +1,8 @@
 package rx;
 
-import reactive.Maybe;
-import reactive.MaybeObserver;
-import reactive.MaybeSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import reactive.ObservableFactory;
 
 /**

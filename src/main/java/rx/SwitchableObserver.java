@@ -1,19 +1,19 @@
 package rx;
 
-import disposable.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
-import reactive.CompletableObserver;
-import reactive.MaybeObserver;
+import io.reactivex.CompletableObserver;
+import io.reactivex.MaybeObserver;
 
-import util.DisposableUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Turns every terminal signal into completion or error. Both modes behave the same in every
  * method.
  */
-public final class SwitchableObserver implements CompletableObserver, RequestHandle, MaybeObserver {
+public final class SwitchableObserver implements CompletableObserver, Disposable, MaybeObserver {
     public final MaybeObserver downstream;
-    public RequestHandle upstream;
+    public Disposable upstream;
     public final int mode;
 
     public SwitchableObserver(MaybeObserver downstream, int mode) {
@@ -32,11 +32,11 @@ public final class SwitchableObserver implements CompletableObserver, RequestHan
                 this.upstream.dispose();
                 // The original handle is replaced with DISPOSED once disposed, so it is not held
                 // afterwards.
-                this.upstream = DisposableUtils.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 return;
             default:
                 this.upstream.dispose();
-                this.upstream = DisposableUtils.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 return;
         }
     }
@@ -56,11 +56,11 @@ public final class SwitchableObserver implements CompletableObserver, RequestHan
         switch (this.mode) {
             case 0:
                 // Terminal signals release the upstream handle before downstream runs.
-                this.upstream = DisposableUtils.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onComplete();
                 return;
             default:
-                this.upstream = DisposableUtils.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onComplete();
                 return;
         }
@@ -70,30 +70,30 @@ public final class SwitchableObserver implements CompletableObserver, RequestHan
     public final void onError(Throwable th) {
         switch (this.mode) {
             case 0:
-                this.upstream = DisposableUtils.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onError(th);
                 return;
             default:
-                this.upstream = DisposableUtils.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.onError(th);
                 return;
         }
     }
 
     @Override
-    public final void onSubscribe(RequestHandle requestHandle) {
+    public final void onSubscribe(Disposable requestHandle) {
         switch (this.mode) {
             case 0:
                 // If validate rejects the new handle, upstream keeps its value and downstream is
                 // not notified.
-                if (DisposableUtils.validate(this.upstream, requestHandle)) {
+                if (DisposableHelper.validate(this.upstream, requestHandle)) {
                     this.upstream = requestHandle;
                     this.downstream.onSubscribe(this);
                     return;
                 }
                 return;
             default:
-                if (DisposableUtils.validate(this.upstream, requestHandle)) {
+                if (DisposableHelper.validate(this.upstream, requestHandle)) {
                     this.upstream = requestHandle;
                     this.downstream.onSubscribe(this);
                     return;
@@ -107,7 +107,7 @@ public final class SwitchableObserver implements CompletableObserver, RequestHan
      */
     @Override
     public void onSuccess(Object obj) {
-        this.upstream = DisposableUtils.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         this.downstream.onComplete();
     }
 }

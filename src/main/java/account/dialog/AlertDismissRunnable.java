@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import webview.WebViewAction;
 
 public final class AlertDismissRunnable implements View.OnClickListener {
   public final AlertDialog dialog;
-  public final WebViewAction action;
+  public final Runnable action;
 
-  public AlertDismissRunnable(AlertDialog dialog, WebViewAction action) {
+  public AlertDismissRunnable(AlertDialog dialog, Runnable action) {
     this.dialog = dialog;
     this.action = action;
   }

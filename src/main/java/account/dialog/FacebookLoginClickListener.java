@@ -18,8 +18,8 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
     }
 
     public void onClick(View ignored) {
-        loginActivity.channel = "facebook";
-        loginActivity.startLogin();
+        loginActivity.loginChannel = "facebook";
+        loginActivity.attemptLogin();
 
         EventTracker.trackSimpleEvent("event_accreditFb_dialog_signin_click");
     }

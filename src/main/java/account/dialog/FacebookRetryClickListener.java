@@ -20,8 +20,8 @@ public final class FacebookRetryClickListener implements View.OnClickListener {
     public void onClick(View ignored) {
         dialog.dismiss();
 
-        parent.activity.channel = "facebook";
-        parent.activity.startLogin();
+        parent.activity.loginChannel = "facebook";
+        parent.activity.attemptLogin();
 
         EventTracker.trackSimpleEvent("event_accreditFb_fail_dialog_retry_click");
     }

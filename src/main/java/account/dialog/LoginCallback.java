@@ -9,18 +9,17 @@ import com.galtavik.happy.module.dialog.ApiResultHandler;
 import com.galtavik.happy.random.MultiTaskAdapter;
 import com.galtavik.happy.utility.UIHelper;
 
-import app.account2.SessionListener;
+import app.account2.AccountRefresher;
 import app.account2.SessionManager;
 import app.chat.util.ChatHelper;
-import app.config.ActionDispatcher;
+import app.zalrarix.ActionDispatcher;
 import app.config.AsyncFunctionZ;
 import app.tasks2.MultiTaskHandler;
 
 import billing2.BillingManager;
 import payment.BillingHelper;
 import postlogin.PostLoginManager;
-import sources.MappedSource;
-import sources.OperatorSource;
+import io.reactivex.Single;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -72,10 +71,9 @@ public final class LoginCallback implements ApiCallback<Void> {
         User user = ChatHelper.currentUser();
         if (user != null) {
             MultiTaskAdapter napierSource = new MultiTaskAdapter(user, 11);
-            OperatorSource flowableSource = new OperatorSource(napierSource, 2);
             MultiTaskHandler obtainer = new MultiTaskHandler(20);
             com.bumptech.glide.g.h(
-                    new MappedSource(flowableSource, obtainer, 5),
+                    Single.create(napierSource).map(obtainer),
                     new ActionDispatcher(7), new AsyncFunctionZ(7)
             );
         }
@@ -84,9 +82,9 @@ public final class LoginCallback implements ApiCallback<Void> {
         // Listeners are iterated while holding the SessionManager monitor, so code changing them
         // under the same lock cannot interleave with this loop.
         synchronized (sessionManager) {
-            Iterator iterator = sessionManager.listeners.iterator();
+            Iterator iterator = sessionManager.accountRefreshers.iterator();
             while (iterator.hasNext()) {
-                ((SessionListener) iterator.next()).onSessionRefreshed();
+                ((AccountRefresher) iterator.next()).refresh();
             }
         }
         BillingHelper billingHelper = BillingManager.getInstance().billingHelper;

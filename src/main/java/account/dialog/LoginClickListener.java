@@ -33,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
       EventTracker.sendEvent("event_signin_click", params);
       // callback.target must be a MiLoginActivity, or this cast throws ClassCastException.
       MiLoginActivity activity = (MiLoginActivity) callback.target;
-      ApiResultHandler resultHandler = activity.resultHandler;
+      ApiResultHandler resultHandler = activity.apiResultHandler;
       // The request is bound to the activity's lifecycle through bindUntilDestroy.
       ApiProvider.requestUserPwdLogin(activity.bindUntilDestroy(),
           userName,

@@ -24,12 +24,8 @@ import app.config.LoginReminderYesAction;
 import app.prefs.ConfigPreferences;
 import app.tasks2.MultiTaskHandler;
 
-import mainthread.MainThreadScheduler;
-import observables.FileUriUtils;
-import operators.ChainedSource;
-import operators.ImageLoadJob;
-import operators.OperatorChain;
-import schedulers.SchedulerFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static steps of the login flow: finishing a login, requesting one, switching the XMPP user and
@@ -64,15 +60,12 @@ public abstract class LoginHelper {
 
     public static void requestLogin(MiVideoChatActivity activity,
                                     ApiCallback callback, MigrateRequest request, boolean remember) {
-        FileUriUtils<VCProto.LoginResponse> source = ApiProvider.requestLogin(activity.bindUntilDestroy(), request);
-        MultiTaskHandler obtainer = new MultiTaskHandler(19);
-        ImageLoadJob fallbackFlowableSource = new ImageLoadJob(source, obtainer, 1);
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where LoginResultHandler runs.
-        ChainedSource d = new OperatorChain(fallbackFlowableSource, 0).subscribeOn(SchedulerFactory.io)
-                .observeOn(MainThreadScheduler.get());
-
-        new OperatorChain(d, 0)
+        ApiProvider.requestLogin(activity.bindUntilDestroy(), request)
+                .map(new MultiTaskHandler(19))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new LoginResultHandler(activity, callback, request, remember),
                         new CallbackConsumer(callback, 5),
@@ -102,9 +95,9 @@ public abstract class LoginHelper {
             SessionManager.getInstance().updateMainInfo(null);
             SessionManager.getInstance().updateAccountInfo(null);
             PaymentChannelManager paymentChannelManager = PaymentChannelManager.getInstance();
-            paymentChannelManager.paymentApps = null;
+            paymentChannelManager.installedApps = null;
             paymentChannelManager.paymentChannels = null;
-            paymentChannelManager.updateTime = 0L;
+            paymentChannelManager.lastFetchTime = 0L;
 
             ApiHelper.logoutXMPP(activity.bindUntilDestroy(), new RelogCallback(activity, jid, vcToken, callback, remember));
         }
@@ -122,13 +115,13 @@ public abstract class LoginHelper {
         LoginReminderYesAction yesClickListener = new LoginReminderYesAction(activity, callback, loginResponse, userInfo, remember);
         LoginReminderNoAction noClickListener = new LoginReminderNoAction(activity, 2);
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_login_reminder, null);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
 
         dialogView.findViewById(R.id.no).setOnClickListener(new AlertDismissRunnable(dialog, noClickListener));
-        dialogView.findViewById(R.id.yes).setOnClickListener(new AlertDismissTask(dialog, yesClickListener));
+        dialogView.findViewById(R.id.yes).setOnClickListener(new AlertDismissRunnable(dialog, yesClickListener));
         // Not cancelable, so the dialog closes only through the yes or no button.
         dialog.setCancelable(false);
         dialog.show();

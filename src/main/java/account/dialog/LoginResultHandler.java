@@ -8,12 +8,12 @@ import com.galtavik.happy.module.api.ApiCallback;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import app.account.DeleteAccountUtils;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import jobs.BlockingTask;
 import app.prefs.ConfigPreferences;
 import app.account2.SessionManager;
-import tasks.ResultListener;
 import threads.CountdownRunnable;
+import com.google.android.gms.tasks.OnFailureListener;
 import work.ResultHolder;
 import work.TaskExecutors;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Used in two roles: the first constructor serves accept, the second onFailure. Fields hold
  * different types per constructor, so the other method's casts fail.
  */
-public final class LoginResultHandler implements Consumer, ResultListener {
+public final class LoginResultHandler implements Consumer, OnFailureListener {
   public final Object context;
   public final Object callback;
   public final Object request;

@@ -30,11 +30,11 @@ public final class SignInRetryClickListener implements View.OnClickListener {
 
         dialog.dismissAllowingStateLoss();
         activity.showLoading(false);
-        // The result goes through MigrateCallback to activity.resultHandler.
+        // The result goes through MigrateCallback to activity.apiResultHandler.
         ApiProvider.requestRealMigrate(
                 activity.bindUntilDestroy(),
                 request,
-                new MigrateCallback(activity, activity.resultHandler)
+                new MigrateCallback(activity, activity.apiResultHandler)
         );
 
         com.google.protobuf.a_2.s("channel", activity.channel, "event_signin_fail_dialog_retry_click");

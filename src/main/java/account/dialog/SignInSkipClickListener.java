@@ -31,6 +31,6 @@ public final class SignInSkipClickListener implements View.OnClickListener {
         skipDialog.rightListener = rightListener;
         skipDialog.show(activity.getSupportFragmentManager(), "SkipDialog");
 
-        com.google.protobuf.a_2.s("channel", activity.channel, "event_signin_fail_skip_dialog_show");
+        com.google.protobuf.a_2.s("channel", activity.loginChannel, "event_signin_fail_skip_dialog_show");
     }
 }

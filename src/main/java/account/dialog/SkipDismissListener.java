@@ -17,7 +17,7 @@ public final class SkipDismissListener implements View.OnClickListener {
     public void onClick(View ignored) {
         dialog.dismissAllowingStateLoss();
 
-        parent.activity.accreditDialog.dismissAllowingStateLoss();
+        parent.activity.facebookMigrateDialog.dismissAllowingStateLoss();
         parent.activity.dialogShowing = false;
     }
 }

@@ -3,7 +3,7 @@ package app.account2;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.ResultCallback;
 
-import ch.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class AccountInfoConsumer implements Consumer {
     public final ResultCallback callback;

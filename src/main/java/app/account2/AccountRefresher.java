@@ -7,16 +7,14 @@ import com.galtavik.happy.module.billing.repository.PaymentChannelManager;
 import com.galtavik.happy.module.chat.content.ErrorLogConsumer;
 import com.galtavik.happy.utility.SwitchDelegate;
 
-import app.config.ActionDispatcher;
+import app.zalrarix.ActionDispatcher;
 
 import app.prefs.ConfigPreferences;
 
-import lh.ImageLoadJob;
-import lh.MediaUrlSource;
+import io.reactivex.Observable;
 
-import mf.RequestTracker;
+import app.request.RequestTracker;
 
-import yg.FileUriUtils;
 
 public final class AccountRefresher {
     public final SessionManager account;
@@ -27,12 +25,11 @@ public final class AccountRefresher {
 
     public final void refresh() {
         SessionManager sessionManager = this.account;
-        sessionManager.pushEnabled.set(true);
+        sessionManager.registered.set(true);
         sessionManager.fetchMainInfo(null);
         SessionManager.registerFcmPush();
-        MediaUrlSource source = FileUriUtils.from(SessionManager.getJid());
         ActionDispatcher dispatcher = new ActionDispatcher(24);
-        com.bumptech.glide.g.j(new ImageLoadJob(source, dispatcher, 1), new SwitchDelegate(sessionManager, 21), new ErrorLogConsumer(sessionManager));
+        com.bumptech.glide.g.j(Observable.just(SessionManager.getJid()).map(dispatcher), new SwitchDelegate(sessionManager, 21), new ErrorLogConsumer(sessionManager));
         UnitPriceCache unitPriceCache = UnitPriceCache.getInstance();
         // getAndSet lets only one unit-price request run at a time. UnitPriceConsumer clears the
         // flag when its response arrives.

@@ -2,7 +2,7 @@ package app.account2;
 
 import com.galtavik.happy.utility.ResultCallback;
 
-import t8.BaseObserver;
+import app.task.BaseObserver;
 
 public final class ErrorHandler extends BaseObserver {
     public final ResultCallback callback;

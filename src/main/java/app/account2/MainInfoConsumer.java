@@ -3,18 +3,17 @@ package app.account2;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.ResultCallback;
 
-import ch.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
-import lh.ImageLoadJob;
-import lh.MediaUrlSource;
 
-import sd.MaterialDiffConsumer;
-import sd.MaterialDownloader;
-import sd.MaterialErrorConsumer;
+import download.MaterialDiffConsumer;
+import download.MaterialDownloader;
+import download.MaterialErrorConsumer;
 
-import t8.BaseObserver;
+import app.task.BaseObserver;
 
-import yg.FileUriUtils;
+
 
 public final class MainInfoConsumer implements Consumer {
     public final ResultCallback callback;
@@ -42,9 +41,8 @@ public final class MainInfoConsumer implements Consumer {
                     && mainInfo != null && mainInfo.status == 1) {
                 final VCProto.MaterialCategory[] materialCategoryArr = mainInfoResponse.materialCategories;
                 final VCProto.MaterialCategory[] materialCategoryArr2 = mainInfo.materialCategories;
-                MediaUrlSource source = FileUriUtils.from(MaterialDownloader.getSourceKey());
                 MaterialDiffConsumer diffConsumer = new MaterialDiffConsumer(downloader, materialCategoryArr, materialCategoryArr2);
-                com.bumptech.glide.g.j(new ImageLoadJob(source, diffConsumer, 1),
+                com.bumptech.glide.g.j(Observable.just(MaterialDownloader.getSourceKey()).map(diffConsumer),
                         new MaterialErrorConsumer(),
                         new BaseObserver(3));
             }

@@ -6,18 +6,16 @@ import android.net.NetworkInfo;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import app.config.ActionDispatcher;
+import app.zalrarix.ActionDispatcher;
 
 import app.lifecycle.CallbackDispatcher;
 
-import lh.ImageLoadJob;
-import lh.MediaUrlSource;
+import io.reactivex.Observable;
 
-import t8.BaseObserver;
+import app.task.BaseObserver;
 
-import yg.FileUriUtils;
 
-import sd.MaterialDownloader;
+import download.MaterialDownloader;
 
 public final class MainInfoPrefetcher implements MainInfoListener {
     @Override
@@ -34,9 +32,8 @@ public final class MainInfoPrefetcher implements MainInfoListener {
                 // Only download over a Wi-Fi connection
                 if (activeNetworkInfo != null && activeNetworkInfo.getType() == 1
                         && activeNetworkInfo.isConnectedOrConnecting()) {
-                    MediaUrlSource source = FileUriUtils.from("download");
                     ActionDispatcher dispatcher = new ActionDispatcher(downloader);
-                    com.bumptech.glide.g.j(new ImageLoadJob(source, dispatcher, 1), new CallbackDispatcher(downloader), new BaseObserver(3));
+                    com.bumptech.glide.g.j(Observable.just("download").map(dispatcher), new CallbackDispatcher(downloader), new BaseObserver(3));
                 }
             }
         }

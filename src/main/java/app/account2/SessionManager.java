@@ -35,12 +35,11 @@ import app.engine.AppEnginePro;
 import app.request.RequestTracker;
 import dash.emsg.CustomTabsColorBuilder;
 
-import app.chat.event.ChatEventType;
+import events.ChatEventType;
 
-import app.rx.ObservableOperator;
 import app.rx.RefreshRunnable;
 
-import app.lang.LanguageManager;
+import language.LanguageManager;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -120,7 +119,8 @@ public final class SessionManager implements ChangeHandler {
         // Added in the constructor, so these always come first in notification order.
         accountRefreshers.add(accountRefresher);
         mainInfoListeners.add(mainInfoPrefetcher);
-        new ObservableOperator(ChatHelper.getEventsService().sourceOnMain(), new ActionDispatcher(ChatEventType.ReCharge, 2), 1)
+        ChatHelper.getEventsService().sourceOnMain()
+                .filter(new ActionDispatcher(ChatEventType.ReCharge, 2))
                 .subscribe(new CustomTabsColorBuilder(this, 9), new AppEnginePro(24), CheckUtils.vectorFactory);
 
     }
@@ -288,8 +288,8 @@ public final class SessionManager implements ChangeHandler {
 
     public static void registerFcmPush() {
         // Nothing is sent until a token has been stored.
-        if (!TextUtils.isEmpty(ConfigPreferences.getInstance().getString("fcm_push_token"))) {
-            ChatHelper.getPushService().enablePush(ConfigPreferences.getInstance().getString("fcm_push_token"), LocaleManager.getInstance().getLocale().toString(), "com.example.app", 21).subscribe(new AsyncFunctionZ(24), new AsyncFunctionU(24));
+        if (!TextUtils.isEmpty(ConfigPreferences.getInstance().getStringValue("fcm_push_token"))) {
+            ChatHelper.getPushService().enablePush(ConfigPreferences.getInstance().getStringValue("fcm_push_token"), LocaleManager.getInstance().getCurrentLocale().toString(), "com.example.app", 21).subscribe(new AsyncFunctionZ(24), new AsyncFunctionU(24));
         }
     }
 
@@ -366,10 +366,10 @@ public final class SessionManager implements ChangeHandler {
         if (mainInfoResponse == null || mainInfoResponse.autoReport == null) {
             return;
         }
-        ConfigPreferences.getInstance().preferences.edit().putString("main_monitor_status", mainInfoResponse.autoReport.enable ? "on" : "off").apply();
-        ConfigPreferences.getInstance().preferences.edit().putInt("main_monitor_interval", mainInfoResponse.autoReport.interval).apply();
-        ConfigPreferences.getInstance().preferences.edit().putInt("main_monitor_quality", mainInfoResponse.autoReport.quality).apply();
-        ConfigPreferences.getInstance().preferences.edit().putInt("main_monitor_firstframe", mainInfoResponse.autoReport.firstFrame).apply();
+        ConfigPreferences.getInstance().prefs.edit().putString("main_monitor_status", mainInfoResponse.autoReport.enable ? "on" : "off").apply();
+        ConfigPreferences.getInstance().prefs.edit().putInt("main_monitor_interval", mainInfoResponse.autoReport.interval).apply();
+        ConfigPreferences.getInstance().prefs.edit().putInt("main_monitor_quality", mainInfoResponse.autoReport.quality).apply();
+        ConfigPreferences.getInstance().prefs.edit().putInt("main_monitor_firstframe", mainInfoResponse.autoReport.firstFrame).apply();
 
     }
 
@@ -399,7 +399,7 @@ public final class SessionManager implements ChangeHandler {
                 while (it.hasNext()) {
                     // Every profile listener is cast to GameCenterFragment. Any other type throws
                     // ClassCastException, which stops the remaining listeners.
-                    GameCenterFragment gameCenterFragment = (GameCenterFragment) (ProfileListener) it.next();
+                    GameCenterFragment gameCenterFragment = (GameCenterFragment) it.next();
                     gameCenterFragment.loadAvatar(userProfile);
                 }
             } catch (Exception e) {
@@ -420,9 +420,9 @@ public final class SessionManager implements ChangeHandler {
         com.galtavik.happy.module.billing.repository.PaymentChannelManager paymentChannelManager = com.galtavik.happy.module.billing.repository.PaymentChannelManager.getInstance();
         // Dropping cached channels and products with cacheTime 0 makes the next billing lookup
         // start fresh.
-        paymentChannelManager.cachedChannels = null;
-        paymentChannelManager.cachedProducts = null;
-        paymentChannelManager.cacheTime = 0L;
+        paymentChannelManager.paymentChannels = null;
+        paymentChannelManager.installedApps = null;
+        paymentChannelManager.lastFetchTime = 0L;
         synchronized (this) {
             // From here on, fcm_push_token changes no longer re-register push.
             registered.set(false);

@@ -4,7 +4,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import java.util.Iterator;
 
-import ch.Consumer;
+import io.reactivex.functions.Consumer;
 
 import n1.StringFormatter;
 

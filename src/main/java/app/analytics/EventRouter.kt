@@ -14,7 +14,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.mediarouter.media.p0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import b2.MessageEvent
-import b3.HeaderWriter
+import writer.HeaderWriter
 import app.tasks.DisplayListener
 import ch.Consumer
 import co.weldania.core.dao.DaoCore
@@ -243,7 +243,7 @@ class EventRouter : DisplayListener, l_2, MenuBuilder.Callback, Consumer<Any?>, 
 
     fun dispatchEvent(name: String, params: Map<String, Any?>) {
         val eventLayout = (target as ObjectDispatcher).target as HeaderWriter
-        val handlers = eventLayout.trackers as ArrayList<AnalyticsTracker?>
+        val handlers = eventLayout.trackers as ArrayList<AnalyticsLogger?>
         // Null entries in the tracker list are skipped.
         for (handler in handlers) {
             handler?.logEventWithParams(name, params)

@@ -30,7 +30,7 @@ import billing2.PurchaseVerifier;
 
 import format.StringFormatter;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,14 +59,14 @@ public abstract class EventTracker {
     public static void logFacebookPurchase(double price, String currency, HashMap map) {
         VCProto.MainInfoResponse value = SessionManager.getInstance().getMainInfo();
         if (value != null && value.logPurchaseType != 0 && !isInPurchaseBlackList(map, value)) {
-            if (value.logPurchaseType != 1 || !ConfigPreferences.getInstance().getBoolean("has_record_facebook_billing")) {
+            if (value.logPurchaseType != 1 || !ConfigPreferences.getInstance().getBooleanValue("has_record_facebook_billing")) {
                 // The flag is set before the loop, so it is recorded even when no logger is
                 // registered or a logger throws.
-                ConfigPreferences.getInstance().putBoolean("has_record_facebook_billing", true);
+                ConfigPreferences.getInstance().putBooleanValue("has_record_facebook_billing", true);
                 // The casts require the router's target to be an ObjectDispatcher whose delegate
-                // is a HeaderWriter holding AnalyticsLogger items. Any other shape throws
+                // is a HeaderWriter holding AnalyticsLogger trackers. Any other shape throws
                 // ClassCastException here.
-                for (AnalyticsLogger analyticsLogger : (ArrayList<AnalyticsLogger>) ((HeaderWriter) ((ObjectDispatcher) getEventRouter().target).delegate).items) {
+                for (AnalyticsLogger analyticsLogger : (ArrayList<AnalyticsLogger>) (ArrayList) ((HeaderWriter) ((ObjectDispatcher) getEventRouter().target).target).trackers) {
                     if (analyticsLogger != null) {
                         analyticsLogger.logPurchase(price, currency, map);
                     }
@@ -424,7 +424,7 @@ public abstract class EventTracker {
         params.put("error_reason", errorReason);
         // Stored status 0 maps to offline and any other value to idle. That is a different label
         // from the "online" sent on sign-in.
-        params.put("anchor_settings_status", anchorStatusName(ConfigPreferences.getInstance().getInt("anchor_status") == 0 ? AnchorStatus.offline : AnchorStatus.idle));
+        params.put("anchor_settings_status", anchorStatusName(ConfigPreferences.getInstance().getIntValue("anchor_status") == 0 ? AnchorStatus.offline : AnchorStatus.idle));
         sendEvent("event_fcm_call_auto_login_result", params);
     }
 
@@ -701,7 +701,7 @@ public abstract class EventTracker {
         if (SessionManager.isCurrentUserAnchor()) {
             // Only anchors get this field: stored status 0 is offline and any other value is
             // online.
-            params.put("anchor_status", ConfigPreferences.getInstance().getInt("anchor_status") == 0 ? "offline" : "online");
+            params.put("anchor_status", ConfigPreferences.getInstance().getIntValue("anchor_status") == 0 ? "offline" : "online");
         }
         sendEvent("event_signin_result", params);
         if ("account".equals(channel)) {
@@ -710,9 +710,9 @@ public abstract class EventTracker {
         ConfigPreferences preferences = ConfigPreferences.getInstance();
         // The flag is read before it is cleared, so the sign-in that finds it true reports
         // first_login true. Every sign-in after that reports false.
-        boolean firstLogin = preferences.getBoolean("first_login");
+        boolean firstLogin = preferences.getBooleanValue("first_login");
         if (firstLogin) {
-            ConfigPreferences.getInstance().putBoolean("first_login", false);
+            ConfigPreferences.getInstance().putBooleanValue("first_login", false);
         }
         EventParams loginParams = createBaseParams();
         loginParams.put("method", channel);

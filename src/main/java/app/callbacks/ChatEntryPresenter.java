@@ -37,7 +37,7 @@ import observable.MediaUrlSource;
 import profile.ProfileBrief;
 import profile.ProfileSettings;
 import reactive.FileUriUtils;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import result.LoadResult;
 import rxlifecycle.LifecycleBinder;
 import schedulers.SchedulerFactory;

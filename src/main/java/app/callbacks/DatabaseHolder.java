@@ -46,7 +46,7 @@ import app.page.PageDurationTracker;
 import app.profile.edit.CoverPhotoListener;
 import app.profile.edit.UserEditFragment;
 import app.profile.edit.UserProfileEditFragment;
-import app.reactive.ItemConsumer;
+import io.reactivex.functions.Consumer;
 import app.ui.loading.LoadingListener;
 import app.ui.task.UiTask;
 import app.util.ListUtils;
@@ -78,7 +78,7 @@ import okhttp3.Response;
  * secondary hold, for example 2 for trimmers, 6 for the TS parser, 9 for workers and 13 for the
  * download database.
  */
-public final class DatabaseHolder implements GameWebListener, Callback, StackTraceTrimmer, ApiCallback, DecodeCallbacks, SectionReader, SelectionListener, ItemConsumer {
+public final class DatabaseHolder implements GameWebListener, Callback, StackTraceTrimmer, ApiCallback, DecodeCallbacks, SectionReader, SelectionListener, Consumer {
     // Selects which of the merged callback behaviours this instance provides.
     public final int type;
     public Object primary;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reopens the presenter's interval when the timer emits. Both kinds set the same flag and ignore

@@ -47,7 +47,7 @@ import app.lifecycle.CallbackDispatcher;
 
 import gl.GlRenderer;
 import gl.GlThread;
-import gl.GlUtils;
+import gl.util.GlUtils;
 
 import collection.ObjectMap;
 import collection.SimpleMap;
@@ -357,7 +357,7 @@ public final class CameraPreviewRenderer implements Camera.PreviewCallback, Surf
         if(!this.surfaceReady) {
             int width = this.cameraSettings.previewWidth;
             int height = this.cameraSettings.previewHeight;
-            this.mainFilters.setSize(width, height);
+            this.mainFilters.onOutputSizeChanged(width, height);
             this.cameraFrameBuffer = new GlFrameBuffer(width, height);
             this.mainFilters.onInit();
             EncoderSession encoderSession = this.recorder;
@@ -421,7 +421,7 @@ public final class CameraPreviewRenderer implements Camera.PreviewCallback, Surf
             softenFilter.setStrength(strength);
             return;
         }
-        beautyFilter.setLevel(strength, effectId);
+        beautyFilter.setParam(strength, effectId);
     }
 
     // Fits the output viewport to the selected preview mode and crops the camera frame to match.
@@ -495,7 +495,7 @@ public final class CameraPreviewRenderer implements Camera.PreviewCallback, Surf
         // The preview framebuffer is rebuilt only when its size changes; otherwise the old one is
         // reused.
         if(previewFrame != null && (previewFrame.width != frameWidth || previewFrame.height != frameHeight)) {
-            previewFrame.release();
+            previewFrame.delete();
             previewFrame = null;
         }
 
@@ -615,7 +615,7 @@ public final class CameraPreviewRenderer implements Camera.PreviewCallback, Surf
                         return;
                     }
 
-                    thread.log.print("error2:" + thread.state);
+                    thread.log.logWarning("error2:" + thread.state);
                     return;
                 }
                 case 2: {
@@ -627,13 +627,13 @@ public final class CameraPreviewRenderer implements Camera.PreviewCallback, Surf
                 case 5: {
                     ErrorInfo threadLog = thread.log;
                     String message = "error:" + thread.state;
-                    threadLog.print(message);
+                    threadLog.logWarning(message);
                     return;
                 }
                 default: {
                     ErrorInfo threadLog = thread.log;
                     String message = "error2:" + thread.state;
-                    threadLog.print(message);
+                    threadLog.logWarning(message);
                     return;
                 }
             }

@@ -1,22 +1,22 @@
 package app.checks;
 
-import androidx.emoji2.text.n_2;
-
-import app.config.ActionDispatcher;
-import app.config.AsyncFunctionU;
-import app.config.AsyncFunctionZ;
-
-import functions.Action;
-
-import app.lifecycle.CallbackDispatcher;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public abstract class CheckUtils implements Action {
-    public static final AsyncFunctionU pairFactory = new AsyncFunctionU(3);
-    public static final n_2 stringFactory = new n_2(3);
-    public static final ActionDispatcher vectorFactory = new ActionDispatcher(3);
-    public static final AsyncFunctionZ bitFactory = new AsyncFunctionZ(3);
-    public static final CallbackDispatcher collectionFactory = new CallbackDispatcher(3);
-    public static final ActionDispatcher lazyFactory = new ActionDispatcher(4);
+    /** The subscribe defaults: no completion action, and an error with no handler. */
+    public static final Action EMPTY_ACTION = Functions.EMPTY_ACTION;
+    public static final Consumer<Throwable> ON_ERROR_MISSING = Functions.ON_ERROR_MISSING;
+    public static final Action vectorFactory = EMPTY_ACTION;
+    public static final Action notificationFactory = EMPTY_ACTION;
+    public static final Consumer<Throwable> collectionFactory = ON_ERROR_MISSING;
+    public static final Consumer<Throwable> defaultRetryPredicate = ON_ERROR_MISSING;
+
+    public static <T> T requireNonNull(T obj, String message) {
+        return ObjectHelper.requireNonNull(obj, message);
+    }
 
     /**
      * str becomes the NullPointerException message.

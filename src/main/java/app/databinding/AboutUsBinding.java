@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -32,13 +31,13 @@ public final class AboutUsBinding extends ToolbarListBinding {
         sViewsWithIds.put(R.id.about_us_cv, 6);
     }
 
-    public AboutUsBinding(d_2 component, View view, RecyclerView list,
+    public AboutUsBinding(DataBindingComponent component, View view, RecyclerView list,
             ImageView back, TextView btn, TextView view_right, Toolbar tb) {
         super(component, view, list, back, btn, view_right, tb);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,17 +47,17 @@ public final class AboutUsBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind uses bit 2. Bit 1 is never set because the handler variable stores
             // nothing.
             this.mDirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -66,14 +65,14 @@ public final class AboutUsBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Unlike the other bindings here, only the handler id returns true, and other ids return
         // false.
         boolean z = true;

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.camera.CaptureButton;
 import com.galtavik.happy.module.camera.MiCameraActivity;
@@ -16,7 +16,7 @@ import com.galtavik.happy.module.camera.MiCameraActivity;
  * Holds the camera screen views. Subclasses store activity and recording through the abstract
  * setters.
  */
-public abstract class AbstractCameraBinding extends m_2 {
+public abstract class AbstractCameraBinding extends ViewDataBinding {
     public final CaptureButton captureButton;
     public final FrameLayout controlsContainer;
     public final ImageView closeView, flashButton;
@@ -29,8 +29,8 @@ public abstract class AbstractCameraBinding extends m_2 {
      * The first ImageView becomes closeView and the second flashButton. Swapping them swaps the
      * close and flash targets.
      */
-    public AbstractCameraBinding(d_2 d_2, View view, ImageView imageView, SurfaceView surfaceView, CaptureButton captureButton, ImageView imageView2, FrameLayout frameLayout, TextView textView) {
-        super(view, 0, d_2);
+    public AbstractCameraBinding(DataBindingComponent DataBindingComponent, View view, ImageView imageView, SurfaceView surfaceView, CaptureButton captureButton, ImageView imageView2, FrameLayout frameLayout, TextView textView) {
+        super(DataBindingComponent, view, 0);
         this.closeView = imageView;
         this.previewView = surfaceView;
         this.captureButton = captureButton;

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
@@ -15,7 +15,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Holds the views of the live chat layout for subclasses. Every field is final and set once in the
  * constructor. Nothing is checked here, so a null view passed in stays null.
  */
-public abstract class AbstractLiveChatBinding extends m_2 {
+public abstract class AbstractLiveChatBinding extends ViewDataBinding {
     public final EditText editText;
     public final ImageView imageView;
     public final RoundedImageView avatarView;
@@ -26,7 +26,7 @@ public abstract class AbstractLiveChatBinding extends m_2 {
     public final TextView actionView;
     public final TextView hintView;
 
-    public AbstractLiveChatBinding(d_2 bindingComponent, View root,
+    public AbstractLiveChatBinding(DataBindingComponent bindingComponent, View root,
                                    EditText editText,
                                    ImageView imageView,
                                    RoundedImageView avatarView,
@@ -38,7 +38,7 @@ public abstract class AbstractLiveChatBinding extends m_2 {
                                    TextView hintView) {
         // Passes 0 as the middle argument, as every abstract binding in this package does except
         // the message chat one, which passes 1.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
         this.imageView = imageView;
         this.avatarView = avatarView;

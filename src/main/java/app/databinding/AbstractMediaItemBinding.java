@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one media item row, which subclasses set once.
  */
-public abstract class AbstractMediaItemBinding extends m_2 {
+public abstract class AbstractMediaItemBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final FrameLayout progressFrame;
     public final TextView hintView;
@@ -23,8 +23,8 @@ public abstract class AbstractMediaItemBinding extends m_2 {
      * The arguments go to imageView, container, progressFrame, hintView, timeView in that order.
      * Swapping the two TextViews swaps the hint and time targets.
      */
-    public AbstractMediaItemBinding(d_2 d_2, View view, ImageView imageView, RelativeLayout relativeLayout, FrameLayout frameLayout, TextView textView, TextView textView2) {
-        super(view, 0, d_2);
+    public AbstractMediaItemBinding(DataBindingComponent DataBindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, FrameLayout frameLayout, TextView textView, TextView textView2) {
+        super(DataBindingComponent, view, 0);
         this.imageView = imageView;
         this.container = relativeLayout;
         this.progressFrame = frameLayout;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.chat.content.MessageChatRecycleView;
 import com.galtavik.happy.module.chat.footer.MessageChatUserFooter;
@@ -22,7 +22,7 @@ import com.galtavik.happy.ui.widgets.HollowLayout;
  * Holds the views of the message chat screen for subclasses. All fields are final and set once in
  * the constructor, with no checks.
  */
-public abstract class AbstractMessageChatBinding extends m_2 {
+public abstract class AbstractMessageChatBinding extends ViewDataBinding {
     public final MessageChatUserFooter footerView;
     public final MessageGiftsView giftsView;
     public final MessageChatHeader headerView;
@@ -51,7 +51,7 @@ public abstract class AbstractMessageChatBinding extends m_2 {
      * The arguments are positional, and many share a type: four FrameLayouts, three TextViews, two
      * LinearLayouts and two ImageViews. A swapped pair of these would still compile.
      */
-    public AbstractMessageChatBinding(d_2 bindingComponent, View root,
+    public AbstractMessageChatBinding(DataBindingComponent bindingComponent, View root,
                                       MessageChatUserFooter footerView,
                                       MessageGiftsView giftsView,
                                       MessageChatHeader headerView,
@@ -74,7 +74,7 @@ public abstract class AbstractMessageChatBinding extends m_2 {
                                       ImageView closeImage) {
         // Passes 1 as the middle argument, where the other abstract bindings in this package pass
         // 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.footerView = footerView;
         this.giftsView = giftsView;
         this.headerView = headerView;

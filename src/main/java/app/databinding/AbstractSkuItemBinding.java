@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.billing.model.SkuItem;
 import com.galtavik.happy.module.billing.ui.coin.SkuItemFlagView;
@@ -13,7 +13,7 @@ import com.galtavik.happy.module.billing.ui.coin.SkuItemFlagView;
  * Holds the views of one SKU item plus the item shown. skuItem is a plain public field with no
  * change tracking here.
  */
-public abstract class AbstractSkuItemBinding extends m_2 {
+public abstract class AbstractSkuItemBinding extends ViewDataBinding {
     public final SkuItemFlagView flagView;
     public final TextView titleView;
     public final TextView priceView;
@@ -22,14 +22,14 @@ public abstract class AbstractSkuItemBinding extends m_2 {
     public final TextView tagView;
     public SkuItem skuItem;
 
-    public AbstractSkuItemBinding(d_2 bindingComponent, View root,
+    public AbstractSkuItemBinding(DataBindingComponent bindingComponent, View root,
                                   SkuItemFlagView flagView,
                                   TextView titleView,
                                   TextView priceView,
                                   TextView originalPriceView,
                                   TextView bonusView,
                                   TextView tagView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.flagView = flagView;
         this.titleView = titleView;
         this.priceView = priceView;

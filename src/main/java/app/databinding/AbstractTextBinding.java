@@ -3,22 +3,22 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three text views kept for subclasses. The fields are final and set once, in argument order.
  */
-public abstract class AbstractTextBinding extends m_2 {
+public abstract class AbstractTextBinding extends ViewDataBinding {
     public final TextView firstTextView;
     public final TextView secondTextView;
     public final TextView thirdTextView;
 
-    public AbstractTextBinding(d_2 bindingComponent, View root,
+    public AbstractTextBinding(DataBindingComponent bindingComponent, View root,
                                TextView firstTextView,
                                TextView secondTextView,
                                TextView thirdTextView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;

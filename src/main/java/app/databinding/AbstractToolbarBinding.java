@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.Toolbar;
 
-public abstract class AbstractToolbarBinding extends m_2 {
+public abstract class AbstractToolbarBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final Toolbar toolbar;
@@ -20,9 +20,9 @@ public abstract class AbstractToolbarBinding extends m_2 {
      * binding component sixth and the toolbar last, so callers must match it exactly.
      */
     public AbstractToolbarBinding(View root, TextView titleView, TextView subtitleView, TextView leftView,
-                                  TextView rightView, d_2 bindingComponent,
+                                  TextView rightView, DataBindingComponent bindingComponent,
                                   Toolbar toolbar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.toolbar = toolbar;

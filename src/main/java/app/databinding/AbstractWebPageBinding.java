@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Space;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galtavik.happy.ui.widgets.EmptyView;
@@ -17,7 +17,7 @@ import com.galtavik.happy.ui.widgets.EmptyView;
  * Holds the views of a web page screen with refresh, progress and empty state. mClickListener is
  * set by subclasses.
  */
-public abstract class AbstractWebPageBinding extends m_2 {
+public abstract class AbstractWebPageBinding extends ViewDataBinding {
     public final Button button;
     public final LinearLayout container;
     public final EmptyView emptyView;
@@ -31,8 +31,8 @@ public abstract class AbstractWebPageBinding extends m_2 {
      * The arguments arrive as button, webView, space, progressBar, emptyView, refresh layout,
      * container, which differs from the field order.
      */
-    public AbstractWebPageBinding(d_2 d_2, View view, Button button, WebView webView, Space space, ProgressBar progressBar, EmptyView emptyView, SwipeRefreshLayout swipeRefreshLayout, LinearLayout linearLayout) {
-        super(view, 0, d_2);
+    public AbstractWebPageBinding(DataBindingComponent DataBindingComponent, View view, Button button, WebView webView, Space space, ProgressBar progressBar, EmptyView emptyView, SwipeRefreshLayout swipeRefreshLayout, LinearLayout linearLayout) {
+        super(DataBindingComponent, view, 0);
         this.button = button;
         this.webView = webView;
         this.space = space;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -26,7 +25,7 @@ public final class AccountInfoBinding extends ItemInfoBinding {
         viewIds.put(R.id.iv_close, 5);
     }
 
-    public AccountInfoBinding(d_2 componentBundle, View rootView,
+    public AccountInfoBinding(DataBindingComponent componentBundle, View rootView,
             ImageView imageView, TextView textView, TextView textView1,
             TextView textView2, TextView textView3) {
         super(componentBundle, rootView, imageView, textView, textView1,
@@ -34,7 +33,7 @@ public final class AccountInfoBinding extends ItemInfoBinding {
     }
 
     /**
-     * This starts at 0 and is set to 1 by R().
+     * This starts at 0 and is set to 1 by invalidateAll().
      */
     public long dirtyFlags;
 
@@ -43,15 +42,15 @@ public final class AccountInfoBinding extends ItemInfoBinding {
      * Bit 1 is the only flag this binding uses.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +61,7 @@ public final class AccountInfoBinding extends ItemInfoBinding {
 
 
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         return false;
     }
 
@@ -71,7 +70,7 @@ public final class AccountInfoBinding extends ItemInfoBinding {
      * Clears the flags without touching any view.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -81,7 +80,7 @@ public final class AccountInfoBinding extends ItemInfoBinding {
      * Every variable id is reported as handled, and nothing is stored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.setting.contact.MiContactUsActivity;
@@ -31,7 +30,7 @@ public final class ActivityContactUsBinding extends AbstractToolbarBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // dirty flag
             if (this.mDirtyFlag == 0L) {
@@ -42,27 +41,27 @@ public final class ActivityContactUsBinding extends AbstractToolbarBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlag = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlag = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 17 must hold a MiContactUsActivity: another type throws ClassCastException,
         // while null passes. The value is then discarded.
         if (17 == variableId) {
@@ -74,7 +73,7 @@ public final class ActivityContactUsBinding extends AbstractToolbarBinding {
     }
 
     public ActivityContactUsBinding(@NonNull View root, TextView email, TextView emailAddress, TextView whatsapp,
-            TextView whatsappAddress, @NonNull d_2 bindingComponent, Toolbar toolbar) {
+            TextView whatsappAddress, @NonNull DataBindingComponent bindingComponent, Toolbar toolbar) {
         // The root comes first here but the binding component fifth; the superclass order must
         // match.
         super(root, email, emailAddress, whatsapp, whatsappAddress, bindingComponent, toolbar);

@@ -56,7 +56,7 @@ public final class ActivityTextEditBinding extends ToolbarInputBinding {
     }
 
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         // Throws ClassCastException if the observable is not a UserProfile.
         UserProfile profile = (UserProfile) localFieldObservable;
         // Only field 0 is watched; other ids report no change.

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galtavik.happy.module.chat.header.ActivityViewHeader;
@@ -16,7 +16,7 @@ import com.galtavik.happy.ui.widgets.EmptyView;
 /**
  * Base binding for the web screen's eight views, stored exactly as the caller passes them.
  */
-public abstract class ActivityWebBinding extends androidx.databinding.m_2 {
+public abstract class ActivityWebBinding extends androidx.databinding.ViewDataBinding {
 
 	@NonNull
 	public final Space spacer;
@@ -39,9 +39,9 @@ public abstract class ActivityWebBinding extends androidx.databinding.m_2 {
 	 * spacer and bottomSpacer share a type, so swapping those two arguments compiles and binds the
 	 * wrong Space.
 	 */
-	public ActivityWebBinding(d_2 bindingComponent, View root, Space spacer, WebView webView, Space bottomSpacer, ActivityViewHeader header,
+	public ActivityWebBinding(DataBindingComponent bindingComponent, View root, Space spacer, WebView webView, Space bottomSpacer, ActivityViewHeader header,
 								 ProgressBar progressBar, ImageView image, EmptyView emptyView, SwipeRefreshLayout refreshLayout) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.spacer = spacer;
 		this.webView = webView;
 		this.bottomSpacer = bottomSpacer;

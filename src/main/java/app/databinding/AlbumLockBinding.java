@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
 /**
- * Binding with no variables. R() marks it dirty and d() only clears the mark.
+ * Binding with no variables. invalidateAll() marks it dirty and d() only clears the mark.
  */
 public final class AlbumLockBinding extends DualIconBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -25,7 +24,7 @@ public final class AlbumLockBinding extends DualIconBinding {
 
     public AlbumLockBinding(View root) {
         // The 3 covers the root at slot 0, plus iv_album at 1 and iv_lock at 2.
-        this(root, m_2.W(root, 3, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
     // The views are mapped once and handed on to the actual constructor.
     private AlbumLockBinding(View root, Object[] bindings) {
@@ -33,11 +32,11 @@ public final class AlbumLockBinding extends DualIconBinding {
         // layout root changes type.
         super(null, root, (ImageView) bindings[1], (ImageView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,24 +45,24 @@ public final class AlbumLockBinding extends DualIconBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

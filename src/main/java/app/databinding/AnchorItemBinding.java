@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,14 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.bumptech.glide.e_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-import util.DrawableUtils;
 
 /**
  * Shows the info layout only for VIP items and picks the level icon by online state.
@@ -34,29 +33,29 @@ public final class AnchorItemBinding extends OnlineAvatarBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit; both masks in d() (0x5 and 0x6) include it, so both
-            // views refresh after R().
+            // views refresh after invalidateAll().
             this.mDirtyFlags = 4L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final a_2 observableValue, final int n) {
+    public final boolean onFieldChange(int localFieldIndex, Object observableValue, int n) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -95,18 +94,18 @@ public final class AnchorItemBinding extends OnlineAvatarBinding {
             }
             // Chooses between two fixed values by online, then loads the drawable with the
             // levelView context.
-            drawable = DrawableUtils.getDrawable(this.levelView.getContext(), online ? 2131232023 : 2131232027);
+            drawable = AppCompatResources.getDrawable(this.levelView.getContext(), online ? 2131232023 : 2131232027);
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             this.infoLayout.setVisibility(vipVisibility);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            e_2.t(this.levelView, drawable);
+            TextViewBindingAdapter.setDrawableStart(this.levelView, drawable);
         }
     }
 
     @Override
-    public final boolean g0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         // Id 54 sets isVip through setOnline, and id 18 sets isOnline inline. For id 54, a null
         // value throws on unboxing.
@@ -123,7 +122,7 @@ public final class AnchorItemBinding extends OnlineAvatarBinding {
                 this.mDirtyFlags |= 0x2L;
             }
             this.notifyPropertyChanged(18);
-            this.c0();
+            this.requestRebind();
         }
         return b;
     }
@@ -136,10 +135,10 @@ public final class AnchorItemBinding extends OnlineAvatarBinding {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(54);
-        this.c0();
+        this.requestRebind();
     }
 
-    public AnchorItemBinding(final d_2 bindingComponent, final View view, final View view2, final RoundedImageView roundedImageView, final ImageView imageView, final LinearLayout linearLayout, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
+    public AnchorItemBinding(final DataBindingComponent bindingComponent, final View view, final View view2, final RoundedImageView roundedImageView, final ImageView imageView, final LinearLayout linearLayout, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
         super(bindingComponent, view, view2, roundedImageView, imageView, linearLayout, textView, textView2, textView3, textView4);
     }
 }

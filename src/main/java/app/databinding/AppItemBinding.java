@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Flag-only binding. g0 accepts every id without storing it, b0 never reports a change, and R()
+ * Flag-only binding. g0 accepts every id without storing it, b0 never reports a change, and invalidateAll()
  * sets flag 1.
  */
 public final class AppItemBinding extends ProfileAvatarBinding {
@@ -30,12 +29,12 @@ public final class AppItemBinding extends ProfileAvatarBinding {
      * Root comes first and the binding component fifth; the arguments go to the superclass in the
      * same order.
      */
-    public AppItemBinding(View root, ImageView appIcon, TextView appName, ConstraintLayout item, d_2 bindingComponent, RoundedImageView avatar) {
+    public AppItemBinding(View root, ImageView appIcon, TextView appName, ConstraintLayout item, DataBindingComponent bindingComponent, RoundedImageView avatar) {
         super(root, appIcon, appName, item, bindingComponent, avatar);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -45,25 +44,25 @@ public final class AppItemBinding extends ProfileAvatarBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean b0(a_2 object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -18,38 +18,38 @@ public final class AvatarBinding extends ViewDataBinding {
     public long dirtyFlags = -1;
 
     public AvatarBinding(View view) {
-        super(view, 0, null);
-        final Object[] bindings = ViewDataBinding.W(view, 1, null, null);
+        super(null, view, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
         this.avatarView = (RoundedImageView) bindings[0];
         this.avatarView.setTag(null);
-        f0(view);
-        R();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 falls inside the 0x6 mask tested by d, so a full rebind reloads the image even
             // when imageUrl is unchanged.
             dirtyFlags = 0x4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public final class AvatarBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean g0(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         if (19 == localFieldId) {
             // Variable 19 is accepted but not bound to any view.
             String error = (String) variable;
@@ -88,6 +88,6 @@ public final class AvatarBinding extends ViewDataBinding {
         }
         // 27 must match the id checked in g0.
         notifyPropertyChanged(27);
-        c0();
+        requestRebind();
     }
 }

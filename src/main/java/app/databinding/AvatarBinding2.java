@@ -11,7 +11,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Standalone binding with one variable, mAvatarUrl, id 28. Bit 0x1 means the URL changed and bit
  * 0x2 means a full rebind.
  */
-public final class AvatarBinding2 extends androidx.databinding.m_2 {
+public final class AvatarBinding2 extends androidx.databinding.ViewDataBinding {
 
     public String mAvatarUrl;
     public final RoundedImageView avatarView;
@@ -20,24 +20,24 @@ public final class AvatarBinding2 extends androidx.databinding.m_2 {
     public AvatarBinding2(View root) {
         // The bindings array has 2 entries. Index 0 is cast to ConstraintLayout and index 1 to
         // RoundedImageView below.
-        this(root, androidx.databinding.m_2.W(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private AvatarBinding2(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.avatarView = (RoundedImageView) bindings[1];
-        // -1 sets every bit, and the R() call at the end replaces it with 0x2.
+        // -1 sets every bit, and the invalidateAll() call at the end replaces it with 0x2.
         dirtyFlags = -1L;
         this.avatarView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        f0(root);
+        setRootTag(root);
         // Called last, once avatarView is assigned, because the bind it schedules writes to that
         // view.
-        R();
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -47,20 +47,20 @@ public final class AvatarBinding2 extends androidx.databinding.m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -75,7 +75,7 @@ public final class AvatarBinding2 extends androidx.databinding.m_2 {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (28 == variableId) {
             setAvatarUrl((String) variable);
@@ -87,7 +87,7 @@ public final class AvatarBinding2 extends androidx.databinding.m_2 {
     }
 
     /**
-     * The bit is set before notifyPropertyChanged and c0(), so the scheduled bind sees the change.
+     * The bit is set before notifyPropertyChanged and requestRebind(), so the scheduled bind sees the change.
      */
     public final void setAvatarUrl(String avatarUrl) {
         this.mAvatarUrl = avatarUrl;
@@ -95,6 +95,6 @@ public final class AvatarBinding2 extends androidx.databinding.m_2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        c0();
+        requestRebind();
     }
 }

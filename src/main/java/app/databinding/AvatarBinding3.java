@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.LinkMessage;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class AvatarBinding3 extends m_2 {
+public abstract class AvatarBinding3 extends ViewDataBinding {
   
   public final ImageView image;
   public final RoundedImageView avatar;
@@ -22,8 +22,8 @@ public abstract class AvatarBinding3 extends m_2 {
   /**
    * Parameter order is root, image, component, avatar; the views are stored as given.
    */
-  public AvatarBinding3(View root, ImageView image, d_2 bindingComponent, RoundedImageView avatar) {
-    super(root, 0, bindingComponent);
+  public AvatarBinding3(View root, ImageView image, DataBindingComponent bindingComponent, RoundedImageView avatar) {
+    super(bindingComponent, root, 0);
     this.image = image;
     this.avatar = avatar;
   }

@@ -30,7 +30,7 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
     public AudioMessage item;
 
     public AvatarItemBinding(DataBindingComponent bindingComponent, View root, LinearLayout root1, ImageView avatarView, View divider, TextView nameView, RoundedImageView photoView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.root = root1;
         this.avatarView = avatarView;
         this.divider = divider;

@@ -26,7 +26,7 @@ public abstract class AvatarItemBinding2
   public final TextView subtitleText;
 
   public AvatarItemBinding2(DataBindingComponent bindingComponent, View root, FrameLayout container, RoundedImageView avatar, ImageView divider, TextView titleText, TextView subtitleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.avatar = avatar;
     this.divider = divider;
@@ -39,7 +39,7 @@ public abstract class AvatarItemBinding2
    * two texts.
    */
   public AvatarItemBinding2(DataBindingComponent bindingComponent, View root, RelativeLayout container, RoundedImageView avatar, TextView titleText, TextView subtitleText, TextView divider) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.avatar = avatar;
     this.titleText = titleText;

@@ -12,7 +12,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 /**
  * Abstract holder for an avatar item. The views are fixed at construction.
  */
-public abstract class AvatarItemBinding3 extends androidx.databinding.m_2 {
+public abstract class AvatarItemBinding3 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;
@@ -25,8 +25,8 @@ public abstract class AvatarItemBinding3 extends androidx.databinding.m_2 {
     @NonNull
     public final TextView subtitle;
 
-    public AvatarItemBinding3(final androidx.databinding.d_2 bindingComponent, final View root, final FrameLayout container, final RoundedImageView avatar, final ImageView icon, final TextView title, final TextView subtitle) {
-        super(root, 0, bindingComponent);
+    public AvatarItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final FrameLayout container, final RoundedImageView avatar, final ImageView icon, final TextView title, final TextView subtitle) {
+        super(bindingComponent, root, 0);
 
         this.container = container;
         this.avatar = avatar;

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class AvatarItemBinding4 extends m_2 {
+public abstract class AvatarItemBinding4 extends ViewDataBinding {
 
     public final RoundedImageView avatarImage;
 
@@ -18,8 +18,8 @@ public abstract class AvatarItemBinding4 extends m_2 {
      * Root comes before the binding component here, unlike the sibling bindings, so callers must
      * keep this order.
      */
-    public AvatarItemBinding4(View root, ImageView badgeImage, d_2 bindingComponent, RoundedImageView avatarImage) {
-        super(root, 0x0, bindingComponent);
+    public AvatarItemBinding4(View root, ImageView badgeImage, DataBindingComponent bindingComponent, RoundedImageView avatarImage) {
+        super(bindingComponent, root, 0x0);
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
     }

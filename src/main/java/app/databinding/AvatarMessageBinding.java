@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.ViewBindingAdapter2;
 import app.gift.BaseMessage;
-import app.util.DrawableUtils;
 import com.topu.livechat.R;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
@@ -75,7 +76,7 @@ public final class AvatarMessageBinding extends NameAvatarBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 listener, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object listener, int localFieldId) {
         return false;
     }
 
@@ -110,10 +111,10 @@ public final class AvatarMessageBinding extends NameAvatarBinding {
                 context = this.titleView.getContext();
                 drawableId = 2131231248;
             }
-            ViewBindingAdapter2.setBackground(target, DrawableUtils.getDrawable(context, drawableId));
+            ViewBindingAdapter.setBackground(target, AppCompatResources.getDrawable(context, drawableId));
         }
         if (viewModelDirty != 0) {
-            com.bumptech.glide.e_2.u(this.titleView, viewContent);
+            TextViewBindingAdapter.setText(this.titleView, viewContent);
         }
         // 0x5 means the title changed or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.MultiLayerImageView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class AvatarOverlayBinding extends m_2 {
+public abstract class AvatarOverlayBinding extends ViewDataBinding {
     /**
      * Fields follow position, not names: avatar_bg to avatarImage, badgeTier to layeredImage,
      * coinsView to nameText, rewardLayout to avatar.
      */
-    public AvatarOverlayBinding(d_2 bindingComponent, View root, ImageView avatar_bg, MultiLayerImageView badgeTier, TextView coinsView, RoundedImageView rewardLayout) {
-        super(root, 0, bindingComponent);
+    public AvatarOverlayBinding(DataBindingComponent bindingComponent, View root, ImageView avatar_bg, MultiLayerImageView badgeTier, TextView coinsView, RoundedImageView rewardLayout) {
+        super(bindingComponent, root, 0);
         this.avatarImage = avatar_bg;
         this.layeredImage = badgeTier;
         this.nameText = coinsView;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
@@ -14,21 +14,21 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Abstract holder for a name, avatar, badge and container row; the constructor stores the views
  * without looking them up or changing them.
  */
-public abstract class AvatarRowBinding extends m_2 {
+public abstract class AvatarRowBinding extends ViewDataBinding {
 
     public final TextView name;
     public final RoundedImageView avatar;
     public final ImageView badge;
     public final LinearLayout container;
 
-    public AvatarRowBinding(d_2 _bindingComponent
+    public AvatarRowBinding(DataBindingComponent _bindingComponent
             , View _root
             , TextView name
             , RoundedImageView avatar
             , ImageView badge
             , LinearLayout container
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.name = name;
         this.avatar = avatar;
         this.badge = badge;

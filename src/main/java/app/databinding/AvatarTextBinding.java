@@ -20,7 +20,7 @@ public abstract class AvatarTextBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public AvatarTextBinding(DataBindingComponent bindingComponent, View root, RoundedImageView avatarView, TextView countText, TextView nameText, FrameLayout badgeFrame, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
         // Parameters take nameText before badgeFrame, unlike the field order.
         this.countText = countText;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class AvatarTriBinding extends androidx.databinding.m_2 {
+public abstract class AvatarTriBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final RoundedImageView avatarLeft;
@@ -19,8 +19,8 @@ public abstract class AvatarTriBinding extends androidx.databinding.m_2 {
      * The avatars are passed left, center, right, and the fields keep that order. Swapping
      * arguments swaps which view each field names.
      */
-    public AvatarTriBinding(final androidx.databinding.d_2 bindingComponent, final View root, final RoundedImageView avatarLeft, final RoundedImageView avatarCenter, final RoundedImageView avatarRight) {
-        super(root, 0, bindingComponent);
+    public AvatarTriBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final RoundedImageView avatarLeft, final RoundedImageView avatarCenter, final RoundedImageView avatarRight) {
+        super(bindingComponent, root, 0);
 
         this.avatarLeft = avatarLeft;
         this.avatarCenter = avatarCenter;

@@ -18,12 +18,12 @@ public final class AwardBinding extends TwoTextBinding3   {
 	 * M() is true while this is nonzero. Every access is synchronized on this object.
 	 */
 	public long mDirtyFlags;
-    public AwardBinding(androidx.databinding.d_2 bindingComponent, View root, TextView awardTitle, TextView awardDes) {
+    public AwardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView awardTitle, TextView awardDes) {
         super(bindingComponent, root, awardTitle, awardDes);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -33,21 +33,21 @@ public final class AwardBinding extends TwoTextBinding3   {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the single flag bit 0x1 under the lock, then calls c0().
+            // Sets the single flag bit 0x1 under the lock, then calls requestRebind().
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // This only clears the flags. Nothing is copied into the text views.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class AwardBinding extends TwoTextBinding3   {
     }
 
 	@Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

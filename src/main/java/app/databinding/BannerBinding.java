@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavik.happy.ui.widgets.CircleIndicatorEx;
 import com.galtavik.happy.ui.widgets.WrapContentViewPager;
 
-public abstract class BannerBinding extends m_2 {
+public abstract class BannerBinding extends ViewDataBinding {
   
   /**
    * Typed ContainerBinding3, unlike the view fields beside it.
@@ -23,9 +23,9 @@ public abstract class BannerBinding extends m_2 {
   public final WrapContentViewPager pager;
   public final ViewSwitcher switcher;
   
-  public BannerBinding(d_2 bindingComponent, View root, ContainerBinding3 adapter, CircleIndicatorEx indicator, ImageView arrow, RecyclerView recycler, WrapContentViewPager pager, ViewSwitcher switcher) {
+  public BannerBinding(DataBindingComponent bindingComponent, View root, ContainerBinding3 adapter, CircleIndicatorEx indicator, ImageView arrow, RecyclerView recycler, WrapContentViewPager pager, ViewSwitcher switcher) {
     // Passes 1 where most siblings here pass 0; the six fields are final and are assigned once.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.adapter = adapter;
     this.indicator = indicator;
     this.arrow = arrow;

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -31,7 +30,7 @@ public final class BeautyEffectsBinding extends LiveRoomBinding {
 
     public BeautyEffectsBinding(final View view) {
         // 6 is one more than the highest slot in viewIdMap (5).
-        this(view, m_2.W(view, 6, null, BeautyEffectsBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, BeautyEffectsBinding.viewIdMap));
     }
 
     // Receives the views found in the layout, indexed by binding slot.
@@ -41,33 +40,33 @@ public final class BeautyEffectsBinding extends LiveRoomBinding {
         this.titleView.setTag((Object)null);
         this.listView.setTag((Object)null);
         ((FrameLayout)mapBindings[0]).setTag((Object)null);
-        this.f0(view);
-        this.R();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; 0x1 means viewModel changed.
             this.mDirtyFlags = 2L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final a_2 observableValue, final int n) {
+    public final boolean onFieldChange(int localFieldIndex, Object observableValue, int n) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -103,7 +102,7 @@ public final class BeautyEffectsBinding extends LiveRoomBinding {
     }
 
     @Override
-    public final boolean g0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Only id 11 is handled; any other id returns false and leaves viewModel unchanged.
         if (11 != n) {
             return false;
@@ -113,7 +112,7 @@ public final class BeautyEffectsBinding extends LiveRoomBinding {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(11);
-        this.c0();
+        this.requestRebind();
         return true;
     }
 }

@@ -4,10 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.zalrarix.IncludedLayouts;
 
 import com.topu.livechat.R;
 
@@ -30,26 +28,26 @@ public final class BeautyLayoutBinding extends BaseDataBinding {
     }
 
     public BeautyLayoutBinding(View view) {
-        this(view, m_2.W(view, 3, INCLUDES, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, INCLUDES, sViewsWithIds));
     }
 
     // The view bindings are mapped once and then handed to the super constructor.
     private BeautyLayoutBinding(View view, Object[] bindings) {
         super(null, view, (FilterAdjustBinding) bindings[1], (View) bindings[2]);
-        // All bits are set here; R() at the end of the constructor replaces them with 2.
+        // All bits are set here; invalidateAll() at the end of the constructor replaces them with 2.
         this.mDirtyFlags = -1;
         // bindingRef is the include from slot 1. It can be null, so the back link to this binding
         // is only set when it exists.
         if (this.bindingRef != null) {
-            this.bindingRef.n = this;
+            setContainedBinding(bindingRef);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        f0(view);
-        R();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,24 +55,24 @@ public final class BeautyLayoutBinding extends BaseDataBinding {
         }
         // The lock is released before the include is asked, so the two checks do not happen as one
         // atomic step.
-        if (this.bindingRef.M()) {
+        if (this.bindingRef.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
         // A full rebind of this binding also resets the included binding.
-        this.bindingRef.R();
-        c0();
+        this.bindingRef.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         field = (FilterAdjustBinding) field;
         // Only id 0 is observed. Any other id is reported as not handled.
         switch (i) {
@@ -90,16 +88,16 @@ public final class BeautyLayoutBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock, and the include's h() then runs outside it.
-        this.bindingRef.h();
+        this.bindingRef.executePendingBindings();
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and nothing is stored.
         return true;
     }

@@ -39,27 +39,27 @@ public final class BeautySettingsBinding extends FilterAdjustBinding {
      * The superclass receives the views in this same order. Two seek bars swapped by mistake would
      * still compile.
      */
-    public BeautySettingsBinding(androidx.databinding.d_2 bindingComponent, View rootView, AppCompatSeekBar vignette, AppCompatSeekBar saturation, AppCompatSeekBar contrast, TextView sliderTitle, AppCompatSeekBar warmth, AppCompatSeekBar sharpness, AppCompatSeekBar brightness, ConstraintLayout filterControls, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, View view) {
+    public BeautySettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, AppCompatSeekBar vignette, AppCompatSeekBar saturation, AppCompatSeekBar contrast, TextView sliderTitle, AppCompatSeekBar warmth, AppCompatSeekBar sharpness, AppCompatSeekBar brightness, ConstraintLayout filterControls, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, View view) {
         super(bindingComponent, rootView, vignette, saturation, contrast, sliderTitle, warmth, sharpness, brightness, filterControls, textView3, textView4, textView5, textView6, textView7, textView8, view);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (22 == variableId) {
             // the fragment variable is accepted but not bound to any view
@@ -71,12 +71,12 @@ public final class BeautySettingsBinding extends FilterAdjustBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -61,7 +60,7 @@ public final class BeautyStickerBinding
   }
 
   @Override
-  public final boolean b0(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
@@ -76,7 +75,7 @@ public final class BeautyStickerBinding
   }
 
   private static Object[] bindingViews(View root) {
-    return ViewDataBinding.W(root, 8, null, viewIdMap);
+    return ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap);
   }
 
   /**

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
@@ -21,13 +20,13 @@ public final class BenefitBinding extends LabelIconValueBinding {
     }
 
     /**
-     * Starts at -1, so M() is true until R() in the constructor replaces it with 0x1.
+     * Starts at -1, so M() is true until invalidateAll() in the constructor replaces it with 0x1.
      */
     public long dirtyFlags = -1;
 
     public BenefitBinding(View root) {
         // The 4 matches slots 0 to 3 read below. Slot 0 is the root.
-        this(root, m_2.W(root, 4, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
     }
     // The views are mapped once and handed on to the actual constructor.
     private BenefitBinding(View root, Object[] bindings) {
@@ -36,12 +35,12 @@ public final class BenefitBinding extends LabelIconValueBinding {
         // type.
         super(root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        f0(root);
-        // R() runs last, after every field is assigned.
-        R();
+        setRootTag(root);
+        // invalidateAll() runs last, after every field is assigned.
+        invalidateAll();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,24 +49,24 @@ public final class BenefitBinding extends LabelIconValueBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.chat.header.MessageChatHeader;
@@ -34,41 +33,41 @@ public final class BillingBinding extends BillingActivityBinding {
 
 	public long dirtyFlags;
 
-	public BillingBinding(d_2 bindingComponent, @NonNull View root,
+	public BillingBinding(DataBindingComponent bindingComponent, @NonNull View root,
 			@Nullable LinearLayout btnClose, @Nullable MessageChatHeader billingHeader, @Nullable TextView becomeVip,
 			@Nullable CountDownView cdv, @Nullable FixHorScrollRecyclerView recycleView, @Nullable ImageView webpView) {
 		super(bindingComponent, root, btnClose, billingHeader, becomeVip, cdv, recycleView, webpView);
 	}
 
 	@Override
-	public final boolean M() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void R() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		c0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean b0(a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldIndex, Object field, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean g0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 }

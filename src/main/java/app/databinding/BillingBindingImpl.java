@@ -9,22 +9,22 @@ public final class BillingBindingImpl extends ActivityPaymentBinding {
     /**
      * 2 slots: the include at index 0 puts layout_billing_progress into slot 1.
      */
-    public static final ad.b_2 sIncludes = new ad.b_2(2);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(2);
     public long dirtyFlags;
 
     static {
-        sIncludes.N(0,
+        sIncludes.setIncludes(0,
                 new String[]{"layout_billing_progress"},
                 new int[]{1},
                 new int[]{R.layout.layout_billing_progress});
     }
 
-    public BillingBindingImpl(androidx.databinding.d_2 bindingComponent, View root, SingleTextBinding4 billingBinding) {
+    public BillingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, SingleTextBinding4 billingBinding) {
         super(bindingComponent, root, billingBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -32,24 +32,24 @@ public final class BillingBindingImpl extends ActivityPaymentBinding {
         }
         // Own flags are checked under the lock first. A pending nested change still counts as
         // pending here.
-        if (billingBinding.M()) {
+        if (billingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // The nested binding is reset along with this one, so both rebind in full.
-        billingBinding.R();
-        c0();
+        billingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         SingleTextBinding4 progressBinding = (SingleTextBinding4) observable;
         // Only field 0 from the nested binding sets bit 0x1.
         if (fieldId == 0) {
@@ -62,16 +62,16 @@ public final class BillingBindingImpl extends ActivityPaymentBinding {
     }
 
     @Override
-    public final void d() {
-        // Clears own flags, then leaves all view work to billingBinding.h().
+    public final void executeBindings() {
+        // Clears own flags, then leaves all view work to billingBinding.executePendingBindings().
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        billingBinding.h();
+        billingBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

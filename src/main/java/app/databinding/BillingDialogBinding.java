@@ -39,7 +39,7 @@ public abstract class BillingDialogBinding extends ViewDataBinding {
      * same-typed arguments still compiles and binds the wrong view.
      */
     public BillingDialogBinding(DataBindingComponent bindingComponent, View root, Button cancelButton, Button confirmButton, ImageView avatarImage, ImageView badgeImage, ImageView closeIcon, LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout topLayout, ShowSupportView supportView, TextView titleText, TextView priceText, TextView originalPriceText, TextView durationText, TextView descriptionText, TextView bonusText, TextView discountText, TextView footerText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Buttons arrive cancel first, then confirm.
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

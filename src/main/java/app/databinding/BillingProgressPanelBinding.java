@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.zalrarix.IncludedLayouts;
 import com.topu.livechat.R;
 
 /**
@@ -95,7 +94,7 @@ public final class BillingProgressPanelBinding extends AbstractBillingProgressPa
             // included binding.
             mDirtyFlags = 0;
         }
-        billingProgressLayout.h();
+        billingProgressLayout.executePendingBindings();
     }
     // bit 0: included billing progress layout, bit 1: full rebind
     public long mDirtyFlags;

@@ -12,7 +12,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.module.chat.header.MessageChatHeader;
 
 /**
- * Has no bound variables. R() sets only bit 0, and d() clears the flags without touching any view.
+ * Has no bound variables. invalidateAll() sets only bit 0, and d() clears the flags without touching any view.
  */
 public final class BindPhoneBinding extends ChatHeaderBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,7 +36,7 @@ public final class BindPhoneBinding extends ChatHeaderBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -46,27 +46,27 @@ public final class BindPhoneBinding extends ChatHeaderBinding2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is reported as handled, and its value is ignored.
         return true;
     }
@@ -75,7 +75,7 @@ public final class BindPhoneBinding extends ChatHeaderBinding2 {
      * Parameters are in alphabetical order rather than slot order, so the table cannot be used to
      * check the argument list.
      */
-    public BindPhoneBinding(androidx.databinding.d_2 bindingComponent, View root, ConstraintLayout btnBind,
+    public BindPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout btnBind,
             CardView cardView, View divider, MessageChatHeader header, TextView phoneNumber, TextView rewardCoupon,
             Group rewardGroup, TextView rewardMsg, TextView rewardTitle, TextView tvQuickMatch, TextView tvTitle) {
         super(bindingComponent, root, btnBind, cardView, divider, header, phoneNumber, rewardCoupon, rewardGroup,

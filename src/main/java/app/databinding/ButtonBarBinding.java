@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.animation.ArgbEvaluator;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class ButtonBarBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public ButtonBarBinding(DataBindingComponent c, View v, StateAnimatorButton actionBtn, StateAnimatorButton cancelBtn, LinearLayout ll) {
-        super(v, 0, c);
+        super(c, v, 0);
         this.primaryButton = actionBtn;
         this.secondaryButton = cancelBtn;
         this.buttonBar = ll;
@@ -69,7 +70,7 @@ public final class ButtonBarBinding extends ViewDataBinding {
 
         // Runs on a first-text change or a full invalidate.
         if ((5 & dirtyFlags) != 0) {
-            com.bumptech.glide.e_2.u(this.primaryButton, actionTxt);
+            TextViewBindingAdapter.setText(this.primaryButton, actionTxt);
             this.primaryButton.setVisibility(textVis);
         }
         // The animator is reset only on a full invalidate.
@@ -80,7 +81,7 @@ public final class ButtonBarBinding extends ViewDataBinding {
         // Runs on a second-text change or a full invalidate. The secondary button's visibility is
         // never changed here.
         if ((6 & dirtyFlags) != 0) {
-            com.bumptech.glide.e_2.u(this.secondaryButton, cancelTxt);
+            TextViewBindingAdapter.setText(this.secondaryButton, cancelTxt);
         }
     }
 
@@ -113,7 +114,7 @@ public final class ButtonBarBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 changingObservable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object changingObservable, int fieldId) {
         return false;
 
     }

@@ -3,17 +3,17 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one button, assigned once in the constructor.
  */
-public abstract class ButtonBinding extends m_2 {
+public abstract class ButtonBinding extends ViewDataBinding {
     public final Button button;
 
-    public ButtonBinding(d_2 bindingComponent, View root, Button button) {
-        super(root, 0, bindingComponent);
+    public ButtonBinding(DataBindingComponent bindingComponent, View root, Button button) {
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ButtonImageBinding extends androidx.databinding.m_2 {
+public final class ButtonImageBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final Button actionButton;
@@ -18,31 +18,31 @@ public final class ButtonImageBinding extends androidx.databinding.m_2 {
     /**
      * rootLayout is stored, but d only sets the listener on actionButton and imageView.
      */
-    public ButtonImageBinding(androidx.databinding.d_2 bindingComponent, View root, Button actionButton, ImageView imageView, ConstraintLayout rootLayout) {
-        super(root, 0, bindingComponent);
+    public ButtonImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button actionButton, ImageView imageView, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.imageView = imageView;
         this.rootLayout = rootLayout;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 makes the next d pass reapply the listener even if it never changed.
             mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (53 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -61,16 +61,16 @@ public final class ButtonImageBinding extends androidx.databinding.m_2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(53);
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ButtonInfoBinding extends androidx.databinding.m_2 {
+public abstract class ButtonInfoBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
@@ -19,8 +19,8 @@ public abstract class ButtonInfoBinding extends androidx.databinding.m_2 {
      * Parameters run button, title, description, while the fields list title first. root leads and
      * the binding component trails.
      */
-    public ButtonInfoBinding(final View root, final Button actionButton, final TextView titleText, final TextView descriptionText, final androidx.databinding.d_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public ButtonInfoBinding(final View root, final Button actionButton, final TextView titleText, final TextView descriptionText, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
 
         this.titleText = titleText;
         this.actionButton = actionButton;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorButton;
 
-public abstract class ButtonLabelBinding extends androidx.databinding.m_2 {
+public abstract class ButtonLabelBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final StateAnimatorButton showButton;
@@ -14,8 +14,8 @@ public abstract class ButtonLabelBinding extends androidx.databinding.m_2 {
     /**
      * Stores the button and title exactly as passed. The superclass gets 0 as its second argument.
      */
-    public ButtonLabelBinding(androidx.databinding.d_2 bindingComponent, View root, StateAnimatorButton showButton, TextView titleView) {
-        super(root, 0, bindingComponent);
+    public ButtonLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, StateAnimatorButton showButton, TextView titleView) {
+        super(bindingComponent, root, 0);
         this.showButton = showButton;
         this.titleView = titleView;
     }

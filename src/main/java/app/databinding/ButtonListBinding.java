@@ -19,7 +19,7 @@ public abstract class ButtonListBinding
   public final RecyclerView recyclerView;
 
   public ButtonListBinding(DataBindingComponent bindingComponent, View root, View divider, Button actionButton, RecyclerView recyclerView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.divider = divider;
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;

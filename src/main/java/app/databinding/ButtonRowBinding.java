@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorButton;
 
@@ -14,7 +14,7 @@ import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorButton;
  * Abstract holder for an icon, two texts and an action button. The views are final and set once;
  * subclasses hold any binding logic.
  */
-public abstract class ButtonRowBinding extends m_2
+public abstract class ButtonRowBinding extends ViewDataBinding
 {
     @NonNull
     public final ImageView iconImage;
@@ -29,9 +29,9 @@ public abstract class ButtonRowBinding extends m_2
      * titleText and subtitleText share a type, so a swapped argument compiles and binds the wrong
      * view.
      */
-    public ButtonRowBinding(d_2 _bindingComponent, View _root
+    public ButtonRowBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView iconImage, TextView titleText, TextView subtitleText, StateAnimatorButton actionButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

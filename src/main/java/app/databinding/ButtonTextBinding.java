@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 /**
  * Holds a button and a label as final fields. It declares no variables and no binding logic.
  */
-public abstract class ButtonTextBinding extends androidx.databinding.m_2 {
+public abstract class ButtonTextBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Button button;
     @NonNull
     public final TextView label;
 
-    public ButtonTextBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Button button, final TextView label) {
-        super(root, 0, bindingComponent);
+    public ButtonTextBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Button button, final TextView label) {
+        super(bindingComponent, root, 0);
 
         this.button = button;
         this.label = label;

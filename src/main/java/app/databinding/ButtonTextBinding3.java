@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ButtonTextBinding3 extends androidx.databinding.m_2 {
+public abstract class ButtonTextBinding3 extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
     public final TextView titleView;
     public final Button confirmView;
@@ -16,8 +16,8 @@ public abstract class ButtonTextBinding3 extends androidx.databinding.m_2 {
      * comes last, unlike most bindings here.
      */
     public ButtonTextBinding3(View root, Button confirmView, ImageView imageView, TextView titleView,
-            TextView descriptionView, androidx.databinding.d_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+            TextView descriptionView, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.confirmView = confirmView;

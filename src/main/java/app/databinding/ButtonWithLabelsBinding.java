@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class ButtonWithLabelsBinding extends androidx.databinding.m_2 {
+public abstract class ButtonWithLabelsBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button actionButton;
     public final TextView priceText;
@@ -15,8 +15,8 @@ public abstract class ButtonWithLabelsBinding extends androidx.databinding.m_2 {
      * Takes title, subtitle and price in that order, unlike the field order. All three are
      * TextViews, so a swap still compiles.
      */
-    public ButtonWithLabelsBinding(androidx.databinding.d_2 bindingComponent, View view, Button actionButton, TextView titleText, TextView subtitleText, TextView priceText) {
-        super(view, 0, bindingComponent);
+    public ButtonWithLabelsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Button actionButton, TextView titleText, TextView subtitleText, TextView priceText) {
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

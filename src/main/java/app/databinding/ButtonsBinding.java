@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class ButtonsBinding extends androidx.databinding.m_2 {
+public abstract class ButtonsBinding extends androidx.databinding.ViewDataBinding {
     public View.OnClickListener mClickListener;
     public final Button button;
     public final TextView labelMessage;
@@ -15,8 +15,8 @@ public abstract class ButtonsBinding extends androidx.databinding.m_2 {
      * swapped without a compile error.
      */
     public ButtonsBinding(View root, Button button, TextView labelMessage, TextView labelTitle,
-            androidx.databinding.d_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+            androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.button = button;
         this.labelMessage = labelMessage;
         this.labelTitle = labelTitle;

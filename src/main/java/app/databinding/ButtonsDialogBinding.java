@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -25,14 +24,14 @@ public final class ButtonsDialogBinding extends TwoButtonBinding {
     /**
      * button1 and button2 share a type; their order is the only thing telling them apart.
      */
-    public ButtonsDialogBinding(d_2 bindingComponent, View root, Button button1
+    public ButtonsDialogBinding(DataBindingComponent bindingComponent, View root, Button button1
             , Button button2
     ) {
         super(bindingComponent, root, button1
                 , button2);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,27 +43,27 @@ public final class ButtonsDialogBinding extends TwoButtonBinding {
      * Assigns 1 rather than OR-ing a bit, since 1 is the only flag this binding uses.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     /**
      * Clears the flag; there are no variables to apply.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.app.Activity;
 import android.hardware.Camera;
 import android.util.SparseIntArray;
@@ -12,8 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binder.ItemTypeAdapter;
@@ -55,7 +55,7 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
     public final ImageView closeButton;
     public CameraBinding(View root) {
         // The views are read from slot indexes 0 to 7.
-        this(root, m_2.W(root, 8, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     private CameraBinding(View root, Object[] bindings) {
@@ -68,18 +68,18 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
         this.closeButton = ((ImageView) bindings[4]);
         this.closeButton.setTag(null);
         this.timerView.setTag(null);
-        f0(root);
+        setRootTag(root);
         // Ids 1 to 3 pick the branch in onItemClick, so each id must stay in step with its case.
         this.closeListener = new BindingClickListener(this, 3);
         this.switchCameraListener = new BindingClickListener(this, 2);
         this.stickerListener = new BindingClickListener(this, 1);
         // Narrows the flags to the full-rebind bit, so the first pass attaches the click
         // listeners.
-        R();
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -89,15 +89,15 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
@@ -116,7 +116,7 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
                         if (activity.stickerBinding == null) {
                             // The panel is built once per activity and added to the layer view;
                             // later taps reuse stickerBinding.
-                            activity.stickerBinding = (StickerLayoutBinding) androidx.databinding.e_2.c(LayoutInflater.from(activity), R.layout.sticker_layout, null, false);
+                            activity.stickerBinding = (LiveRoomBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.sticker_layout, null, false);
                             activity.stickerAdapter = new ItemTypeAdapter(activity.stickerItems);
                             activity.stickerAdapter.register(VCProto.Material.class, new StickerAdapter(activity));
                             // Material items use StickerAdapter and Integer items use
@@ -181,7 +181,7 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,7 +209,7 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
 
         }
 
-        // Listeners are attached only on full-rebind passes, because only R() and the initial
+        // Listeners are attached only on full-rebind passes, because only invalidateAll() and the initial
         // value set bit 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -221,12 +221,12 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            com.bumptech.glide.e_2.u(this.timerView, timerView);
+            TextViewBindingAdapter.setText(this.timerView, timerView);
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 22 is the activity and 37 is recording; a null Boolean for 37 throws
         // NullPointerException when unboxed.
@@ -250,7 +250,7 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
             this.dirtyFlags = (this.dirtyFlags | 0x1L);
         }
         super.notifyPropertyChanged(22);
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
@@ -260,6 +260,6 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
             this.dirtyFlags = (this.dirtyFlags | 0x2L);
         }
         super.notifyPropertyChanged(37);
-        super.c0();
+        super.requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
     public MiCameraPreviewActivity mActivity;
 
     public CameraPreviewBinding(DataBindingComponent bindingComponent, View root, ImageView flashButton, ImageView closeButton, ImageView captureButton, VideoView previewVideo) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.flashButton = flashButton;
         this.closeButton = closeButton;
         this.captureButton = captureButton;

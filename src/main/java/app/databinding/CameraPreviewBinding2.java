@@ -46,7 +46,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
     public CameraPreviewBinding2(@NonNull final View root) {
         // The array has 5 slots, 0 to 4: the root, slots 1 and 2 cast to ImageView, and the two
         // mapped views.
-        this(root, androidx.databinding.m_2.W(root, 5, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private CameraPreviewBinding2(final View root, final Object[] bindings) {
@@ -56,18 +56,18 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
         saveButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        f0(root);
+        setRootTag(root);
 
-        // Created after f0 and before R(), so any d() pass that follows attaches non-null
+        // Created after f0 and before invalidateAll(), so any d() pass that follows attaches non-null
         // listeners.
         saveClickListener = new BindingClickListener(this, 2);
         backClickListener = new BindingClickListener(this, 1);
 
-        R();
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -81,15 +81,15 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
      * the handlers read cameraActivity at click time.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(final androidx.databinding.a_2 ref, final int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object ref, int fieldId) {
         return false;
     }
 
@@ -141,10 +141,10 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
     }
 
     /**
-     * Listeners are attached only when bit 4 is set, which R() does.
+     * Listeners are attached only when bit 4 is set, which invalidateAll() does.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +160,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
      * Id 22 stores the activity. Ids other than 22 and 37 return false.
      */
     @Override
-    public final boolean g0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
             case 22: {
                 setActivity((MiCameraPreviewActivity) value);
@@ -181,7 +181,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
             mDirtyFlags |= (long) 1;
         }
         notifyPropertyChanged(22);
-        c0();
+        requestRebind();
     }
 
 }

@@ -25,34 +25,34 @@ public final class CancelSubscriptionBinding extends SingleTextBinding3 {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean g0(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         // Returns true for any id without storing the variable.
         return true;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
         // c0 is called only after the lock is released.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -21,7 +21,7 @@ public abstract class CardButtonBinding extends ViewDataBinding {
      * The button and card come before the two texts, unlike the field order.
      */
     public CardButtonBinding(DataBindingComponent bindingComponentRef, View view, Button actionButton, CardView cardView, TextView titleText, TextView subtitleText) {
-        super(view, 0, bindingComponentRef);
+        super(bindingComponentRef, view, 0);
         this.actionButton = actionButton;
         this.cardView = cardView;
         this.titleText = titleText;

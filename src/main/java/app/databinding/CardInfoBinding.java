@@ -22,7 +22,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public final TextView priceView;
 
     public CardInfoBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, TextView titleView, TextView subtitleView, TextView priceView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Abstract binding for a card layout with a CardView root.
  */
-public abstract class CardProfileBinding extends androidx.databinding.m_2 {
+public abstract class CardProfileBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardRoot;
     public final ImageView ivCover;
     public final ImageView ivBadge;
@@ -26,8 +26,8 @@ public abstract class CardProfileBinding extends androidx.databinding.m_2 {
      * Ten views are assigned once by position. The five TextViews share a type, so their order
      * here decides which field each one fills.
      */
-    public CardProfileBinding(androidx.databinding.d_2 component, View rootView, CardView cardRoot, ImageView ivCover, ImageView ivBadge, ImageView ivIcon, FrameLayout flOverlay, TextView tvTitle, TextView tvSubtitle, TextView tvTag, TextView tvDesc, TextView tvPrice) {
-    super(rootView, 0, component);
+    public CardProfileBinding(androidx.databinding.DataBindingComponent component, View rootView, CardView cardRoot, ImageView ivCover, ImageView ivBadge, ImageView ivIcon, FrameLayout flOverlay, TextView tvTitle, TextView tvSubtitle, TextView tvTag, TextView tvDesc, TextView tvPrice) {
+    super(component, rootView, 0);
     this.cardRoot = cardRoot;
     this.ivCover = ivCover;
     this.ivBadge = ivBadge;

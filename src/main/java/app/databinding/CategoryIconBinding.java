@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -25,7 +24,7 @@ public final class CategoryIconBinding extends ImagePairBinding {
 
     public CategoryIconBinding(View root) {
         // 4 covers indices 0 to 3: the root, the front image and the two mapped ids.
-        this(root, m_2.W(root, 0x4, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 0x4, null, VIEW_IDS));
     }
 
     private CategoryIconBinding(View root, Object[] bindings) {
@@ -36,12 +35,12 @@ public final class CategoryIconBinding extends ImagePairBinding {
         this.mDirtyFlags = -1;
         this.frontImage.setTag(null);
         ((FrameLayout) bindings[0x0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,16 +50,16 @@ public final class CategoryIconBinding extends ImagePairBinding {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces a full rebind. Bit 0x1 is set only by setImageUrl.
             mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean handled = false;
         // Only variable 0x48 is accepted. Any other value type fails the String cast.
         if (0x48 == variableId) {
@@ -78,16 +77,16 @@ public final class CategoryIconBinding extends ImagePairBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(0x48);
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -23,7 +23,7 @@ public final class CategoryIconBinding2 extends app.databinding.AvatarBinding3 {
      * and index 1 the image.
      */
     public CategoryIconBinding2(View root) {
-        this(root, W(root, 3, null, idMap));
+        this(root, mapBindings(null, root, 3, null, idMap));
     }
 
     private CategoryIconBinding2(View root, Object[] bindings) {
@@ -31,28 +31,28 @@ public final class CategoryIconBinding2 extends app.databinding.AvatarBinding3 {
         ((FrameLayout) bindings[0]).setTag(null);
         // Tags are cleared on the root and the image before the binding is attached.
         this.image.setTag(null);
-        f0(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass loads the icon even before a handler is set.
-        R();
+        invalidateAll();
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
           // Variable 46 is the handler. A value that is not a LinkMessage throws
           // ClassCastException, and any other id returns false.
@@ -62,7 +62,7 @@ public final class CategoryIconBinding2 extends app.databinding.AvatarBinding3 {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(46);
-            c0();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -71,12 +71,12 @@ public final class CategoryIconBinding2 extends app.databinding.AvatarBinding3 {
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -30,7 +29,7 @@ public final class ChatCoinsBinding extends ChatHeaderBinding3 {
     }
 
     /**
-     * One flag: 1 after R(), 0 after d(); both writes hold this object's lock.
+     * One flag: 1 after invalidateAll(), 0 after d(); both writes hold this object's lock.
      */
     public long dirtyFlags;
 
@@ -38,7 +37,7 @@ public final class ChatCoinsBinding extends ChatHeaderBinding3 {
      * Six views are passed straight through; couponHint and textErrorTip are both TextView, so
      * their order matters.
      */
-    public ChatCoinsBinding(d_2 bindingComponent, View root, CountDownView countDownView
+    public ChatCoinsBinding(DataBindingComponent bindingComponent, View root, CountDownView countDownView
             , MessageChatHeader messageHeader
             , TextView couponHint
             , ShowSupportView showSupportView
@@ -53,7 +52,7 @@ public final class ChatCoinsBinding extends ChatHeaderBinding3 {
                 , textErrorTip);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,21 +61,21 @@ public final class ChatCoinsBinding extends ChatHeaderBinding3 {
         return false;
     }
     /**
-     * Marks the binding pending under the lock, then calls c0() outside it.
+     * Marks the binding pending under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -85,7 +84,7 @@ public final class ChatCoinsBinding extends ChatHeaderBinding3 {
      * Any variable id is reported as set; none are kept.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 
@@ -24,10 +23,10 @@ public final class ChatContentBinding extends BaseBinding {
         super(root, localFieldCount, bindingComponent);
     }
     /**
-     * True from R() until the next d(), since only those two methods change dirtyFlags.
+     * True from invalidateAll() until the next d(), since only those two methods change dirtyFlags.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,27 +35,27 @@ public final class ChatContentBinding extends BaseBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     /**
      * Only clears dirtyFlags; with no variables there is nothing else to apply.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -27,28 +27,28 @@ public final class ChatEntryBinding extends AbstractChatEntryBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 makes the next d pass reapply the listener, because 2 & 3 is nonzero.
             mDirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -66,7 +66,7 @@ public final class ChatEntryBinding extends AbstractChatEntryBinding {
     }
 
     @Override
-    public final boolean g0(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         // Only id 53 is handled. Other ids return false, so the caller can tell the variable was
         // not set.
         if (53 == localFieldId) {
@@ -83,6 +83,6 @@ public final class ChatEntryBinding extends AbstractChatEntryBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(53);
-        c0();
+        requestRebind();
     }
 }

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.activities.view.ChatEntryView;
 
-public abstract class ChatEntryBinding2 extends m_2 {
+public abstract class ChatEntryBinding2 extends ViewDataBinding {
     /**
      * Not final and not assigned by the constructor, so it starts as null.
      */
@@ -20,9 +20,9 @@ public abstract class ChatEntryBinding2 extends m_2 {
     public final FrameLayout badgeContainer;
     public final ConstraintLayout rootLayout;
 
-    public ChatEntryBinding2(d_2 bindingComponent, View view, ChatEntryView chatEntryView,
+    public ChatEntryBinding2(DataBindingComponent bindingComponent, View view, ChatEntryView chatEntryView,
         TextView titleText, FrameLayout badgeContainer, ConstraintLayout rootLayout) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.chatEntryView = chatEntryView;
         this.titleText = titleText;
         this.badgeContainer = badgeContainer;

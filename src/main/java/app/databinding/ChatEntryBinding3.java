@@ -3,13 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.activities.view.ChatEntryView;
 
-public final class ChatEntryBinding3 extends m_2 {
+public final class ChatEntryBinding3 extends ViewDataBinding {
     
     public final ConstraintLayout rootLayout;
     public final ChatEntryView entryView;
@@ -17,11 +16,11 @@ public final class ChatEntryBinding3 extends m_2 {
     public long dirtyFlags;
 
     /**
-     * The constructor does not call R(), so dirtyFlags stays 0 until R() or setClickListener sets
+     * The constructor does not call invalidateAll(), so dirtyFlags stays 0 until invalidateAll() or setClickListener sets
      * a bit.
      */
-    public ChatEntryBinding3(d_2 _bindingComponent, android.view.View root, ChatEntryView entryView, ConstraintLayout rootLayout) {
-        super(root, 0, _bindingComponent);
+    public ChatEntryBinding3(DataBindingComponent _bindingComponent, android.view.View root, ChatEntryView entryView, ConstraintLayout rootLayout) {
+        super(_bindingComponent, root, 0);
         
         this.entryView = entryView;
         this.rootLayout = rootLayout;
@@ -29,7 +28,7 @@ public final class ChatEntryBinding3 extends m_2 {
 
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,22 +38,22 @@ public final class ChatEntryBinding3 extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests a full rebind and bit 1 is set by setClickListener; d() applies the
             // listener when either is set (mask 3).
             dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldObserver, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean updated;
         if (53 == variableId) {
             // Only id 53 is accepted; the value must be a View.OnClickListener or null.
@@ -69,7 +68,7 @@ public final class ChatEntryBinding3 extends m_2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,7 +89,7 @@ public final class ChatEntryBinding3 extends m_2 {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(53);
-        c0();
+        requestRebind();
     }
    
 }

@@ -49,7 +49,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     public ChatFragmentBinding(DataBindingComponent bindingComponent, View root, MessageChatAnchorFooter anchorFooter, MessageGiftsView giftsView, MessageChatHeader chatHeader, EmojisView emojisView, RelativeLayout relativeLayout, TextView statusText, LinearLayout bottomBar, FloatLayout floatLayout, LinearLayout bottomPanel, FrameLayout contentFrame, AnchorSmsStatusBinding inputBarHandler, ImageView stickerButton, TextView unreadText, FrameLayout footerContainer, MessageChatRecycleView messageList, FrameLayout overlayFrame, FrameLayout bottomFrame, TextView counterText, ImageView closeButton) {
         // Passes 1 where bindings without an included layout pass 0; inputBarHandler is the one
         // nested binding here.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.anchorFooter = anchorFooter;
         this.giftsView = giftsView;
         this.chatHeader = chatHeader;

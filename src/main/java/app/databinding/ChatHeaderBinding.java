@@ -71,7 +71,7 @@ public final class ChatHeaderBinding extends ChatHeaderWebBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 listener, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object listener, int localFieldId) {
         return false;
     }
 

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.chat.header.MessageChatHeader;
 
 /**
  * Holds the header's views as final fields, each set once from a constructor argument.
  */
-public abstract class ChatHeaderBinding2 extends m_2 {
+public abstract class ChatHeaderBinding2 extends ViewDataBinding {
     public final ConstraintLayout root;
     public final CardView cardView;
     public final View divider;
@@ -31,8 +31,8 @@ public abstract class ChatHeaderBinding2 extends m_2 {
      * Arguments are stored strictly by position: textView0 and textView1 become nameView and
      * infoView, and textView2 to textView5 become the four labels in order.
      */
-    public ChatHeaderBinding2(d_2 bindingComponent, View root_, ConstraintLayout constraintLayout0, CardView cardView0, View view0, MessageChatHeader messageChatHeader0, TextView textView0, TextView textView1, Group group0, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(root_, 0, bindingComponent);
+    public ChatHeaderBinding2(DataBindingComponent bindingComponent, View root_, ConstraintLayout constraintLayout0, CardView cardView0, View view0, MessageChatHeader messageChatHeader0, TextView textView0, TextView textView1, Group group0, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(bindingComponent, root_, 0);
         this.root = constraintLayout0;
         this.cardView = cardView0;
         this.divider = view0;

@@ -41,7 +41,7 @@ public abstract class ChatHeaderBinding4 extends ViewDataBinding {
             Space separator,
             FrameLayout frameLayout) {
         // 0 observable fields.
-        super(root, 0, component);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleTxt;
         this.chatHeader = messageChatHeader;

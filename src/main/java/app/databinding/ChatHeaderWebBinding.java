@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Space;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galtavik.happy.module.chat.header.MessageChatHeader;
@@ -17,7 +17,7 @@ import com.galtavik.happy.ui.widgets.EmptyView;
  * Web page binding with a chat header, progress bar, empty view and swipe-refresh layout, all
  * fixed at construction and with no bound variables.
  */
-public abstract class ChatHeaderWebBinding extends m_2 {
+public abstract class ChatHeaderWebBinding extends ViewDataBinding {
 
     public final MessageChatHeader head;
     public final Space emptyHeadView;
@@ -32,8 +32,8 @@ public abstract class ChatHeaderWebBinding extends m_2 {
      * viewEmpty and emptyHeadView are both Space, so swapping them still compiles; follow the
      * parameter order, not the field order.
      */
-    public ChatHeaderWebBinding(d_2 bindingComponent, View root, Space viewEmpty, WebView webLayout, Space emptyHeadView, MessageChatHeader head, ProgressBar progressBar, ImageView gameView, EmptyView emptyView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(root, 0, bindingComponent);
+    public ChatHeaderWebBinding(DataBindingComponent bindingComponent, View root, Space viewEmpty, WebView webLayout, Space emptyHeadView, MessageChatHeader head, ProgressBar progressBar, ImageView gameView, EmptyView emptyView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(bindingComponent, root, 0);
         this.viewEmpty = viewEmpty;
         this.webLayout = webLayout;
         this.emptyHeadView = emptyHeadView;

@@ -58,7 +58,7 @@ public final class ChatInputBinding extends LoginFormBinding {
         return variableSet;
     }
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 

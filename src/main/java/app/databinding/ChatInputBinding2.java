@@ -6,11 +6,11 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galtavik.happy.utility.SwitchButton;
 
-public abstract class ChatInputBinding2 extends androidx.databinding.m_2 {
+public abstract class ChatInputBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -23,8 +23,8 @@ public abstract class ChatInputBinding2 extends androidx.databinding.m_2 {
     @NonNull
     public final View divider;
 
-    public ChatInputBinding2(d_2 bindingComponent, View root, ConstraintLayout container, EditText input, ImageButton sendButton, SwitchButton switchButton, View divider) {
-        super(root, 0, bindingComponent);
+    public ChatInputBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout container, EditText input, ImageButton sendButton, SwitchButton switchButton, View divider) {
+        super(bindingComponent, root, 0);
         this.container = container;
         this.input = input;
         this.sendButton = sendButton;

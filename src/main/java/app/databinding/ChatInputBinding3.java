@@ -6,8 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.utility.SwitchButton;
@@ -29,7 +28,7 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -39,20 +38,20 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -62,7 +61,7 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
 
     public ChatInputBinding3(View root) {
         // 6 is one more than the highest index, 5, in sViewsWithIds.
-        this(root, m_2.W(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ChatInputBinding3(View root, Object[] mapBindings) {
@@ -73,14 +72,14 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
         // Slot 0 is not in the table and is taken as the root container, whose tag is cleared.
         ConstraintLayout clContainer = (ConstraintLayout) mapBindings[0];
         clContainer.setTag(null);
-        f0(root);
+        setRootTag(root);
         // Field initializers ran after super(), so the all-ones start value is replaced here by
         // 0x1.
-        R();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

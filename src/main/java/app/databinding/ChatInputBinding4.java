@@ -7,8 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.utility.SwitchButton;
@@ -36,42 +35,42 @@ public final class ChatInputBinding4 extends InputBarBinding {
         ChatInputBinding4.viewIdMap.put(R.id.gift, 10);
     }
 
-    public ChatInputBinding4(final d_2 bindingComponent, final View view, final EditText editText, final ImageButton imageButton, final ImageButton imageButton2, final LinearLayout linearLayout, final CircularProgressBar circularProgressBar, final ImageButton imageButton3, final ImageButton imageButton4, final TextView textView, final SwitchButton switchButton, final ImageButton imageButton5, final ImageButton imageButton6) {
+    public ChatInputBinding4(final DataBindingComponent bindingComponent, final View view, final EditText editText, final ImageButton imageButton, final ImageButton imageButton2, final LinearLayout linearLayout, final CircularProgressBar circularProgressBar, final ImageButton imageButton3, final ImageButton imageButton4, final TextView textView, final SwitchButton switchButton, final ImageButton imageButton5, final ImageButton imageButton6) {
         // Arguments are handed to the superclass in the order received, so this order must match
         // its constructor.
         super(bindingComponent, view, editText, imageButton, imageButton2, linearLayout, circularProgressBar, imageButton3, imageButton4, textView, switchButton, imageButton5, imageButton6);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 keeps M() true until d() resets the flags to 0.
             this.mDirtyFlags = 1L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final a_2 observableValue, final int n) {
+    public final boolean onFieldChange(int localFieldIndex, Object observableValue, int n) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 

@@ -6,8 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -29,7 +28,7 @@ public final class ChatInputBinding5 extends InputBarBinding2 {
      * sendButton and voiceButton are both ImageButton; swapping them compiles but wires the wrong
      * button.
      */
-    public ChatInputBinding5(d_2 bindingComponent, View root, EditText editText
+    public ChatInputBinding5(DataBindingComponent bindingComponent, View root, EditText editText
             , LinearLayout inputBar
             , ImageButton sendButton
             , ImageButton voiceButton
@@ -43,7 +42,7 @@ public final class ChatInputBinding5 extends InputBarBinding2 {
      * Reads the flag under the same lock its writers use.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,27 +51,27 @@ public final class ChatInputBinding5 extends InputBarBinding2 {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     /**
      * Only resets the flag; there are no variables to apply.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

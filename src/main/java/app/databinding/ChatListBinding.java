@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.galtavik.happy.ui.widgets.EmptyDataView;
  * Callers pass the views in this order: empty view, header, list, refresh layout, title. Each is
  * stored once in a final field.
  */
-public abstract class ChatListBinding extends m_2 {
+public abstract class ChatListBinding extends ViewDataBinding {
 
     public final EmptyDataView emptyView;
     public final MessageChatHeader header;
@@ -25,10 +25,10 @@ public abstract class ChatListBinding extends m_2 {
     public final TextView titleView;
 
 
-    public ChatListBinding(d_2 componentBundle, View rootView, EmptyDataView emptyDataView,
+    public ChatListBinding(DataBindingComponent componentBundle, View rootView, EmptyDataView emptyDataView,
             MessageChatHeader messageChatHeader,
             RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView textView) {
-        super(rootView, 0, componentBundle);
+        super(componentBundle, rootView, 0);
         emptyView = emptyDataView;
         header = messageChatHeader;
         this.recyclerView = recyclerView;

@@ -14,7 +14,7 @@ import app.chat.thread.ThreadItem;
 
 /**
  * Binds one chat list row through mStarInviteItem, variable id 12. Bit 0x1 means that variable
- * changed and bit 0x2 means a full rebind from R().
+ * changed and bit 0x2 means a full rebind from invalidateAll().
  */
 public final class ChatListItemBindingImpl extends ChatListItemBinding {
 
@@ -38,7 +38,7 @@ public final class ChatListItemBindingImpl extends ChatListItemBinding {
         sViewsWithIds.put(R.id.tv_reward_coins, 12);
     }
 
-    public ChatListItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, FrameLayout container,
+    public ChatListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout container,
                                    RoundedImageView icon, ImageView ivAnchorOnline, ImageView ivPrime,
                                    TextView lastMessage, LinearLayout llAnchorOnline, TextView messageTime,
                                    TextView tvAnchorOnline, TextView tvCoins, TextView tvRewardCoins,
@@ -48,7 +48,7 @@ public final class ChatListItemBindingImpl extends ChatListItemBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -58,23 +58,23 @@ public final class ChatListItemBindingImpl extends ChatListItemBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     /**
      * No observable fields are watched, so every change arrives through g0.
      */
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A change made during this pass sets a fresh
         // bit for the next pass instead of being lost.
@@ -107,7 +107,7 @@ public final class ChatListItemBindingImpl extends ChatListItemBinding {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only id 12 is stored; any other id returns false with no change. The bit is set before
         // notifying so the scheduled bind sees it.
@@ -117,7 +117,7 @@ public final class ChatListItemBindingImpl extends ChatListItemBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(12);
-            c0();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

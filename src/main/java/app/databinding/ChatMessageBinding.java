@@ -13,7 +13,7 @@ import app.gift.VoiceMessage;
 import com.galtavik.happy.module.chat.content.adapter.SendStateView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class ChatMessageBinding extends androidx.databinding.m_2 {
+public abstract class ChatMessageBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;
@@ -33,8 +33,8 @@ public abstract class ChatMessageBinding extends androidx.databinding.m_2 {
     @Nullable
     public VoiceMessage message;
 
-    public ChatMessageBinding(final androidx.databinding.d_2 bindingComponent, final View root, final LinearLayout container, final ImageView avatar, final SendStateView sendState, final TextView timeText, final RoundedImageView image) {
-        super(root, 0, bindingComponent);
+    public ChatMessageBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final LinearLayout container, final ImageView avatar, final SendStateView sendState, final TextView timeText, final RoundedImageView image) {
+        super(bindingComponent, root, 0);
 
         this.container = container;
         this.avatar = avatar;

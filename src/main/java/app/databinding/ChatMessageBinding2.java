@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.AudioMessage;
 
 import com.galtavik.happy.module.chat.content.adapter.SendStateView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class ChatMessageBinding2 extends m_2 {
+public abstract class ChatMessageBinding2 extends ViewDataBinding {
   
   public final LinearLayout container;
   public final ImageView statusIcon;
@@ -26,9 +26,9 @@ public abstract class ChatMessageBinding2 extends m_2 {
   public AudioMessage mModel;
   public String mText;
   
-  public ChatMessageBinding2(d_2 bindingComponent, View root, LinearLayout container, ImageView statusIcon, SendStateView sendState, TextView timeText, RoundedImageView avatar) {
+  public ChatMessageBinding2(DataBindingComponent bindingComponent, View root, LinearLayout container, ImageView statusIcon, SendStateView sendState, TextView timeText, RoundedImageView avatar) {
     // Passes 0 to super; the five views are final and are assigned once here.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.statusIcon = statusIcon;
     this.sendState = sendState;

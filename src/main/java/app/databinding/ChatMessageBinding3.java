@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +17,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.DateTimeUtils;
 
-import adapters.ViewBindingAdapter2;
 import app.gift.AudioMessage;
-import graphics.DrawableUtils;
 
 /**
  * Chat audio message binding. Bit 0x1 is content, 0x2 the model, 0x4 a full refresh.
@@ -29,29 +30,29 @@ public final class ChatMessageBinding3 extends ChatMessageBinding2 {
         idMap.put(R.id.player, 5);
     }
 
-    public ChatMessageBinding3(androidx.databinding.d_2 bindingComponent, View root, LinearLayout root4, ImageView root3, SendStateView root_config, TextView timetext, RoundedImageView root2) {
+    public ChatMessageBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout root4, ImageView root3, SendStateView root_config, TextView timetext, RoundedImageView root2) {
         super(bindingComponent, root, root4,root3,root_config,timetext,root2);
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A full refresh sets 0x4 alone. It is included in the 0x5 and 0x6 masks, so every
                 // step in d() reruns.
                 mDirtyFlags = 0x4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
           // Id 28 goes through setContent, and id 46 must be an AudioMessage or null. Any other id
           // returns false.
@@ -65,7 +66,7 @@ public final class ChatMessageBinding3 extends ChatMessageBinding2 {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(46);
-            c0();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -80,16 +81,16 @@ public final class ChatMessageBinding3 extends ChatMessageBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,7 +120,7 @@ public final class ChatMessageBinding3 extends ChatMessageBinding2 {
             Context context;
             int drawableId;
             // The direction is read again at this point. The background is reapplied only on a
-            // full refresh, so a direction change shows after R().
+            // full refresh, so a direction change shows after invalidateAll().
             if (AppUtils.isRtlLayout()) {
                 context = this.container.getContext();
                 drawableId = 2131231251;
@@ -127,10 +128,10 @@ public final class ChatMessageBinding3 extends ChatMessageBinding2 {
                 context = this.container.getContext();
                 drawableId = 2131231248;
             }
-            ViewBindingAdapter2.setBackground(this.container, DrawableUtils.getDrawable(context, drawableId));
+            ViewBindingAdapter.setBackground(this.container, AppCompatResources.getDrawable(context, drawableId));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.bumptech.glide.e_2.u(this.timeText, modelDurationText);
+            TextViewBindingAdapter.setText(this.timeText, modelDurationText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The content string is passed as the avatar image source.

@@ -28,7 +28,7 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
     public final RoundedImageView avatarImage;
 
     public ChatMessageBinding4(DataBindingComponent bindingComponentRef, View view, LinearLayout rootLayout, TextView contentText, TextView statusText, TranslationStateView translationState, RoundedImageView avatarImage) {
-        super(view, 0, bindingComponentRef);
+        super(bindingComponentRef, view, 0);
         this.rootLayout = rootLayout;
         this.contentText = contentText;
         this.statusText = statusText;

@@ -9,7 +9,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Holds final references to the five profile row views. The base class gets 0 as its second
  * argument and nothing is bound in this class.
  */
-public abstract class ChatProfileItemBinding extends androidx.databinding.m_2 {
+public abstract class ChatProfileItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView nameView;
     public final RoundedImageView avatarLeft;
@@ -17,10 +17,10 @@ public abstract class ChatProfileItemBinding extends androidx.databinding.m_2 {
     public final TextView timeView;
     public final View dividerView;
 
-    public ChatProfileItemBinding(androidx.databinding.d_2 bindingComponent, View root, TextView nameView,
+    public ChatProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView nameView,
                                   RoundedImageView avatarLeft, RoundedImageView avatarRight, TextView timeView,
                                   View dividerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameView = nameView;
         this.avatarLeft = avatarLeft;
         this.avatarRight = avatarRight;

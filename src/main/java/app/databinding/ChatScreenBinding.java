@@ -10,8 +10,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.zalrarix.b_2;
 
@@ -37,7 +36,7 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
     public long mDirtyFlag = -1L;
 
     static {
-        sIncludes.N(1
+        sIncludes.setIncludes(1
             , new String[] {"feedback_tips"}
             , new int[] {2}
             , new int[] {R.layout.feedback_tips});
@@ -69,7 +68,7 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
 
     public ChatScreenBinding(@NonNull View root) {
         // sIncludes and sViewIdMap must use the same slot numbering that the constructor reads.
-        this(root, m_2.W(root, 24, sIncludes, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 24, sIncludes, sViewIdMap));
     }
 
     // the views are mapped before the superclass constructor runs
@@ -81,18 +80,18 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
         LinearLayout guideVideo = (LinearLayout) bindings[23];
         // M, R and d use feedback1 without a null check, so it must be set once construction
         // finishes.
-        m_2 included = this.feedback1;
+        ViewDataBinding included = this.feedback1;
         if (included != null) {
-            included.n = this;
+            setContainedBinding(included);
         }
         ((FrameLayout) bindings[1]).setTag(null);
         this.rootLayout.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // dirty flag
             if (this.mDirtyFlag != 0) {
@@ -101,24 +100,24 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
         }
         // The own flag is checked under the lock first; the include is asked outside it, so either
         // source of change reports work.
-        if (this.feedback1.M()) {
+        if (this.feedback1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlag = 0x2L;
         }
         // A full rebind of this screen also forces one on the include before c0 runs.
-        this.feedback1.R();
-        c0();
+        this.feedback1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         // Throws ClassCastException if a change arrives from anything other than a TextRowBinding.
         TextRowBinding feedback = (TextRowBinding) object;
         // Field id 0 from the include marks bit 0x1; any other id is not handled and changes no
@@ -133,17 +132,17 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlag = 0;
         }
         // Runs after the own flag is cleared, so the include is handled on every pass even with
         // nothing of its own pending.
-        this.feedback1.h();
+        this.feedback1.executePendingBindings();
     }
 
     @Override
-    public final boolean g0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable id counts as handled and is ignored.
         return true;
     }

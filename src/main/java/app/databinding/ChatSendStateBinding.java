@@ -24,7 +24,7 @@ public final class ChatSendStateBinding extends SendStateBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -34,22 +34,22 @@ public final class ChatSendStateBinding extends SendStateBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is bit 2, which both masks in d() include, so a full rebind reloads both the
             // status icon and the avatar.
             mDirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public final class ChatSendStateBinding extends SendStateBinding {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (46 == variableId) {
             // The value must be a RecallMessage or null; any other type throws ClassCastException.
             mStateInfo = (RecallMessage) variable;
@@ -82,7 +82,7 @@ public final class ChatSendStateBinding extends SendStateBinding {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(46);
-            c0();
+            requestRebind();
         } else {
             if (28 != variableId) {
                 return false;
@@ -99,10 +99,10 @@ public final class ChatSendStateBinding extends SendStateBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(28);
-        c0();
+        requestRebind();
     }
 
-    public ChatSendStateBinding(androidx.databinding.d_2 bindingComponent, View root, SendStateView sendState,
+    public ChatSendStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, SendStateView sendState,
             ImageView statusIcon, RoundedImageView avatarImage) {
         super(bindingComponent, root, sendState, statusIcon, avatarImage);
     }

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.activities.view.ChatEntryView;
@@ -20,12 +19,12 @@ public final class ChatTipBinding extends ChatEntryBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public ChatTipBinding(d_2 bindingComponent, View root, ChatEntryView actionBtn, TextView content, FrameLayout imageCardView, ConstraintLayout name) {
+    public ChatTipBinding(DataBindingComponent bindingComponent, View root, ChatEntryView actionBtn, TextView content, FrameLayout imageCardView, ConstraintLayout name) {
         super(bindingComponent, root, actionBtn, content, imageCardView, name);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,13 +34,13 @@ public final class ChatTipBinding extends ChatEntryBinding2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 2. That value still passes the 3 mask in d(), so a queued
             // listener change is applied too.
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -51,12 +50,12 @@ public final class ChatTipBinding extends ChatEntryBinding2 {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, but the view is updated outside it. A
@@ -72,7 +71,7 @@ public final class ChatTipBinding extends ChatEntryBinding2 {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -89,6 +88,6 @@ public final class ChatTipBinding extends ChatEntryBinding2 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(53);
-        c0();
+        requestRebind();
     }
 }

@@ -1,19 +1,18 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ViewBindingAdapter2;
-import drawable.DrawableUtils;
 import app.gift.BaseMessage;
 
-import com.bumptech.glide.e_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.chat.content.adapter.TranslationStateView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
@@ -26,7 +25,7 @@ import com.galtavik.happy.utility.AppUtils;
 public final class ChatTranslateBinding extends ChatMessageBinding4 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts as all ones until the constructor's R() sets it to 2.
+     * Starts as all ones until the constructor's invalidateAll() sets it to 2.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -36,7 +35,7 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
     }
 
     public ChatTranslateBinding(View root) {
-        this(root, m_2.W(root, 6, null, VIEW_ID_MAP));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, VIEW_ID_MAP));
     }
 
     private ChatTranslateBinding(View root, Object[] bindings) {
@@ -47,12 +46,12 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
         messageContent.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         contentText.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -62,20 +61,20 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -92,7 +91,7 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
         String msgModelTranslatedText = messageFlags != 0L && msgModel != null ? msgModel.translatedText : null;
 
         // The background is applied only on the bit-2 refresh, so a later direction change takes
-        // effect only after R() runs again. Flags of 1 update the text alone.
+        // effect only after invalidateAll() runs again. Flags of 1 update the text alone.
         if ((dirtyFlags & 2L) != 0L) {
             LinearLayout messageContent = this.messageContent;
             Context context;
@@ -105,15 +104,15 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
                 context = this.messageContent.getContext();
                 backgroundId = 2131231244;
             }
-            ViewBindingAdapter2.setBackground(messageContent, DrawableUtils.getDrawable(context, backgroundId));
+            ViewBindingAdapter.setBackground(messageContent, AppCompatResources.getDrawable(context, backgroundId));
         }
         if (messageFlags != 0L) {
-            e_2.u(contentText, msgModelTranslatedText);
+            TextViewBindingAdapter.setText(contentText, msgModelTranslatedText);
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean updated;
         // Id 46 stores the message and marks only bit 1, so the background is not reapplied. Any
         // other id returns false.
@@ -123,7 +122,7 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
                 this.mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(46);
-            c0();
+            requestRebind();
             updated = true;
         } else {
             updated = false;

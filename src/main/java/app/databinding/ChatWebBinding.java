@@ -7,10 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.zalrarix.IncludedLayouts;
 
 import com.topu.livechat.R;
 
@@ -38,55 +36,55 @@ public final class ChatWebBinding extends WebViewBinding2 {
     public ChatWebBinding(View rootView) {
         // Slots 2 and 3 hold the two includes and slots 4 and 5 the viewIds entries. Slot 0 is
         // cast to LinearLayout and slot 1 to FrameLayout.
-        Object[] args = m_2.W(rootView, 6, includedLayouts, viewIds);
+        Object[] args = ViewDataBinding.mapBindings(null, rootView, 6, includedLayouts, viewIds);
         super(null, rootView, (SingleTextBinding4) args[3],
                 (Space) args[4], (AbstractImageBinding) args[2], (LinearLayout) args[0]
                 , (WebView) args[5]);
         ((FrameLayout) args[1]).setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.n = this;
+            setContainedBinding(footerBinding);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.n = this;
+            setContainedBinding(headerBinding);
         }
         this.rootLayout.setTag(null);
-        f0(rootView);
-        R();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
-     * The -1 start is overwritten with 4 by the R() call at the end of the constructor.
+     * The -1 start is overwritten with 4 by the invalidateAll() call at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
 
     /**
-     * Sets only bit 4 and then calls R() on both child bindings before c0() runs.
+     * Sets only bit 4 and then calls invalidateAll() on both child bindings before requestRebind() runs.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        headerBinding.R();
-        footerBinding.R();
-        c0();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if this binding's flags or either child binding report it.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.M()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.M()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +95,7 @@ public final class ChatWebBinding extends WebViewBinding2 {
      * Only id 0 sets bit 1 and counts as handled. Any other id returns false.
      */
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         SingleTextBinding4 localBinding = (SingleTextBinding4) mSelf;
         switch (id) {
             case 0: {
@@ -112,19 +110,19 @@ public final class ChatWebBinding extends WebViewBinding2 {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerBinding.h();
-        footerBinding.h();
+        headerBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
     }
 
     /**
      * Every variable id is reported as handled, and nothing is stored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

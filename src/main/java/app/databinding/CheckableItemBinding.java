@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewStubProxy;
 
-import app.zalrarix.IncludedLayouts;
 
 /**
  * Holds the view references of a checkable row. Subclasses supply the binding logic.
  */
-public abstract class CheckableItemBinding extends androidx.databinding.m_2 {
+public abstract class CheckableItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public CheckableItemBinding(androidx.databinding.d_2 _bindingComponent, View _root
-        , CheckBox checkBox, FrameLayout divider, ImageView iconView, AppCompatImageView badgeView, ImageView leftIcon, ImageView rightIcon, ImageView trailIcon, LinearLayout contentLayout, IncludedLayouts includedLayouts) {
-        super(_root, 0, _bindingComponent);
+    public CheckableItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
+        , CheckBox checkBox, FrameLayout divider, ImageView iconView, AppCompatImageView badgeView, ImageView leftIcon, ImageView rightIcon, ImageView trailIcon, LinearLayout contentLayout, ViewStubProxy includedLayouts) {
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         // The FrameLayout passed as divider is stored as container, so callers must read it under
         // that name.
@@ -28,7 +28,7 @@ public abstract class CheckableItemBinding extends androidx.databinding.m_2 {
         this.rightIcon=rightIcon;
         this.trailIcon=trailIcon;
         this.contentLayout=contentLayout;
-        // Included layouts are kept alongside the direct views.
+        // The view stub's proxy is kept alongside the direct views.
         this.includes=includedLayouts;
     }
     public final CheckBox checkBox;
@@ -36,7 +36,7 @@ public abstract class CheckableItemBinding extends androidx.databinding.m_2 {
     public final ImageView iconView;
     public final AppCompatImageView badgeView;
     public final ImageView leftIcon;
-    public final IncludedLayouts includes;
+    public final ViewStubProxy includes;
     public final ImageView rightIcon;
     public final ImageView trailIcon;
     public final LinearLayout contentLayout;

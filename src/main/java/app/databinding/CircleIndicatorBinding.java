@@ -10,12 +10,12 @@ import me.relex.circleindicator.CircleIndicator;
  * Abstract binding that pairs a CircleIndicator with an RtlViewPager. Both are final and set in
  * the constructor.
  */
-public abstract class CircleIndicatorBinding extends androidx.databinding.m_2 {
+public abstract class CircleIndicatorBinding extends androidx.databinding.ViewDataBinding {
     public final CircleIndicator indicator;
     public final RtlViewPager viewPager;
 
-    public CircleIndicatorBinding(androidx.databinding.d_2 component, View rootView, CircleIndicator indicator, RtlViewPager viewPager) {
-    super(rootView, 0, component);
+    public CircleIndicatorBinding(androidx.databinding.DataBindingComponent component, View rootView, CircleIndicator indicator, RtlViewPager viewPager) {
+    super(component, rootView, 0);
     this.indicator = indicator;
     this.viewPager = viewPager;
 }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
@@ -33,7 +32,7 @@ public final class CitySelectBinding extends PaymentOptionsBinding {
     public CitySelectBinding(android.view.View root) {
         // Ten slots: slot 0 holds the top LinearLayout, and slots 1 to 9 the views keyed in
         // idToIndex.
-        this(root, m_2.W(root, 10, null, idToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, idToIndex));
     }
 
     private CitySelectBinding(View root, Object[] bindings) {
@@ -46,12 +45,12 @@ public final class CitySelectBinding extends PaymentOptionsBinding {
                 , (RadioButton) bindings[9], (TextView) bindings[7]
                 , (TextView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,15 +60,15 @@ public final class CitySelectBinding extends PaymentOptionsBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldObserver, int localFieldId) {
         return false;
     }
 
@@ -77,12 +76,12 @@ public final class CitySelectBinding extends PaymentOptionsBinding {
      * Accepts every variable id without storing anything; d() only clears the flags.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -21,7 +21,7 @@ public abstract class ClickableButtonBinding extends ViewDataBinding {
 
     public ClickableButtonBinding(DataBindingComponent _bindingComponent, View _root,
         Button button, ConstraintLayout rootLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.rootLayout = rootLayout;
     }

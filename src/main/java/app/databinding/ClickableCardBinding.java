@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract holder for a clickable card. The listener reaches it only through the abstract
  * setClickListener.
  */
-public abstract class ClickableCardBinding extends androidx.databinding.m_2 {
+public abstract class ClickableCardBinding extends androidx.databinding.ViewDataBinding {
     public View.OnClickListener mClickListener;
     public final View divider;
     public final ConstraintLayout rootLayout;
@@ -22,9 +22,9 @@ public abstract class ClickableCardBinding extends androidx.databinding.m_2 {
      * Three TextView parameters sit side by side, so swapping two still compiles and binds the
      * wrong label.
      */
-    public ClickableCardBinding(androidx.databinding.d_2 bindingComponent, View root, View divider,
+    public ClickableCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider,
             ConstraintLayout rootLayout, TextView labelTitle, TextView labelName, TextView labelLevel, View mask) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.rootLayout = rootLayout;
         this.labelTitle = labelTitle;

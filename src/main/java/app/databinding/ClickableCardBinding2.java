@@ -22,28 +22,28 @@ public final class ClickableCardBinding2 extends ClickableRowBinding {
         idMap.put(R.id.vertical_divide, 7);
     }
 
-    public ClickableCardBinding2(androidx.databinding.d_2 bindingComponent, View root, View horizontalDivide, ConstraintLayout layout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, View verticalDivide) {
+    public ClickableCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View horizontalDivide, ConstraintLayout layout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, View verticalDivide) {
         super(bindingComponent, root, horizontalDivide, layout, firstText, secondText, thirdText, fourthText, verticalDivide);
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A full refresh sets 0x2, and d() treats it like a listener change.
                 mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
           // Only id 53 is handled. The value must be a View.OnClickListener or null, else
           // ClassCastException.
@@ -63,16 +63,16 @@ public final class ClickableCardBinding2 extends ClickableRowBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(53);
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Footer binding whose views are fixed at construction; clickListener is left for subclasses to
  * set through setClickListener.
  */
-public abstract class ClickableFooterBinding extends m_2 {
+public abstract class ClickableFooterBinding extends ViewDataBinding {
     public final Button btnFooter;
     public final ImageView ivIcon;
     public final Button btnSendGift;
@@ -25,8 +25,8 @@ public abstract class ClickableFooterBinding extends m_2 {
     /**
      * The parameter order differs from the field order, so callers must follow the parameters.
      */
-    public ClickableFooterBinding(d_2 bindingComponent, View root, Button btnFooter, ImageView ivIcon, Button btnSendGift, ConstraintLayout rootFooterView, TextView tvFooter) {
-        super(root, 0, bindingComponent);
+    public ClickableFooterBinding(DataBindingComponent bindingComponent, View root, Button btnFooter, ImageView ivIcon, Button btnSendGift, ConstraintLayout rootFooterView, TextView tvFooter) {
+        super(bindingComponent, root, 0);
         this.btnFooter = btnFooter;
         this.ivIcon = ivIcon;
         this.btnSendGift = btnSendGift;

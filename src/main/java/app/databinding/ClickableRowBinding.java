@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ClickableRowBinding extends m_2 {
+public abstract class ClickableRowBinding extends ViewDataBinding {
   
   public final View divider;
   public final ConstraintLayout container;
@@ -24,8 +24,8 @@ public abstract class ClickableRowBinding extends m_2 {
   /**
    * The seven views are stored in the order given and are all final.
    */
-  public ClickableRowBinding(d_2 bindingComponent, View root, View divider, ConstraintLayout container, TextView titleText, TextView subtitleText, TextView valueText, TextView actionText, View bottomLine) {
-    super(root, 0, bindingComponent);
+  public ClickableRowBinding(DataBindingComponent bindingComponent, View root, View divider, ConstraintLayout container, TextView titleText, TextView subtitleText, TextView valueText, TextView actionText, View bottomLine) {
+    super(bindingComponent, root, 0);
     this.divider = divider;
     this.container = container;
     this.titleText = titleText;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -37,7 +36,7 @@ public final class CoinBuyBinding extends CoinBuyBindingBase {
 
 	public long dirtyFlags;
 
-	public CoinBuyBinding(d_2 bindingComponent, @NonNull View root,
+	public CoinBuyBinding(DataBindingComponent bindingComponent, @NonNull View root,
 			@Nullable FrameLayout flContent, @Nullable ImageView ivClose, @Nullable LinearLayout layoutBuy, @Nullable FrameLayout layoutSave,
 			@Nullable TextView tvMinute, @Nullable TextView tvSecond, @Nullable TextView tvCoins, @Nullable TextView tvAdd,
 			@Nullable TextView tvPrice, @Nullable TextView tvSave) {
@@ -45,34 +44,34 @@ public final class CoinBuyBinding extends CoinBuyBindingBase {
 	}
 
 	@Override
-	public final boolean M() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void R() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		c0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean b0(a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldIndex, Object field, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean g0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 }

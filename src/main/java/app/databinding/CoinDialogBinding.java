@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -29,39 +28,39 @@ public final class CoinDialogBinding extends CoinDialogBindingBase {
 
 	public long dirtyFlags;
 
-	public CoinDialogBinding(@NonNull View root, Button btnGet, ImageView ivClose, TextView tvTitle, TextView tvContent, d_2 bindingComponent) {
+	public CoinDialogBinding(@NonNull View root, Button btnGet, ImageView ivClose, TextView tvTitle, TextView tvContent, DataBindingComponent bindingComponent) {
 		super(root, btnGet, ivClose, tvTitle, tvContent, bindingComponent);
 	}
 
 	@Override
-	public final boolean M() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void R() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		c0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean b0(a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldIndex, Object field, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean g0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 }

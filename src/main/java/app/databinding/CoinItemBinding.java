@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.billing.ui.coin.SkuItemFlagView;
@@ -26,7 +25,7 @@ public final class CoinItemBinding extends SkuItemBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -39,20 +38,20 @@ public final class CoinItemBinding extends SkuItemBinding {
      * Bit 0x2 keeps M() true until d() clears it.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -62,7 +61,7 @@ public final class CoinItemBinding extends SkuItemBinding {
 
     public CoinItemBinding(View root) {
         // 6 is one more than the highest index, 5, in sViewsWithIds.
-        this(root, m_2.W(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private CoinItemBinding(View root, Object[] mapBindings) {
@@ -72,12 +71,12 @@ public final class CoinItemBinding extends SkuItemBinding {
         ImageView coins = (ImageView) mapBindings[1];
         ConstraintLayout clCoins = (ConstraintLayout) mapBindings[0];
         clCoins.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 60 needs an Integer. The value is unboxed and discarded, so another type throws
         // ClassCastException and null throws NullPointerException.

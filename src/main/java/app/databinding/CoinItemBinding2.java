@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.billing.ui.coin.SkuItemFlagView;
@@ -29,7 +28,7 @@ public final class CoinItemBinding2 extends SkuItemBinding5 {
     public CoinItemBinding2(android.view.View root) {
         // Six slots: slot 0 holds the top FrameLayout, and slots 1 to 5 the views keyed in
         // idToIndex.
-        this(root, m_2.W(root, 6, null, idToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, idToIndex));
     }
 
     private CoinItemBinding2(View root, Object[] bindings) {
@@ -39,12 +38,12 @@ public final class CoinItemBinding2 extends SkuItemBinding5 {
                 , (TextView) bindings[2], (SkuItemFlagView) bindings[5]
                 , (TextView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -54,15 +53,15 @@ public final class CoinItemBinding2 extends SkuItemBinding5 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldObserver, int localFieldId) {
         return false;
     }
 
@@ -70,12 +69,12 @@ public final class CoinItemBinding2 extends SkuItemBinding5 {
      * Accepts every variable id without storing anything, because this binding has no variables.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

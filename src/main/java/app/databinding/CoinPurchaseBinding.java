@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -32,7 +31,7 @@ public final class CoinPurchaseBinding extends ProfileCardBinding3 {
     }
 
     /**
-     * 1 after R(), 0 after d(); every access holds this object's lock.
+     * 1 after invalidateAll(), 0 after d(); every access holds this object's lock.
      */
     public long dirtyFlags;
 
@@ -40,7 +39,7 @@ public final class CoinPurchaseBinding extends ProfileCardBinding3 {
      * Seven views go to the superclass in this order; mMessage, superMessage, lock and text are
      * all TextView, so order alone tells them apart.
      */
-    public CoinPurchaseBinding(d_2 bindingComponent, View root, ImageView avatar
+    public CoinPurchaseBinding(DataBindingComponent bindingComponent, View root, ImageView avatar
             , RelativeLayout lockContainer
             , LinearLayout message
             , TextView mMessage
@@ -57,7 +56,7 @@ public final class CoinPurchaseBinding extends ProfileCardBinding3 {
                 , text);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,27 +65,27 @@ public final class CoinPurchaseBinding extends ProfileCardBinding3 {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     /**
      * Field changes are ignored and reported as false.
      */
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

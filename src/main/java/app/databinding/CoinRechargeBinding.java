@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.billing.ui.support.ShowSupportView;
@@ -68,7 +67,7 @@ public final class CoinRechargeBinding
   }
 
   @Override
-  public final boolean b0(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
@@ -80,7 +79,7 @@ public final class CoinRechargeBinding
   }
 
   private static Object[] bindingViews(View root) {
-    return ViewDataBinding.W(root, 11, null, viewIdMap);
+    return ViewDataBinding.mapBindings(null, root, 11, null, viewIdMap);
   }
 
   @Override

@@ -6,8 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -18,12 +17,12 @@ public final class CoinRewardDialogBinding extends ButtonImageTextBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public CoinRewardDialogBinding(View root, Button button, ImageView icon, TextView title, TextView content, d_2 bindingComponent) {
+    public CoinRewardDialogBinding(View root, Button button, ImageView icon, TextView title, TextView content, DataBindingComponent bindingComponent) {
         super(root, button, icon, title, content, bindingComponent);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -33,12 +32,12 @@ public final class CoinRewardDialogBinding extends ButtonImageTextBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // The flag is set under the lock, and the lock is released before c0() is called.
-        c0();
+        // The flag is set under the lock, and the lock is released before requestRebind() is called.
+        requestRebind();
     }
 
     static {
@@ -50,20 +49,20 @@ public final class CoinRewardDialogBinding extends ButtonImageTextBinding {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         // Ignores every change notification because nothing here is observed.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable ID without storing it.
         return true;
     }

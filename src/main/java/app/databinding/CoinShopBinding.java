@@ -5,15 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
 public final class CoinShopBinding extends TwoTextBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 is replaced by R() at the end of the constructor.
+     * -1 is replaced by invalidateAll() at the end of the constructor.
      */
     public long mDirtyFlags = -1L;
 
@@ -30,7 +29,7 @@ public final class CoinShopBinding extends TwoTextBinding {
 
     public CoinShopBinding(final View view) {
         // 9 is one more than the highest slot in viewIdMap (8).
-        this(view, m_2.W(view, 9, null, CoinShopBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, CoinShopBinding.viewIdMap));
     }
 
     // Receives the views found in the layout, indexed by binding slot.
@@ -39,40 +38,40 @@ public final class CoinShopBinding extends TwoTextBinding {
         // and that cast fails if the root is another type.
         super(null, view, (TextView)mapBindings[2], (TextView)mapBindings[4]);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
-        this.f0(view);
-        this.R();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x1; d() then clears it without touching any view.
             this.mDirtyFlags = 1L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final a_2 observableValue, final int n) {
+    public final boolean onFieldChange(int localFieldIndex, Object observableValue, int n) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorButton;
@@ -64,7 +63,7 @@ public final class CoinsBuyBinding extends CoinsBaseBinding {
     }
 
     @Override
-    public boolean b0(a_2 localFieldObservable, int localFieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int localFieldId) {
         return false;
     }
 
@@ -88,7 +87,7 @@ public final class CoinsBuyBinding extends CoinsBaseBinding {
             }
 
             // api target 11
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rotatingLayout.setRotation(AppUtils.isRtlLayout() ? 20 : -20);
             }
         }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -50,7 +49,7 @@ public final class CoinsInfoBinding extends AbstractCoinsInfoBinding {
     }
 
     public long dirtyFlags;
-    public CoinsInfoBinding(d_2 bindingComponent, View root,
+    public CoinsInfoBinding(DataBindingComponent bindingComponent, View root,
           ConstraintLayout clBottom,
           TextView btnDelete,
           ImageView ivBack,
@@ -88,7 +87,7 @@ public final class CoinsInfoBinding extends AbstractCoinsInfoBinding {
           tvPoint4);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,24 +96,24 @@ public final class CoinsInfoBinding extends AbstractCoinsInfoBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -24,19 +23,19 @@ public final class CoinsListBinding extends RecyclerPanelBinding {
     viewIdMap.put(R.id.tv_coins, 4);
   }  
   /**
-   * The -1 start is replaced by 1 when the constructor calls R(), so a built instance begins at 1.
+   * The -1 start is replaced by 1 when the constructor calls invalidateAll(), so a built instance begins at 1.
    */
   public long dirtyFlags = -1;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -46,27 +45,27 @@ public final class CoinsListBinding extends RecyclerPanelBinding {
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
 
   public CoinsListBinding(View root) {
     // Requests 5 slots, indexes 0 to 4: 0 is the root and 1 to 4 match viewIdMap.
-    this(root, m_2.W(root, 5, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
   }
 
   // the view bindings are mapped once and handed on to the super constructor
@@ -74,8 +73,8 @@ public final class CoinsListBinding extends RecyclerPanelBinding {
     // The root must be a LinearLayout, or the cast on the next line throws ClassCastException.
     super(null, root, (LinearLayout) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (View) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    f0(root);
-    // R() runs last, so the flags are set only after every view field is assigned.
-    R();
+    setRootTag(root);
+    // invalidateAll() runs last, so the flags are set only after every view field is assigned.
+    invalidateAll();
   }
 }

@@ -25,7 +25,7 @@ public final class CoinsPurchaseBinding extends TwoTextBinding {
 
     public CoinsPurchaseBinding(View root) {
         // Five slots cover indexes 0 through 4.
-        this(root, androidx.databinding.m_2.W(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private CoinsPurchaseBinding(View root, Object[] viewIds) {
@@ -38,38 +38,38 @@ public final class CoinsPurchaseBinding extends TwoTextBinding {
         ((FrameLayout) viewIds[0]).setTag(null);
 
         // f0 and then R run only after the superclass call completes.
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -22,12 +21,12 @@ public final class ConfirmBinding extends AbstractTextPairBinding {
 
     public long dirtyFlags;
 
-    public ConfirmBinding(d_2 bindingComponent, View root, TextView btnLeft, TextView btnRight) {
+    public ConfirmBinding(DataBindingComponent bindingComponent, View root, TextView btnLeft, TextView btnRight) {
         super(bindingComponent, root, btnLeft, btnRight);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -37,21 +36,21 @@ public final class ConfirmBinding extends AbstractTextPairBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag bit, set for a full rebind.
             this.dirtyFlags = 1L;
         }
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -59,7 +58,7 @@ public final class ConfirmBinding extends AbstractTextPairBinding {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as set and ignores the value.
         return true;
     }

@@ -21,11 +21,11 @@ public final class ConfirmDialogBinding2 extends StatsItemBinding {
         viewIdIndex.put(R.id.space_bottom, 7);
     }
     /**
-     * Starts at 0. The constructor does not call R(), so M() stays false until R() sets bit 1.
+     * Starts at 0. The constructor does not call invalidateAll(), so M() stays false until invalidateAll() sets bit 1.
      */
     public long dirtyFlags;
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -34,30 +34,30 @@ public final class ConfirmDialogBinding2 extends StatsItemBinding {
         return true;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
     /**
      * Only clears the flags; no view is written here.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         return true;
     }
-    public ConfirmDialogBinding2(androidx.databinding.d_2 bindingComponent, View root, View divider, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour) {
+    public ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour) {
         super(bindingComponent, root, divider, valueOne, valueTwo, valueThree, valueFour);
     }
 }

@@ -20,7 +20,7 @@ public final class ConfirmDialogBinding3 extends TextPairBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -30,28 +30,28 @@ public final class ConfirmDialogBinding3 extends TextPairBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, the full-rebind bit. d() never reads it and only clears the flags.
             mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (7 == variableId) {
             // The value must be a ShareDialogHandler or null, or the cast throws
@@ -64,7 +64,7 @@ public final class ConfirmDialogBinding3 extends TextPairBinding {
         return variableSet;
     }
 
-    public ConfirmDialogBinding3(androidx.databinding.d_2 bindingComponent, View root, TextView viewCancel,
+    public ConfirmDialogBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView viewCancel,
             TextView viewConfirm) {
         super(bindingComponent, root, viewCancel, viewConfirm);
     }

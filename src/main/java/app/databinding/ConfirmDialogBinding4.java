@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -22,11 +21,11 @@ public final class ConfirmDialogBinding4 extends ThreeTextBinding3 {
     }
 
     /**
-     * Zero means nothing is pending. R() sets 1 and d() sets 0, always under this object's lock.
+     * Zero means nothing is pending. invalidateAll() sets 1 and d() sets 0, always under this object's lock.
      */
     public long dirtyFlags;
 
-    public ConfirmDialogBinding4(d_2 bindingComponent, View root, TextView firstLabel
+    public ConfirmDialogBinding4(DataBindingComponent bindingComponent, View root, TextView firstLabel
             , TextView secondLabel
             , TextView thirdLabel
     ) {
@@ -35,7 +34,7 @@ public final class ConfirmDialogBinding4 extends ThreeTextBinding3 {
                 , thirdLabel);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,21 +43,21 @@ public final class ConfirmDialogBinding4 extends ThreeTextBinding3 {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     /**
      * Ignores every field change; returns false and leaves dirtyFlags unchanged.
      */
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -67,7 +66,7 @@ public final class ConfirmDialogBinding4 extends ThreeTextBinding3 {
      * Accepts every variable id but stores nothing.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -51,7 +51,7 @@ public final class ConfirmDialogBinding5 extends TwoTextBinding {
     }
 
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         return false;
     }
 

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
@@ -26,7 +25,7 @@ public final class ConfirmDialogBinding6 extends ActionButtonBinding {
 
     public ConfirmDialogBinding6(@NonNull View root) {
         // The 3 covers slots 0 to 2; the title and button ids sit at slots 1 and 2.
-        this(root, m_2.W(root, 3, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewIdMap));
     }
 
     // the views are mapped before the superclass constructor runs
@@ -35,12 +34,12 @@ public final class ConfirmDialogBinding6 extends ActionButtonBinding {
         // the slot-to-argument pairing when editing.
         super(null, root, (Button) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // dirty flag
             if (this.mDirtyFlag == 0L) {
@@ -51,27 +50,27 @@ public final class ConfirmDialogBinding6 extends ActionButtonBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlag = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlag = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable id is reported as handled and ignored.
         return true;
     }

@@ -24,38 +24,38 @@ public final class ConfirmDialogBinding7 extends TwoButtonDialogBinding {
     /**
      * Root comes first and bindingComponent last, and both pass on in that order.
      */
-    public ConfirmDialogBinding7(View root, Button cancelButton, Button checkButton, TextView alertTitle, TextView message, androidx.databinding.d_2 bindingComponent) {
+    public ConfirmDialogBinding7(View root, Button cancelButton, Button checkButton, TextView alertTitle, TextView message, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, cancelButton, checkButton, alertTitle, message, bindingComponent);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -16,7 +15,7 @@ public final class ConfirmDialogBinding8 extends QuadTextBinding {
     public static final SparseIntArray idToIndex;
 
     /**
-     * Defaults to 0, and the constructor never calls R(), so M() stays false until R() runs.
+     * Defaults to 0, and the constructor never calls invalidateAll(), so M() stays false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -30,12 +29,12 @@ public final class ConfirmDialogBinding8 extends QuadTextBinding {
         idToIndex.put(R.id.no, 4);
     }
 
-    public ConfirmDialogBinding8(d_2 _bindingComponent, View root, TextView titleTv, TextView bodyTv, TextView yesTv, TextView noTv) {
+    public ConfirmDialogBinding8(DataBindingComponent _bindingComponent, View root, TextView titleTv, TextView bodyTv, TextView yesTv, TextView noTv) {
         super(_bindingComponent, root, titleTv, bodyTv, yesTv, noTv);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -45,25 +44,25 @@ public final class ConfirmDialogBinding8 extends QuadTextBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldObserver, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -27,7 +26,7 @@ public final class ConfirmDialogBinding9 extends QuadTextBinding {
     /**
      * The four TextViews go to QuadTextBinding in the order received, not by viewIds slot.
      */
-    public ConfirmDialogBinding9(d_2 componentBundle, View rootView,
+    public ConfirmDialogBinding9(DataBindingComponent componentBundle, View rootView,
             TextView textView, TextView textView1, TextView textView2,
             TextView textView3) {
         super(componentBundle, rootView, textView, textView1, textView2,
@@ -35,21 +34,21 @@ public final class ConfirmDialogBinding9 extends QuadTextBinding {
     }
 
     /**
-     * This starts at 0 and is set to 1 by R().
+     * This starts at 0 and is set to 1 by invalidateAll().
      */
     public long dirtyFlags;
 
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +59,7 @@ public final class ConfirmDialogBinding9 extends QuadTextBinding {
 
 
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         return false;
     }
 
@@ -69,7 +68,7 @@ public final class ConfirmDialogBinding9 extends QuadTextBinding {
      * Clears the flags without touching any view.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -79,7 +78,7 @@ public final class ConfirmDialogBinding9 extends QuadTextBinding {
      * Every variable id is accepted and ignored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -23,12 +22,12 @@ public final class ConfirmPromptBinding extends ThreeLabelBinding {
     }
 
     /**
-     * Nonzero means pending; only R() (to 1) and d() (to 0) write it, each under this object's
+     * Nonzero means pending; only invalidateAll() (to 1) and d() (to 0) write it, each under this object's
      * lock.
      */
     public long dirtyFlags;
 
-    public ConfirmPromptBinding(d_2 bindingComponent, View root, TextView firstLabel
+    public ConfirmPromptBinding(DataBindingComponent bindingComponent, View root, TextView firstLabel
             , TextView secondLabel
             , TextView thirdLabel
     ) {
@@ -40,7 +39,7 @@ public final class ConfirmPromptBinding extends ThreeLabelBinding {
      * Reads under the same lock as the writers, so a value set on another thread is seen.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,18 +48,18 @@ public final class ConfirmPromptBinding extends ThreeLabelBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -69,7 +68,7 @@ public final class ConfirmPromptBinding extends ThreeLabelBinding {
      * Returns true for any id while keeping nothing.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -57,7 +57,7 @@ public final class ContactCardBinding extends CouponItemBinding {
      * No observed fields, so field changes never mark this dirty.
      */
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class ContainerBinding extends BaseBinding {
     }
 
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         return false;
     }
 

@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one container view group; the super constructor gets 0 as its second argument.
  */
-public abstract class ContainerBinding2 extends m_2 {
+public abstract class ContainerBinding2 extends ViewDataBinding {
   
   public final ViewGroup container;
   
-  public ContainerBinding2(d_2 bindingComponent, View root, ViewGroup container) {
-    super(root, 0, bindingComponent);
+  public ContainerBinding2(DataBindingComponent bindingComponent, View root, ViewGroup container) {
+    super(bindingComponent, root, 0);
     this.container = container;
   }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -24,7 +23,7 @@ public final class ContainerButtonBinding extends ClickableButtonBinding {
      * use.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -37,20 +36,20 @@ public final class ContainerButtonBinding extends ClickableButtonBinding {
      * Bit 0x2 makes the next d() pass reapply the listener even if it never changed.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a listener set during this pass raises the
@@ -60,7 +59,7 @@ public final class ContainerButtonBinding extends ClickableButtonBinding {
         }
         android.view.View.OnClickListener clickListener = mClickListener;
 
-        // Either bit triggers. After R() alone the flags are 0x2, and 0x2 & 0x3 is nonzero, so a
+        // Either bit triggers. After invalidateAll() alone the flags are 0x2, and 0x2 & 0x3 is nonzero, so a
         // null listener is applied too.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -74,13 +73,13 @@ public final class ContainerButtonBinding extends ClickableButtonBinding {
         flag 1 (0x2L): null
     flag mapping end*/
 
-    public ContainerButtonBinding(d_2 bindingComponent, View root, Button button,
+    public ContainerButtonBinding(DataBindingComponent bindingComponent, View root, Button button,
                                   ConstraintLayout clickButton) {
         super(bindingComponent, root, button, clickButton);
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 53 is accepted. The value must be a View.OnClickListener or the cast
         // throws.
@@ -90,7 +89,7 @@ public final class ContainerButtonBinding extends ClickableButtonBinding {
                 this.mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(53);
-            c0();
+            requestRebind();
         } else {
             variableSet = false;
         }

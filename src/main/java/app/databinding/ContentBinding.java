@@ -4,13 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
 /**
- * Flag-only binding over a single text view. R() sets flag 1, d() clears it, and g0 returns true
+ * Flag-only binding over a single text view. invalidateAll() sets flag 1, d() clears it, and g0 returns true
  * for every id without storing anything.
  */
 public final class ContentBinding extends SingleTextBinding5 {
@@ -21,12 +20,12 @@ public final class ContentBinding extends SingleTextBinding5 {
       VIEW_ID_MAP.put(R.id.content, 1);
    }
 
-   public ContentBinding(d_2 bindingComponent, View root, TextView content) {
+   public ContentBinding(DataBindingComponent bindingComponent, View root, TextView content) {
       super(bindingComponent, root, content);
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -36,25 +35,25 @@ public final class ContentBinding extends SingleTextBinding5 {
    }
 
    @Override
-   public final void R() {
+   public final void invalidateAll() {
       synchronized (this) {
           mDirtyFlags = 1L;
       }
-      c0();
+      requestRebind();
    }
 
    @Override
-   public final boolean g0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
    @Override
-   public final boolean b0(a_2 object, int localFieldId) {
+   public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
       return false;
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }

@@ -8,21 +8,21 @@ import android.widget.TextView;
  * One constructor takes a plain view and passes 0, the other takes a nested SingleTextBinding4 and
  * passes 1. Content is typed Object so it can hold either.
  */
-public abstract class ContentHolderBinding extends androidx.databinding.m_2 {
+public abstract class ContentHolderBinding extends androidx.databinding.ViewDataBinding {
 
     public final Object content;
     public final View container;
 
-    public ContentHolderBinding(androidx.databinding.d_2 bindingComponent, View root, View content,
+    public ContentHolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View content,
                                 TextView container) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.content = content;
         this.container = container;
     }
 
-    public ContentHolderBinding(androidx.databinding.d_2 bindingComponent, View root, SingleTextBinding4 content,
+    public ContentHolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, SingleTextBinding4 content,
                                 FrameLayout container) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.content = content;
         this.container = container;
     }

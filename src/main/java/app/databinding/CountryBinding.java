@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 
@@ -49,7 +48,7 @@ public final class CountryBinding extends SingleTextBinding3 {
     }
 
     @Override
-    public boolean b0(a_2 localFieldObservable, int localFieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int localFieldId) {
         return false;
     }
 

@@ -35,16 +35,16 @@ public final class CountryPickerBinding extends SearchListBinding {
 
     /**
      * Views are passed in alphabetical parameter order, not viewIdMap order. The constructor sets
-     * no dirty bits, so nothing is pending until R().
+     * no dirty bits, so nothing is pending until invalidateAll().
      */
-    public CountryPickerBinding(@NonNull final androidx.databinding.d_2 bindingComponent,
+    public CountryPickerBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
                                 @NonNull final View root, final ClearEditText cetCountry, final CityGroupView cgv,
                                 final OneRecyclerView orv, final Toolbar toolbar, final TextView tvCountry) {
         super(bindingComponent, root, cetCountry, cgv, orv, toolbar, tvCountry);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,26 +54,26 @@ public final class CountryPickerBinding extends SearchListBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(final androidx.databinding.a_2 ref, final int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object ref, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean g0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -6,22 +6,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 
 public final class CouponBinding extends SwitcherListBinding {
 
-    public static final ad.b_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static
     {
         // The include array gives learn_more_content index 2, and the id table uses 3 to 9, so no
         // index repeats.
-        sIncludes = new ad.b_2(10);
-        sIncludes.N(1,
+        sIncludes = new IncludedLayouts(10);
+        sIncludes.setIncludes(1,
                 new String[]{"learn_more_content"},
                 new int[]{2},
                 new int[]{R.layout.learn_more_content});
@@ -36,7 +35,7 @@ public final class CouponBinding extends SwitcherListBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,24 +43,24 @@ public final class CouponBinding extends SwitcherListBinding {
         }
         // Also true when the included stateView's M() is true, even if this binding's own flags
         // are 0.
-        if (stateView.M()) {
+        if (stateView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The include is invalidated together with this binding's own bit 0x2.
-        stateView.R();
-        c0();
+        stateView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         // o must be a ButtonBinding or the cast throws. Only id 0 sets bit 0x1, and any other id
         // returns false.
         ButtonBinding binding = (ButtonBinding) o;
@@ -76,24 +75,24 @@ public final class CouponBinding extends SwitcherListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then stateView.h() runs.
-        stateView.h();
+        // Own flags are cleared first, then stateView.executePendingBindings() runs.
+        stateView.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags;
 
-    public CouponBinding(d_2 bindingComponent, View root,
+    public CouponBinding(DataBindingComponent bindingComponent, View root,
                          TextView couponHint, ButtonBinding stateView,
                          ImageView progressBar, RecyclerView recycleView, TextView tvCoins, ViewSwitcher viewSwitcher) {
         super(bindingComponent, root, couponHint, stateView,progressBar, recycleView, tvCoins,viewSwitcher);
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

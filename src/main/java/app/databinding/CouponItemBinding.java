@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no variables or setters.
  */
-public abstract class CouponItemBinding extends m_2 {
+public abstract class CouponItemBinding extends ViewDataBinding {
 
     // views
     public final FrameLayout container;
@@ -24,14 +24,14 @@ public abstract class CouponItemBinding extends m_2 {
      * title, subtitle, price and count are all TextView; a swapped argument still compiles but
      * lands in the wrong field.
      */
-    public CouponItemBinding(d_2 bindingComponent, View root, FrameLayout container
+    public CouponItemBinding(DataBindingComponent bindingComponent, View root, FrameLayout container
         , View divider
         , TextView title
         , TextView subtitle
         , TextView price
         , TextView count
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.divider = divider;
         this.title = title;

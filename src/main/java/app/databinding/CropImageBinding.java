@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import app.binding.BindingClickListener;
 import app.binding.ItemClickListener;
@@ -42,7 +41,7 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
 
     public CropImageBinding(final View root)  {
         // Collects 5 views, slots 0 to 4, with the root layout in slot 0.
-        this(root, ViewDataBinding.W(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private CropImageBinding(final View root, final Object[] bindings)  {
@@ -83,7 +82,7 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
     }
 
     @Override
-    public boolean b0(a_2 localFieldObservable, int localFieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int localFieldId) {
         return false;
     }
 

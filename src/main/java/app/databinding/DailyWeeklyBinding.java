@@ -14,12 +14,12 @@ public final class DailyWeeklyBinding extends TwoTextBinding4 {
         viewIdIndex.put(R.id.tv_weekly, 2);
     }
     /**
-     * Starts with all bits set. The constructor's call to R() then replaces this with 1.
+     * Starts with all bits set. The constructor's call to invalidateAll() then replaces this with 1.
      */
     public long dirtyFlags = -1L;
 
     public DailyWeeklyBinding(View root) {
-        this(root, androidx.databinding.m_2.W(root, 3, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIdIndex));
     }
 
     /**
@@ -28,12 +28,12 @@ public final class DailyWeeklyBinding extends TwoTextBinding4 {
     private DailyWeeklyBinding(View root, Object[] bindings) {
         super(null, root, ((TextView) bindings[1]), ((TextView) bindings[2]));
         ((FrameLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -43,27 +43,27 @@ public final class DailyWeeklyBinding extends TwoTextBinding4 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         return true;
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -11,10 +14,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.e_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.ui.widgets.BannerLayout;
@@ -27,13 +28,11 @@ import com.galtavik.happy.ui.widgets.HollowLayout;
 import com.galtavik.happy.ui.widgets.ShimmerLayout;
 import com.galtavik.happy.ui.widgets.UserItemView;
 
-import app.adapters.ViewBindingAdapter2;
 import app.lifecycle2.BillingEntryHolder;
-import app.util.DrawableUtils;
 
 /**
  * Flag bits: 1 means the profile was replaced or field 0 changed, 4 is field 50, 8 is field 19,
- * 0x10 is field 1, 0x20 is field 67 and 0x40 is set by R(). 128/256 and 512/1024 record which
+ * 0x10 is field 1, 0x20 is field 67 and 0x40 is set by invalidateAll(). 128/256 and 512/1024 record which
  * gender and about branch was taken.
  */
 public final class DetailProfileBinding extends UserDetailBinding {
@@ -41,7 +40,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
     public final TextView aboutText;
     public final TextView talentText;
     /**
-     * Starts with every bit set. The constructor's R() call then replaces it with 64.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 64.
      */
     public long dirtyFlags=-1L;
 
@@ -89,7 +88,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
     }
 
     public DetailProfileBinding(View view){
-        this(view, m_2.W(view, 44, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 44, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout so they can be handed to the superclass.
@@ -110,19 +109,19 @@ public final class DetailProfileBinding extends UserDetailBinding {
         this.toolbar.setTag(null);
         this.genderView.setTag(null);
         this.statusText.setTag(null);
-        // R() runs last so the first d() sees bit 0x40, which every view mask includes, and fills
+        // invalidateAll() runs last so the first d() sees bit 0x40, which every view mask includes, and fills
         // all four bound views.
-        f0(view);
-        R();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M(){synchronized(this){if(this.dirtyFlags!=0L)return true;}return false;}
+    public final boolean hasPendingBindings(){synchronized(this){if(this.dirtyFlags!=0L)return true;}return false;}
     @Override
-    public final void R(){synchronized(this){this.dirtyFlags=64L;}c0();}
+    public final void invalidateAll(){synchronized(this){this.dirtyFlags=64L;}requestRebind();}
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId){
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId){
         // Cast happens before the id check. An observable of another type throws even for
         // unhandled field ids.
         UserProfile profile=(UserProfile)observable;
@@ -146,7 +145,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         long dirty;
         // Snapshot and clear under the lock so bits set while views are being written survive for
         // the next pass.
@@ -167,7 +166,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
                 // gets pink.
                 boolean isFemale=(profile!=null?profile.getGender():0)==2;
                 if(genderChanged!=0L){dirty|=isFemale?256L:128L;}
-                genderDrawable=DrawableUtils.getDrawable(this.genderView.getContext(),isFemale?R.drawable.oval10pink:R.drawable.oval10blue);
+                genderDrawable=AppCompatResources.getDrawable(this.genderView.getContext(),isFemale?R.drawable.oval10pink:R.drawable.oval10blue);
             }else{
                 genderDrawable=null;
             }
@@ -190,17 +189,17 @@ public final class DetailProfileBinding extends UserDetailBinding {
         // Example: with dirty = 0x10 and about "" or null, the default_about string is shown
         // instead. With no about bits set, the text view is not touched.
         String aboutValue=aboutDirty!=0L?(aboutEmpty?this.aboutText.getResources().getString(R.string.default_about):about):null;
-        if(aboutDirty!=0L){e_2.u(this.aboutText,aboutValue);}
-        if((dirty&0x61L)!=0L){e_2.u(this.talentText,talent);}
+        if(aboutDirty!=0L){TextViewBindingAdapter.setText(this.aboutText,aboutValue);}
+        if((dirty&0x61L)!=0L){TextViewBindingAdapter.setText(this.talentText,talent);}
         if((dirty&0x45L)!=0L){
             this.toolbar.setTbTitle(name);
-            e_2.u(this.statusText,name);
+            TextViewBindingAdapter.setText(this.statusText,name);
         }
-        if((dirty&0x49L)!=0L){ViewBindingAdapter2.setBackground(this.genderView,genderDrawable);}
+        if((dirty&0x49L)!=0L){ViewBindingAdapter.setBackground(this.genderView,genderDrawable);}
     }
 
     @Override
-    public final boolean g0(int variableId, Object value){
+    public final boolean setVariable(int variableId, Object value){
         // Only ids 17 and 73 are accepted. A value of the wrong type throws ClassCastException,
         // and any other id returns false.
         if(17==variableId){
@@ -220,7 +219,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
         // next d().
         synchronized(this){this.dirtyFlags|=1L;}
         notifyPropertyChanged(73);
-        c0();
+        requestRebind();
     }
 
 }

@@ -6,15 +6,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
 public final class DialogBinding extends ButtonPairBinding {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
    /**
-    * Starts as all ones, but the constructor's R() overwrites it with 1.
+    * Starts as all ones, but the constructor's invalidateAll() overwrites it with 1.
     */
    public long mDirtyFlags = -1L;
 
@@ -25,9 +24,9 @@ public final class DialogBinding extends ButtonPairBinding {
    }
 
    public DialogBinding(View root) {
-      // Passes 4 and VIEW_ID_MAP to m_2.W; the private constructor casts indexes 0 to 3 of the
+      // Passes 4 and VIEW_ID_MAP to ViewDataBinding.W; the private constructor casts indexes 0 to 3 of the
       // result.
-      this(root, m_2.W(root, 4, null, VIEW_ID_MAP));
+      this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_ID_MAP));
    }
 
    private DialogBinding(View root, Object[] bindings) {
@@ -35,12 +34,12 @@ public final class DialogBinding extends ButtonPairBinding {
       // button; index 0 is the root LinearLayout.
       super(null, root, (Button) bindings[2], (TextView) bindings[1], (Button) bindings[3]);
       ((LinearLayout) bindings[0]).setTag(null);
-      f0(root);
-      R();
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Any nonzero flag value counts as pending.
          if (mDirtyFlags == 0L) {
@@ -51,27 +50,27 @@ public final class DialogBinding extends ButtonPairBinding {
    }
 
    @Override
-   public final void R() {
+   public final void invalidateAll() {
       synchronized (this) {
           mDirtyFlags = 1L;
       }
-      c0();
+      requestRebind();
    }
 
    @Override
-   public final boolean b0(a_2 object, int localFieldId) {
+   public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
       return false;
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -1,15 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.zalrarix.IncludedLayouts;
 
-import com.bumptech.glide.e_2;
 import com.topu.livechat.R;
 
 /**
@@ -21,7 +19,7 @@ public final class DialogBinding2 extends TitledTextBinding {
 
     public long dirtyFlags;
 
-    public DialogBinding2(d_2 dataBindingComponent, View view, DialogBtnLayoutBinding header, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+    public DialogBinding2(DataBindingComponent dataBindingComponent, View view, ButtonBarBinding header, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
         super(dataBindingComponent, view, header, linearLayout, textView, textView2, textView3);
     }
 
@@ -33,46 +31,46 @@ public final class DialogBinding2 extends TitledTextBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // The header is asked only when this binding has no pending flags, and outside the lock.
-        if (header.M()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x10 alone refreshes all three labels, because every
             // mask tested in d() contains it.
             dirtyFlags = 0x10L;
         }
-        header.R();
-        c0();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
-        DialogBtnLayoutBinding headerBinding = (DialogBtnLayoutBinding) observable;
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
+        ButtonBarBinding headerBinding = (ButtonBarBinding) observable;
         if (i != 0) {
             return false;
         }
         synchronized (this) {
             // A header change sets 0x1. d() refreshes no label for it, but always calls
-            // header.h().
+            // header.executePendingBindings().
             dirtyFlags |= 0x1L;
         }
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter called during this pass
@@ -87,19 +85,19 @@ public final class DialogBinding2 extends TitledTextBinding {
         if ((j & 0x18L) != 0L) {
             // Subtitle goes to firstLabel and title to secondLabel. For example, flags 0x6 refresh
             // the second and third labels only, since 0x6 & 0x18 is 0.
-            e_2.u(firstLabel, subtitle);
+            TextViewBindingAdapter.setText(firstLabel, subtitle);
         }
         if ((j & 0x14L) != 0L) {
-            e_2.u(secondLabel, title);
+            TextViewBindingAdapter.setText(secondLabel, title);
         }
         if ((j & 0x12L) != 0L) {
-            e_2.u(thirdLabel, hint);
+            TextViewBindingAdapter.setText(thirdLabel, hint);
         }
-        header.h();
+        header.executePendingBindings();
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z;
         // Ids 71, 10 and 14 select hint, title and subtitle and match the ids each setter
         // notifies. Other ids return false.
@@ -127,7 +125,7 @@ public final class DialogBinding2 extends TitledTextBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +135,7 @@ public final class DialogBinding2 extends TitledTextBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(14);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -147,6 +145,6 @@ public final class DialogBinding2 extends TitledTextBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(71);
-        c0();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public abstract class DialogButtonsBinding2 extends ViewDataBinding {
      * Unlike most bindings here, root comes first and the DataBindingComponent last.
      */
     public DialogButtonsBinding2(View root, Button negativeButton, Button positiveButton, TextView titleText, TextView messageText, DataBindingComponent bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
         this.titleText = titleText;

@@ -25,7 +25,7 @@ public abstract class DialogListBinding extends ViewDataBinding {
     public final Button secondaryButton;
 
     public DialogListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView titleView, TextView subtitleView, Button primaryButton, Button secondaryButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -25,19 +24,19 @@ public final class DialogListBinding3 extends RecyclerFooterBinding {
     viewIdMap.put(R.id.iv_close, 4);
   }  
   /**
-   * The -1 start is replaced by 1 when the constructor calls R().
+   * The -1 start is replaced by 1 when the constructor calls invalidateAll().
    */
   public long dirtyFlags = -1;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,27 +46,27 @@ public final class DialogListBinding3 extends RecyclerFooterBinding {
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
 
   public DialogListBinding3(View root) {
     // Requests 5 slots, indexes 0 to 4: the root plus the four mapped views.
-    this(root, m_2.W(root, 5, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
   }
 
   // the view bindings are mapped once and handed on to the super constructor
@@ -76,8 +75,8 @@ public final class DialogListBinding3 extends RecyclerFooterBinding {
     // order.
     super(null, root, (TextView) bindings[1], (ImageView) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[3]);
     ((FrameLayout) bindings[0]).setTag(null);
-    f0(root);
-    // R() runs last, after the root tag is cleared and f0(root) has run.
-    R();
+    setRootTag(root);
+    // invalidateAll() runs last, after the root tag is cleared and setRootTag(root) has run.
+    invalidateAll();
   }
 }

@@ -31,38 +31,38 @@ public final class DialogListBinding4 extends ImageListBinding {
      * The views pass on in this exact order. Swapping the two TextViews would compile without
      * error.
      */
-    public DialogListBinding4(androidx.databinding.d_2 bindingComponent, View rootView, ImageView ivClose, RecyclerView recycleView, RelativeLayout rlContainer, TextView tvDesc, TextView tvTitle) {
+    public DialogListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ImageView ivClose, RecyclerView recycleView, RelativeLayout rlContainer, TextView tvDesc, TextView tvTitle) {
         super(bindingComponent, rootView, ivClose, recycleView, rlContainer, tvDesc, tvTitle);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -27,7 +26,7 @@ public final class DialogTextBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // dirty flag
             if (this.mDirtyFlag == 0L) {
@@ -38,32 +37,32 @@ public final class DialogTextBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlag = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlag = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for any id; values are not stored.
         return true;
     }
 
-    public DialogTextBinding(@NonNull d_2 bindingComponent, @NonNull View root, TextView desText, TextView okText,
+    public DialogTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, TextView desText, TextView okText,
             TextView titleText) {
         // All three arguments are TextView in des, ok, title order, unlike the slot order above,
         // so a swap compiles silently.

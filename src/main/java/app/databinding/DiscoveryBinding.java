@@ -22,7 +22,7 @@ public final class DiscoveryBinding extends CoordinatorTabBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -32,22 +32,22 @@ public final class DiscoveryBinding extends CoordinatorTabBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets bit 4 here. M() only tests for nonzero, so any set bit counts as
             // dirty.
             dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public final class DiscoveryBinding extends CoordinatorTabBinding {
      * wrong type throws ClassCastException. The value is not kept, and any other id returns false.
      */
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         switch (field) {
             case 43:
                 String title = (String) value;
@@ -72,7 +72,7 @@ public final class DiscoveryBinding extends CoordinatorTabBinding {
         return true;
     }
 
-    public DiscoveryBinding(androidx.databinding.d_2 bindingComponent, View root, CoordinatorLayout container, TabLayout tabs, RtlViewPager viewPager) {
+    public DiscoveryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout container, TabLayout tabs, RtlViewPager viewPager) {
         super(bindingComponent, root, container, tabs, viewPager);
     }
 

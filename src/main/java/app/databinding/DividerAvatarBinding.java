@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DividerAvatarBinding extends m_2 {
+public abstract class DividerAvatarBinding extends ViewDataBinding {
 
     public final View dividerLine;
     public final ImageView headIv;
@@ -19,8 +19,8 @@ public abstract class DividerAvatarBinding extends m_2 {
      * The message and time views come before the count here, unlike the field order, so callers
      * must follow the parameters.
      */
-    public DividerAvatarBinding(d_2 bindingComponent, View root, View dividerLine, ImageView headIv, TextView mMsgTv, TextView mTimeTv, TextView mCountTv) {
-        super(root, 0, bindingComponent);
+    public DividerAvatarBinding(DataBindingComponent bindingComponent, View root, View dividerLine, ImageView headIv, TextView mMsgTv, TextView mTimeTv, TextView mCountTv) {
+        super(bindingComponent, root, 0);
         this.dividerLine = dividerLine;
         this.headIv = headIv;
         this.mCountTv = mCountTv;

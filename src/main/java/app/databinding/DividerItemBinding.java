@@ -28,7 +28,7 @@ public abstract class DividerItemBinding extends ViewDataBinding {
             TextView titleTxt,
             TextView subtitleTxt) {
         // 0 observable fields.
-        super(root, 0, component);
+        super(component, root, 0);
         this.topDivider = dividerTop;
         this.containerLayout = container;
         this.bottomDivider = dividerBottom;

@@ -32,7 +32,7 @@ public final class DividerRowBinding extends StatusItemBinding {
 
     public DividerRowBinding(View root) {
         // 6 is one more than the highest slot in sViewIndexes (5, bottomDivider).
-        this(root, ViewDataBinding.W(root, 6, null, sViewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewIndexes));
     }
 
     // bindings holds the views found by their index in sViewIndexes; index 0 is the root
@@ -70,7 +70,7 @@ public final class DividerRowBinding extends StatusItemBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 listener, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object listener, int localFieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import app.gift.BaseMessage;
 /**
  * The message field has no setter in this class, so assigning it marks nothing for rebinding.
  */
-public abstract class DownloadItemBinding extends androidx.databinding.m_2 {
+public abstract class DownloadItemBinding extends androidx.databinding.ViewDataBinding {
 
     public BaseMessage message;
     public final RoundedImageView avatar;
@@ -19,9 +19,9 @@ public abstract class DownloadItemBinding extends androidx.databinding.m_2 {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public DownloadItemBinding(androidx.databinding.d_2 bindingComponent, View root, RoundedImageView avatar,
+    public DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RoundedImageView avatar,
                                ProgressBar progressBar, TextView titleView, TextView subtitleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatar = avatar;
         this.progressBar = progressBar;
         this.titleView = titleView;

@@ -6,16 +6,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares setLoading and setText for subclasses. The loading and text fields are not assigned in
  * this class.
  */
-public abstract class DownloadProgressBinding extends m_2 {
-    public DownloadProgressBinding(d_2 bindingComponent, View root, TextView btnRetry, ImageView count, TextView progress, RelativeLayout totalSize, TextView speed, ProgressBar progressBar, RelativeLayout timeLeft, TextView progressText, ProgressBar progressbarTrack, TextView statusText, TextView subtitle, TextView title) {
-        super(root, 0, bindingComponent);
+public abstract class DownloadProgressBinding extends ViewDataBinding {
+    public DownloadProgressBinding(DataBindingComponent bindingComponent, View root, TextView btnRetry, ImageView count, TextView progress, RelativeLayout totalSize, TextView speed, ProgressBar progressBar, RelativeLayout timeLeft, TextView progressText, ProgressBar progressbarTrack, TextView statusText, TextView subtitle, TextView title) {
+        super(bindingComponent, root, 0);
         // Fields follow argument position, not names: btnRetry to titleText, count to iconView,
         // progress to countText, speed to percentText, statusText to speedText, subtitle to
         // timeText, title to statusLabel.

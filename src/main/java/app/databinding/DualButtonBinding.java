@@ -5,15 +5,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class DualButtonBinding extends androidx.databinding.m_2 {
+public abstract class DualButtonBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Arguments interleave buttons, texts and icons. Fields are assigned by name, so callers must
      * keep this exact order.
      */
-    public DualButtonBinding(androidx.databinding.d_2 _bindingComponent, View _root
+    public DualButtonBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , Button leftButton, TextView titleText, ImageView leftIcon, Button rightButton, TextView subtitleText, ImageView rightIcon) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleText = titleText;

@@ -16,7 +16,7 @@ public abstract class DualImageBinding
   public final ImageView iconRight;
 
   public DualImageBinding(DataBindingComponent bindingComponent, View root, ImageView iconLeft, ImageView iconRight) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
   }

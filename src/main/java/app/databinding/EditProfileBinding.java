@@ -88,7 +88,7 @@ public final class EditProfileBinding extends ReportFormBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         // No observable fields, so a field change never triggers a rebind.
         boolean b = false;
         return b;

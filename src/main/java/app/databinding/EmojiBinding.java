@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.live.LiveRoomUtils;
@@ -26,7 +25,7 @@ public final class EmojiBinding extends AvatarBinding4 {
     }
 
     public EmojiBinding(final View root)  {
-        this(root, ViewDataBinding.W(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private EmojiBinding(final View root, final Object[] bindings)  {
@@ -59,7 +58,7 @@ public final class EmojiBinding extends AvatarBinding4 {
     }
 
     @Override
-    public boolean b0(a_2 localFieldObservable, int localFieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int localFieldId) {
         return false;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -20,12 +19,12 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
     }
 
     /**
-     * Starts at -1 so M() reports pending work until the constructor's R() replaces it.
+     * Starts at -1 so M() reports pending work until the constructor's invalidateAll() replaces it.
      */
     public long dirtyFlags = -1L;
 
     public EmojiCategoryBinding(View root) {
-        this(root, W(root, 3, null, viewIds));
+        this(root, mapBindings(null, root, 3, null, viewIds));
     }
 
     // The layout's views are mapped once and handed on to the superclass.
@@ -33,11 +32,11 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
         super(null, root, (ImageView) bindings[1], (ImageView) bindings[2]);
         leftImage.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        f0(root);
-    R();
+        setRootTag(root);
+    invalidateAll();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,18 +49,18 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
      * drops a pending 0x1, but 2 & 0x3 is still nonzero.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock and the work is done outside it; a setter
         // arriving meanwhile leaves its bit for the next pass.
         long dirtyFlags = 0;
@@ -70,7 +69,7 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String avatarUrl = this.avatarUrl;
-        // Either source triggers a load: after R(), 2 & 3 = 2; after setAvatarUrl, 1 & 3 = 1.
+        // Either source triggers a load: after invalidateAll(), 2 & 3 = 2; after setAvatarUrl, 1 & 3 = 1.
         if ((dirtyFlags & 0x3L) != 0) {
                 ImageBindingAdapter.loadEmojiCategoryIcon(this.leftImage, avatarUrl);
         }
@@ -85,10 +84,10 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(72);
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 72 is the binding id of the avatar URL variable
         switch (variableId) {

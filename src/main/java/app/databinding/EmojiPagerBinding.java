@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 
-import app.zalrarix.IncludedLayouts;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
@@ -68,7 +67,7 @@ public final class EmojiPagerBinding extends IndicatorPagerBinding {
     }
 
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         LoadingBinding2 included = (LoadingBinding2) localFieldObservable;
         if (fieldId == 0) {
             synchronized (this) {
@@ -85,7 +84,7 @@ public final class EmojiPagerBinding extends IndicatorPagerBinding {
             mDirtyFlags = 0L;
         }
         // The included binding is driven on every pass, even when no bits are set.
-        adapter.h();
+        adapter.executePendingBindings();
     }
 
     @Override

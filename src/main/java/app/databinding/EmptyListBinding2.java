@@ -24,7 +24,7 @@ public abstract class EmptyListBinding2 extends ViewDataBinding {
     public final TextView hintText;
 
     public EmptyListBinding2(DataBindingComponent bindingComponent, View root, View emptyView, EmptyView emptyWidget, OneRecyclerView list, TextView titleText, TextView subtitleText, TextView actionText, TextView hintText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.emptyView = emptyView;
         this.emptyWidget = emptyWidget;
         this.list = list;

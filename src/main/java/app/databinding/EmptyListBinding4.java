@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,7 +26,7 @@ public final class EmptyListBinding4 extends RefreshListBinding2 {
     }
 
     /**
-     * Starts at the default 0, not -1; R() sets 1 and d() clears it, both under this object's
+     * Starts at the default 0, not -1; invalidateAll() sets 1 and d() clears it, both under this object's
      * lock.
      */
     public long dirtyFlags;
@@ -36,7 +35,7 @@ public final class EmptyListBinding4 extends RefreshListBinding2 {
      * The arguments go to the superclass in this exact order; viewEmptyHeader is a plain View
      * while the rest are typed.
      */
-    public EmptyListBinding4(d_2 bindingComponent, View root, View viewEmptyHeader
+    public EmptyListBinding4(DataBindingComponent bindingComponent, View root, View viewEmptyHeader
             , EmptyView viewEmpty
             , RecyclerView recyclerList
             , SwipeRefreshLayout swipeRefreshLayout
@@ -52,7 +51,7 @@ public final class EmptyListBinding4 extends RefreshListBinding2 {
      * Pending exactly while dirtyFlags is nonzero.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,27 +60,27 @@ public final class EmptyListBinding4 extends RefreshListBinding2 {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     /**
      * Field changes never mark this binding dirty.
      */
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -27,15 +27,15 @@ public final class EmptyRecyclerBinding extends EmptyListBinding {
     }
 
     /**
-     * Leaves mDirtyFlags at 0, so M() reports nothing pending until R() sets bit 1.
+     * Leaves mDirtyFlags at 0, so M() reports nothing pending until invalidateAll() sets bit 1.
      */
-    public EmptyRecyclerBinding(@NonNull final androidx.databinding.d_2 bindingComponent, @NonNull final View root, final EmptyDataView emptyView, final RecyclerView recycleView, final SwipeRefreshLayout srl) {
+    public EmptyRecyclerBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final EmptyDataView emptyView, final RecyclerView recycleView, final SwipeRefreshLayout srl) {
         super(bindingComponent, root, emptyView, recycleView, srl);
 
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,15 +45,15 @@ public final class EmptyRecyclerBinding extends EmptyListBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(final androidx.databinding.a_2 ref, final int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object ref, int fieldId) {
         return false;
     }
 
@@ -62,12 +62,12 @@ public final class EmptyRecyclerBinding extends EmptyListBinding {
      * Returns true for every variable id while storing nothing.
      */
     @Override
-    public final boolean g0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

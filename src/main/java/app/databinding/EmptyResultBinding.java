@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -25,12 +24,12 @@ public final class EmptyResultBinding extends FrameTextBinding {
       VIEW_ID_MAP.put(R.id.result_desc, 3);
    }
 
-   public EmptyResultBinding(d_2 bindingComponent, View root, FrameLayout noData, TextView resultDesc) {
+   public EmptyResultBinding(DataBindingComponent bindingComponent, View root, FrameLayout noData, TextView resultDesc) {
       super(bindingComponent, root, noData, resultDesc);
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -40,25 +39,25 @@ public final class EmptyResultBinding extends FrameTextBinding {
    }
 
    @Override
-   public final void R() {
+   public final void invalidateAll() {
       synchronized (this) {
           mDirtyFlags = 1L;
       }
-      c0();
+      requestRebind();
    }
 
    @Override
-   public final boolean g0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
    @Override
-   public final boolean b0(a_2 object, int localFieldId) {
+   public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
       return false;
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }

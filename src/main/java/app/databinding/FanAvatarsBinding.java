@@ -19,7 +19,7 @@ public final class FanAvatarsBinding extends AvatarTriBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     /**
-     * Starts with every bit set, so M() reports pending work even before R() runs.
+     * Starts with every bit set, so M() reports pending work even before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -30,11 +30,11 @@ public final class FanAvatarsBinding extends AvatarTriBinding {
     }
 
     public FanAvatarsBinding(View root) {
-        this(root, androidx.databinding.m_2.W(root, 4, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndex));
     }
 
     /**
-     * bindings[0] is the LinearLayout whose tag is cleared. R() runs last, so a new binding is
+     * bindings[0] is the LinearLayout whose tag is cleared. invalidateAll() runs last, so a new binding is
      * always marked dirty.
      */
     private FanAvatarsBinding(View root, Object[] bindings) {
@@ -43,12 +43,12 @@ public final class FanAvatarsBinding extends AvatarTriBinding {
                 ((RoundedImageView) bindings[2]),
                 ((RoundedImageView) bindings[3]));
         ((LinearLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -58,27 +58,27 @@ public final class FanAvatarsBinding extends AvatarTriBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         return true;
     }
 

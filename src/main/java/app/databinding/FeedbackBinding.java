@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -22,14 +21,14 @@ public final class FeedbackBinding extends TextRowBinding {
         sViewsWithIds.put(R.id.feedback, 1);
     }
 
-    public FeedbackBinding(d_2 component, View view, LinearLayout root,
+    public FeedbackBinding(DataBindingComponent component, View view, LinearLayout root,
             TextView tv_title) {
-        // This constructor does not call R(), so mDirtyFlags stays 0 until R() sets 1.
+        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets 1.
         super(component, view, root, tv_title);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -39,16 +38,16 @@ public final class FeedbackBinding extends TextRowBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is the whole dirty state, and d() only clears it.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -56,14 +55,14 @@ public final class FeedbackBinding extends TextRowBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and ignored.
         return true;
     }

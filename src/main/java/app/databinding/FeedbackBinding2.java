@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.topu.livechat.R;
@@ -50,7 +49,7 @@ public final class FeedbackBinding2 extends ProfileEditBinding3 {
      * Parameters follow the superclass constructor's order, not the viewIds slot order. For
      * example, the EditText comes first here but is slot 11 above.
      */
-    public FeedbackBinding2(d_2 componentBundle, View rootView,
+    public FeedbackBinding2(DataBindingComponent componentBundle, View rootView,
             EditText editText, FlexboxLayout flexboxLayout, FrameLayout frameLayout,
             RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView,
             LinearLayout linearLayout1, TextView textView1, TextView textView2,
@@ -65,7 +64,7 @@ public final class FeedbackBinding2 extends ProfileEditBinding3 {
     }
 
     /**
-     * This starts at 0 and is set to 1 by R().
+     * This starts at 0 and is set to 1 by invalidateAll().
      */
     public long dirtyFlags;
 
@@ -74,15 +73,15 @@ public final class FeedbackBinding2 extends ProfileEditBinding3 {
      * Bit 1 is the only flag this binding uses.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +92,7 @@ public final class FeedbackBinding2 extends ProfileEditBinding3 {
 
 
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         return false;
     }
 
@@ -102,7 +101,7 @@ public final class FeedbackBinding2 extends ProfileEditBinding3 {
      * Clears the flags without binding anything.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -112,7 +111,7 @@ public final class FeedbackBinding2 extends ProfileEditBinding3 {
      * Every variable id is accepted and ignored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

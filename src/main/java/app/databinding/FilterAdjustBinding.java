@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Six seek bars, each paired with a value TextView. This class holds references only and sets no
  * ranges or listeners.
  */
-public abstract class FilterAdjustBinding extends m_2 {
-    public FilterAdjustBinding(d_2 bindingComponent, View root, AppCompatSeekBar brightnessSb, AppCompatSeekBar contrastSb, AppCompatSeekBar saturationSb, TextView brightnessTip, AppCompatSeekBar warmthSb, AppCompatSeekBar tintSb, AppCompatSeekBar vignetteSb, ConstraintLayout filterAdjustPanel, TextView brightnessValue, TextView contrastValue, TextView saturationValue, TextView warmthValue, TextView tintValue, TextView vignetteValue, View vTitleLine) {
-        super(root, 0, bindingComponent);
+public abstract class FilterAdjustBinding extends ViewDataBinding {
+    public FilterAdjustBinding(DataBindingComponent bindingComponent, View root, AppCompatSeekBar brightnessSb, AppCompatSeekBar contrastSb, AppCompatSeekBar saturationSb, TextView brightnessTip, AppCompatSeekBar warmthSb, AppCompatSeekBar tintSb, AppCompatSeekBar vignetteSb, ConstraintLayout filterAdjustPanel, TextView brightnessValue, TextView contrastValue, TextView saturationValue, TextView warmthValue, TextView tintValue, TextView vignetteValue, View vTitleLine) {
+        super(bindingComponent, root, 0);
         this.brightnessBar = brightnessSb;
         this.contrastBar = contrastSb;
         this.saturationBar = saturationSb;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,15 +9,12 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.a_2;
 
-import adapters.ViewBindingAdapter2;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageViewBindingAdapter;
 import com.galtavik.happy.support.mvvm.utility.ImageHelper;
 import com.galtavik.happy.support.mvvm.utility.ImageSize;
-import compat.DrawableUtils;
 
 /**
  * Binds a filter tile. selected drives the background, visible drives the icon alpha, loading and
@@ -35,7 +34,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
     @NonNull
     public final AppCompatImageView vipIcon;
     /**
-     * Starts with every bit set; the R() call at the end of the constructor replaces it with 64.
+     * Starts with every bit set; the invalidateAll() call at the end of the constructor replaces it with 64.
      */
     public long dirtyFlags = -1L;
 
@@ -43,7 +42,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
         super(root, 0, null);
         // The casts below assume the five entries come in this order. A type mismatch throws
         // ClassCastException, but swapping two image views would not.
-        Object[] bindings = androidx.databinding.m_2.W(root, 5, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, null);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         this.filterIcon = (AppCompatImageView) bindings[1];
@@ -54,32 +53,32 @@ public final class FilterItemBinding extends MaterialItemBinding {
         this.vipIcon.setTag(null);
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Copy and clear under the lock, so a setter running mid-pass marks its bit for the next
         // pass instead of having it wiped.
         long dirtyFlags = 0;
@@ -110,9 +109,9 @@ public final class FilterItemBinding extends MaterialItemBinding {
 
 
             if (selected) {
-                drawableRootViewBgSelect = DrawableUtils.getDrawable(root.getContext(), R.drawable.filter_item_selected_bg);
+                drawableRootViewBgSelect = AppCompatResources.getDrawable(root.getContext(), R.drawable.filter_item_selected_bg);
             } else {
-                drawableRootViewBgSelect = DrawableUtils.getDrawable(root.getContext(), R.drawable.transparent_bg);
+                drawableRootViewBgSelect = AppCompatResources.getDrawable(root.getContext(), R.drawable.transparent_bg);
             }
 
         } else {
@@ -269,11 +268,11 @@ public final class FilterItemBinding extends MaterialItemBinding {
         }
 
         if ((dirtyFlags & 65L) != 0) {
-            ViewBindingAdapter2.setBackground(this.root, drawableRootViewBgSelect);
+            ViewBindingAdapter.setBackground(this.root, drawableRootViewBgSelect);
         }
 
-        // Alpha is set only under the 66 mask, and the extra check on m_2.o can skip it entirely.
-        if (((dirtyFlags & 66L) != 0) && (androidx.databinding.m_2.o >= 11)) {
+        // Alpha is set only under the 66 mask, and the extra check on ViewDataBinding.getBuildSdkInt() can skip it entirely.
+        if (((dirtyFlags & 66L) != 0) && (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11)) {
             filterIcon.setAlpha(filterIconAlpha);
         }
 
@@ -281,7 +280,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
 
             final AppCompatImageView view1 = this.filterIcon;
 
-            final Drawable drawableImageViewPlaceholder = DrawableUtils.getDrawable(view1.getContext(), R.drawable.ic_sticker_placeholder);
+            final Drawable drawableImageViewPlaceholder = AppCompatResources.getDrawable(view1.getContext(), R.drawable.ic_sticker_placeholder);
             ImageViewBindingAdapter.loadImage(view1, materialThumbUrl, drawableImageViewPlaceholder, null, ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()), null, null, null, null);
         }
         // Both visibilities are written in the same pass, so they never disagree afterwards.
@@ -300,7 +299,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setSelected((Boolean) variable);
@@ -312,13 +311,13 @@ public final class FilterItemBinding extends MaterialItemBinding {
             setChecked((Boolean) variable);
         } else if (44 == variableId) {
             // material has no setter here, so this branch does a setter's steps inline: store the
-            // value, mark bit 16, notify 44, then c0().
+            // value, mark bit 16, notify 44, then requestRebind().
             material = (VCProto.Material) variable;
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
             notifyPropertyChanged(44);
-            c0();
+            requestRebind();
         } else if (25 == variableId) {
             setEnabled((Boolean) variable);
         } else {
@@ -334,7 +333,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(35);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -344,7 +343,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
             dirtyFlags |= 32L;
         }
         notifyPropertyChanged(25);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -354,7 +353,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(30);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -364,7 +363,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(23);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -374,7 +373,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(51);
-        c0();
+        requestRebind();
     }
 
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-public abstract class FlexTagBinding extends m_2 {
+public abstract class FlexTagBinding extends ViewDataBinding {
 
     public final FlexboxLayout tagLayout;
 
@@ -18,9 +18,9 @@ public abstract class FlexTagBinding extends m_2 {
 
     public final TextView descText;
 
-    public FlexTagBinding(d_2 bindingComponent, View root, FlexboxLayout tagLayout, TextView nameText, TextView priceText, TextView descText) {
+    public FlexTagBinding(DataBindingComponent bindingComponent, View root, FlexboxLayout tagLayout, TextView nameText, TextView priceText, TextView descText) {
         // 0 goes to the base. The four views are final and kept as passed.
-        super(root, 0x0, bindingComponent);
+        super(bindingComponent, root, 0x0);
         this.tagLayout = tagLayout;
         this.nameText = nameText;
         this.priceText = priceText;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.MultiLayerImageView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
@@ -14,7 +14,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Abstract holder for an avatar, name and cover view. followed is a plain field; what setFollowed
  * does with it is left to subclasses.
  */
-public abstract class FollowButtonBinding extends m_2
+public abstract class FollowButtonBinding extends ViewDataBinding
 {
     public boolean followed;
     @NonNull
@@ -24,9 +24,9 @@ public abstract class FollowButtonBinding extends m_2
     @NonNull
     public final RoundedImageView coverImage;
 
-    public FollowButtonBinding(d_2 _bindingComponent, View _root
+    public FollowButtonBinding(DataBindingComponent _bindingComponent, View _root
         , MultiLayerImageView avatarImage, TextView nameText, RoundedImageView coverImage  ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.coverImage = coverImage;

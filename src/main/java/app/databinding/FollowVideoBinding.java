@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.like.LikeButton;
@@ -27,19 +26,19 @@ public final class FollowVideoBinding extends LikeItemBinding {
     viewIdMap.put(R.id.iv_follow, 5);
   }  
   /**
-   * The -1 start is overwritten with 1 by R() in the constructor.
+   * The -1 start is overwritten with 1 by invalidateAll() in the constructor.
    */
   public long dirtyFlags = -1;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,27 +48,27 @@ public final class FollowVideoBinding extends LikeItemBinding {
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
 
   public FollowVideoBinding(View root) {
     // Requests 6 slots, indexes 0 to 5, which covers the highest mapped index, 5.
-    this(root, m_2.W(root, 6, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
   }
 
   // the view bindings are mapped once and handed on to the super constructor
@@ -80,8 +79,8 @@ public final class FollowVideoBinding extends LikeItemBinding {
     // the connect layout has no field of its own but is still type-checked
     LinearLayout connectLayout = (LinearLayout) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
-    f0(root);
-    // R() comes last, after the root tag is cleared and f0(root) has run.
-    R();
+    setRootTag(root);
+    // invalidateAll() comes last, after the root tag is cleared and setRootTag(root) has run.
+    invalidateAll();
   }
 }

@@ -3,10 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.zalrarix.IncludedLayouts;
 
 import com.topu.livechat.R;
 
@@ -28,29 +26,29 @@ public final class FragmentContainerBinding extends BarsBinding {
     }
 
 
-    public FragmentContainerBinding(d_2 componentBundle,
+    public FragmentContainerBinding(DataBindingComponent componentBundle,
             View rootView, SingleTextBinding4 titleBinding,
             AbstractImageBinding bottomBinding) {
         super(componentBundle, rootView, titleBinding, bottomBinding);
     }
 
     /**
-     * This starts at 0, so M() reports clean until R(), b0 or a child binding marks work.
+     * This starts at 0, so M() reports clean until invalidateAll(), b0 or a child binding marks work.
      */
     public long dirtyFlags;
 
 
     /**
-     * Sets only bit 4, then calls R() on bottomBar before titleBar, and then c0().
+     * Sets only bit 4, then calls invalidateAll() on bottomBar before titleBar, and then requestRebind().
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        bottomBar.R();
-        titleBar.R();
-        c0();
+        bottomBar.invalidateAll();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -58,16 +56,16 @@ public final class FragmentContainerBinding extends BarsBinding {
      * one.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomBar.M()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (titleBar.M()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +76,7 @@ public final class FragmentContainerBinding extends BarsBinding {
      * Only id 0 sets bit 1 and counts as handled.
      */
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         SingleTextBinding4 localBinding = (SingleTextBinding4) mSelf;
         switch (id) {
             case 0: {
@@ -96,16 +94,16 @@ public final class FragmentContainerBinding extends BarsBinding {
      * Clears all flags and then calls h() on both bars, even when nothing was dirty.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        bottomBar.h();
-        titleBar.h();
+        bottomBar.executePendingBindings();
+        titleBar.executePendingBindings();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -17,7 +17,7 @@ public abstract class FrameImageBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public FrameImageBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, ImageView iconView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.iconView = iconView;
     }

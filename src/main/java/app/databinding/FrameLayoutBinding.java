@@ -3,20 +3,19 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound variables. The variant field picks a branch in each override, but every
  * branch does the same thing, so variant changes no behaviour.
  */
-public final class FrameLayoutBinding extends m_2 {
+public final class FrameLayoutBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public long dirtyFlags;
     public final int variant;
 
-    public FrameLayoutBinding(androidx.databinding.d_2 component, View view, FrameLayout frameLayout, int variant) {
-        super(view, 0, component);
+    public FrameLayoutBinding(androidx.databinding.DataBindingComponent component, View view, FrameLayout frameLayout, int variant) {
+        super(component, view, 0);
         this.variant=variant;
         this.frameLayout = frameLayout;
     }
@@ -29,12 +28,12 @@ public final class FrameLayoutBinding extends m_2 {
 
     private boolean hasPendingUpdates(){synchronized (this){if(dirtyFlags==0L) return false;} return true;}
 
-    private void markDirty(){ synchronized (this){this.dirtyFlags=1;}c0();}
+    private void markDirty(){ synchronized (this){this.dirtyFlags=1;}requestRebind();}
 
-    private void markPending(){ synchronized (this){this.dirtyFlags=1;}c0();}
+    private void markPending(){ synchronized (this){this.dirtyFlags=1;}requestRebind();}
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         switch (variant){
             case 0: return hasDirtyFlags();
             case 1: return hasPendingUpdates();
@@ -44,16 +43,16 @@ public final class FrameLayoutBinding extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         switch (variant){
             case 0: markDirty();break;
             case 1: markPending();break;
-            default:synchronized(this){this.dirtyFlags=1;} c0();
+            default:synchronized(this){this.dirtyFlags=1;} requestRebind();
         }
     }
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         switch (variant){
             case 0: return false;
             case 1: return false;
@@ -62,7 +61,7 @@ public final class FrameLayoutBinding extends m_2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         switch (variant){
             case 0:resetDirtyFlags();break;
             case 1:clearDirtyFlags();break;
@@ -72,7 +71,7 @@ public final class FrameLayoutBinding extends m_2 {
     }
 
     @Override
-    public final boolean g0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         switch (variant){
             case 0:return true;
             case 1:return true;

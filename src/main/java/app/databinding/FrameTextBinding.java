@@ -15,7 +15,7 @@ public abstract class FrameTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public FrameTextBinding(DataBindingComponent bindingComponentRef, View view, FrameLayout frameLayout, TextView textView) {
-        super(view, 0, bindingComponentRef);
+        super(bindingComponentRef, view, 0);
         this.frameLayout = frameLayout;
         this.textView = textView;
     }

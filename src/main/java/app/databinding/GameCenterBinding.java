@@ -25,40 +25,40 @@ public final class GameCenterBinding extends WebPageBinding2 {
         idMap.put(R.id.view_empty, 5);
     }
 
-    public GameCenterBinding(androidx.databinding.d_2 bindingComponent, View root, WebView webView, TextView headerText, HeadView headView, EmptyView emptyView, SwipeRefreshLayout refreshLayout) {
+    public GameCenterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, WebView webView, TextView headerText, HeadView headView, EmptyView emptyView, SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, webView, headerText, headView, emptyView, refreshLayout);
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit used here.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }

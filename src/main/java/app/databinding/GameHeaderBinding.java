@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Space;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.topu.livechat.R;
@@ -36,7 +35,7 @@ public final class GameHeaderBinding extends ActivityWebBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -46,20 +45,20 @@ public final class GameHeaderBinding extends ActivityWebBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -69,7 +68,7 @@ public final class GameHeaderBinding extends ActivityWebBinding {
 
     public GameHeaderBinding(View root) {
         // 9 is one more than the highest index, 8, in sViewsWithIds.
-        this(root, m_2.W(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private GameHeaderBinding(View root, Object[] mapBindings) {
@@ -83,15 +82,15 @@ public final class GameHeaderBinding extends ActivityWebBinding {
         // before f0.
         FrameLayout headView = (FrameLayout) mapBindings[0];
         headView.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Every id is accepted and nothing is stored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.topu.livechat.R;
@@ -36,7 +35,7 @@ public final class GameHomeBinding extends WebPageBinding3 {
     /**
      * The views go to WebPageBinding3 in the order received, not in viewIds slot order.
      */
-    public GameHomeBinding(d_2 componentBundle, View rootView,
+    public GameHomeBinding(DataBindingComponent componentBundle, View rootView,
             HeadView headView, WebView webView, HeadView headView1,
             MessageChatHeader messageChatHeader, ProgressBar progressBar, EmptyView emptyView,
             SwipeRefreshLayout smartRefreshLayout) {
@@ -45,7 +44,7 @@ public final class GameHomeBinding extends WebPageBinding3 {
     }
 
     /**
-     * This starts at 0 and is set to 1 by R().
+     * This starts at 0 and is set to 1 by invalidateAll().
      */
     public long dirtyFlags;
 
@@ -54,15 +53,15 @@ public final class GameHomeBinding extends WebPageBinding3 {
      * Bit 1 is the only flag this binding uses.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +72,7 @@ public final class GameHomeBinding extends WebPageBinding3 {
 
 
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         return false;
     }
 
@@ -82,7 +81,7 @@ public final class GameHomeBinding extends WebPageBinding3 {
      * Clears the flags without touching any view.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -92,7 +91,7 @@ public final class GameHomeBinding extends WebPageBinding3 {
      * Every variable id is accepted and ignored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

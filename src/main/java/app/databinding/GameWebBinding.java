@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Space;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.topu.livechat.R;
@@ -35,16 +34,16 @@ public final class GameWebBinding extends AbstractWebPageBinding {
         VIEW_IDS.put(R.id.view_empty, 8);
     }
     /**
-     * Bit 0x1 marks a new click listener and bit 0x2 a full rebind requested by R(); zero means
+     * Bit 0x1 marks a new click listener and bit 0x2 a full rebind requested by invalidateAll(); zero means
      * nothing is pending.
      */
     public long dirtyFlags;
-    public GameWebBinding(d_2 bindingComponent, View root, Button button, WebView webView, Space bottomSpace, ProgressBar progressBar, EmptyView emptyView, SwipeRefreshLayout swipeRefreshLayout, LinearLayout topSpace) {
+    public GameWebBinding(DataBindingComponent bindingComponent, View root, Button button, WebView webView, Space bottomSpace, ProgressBar progressBar, EmptyView emptyView, SwipeRefreshLayout swipeRefreshLayout, LinearLayout topSpace) {
         super(bindingComponent, root, button, webView, bottomSpace, progressBar, emptyView, swipeRefreshLayout, topSpace);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -53,22 +52,22 @@ public final class GameWebBinding extends AbstractWebPageBinding {
         return true;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full-rebind bit; d() still reattaches the
             // listener because its mask 0x3 covers both bits.
             dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 53 is the click listener; any other id is reported as not set.
         if (53 == variableId) {
@@ -85,11 +84,11 @@ public final class GameWebBinding extends AbstractWebPageBinding {
             dirtyFlags = (dirtyFlags | 0x1L);
         }
         super.notifyPropertyChanged(53);
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so a setter that runs afterwards sets a bit
         // again for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -23,7 +22,7 @@ public final class GiftCountBinding extends IconTextBinding3 {
     public long mDirtyFlags;
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -33,33 +32,33 @@ public final class GiftCountBinding extends IconTextBinding3 {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 1, so M stays true until d resets them to 0.
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
-    public GiftCountBinding(d_2 bindingComponent, View root, ImageView ivGift, TextView tvCount) {
+    public GiftCountBinding(DataBindingComponent bindingComponent, View root, ImageView ivGift, TextView tvCount) {
         // Views pass straight to the base class in the order given.
         super(bindingComponent, root, ivGift, tvCount);
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean handled = true;
         return handled;
     }

@@ -7,19 +7,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
 /**
- * Binds no variables. R() sets 0x1 and d() clears it without touching any view.
+ * Binds no variables. invalidateAll() sets 0x1 and d() clears it without touching any view.
  */
 public final class GiftDialogBinding extends ImageCardBinding2 {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public GiftDialogBinding(d_2 dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, FrameLayout frameLayout, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public GiftDialogBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, FrameLayout frameLayout, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2) {
         super(dataBindingComponent, view, imageView, textView, textView2, frameLayout, imageView2, linearLayout, linearLayout2);
     }
 
@@ -36,7 +35,7 @@ public final class GiftDialogBinding extends ImageCardBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -46,28 +45,28 @@ public final class GiftDialogBinding extends ImageCardBinding2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
         // Returns false for every field change, so b0 never sets a flag.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every id is accepted and true is returned, but the object is not stored.
         return true;
     }

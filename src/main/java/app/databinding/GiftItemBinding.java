@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 
-import app.binding.ViewBindingAdapter2;
 import app.gift.TranslatableMessage;
 import app.chat.core.ChatManager;
-import app.util.DrawableUtils;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.model.UserProfile;
@@ -62,7 +62,7 @@ public final class GiftItemBinding extends ProfileCardBinding4 {
     }
 
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         UserProfile profile = (UserProfile) localFieldObservable;
         if (fieldId == 0) {
             synchronized (this) {
@@ -110,7 +110,7 @@ public final class GiftItemBinding extends ProfileCardBinding4 {
                 context = this.contentLayout.getContext();
                 backgroundRes = 2131231245;
             }
-            ViewBindingAdapter2.setBackground(layout, DrawableUtils.getDrawable(context, backgroundRes));
+            ViewBindingAdapter.setBackground(layout, AppCompatResources.getDrawable(context, backgroundRes));
             // A null current user loads a null avatar URL.
             ImageBindingAdapter.loadCircleImage(this.cover, ChatManager.getInstance().currentUser != null ? ChatManager.getInstance().currentUser.profile.getAvatarUrl() : null);
         }

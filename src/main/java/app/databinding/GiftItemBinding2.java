@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.live.LiveRoomUtils;
@@ -18,12 +18,12 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1 with all bits set, so M() reports pending work even before the constructor's
-     * R() call.
+     * invalidateAll() call.
      */
     public long dirtyFlags = -1;
 
     public GiftItemBinding2(View root) {
-        this(root, m_2.W(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private GiftItemBinding2(View root, Object[] bindings) {
@@ -33,12 +33,12 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
         this.avatarImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,13 +48,13 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 2. Since 2 passes the 3 mask, a full rebind also
             // reapplies the URL.
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -63,12 +63,12 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,19 +76,19 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
         }
         String imageUrl = this.avatarUrl;
         // Example: after only setImageUrl, flags are 1, so j is 1 and just the text call runs.
-        // After R(), flags are 2 and both branches run.
+        // After invalidateAll(), flags are 2 and both branches run.
         long j = 3 & dirtyFlags;
         // The avatar is only loaded on a full rebind
         if ((dirtyFlags & 2) != 0) {
             ImageBindingAdapter.loadCircleImage(this.avatarImage, LiveRoomUtils.getCurrentUserAvatarUrl());
         }
         if (j != 0) {
-            com.bumptech.glide.e_2.u(this.nameText, imageUrl);
+            TextViewBindingAdapter.setText(this.nameText, imageUrl);
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (49 == variableId) {
             setImageUrl((String) variable);
@@ -105,6 +105,6 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(49);
-        c0();
+        requestRebind();
     }
 }

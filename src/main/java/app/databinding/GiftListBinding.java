@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
@@ -15,7 +14,7 @@ public final class GiftListBinding extends LinearTextBinding {
     public long dirtyFlags = -1;
 
     public GiftListBinding(View root) {
-        this(root, m_2.W(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     /**
@@ -26,12 +25,12 @@ public final class GiftListBinding extends LinearTextBinding {
         // The parent takes the LinearLayout before the TextView, the reverse of their indices.
         super(null, root, (LinearLayout) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,11 +40,11 @@ public final class GiftListBinding extends LinearTextBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -55,19 +54,19 @@ public final class GiftListBinding extends LinearTextBinding {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable ID without storing it, since there is nothing to bind.
         return true;
     }

@@ -8,15 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
 public final class GiftMarqueeBinding extends ScrollTabBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 is replaced by R() at the end of the constructor.
+     * -1 is replaced by invalidateAll() at the end of the constructor.
      */
     public long mDirtyFlags = -1L;
 
@@ -31,7 +30,7 @@ public final class GiftMarqueeBinding extends ScrollTabBinding {
 
     public GiftMarqueeBinding(final View view) {
         // 7 is one more than the highest slot in viewIdMap (6).
-        this(view, m_2.W(view, 7, null, GiftMarqueeBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, GiftMarqueeBinding.viewIdMap));
     }
 
     // Receives the views found in the layout, indexed by binding slot.
@@ -40,32 +39,32 @@ public final class GiftMarqueeBinding extends ScrollTabBinding {
         // cast fails if the layout's view has another type.
         super(null, view, (HorizontalScrollView)mapBindings[2], (ImageView)mapBindings[6], (LinearLayout)mapBindings[1], (LinearLayout)mapBindings[3], (TextView)mapBindings[4], (TextView)mapBindings[5]);
         ((FrameLayout)mapBindings[0]).setTag((Object)null);
-        this.f0(view);
-        this.R();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final a_2 observableValue, final int n) {
+    public final boolean onFieldChange(int localFieldIndex, Object observableValue, int n) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No variables are bound, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -73,7 +72,7 @@ public final class GiftMarqueeBinding extends ScrollTabBinding {
     }
 
     @Override
-    public final boolean g0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 

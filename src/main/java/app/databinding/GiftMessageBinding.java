@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,16 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.ViewBindingAdapter2;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.chat.content.adapter.SendStateView;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 import com.galtavik.happy.utility.AppUtils;
-import compat.DrawableUtils;
 import app.gift.TranslatableMessage;
 
 public final class GiftMessageBinding extends GiftMessageBindingBase {
@@ -35,34 +34,34 @@ public final class GiftMessageBinding extends GiftMessageBindingBase {
 
 	public long dirtyFlags;
 
-	public GiftMessageBinding(d_2 bindingComponent, @NonNull View root,
+	public GiftMessageBinding(DataBindingComponent bindingComponent, @NonNull View root,
 							  @NonNull ConstraintLayout container, @NonNull ImageView giftImage, @NonNull SendStateView sendState,
 							  @NonNull TextView giftDesc, @NonNull RoundedImageView avatar) {
 		super(bindingComponent, root, container, giftImage, sendState, giftDesc, avatar);
 	}
 
 	@Override
-	public final boolean M() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void R() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 4;
 		}
-		c0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean b0(a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldIndex, Object field, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -88,7 +87,7 @@ public final class GiftMessageBinding extends GiftMessageBindingBase {
 		}
 		final Drawable containerBackground;
 		// The background follows layout direction but is set only on a full rebind, so a direction
-		// change after binding shows only once R() runs again.
+		// change after binding shows only once invalidateAll() runs again.
 		if ((dirtyFlags & 4L) != 0) {
 			final boolean isRtl = AppUtils.isRtlLayout();
 			final int layoutId;
@@ -97,13 +96,13 @@ public final class GiftMessageBinding extends GiftMessageBindingBase {
 			} else {
 				layoutId = 2131231249;
 			}
-			containerBackground = DrawableUtils.getDrawable(this.container.getContext(), layoutId);
+			containerBackground = AppCompatResources.getDrawable(this.container.getContext(), layoutId);
 		} else {
 			containerBackground = null;
 		}
 
 		if ((dirtyFlags & 4L) != 0) {
-			ViewBindingAdapter2.setBackground(this.container, containerBackground);
+			ViewBindingAdapter.setBackground(this.container, containerBackground);
 		}
 		if (((dirtyFlags & 6L) != 0)) {
 			ImageBindingAdapter.loadGiftCircleImage(this.giftImage, giftTranslatedTextTranslatedText);
@@ -114,7 +113,7 @@ public final class GiftMessageBinding extends GiftMessageBindingBase {
 	}
 
 	@Override
-	public final boolean g0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (28 == variableId) {
 			setAvatarUrl((String) variable);
@@ -133,7 +132,7 @@ public final class GiftMessageBinding extends GiftMessageBindingBase {
 			dirtyFlags |= 1L;
 		}
 		notifyPropertyChanged(28);
-		c0();
+		requestRebind();
 	}
 
 	@Override
@@ -143,6 +142,6 @@ public final class GiftMessageBinding extends GiftMessageBindingBase {
 			dirtyFlags |= 2L;
 		}
 		notifyPropertyChanged(46);
-		c0();
+		requestRebind();
 	}
 }

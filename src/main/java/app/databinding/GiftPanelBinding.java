@@ -11,8 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Gift panel binding with tabs and a pager that binds no variables, so the flags only track
@@ -40,12 +39,12 @@ public final class GiftPanelBinding extends TabPagerBinding {
      * The parameter names do not match the types they carry, for example btnSendGift is a
      * TabLayout; they pass to TabPagerBinding in this exact order.
      */
-    public GiftPanelBinding(d_2 component, View root, FrameLayout nothingView, ImageButton actionView, TextView subtitle, LinearLayout title, FrameLayout img, FrameLayout img2, TabLayout btnSendGift, TextView btnChat, TextView btnCoin, RtlViewPager actionBar) {
+    public GiftPanelBinding(DataBindingComponent component, View root, FrameLayout nothingView, ImageButton actionView, TextView subtitle, LinearLayout title, FrameLayout img, FrameLayout img2, TabLayout btnSendGift, TextView btnChat, TextView btnCoin, RtlViewPager actionBar) {
         super(component, root, nothingView, actionView, subtitle, title, img, img2, btnSendGift, btnChat, btnCoin, actionBar);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -55,20 +54,20 @@ public final class GiftPanelBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -76,7 +75,7 @@ public final class GiftPanelBinding extends TabPagerBinding {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts any variable id and ignores the value.
         return variableSet;

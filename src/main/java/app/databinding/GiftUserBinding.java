@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -8,10 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.e_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -20,10 +21,8 @@ import com.galtavik.happy.utility.AppUtils;
 
 import app.chat.core.ChatManager;
 import app.gift.VoiceMessage;
-import s3.DrawableUtils;
-import w0.ViewBindingAdapter2;
 
-public final class GiftUserBinding extends m_2 {
+public final class GiftUserBinding extends ViewDataBinding {
 
     public VoiceMessage mGift;
 
@@ -44,10 +43,10 @@ public final class GiftUserBinding extends m_2 {
     public GiftUserBinding(View root) {
 
         // 1 here where the other bindings pass 0. b0 below reacts to field index 0.
-        super(root, 0x1, null);
+        super(null, root, 0x1);
         // No id map is given. Indices 0 to 6 are all read below: 0 is the root, 1 the avatar, 2
         // the level layout, 3 the badge, 4 the price, 5 the name and 6 the gift icon.
-        Object[] W = m_2.W(root, 0x7, null, null);
+        Object[] W = ViewDataBinding.mapBindings(null, root, 0x7, null, null);
         TextView nameText = (TextView) W[5];
         LinearLayout levelLayout = (LinearLayout) W[2];
         ImageView avatarBadge = (ImageView) W[3];
@@ -69,12 +68,12 @@ public final class GiftUserBinding extends m_2 {
         this.giftIcon.setTag(null);
         this.priceText.setTag(null);
         this.avatarImage.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,16 +83,16 @@ public final class GiftUserBinding extends m_2 {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means full refresh. 0x2 is set by setGiftItem and 0x1 by b0.
             this.mDirtyFlags = 0x4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         // The observed field is expected to be a user profile
         UserProfile profile = (UserProfile) observable;
         // Only index 0 sets a bit, 0x1. Any other index returns false and leaves the flags alone.
@@ -109,7 +108,7 @@ public final class GiftUserBinding extends m_2 {
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean handled = false;
         // Only variable 0x2e is taken. Its value must be a VoiceMessage or null.
         if (0x2e == variableId) {
@@ -126,11 +125,11 @@ public final class GiftUserBinding extends m_2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(0x2e);
-        c0();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -193,7 +192,7 @@ public final class GiftUserBinding extends m_2 {
             this.nameText.setVisibility(giftItemTextPriceVisibility1);
             ImageBindingAdapter.loadGiftCircleImage(this.avatarBadge, giftItemThumbnailUrl);
             this.giftIcon.setVisibility(layoutRemoteChatVisibility1);
-            e_2.u(this.priceText, giftItemFileName);
+            TextViewBindingAdapter.setText(this.priceText, giftItemFileName);
         }
         // Only a full refresh runs this. The text direction and the current thread are not tracked
         // by any bit, so later changes to them show only after R runs again.
@@ -203,12 +202,12 @@ public final class GiftUserBinding extends m_2 {
             Drawable levelBackground;
             if (AppUtils.isRtlLayout()) {
                 linearLayoutMAContext = this.levelLayout.getContext();
-                levelBackground = DrawableUtils.getDrawable(linearLayoutMAContext, R.drawable.live_bg_chat_remote_nl);
+                levelBackground = AppCompatResources.getDrawable(linearLayoutMAContext, R.drawable.live_bg_chat_remote_nl);
             } else {
                 linearLayoutMAContext = this.levelLayout.getContext();
-                levelBackground = DrawableUtils.getDrawable(linearLayoutMAContext, R.drawable.live_bg_chat_remote);
+                levelBackground = AppCompatResources.getDrawable(linearLayoutMAContext, R.drawable.live_bg_chat_remote);
             }
-            ViewBindingAdapter2.setBackground(linearLayout2, levelBackground);
+            ViewBindingAdapter.setBackground(linearLayout2, levelBackground);
             // With no current thread, a null URL is passed to the avatar loader.
             if (ChatManager.getInstance().currentThread != null) {
                 currentThreadContactAvatarUrl = ChatManager.getInstance().currentThread.contact.getAvatarUrl();

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -30,15 +29,15 @@ public final class GreetAnchorBinding extends DialogListBinding {
     }
 
     /**
-     * This constructor does not call R(), so mDirtyFlags stays 0 until R() sets it to 1.
+     * This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets it to 1.
      */
-    public GreetAnchorBinding(d_2 component, View view, RecyclerView list, TextView tv,
+    public GreetAnchorBinding(DataBindingComponent component, View view, RecyclerView list, TextView tv,
             TextView tv_1, Button button, Button button1) {
         super(component, view, list, tv, tv_1, button, button1);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,15 +47,15 @@ public final class GreetAnchorBinding extends DialogListBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -64,14 +63,14 @@ public final class GreetAnchorBinding extends DialogListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Any variable id is accepted and its value is ignored.
         return true;
     }

@@ -49,7 +49,7 @@ public final class GuideBinding extends SingleTextBinding3 {
      * Nothing is observed, so only invalidateAll marks this dirty.
      */
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,15 +29,15 @@ public final class HeadCharmBinding extends AvatarItemBinding3   {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(48);
-        c0();
+        requestRebind();
     }
 
-	public HeadCharmBinding(androidx.databinding.d_2 bindingComponent, View root, FrameLayout frameLayout, RoundedImageView imgAvatar, ImageView ivLevel, TextView tvName, TextView tvCoin) {
+	public HeadCharmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, RoundedImageView imgAvatar, ImageView ivLevel, TextView tvName, TextView tvCoin) {
         super(bindingComponent, root, frameLayout, imgAvatar, ivLevel, tvName, tvCoin);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,22 +47,22 @@ public final class HeadCharmBinding extends AvatarItemBinding3   {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // R() uses bit 0x2, kept apart from bindData()'s 0x1, and d() tests both through the
+            // invalidateAll() uses bit 0x2, kept apart from bindData()'s 0x1, and d() tests both through the
             // mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Copying and clearing under the lock means a flag raised during this pass waits for the
         // next one instead of being wiped.
         long dirtyFlags = 0;
@@ -69,16 +70,16 @@ public final class HeadCharmBinding extends AvatarItemBinding3   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Either bit triggers this, for example 0x2 after R() or 0x1 after bindData(). Both calls
+        // Either bit triggers this, for example 0x2 after invalidateAll() or 0x1 after bindData(). Both calls
         // pass null, so the avatar and subtitle are always emptied and never filled.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadCircleImage(this.avatar, null);
-            com.bumptech.glide.e_2.u(this.subtitle, null);
+            TextViewBindingAdapter.setText(this.subtitle, null);
         }
     }
 
 	@Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 48 :

@@ -22,38 +22,38 @@ public final class HistoryPagerBinding extends TabPagerBinding10 {
     /**
      * Root precedes bindingComponent in both this constructor and the superclass call.
      */
-    public HistoryPagerBinding(View root, androidx.databinding.d_2 bindingComponent, TabLayout tab, RtlViewPager vp) {
+    public HistoryPagerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, TabLayout tab, RtlViewPager vp) {
         super(root, bindingComponent, tab, vp);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -24,12 +24,12 @@ public final class IconLeftRightBinding extends IconTextBinding2   {
      * Unlike most siblings, this takes the root view first and the component last, and forwards
      * them to the superclass in that same order.
      */
-    public IconLeftRightBinding(View rootView, ImageView ivIcon, TextView tvLeft, TextView tvRight, androidx.databinding.d_2 bindingComponent) {
+    public IconLeftRightBinding(View rootView, ImageView ivIcon, TextView tvLeft, TextView tvRight, androidx.databinding.DataBindingComponent bindingComponent) {
         super(rootView, ivIcon, tvLeft, tvRight, bindingComponent);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,29 +39,29 @@ public final class IconLeftRightBinding extends IconTextBinding2   {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Raises bit 0x1 under the lock before c0().
+            // Raises bit 0x1 under the lock before requestRebind().
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
-        // This only clears the flags, so M() turns false until R() runs again.
+    public final void executeBindings() {
+        // This only clears the flags, so M() turns false until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
 	@Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

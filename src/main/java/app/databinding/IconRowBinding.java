@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconRowBinding extends m_2 {
+public abstract class IconRowBinding extends ViewDataBinding {
   
   public final ImageView icon;
   public final ImageView badge;
@@ -18,8 +18,8 @@ public abstract class IconRowBinding extends m_2 {
   /**
    * Views are stored in the order given; the super constructor gets 0 as its second argument.
    */
-  public IconRowBinding(d_2 bindingComponent, View root, ImageView icon, ImageView badge, LinearLayout container, TextView title) {
-    super(root, 0, bindingComponent);
+  public IconRowBinding(DataBindingComponent bindingComponent, View root, ImageView icon, ImageView badge, LinearLayout container, TextView title) {
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.badge = badge;
     this.container = container;

@@ -5,9 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.item.IconTextItem;
 
@@ -16,22 +15,22 @@ import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 /**
  * Row binding showing an icon and a name taken from an IconTextItem, variable id 55.
  */
-public final class IconTextBinding extends m_2 {
+public final class IconTextBinding extends ViewDataBinding {
     public IconTextItem item;
     /**
      * Bit 0x1 marks a new item and 0x2 a full rebind.
      */
     public long dirtyFlags;
 
-    public IconTextBinding(d_2 bindingComponent, View root, final TextView name, final AppCompatImageView icon, final RelativeLayout wrapper) {
-        super(root, 0, bindingComponent);
+    public IconTextBinding(DataBindingComponent bindingComponent, View root, final TextView name, final AppCompatImageView icon, final RelativeLayout wrapper) {
+        super(bindingComponent, root, 0);
         this.name = name;
         this.icon = icon;
         this.wrapper = wrapper;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -41,20 +40,20 @@ public final class IconTextBinding extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags = 0L;
 
 		synchronized (this) {
@@ -84,7 +83,7 @@ public final class IconTextBinding extends m_2 {
 
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
             // A value that is not an IconTextItem throws ClassCastException.
@@ -93,7 +92,7 @@ public final class IconTextBinding extends m_2 {
                 this.dirtyFlags = this.dirtyFlags | 0x1L;
             }
             super.notifyPropertyChanged(55);
-            super.c0();
+            super.requestRebind();
         } else variableSet = false;
 
         return variableSet;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class IconTextBinding2 extends androidx.databinding.m_2 {
+public abstract class IconTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView icon;
@@ -19,8 +19,8 @@ public abstract class IconTextBinding2 extends androidx.databinding.m_2 {
      * Unlike most bindings here, root comes first and the binding component last. Callers must
      * follow this order.
      */
-    public IconTextBinding2(final View root, final ImageView icon, final TextView title, final TextView subtitle, final androidx.databinding.d_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public IconTextBinding2(final View root, final ImageView icon, final TextView title, final TextView subtitle, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
 
         this.icon = icon;
         this.title = title;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 /**
  * Abstract holder for an icon and a text view. No bound variables are declared here.
  */
-public abstract class IconTextBinding3 extends androidx.databinding.m_2 {
+public abstract class IconTextBinding3 extends androidx.databinding.ViewDataBinding {
     public final ImageView iconView;
     public final TextView textView;
 
-    public IconTextBinding3(androidx.databinding.d_2 bindingComponent, View root, ImageView iconView,
+    public IconTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView,
             TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.textView = textView;
     }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 
@@ -46,7 +45,7 @@ public final class IconTextItemBinding
   }
 
   @Override
-  public final boolean b0(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 

@@ -22,39 +22,39 @@ public final class IconTitleDescBinding extends TextPairBinding2 {
     /**
      * Root comes first and the binding component last, unlike most sibling bindings.
      */
-    public IconTitleDescBinding(View root, ImageView iconView, TextView titleText, TextView descText, androidx.databinding.d_2 _bindingComponent) {
+    public IconTitleDescBinding(View root, ImageView iconView, TextView titleText, TextView descText, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(root, iconView, titleText, descText, _bindingComponent);
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }

@@ -8,13 +8,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageViewBindingAdapter;
 import com.galtavik.happy.support.mvvm.bindingadapter.ViewBindingAdapter;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image button inside a frame, bound by size (id 63), fullHeight (id 36) and iconRes (id 65).
  */
-public final class ImageButtonBinding extends m_2 {
+public final class ImageButtonBinding extends ViewDataBinding {
     /**
      * Bit 0x1 is iconRes, 0x2 fullHeight, 0x4 size and 0x8 a full rebind.
      */
@@ -22,23 +21,23 @@ public final class ImageButtonBinding extends m_2 {
 
     public ImageButtonBinding(View root) {
         // Slot 0 is the container and slot 1 the button.
-        this(root, m_2.W(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private ImageButtonBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.container = ((FrameLayout) bindings[0]);
-        // Every bit is set until R() below narrows the flags to 8.
+        // Every bit is set until invalidateAll() below narrows the flags to 8.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         this.button = ((AppCompatImageButton) bindings[1]);
         this.button.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -48,20 +47,20 @@ public final class ImageButtonBinding extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,7 +95,7 @@ public final class ImageButtonBinding extends m_2 {
 
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (65 == variableId) {
             // iconRes has no setter and is assigned here; a null Integer throws
@@ -106,7 +105,7 @@ public final class ImageButtonBinding extends m_2 {
                 this.dirtyFlags = (this.dirtyFlags | 0x1L);
             }
             super.notifyPropertyChanged(65);
-            super.c0();
+            super.requestRebind();
         } else if (36 == variableId) {
             setFullHeight((java.lang.Boolean) variable);
         } else if (63 == variableId) {
@@ -128,7 +127,7 @@ public final class ImageButtonBinding extends m_2 {
             this.dirtyFlags = (this.dirtyFlags | 0x2L);
         }
         super.notifyPropertyChanged(36);
-        super.c0();
+        super.requestRebind();
     }
 
     public final void setSize(int size) {
@@ -137,6 +136,6 @@ public final class ImageButtonBinding extends m_2 {
             this.dirtyFlags = (this.dirtyFlags | 0x4L);
         }
         super.notifyPropertyChanged(63);
-        super.c0();
+        super.requestRebind();
     }
 }

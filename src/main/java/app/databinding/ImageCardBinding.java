@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galtavik.happy.ui.widgets.MultiLayerImageView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class ImageCardBinding extends androidx.databinding.m_2 {
+public abstract class ImageCardBinding extends androidx.databinding.ViewDataBinding {
 
 	@NonNull
 	public final LinearLayout container;
@@ -23,8 +23,8 @@ public abstract class ImageCardBinding extends androidx.databinding.m_2 {
 	 */
 	public boolean selected;
 
-	public ImageCardBinding(d_2 bindingComponent, View root, LinearLayout container, MultiLayerImageView imageLayer, RoundedImageView avatar) {
-		super(root, 0, bindingComponent);
+	public ImageCardBinding(DataBindingComponent bindingComponent, View root, LinearLayout container, MultiLayerImageView imageLayer, RoundedImageView avatar) {
+		super(bindingComponent, root, 0);
 		this.container = container;
 		this.imageLayer = imageLayer;
 		this.avatar = avatar;

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references only, all final. No setters or bound variables are declared here.
  */
-public abstract class ImageCardBinding2 extends m_2 {
-    public ImageCardBinding2(d_2 bindingComponent, View root, ImageView avatar, TextView avatar_age, TextView avatar_name, FrameLayout badgeView, ImageView badge, LinearLayout infoWrap, LinearLayout infoWrap1) {
-        super(root, 0, bindingComponent);
+public abstract class ImageCardBinding2 extends ViewDataBinding {
+    public ImageCardBinding2(DataBindingComponent bindingComponent, View root, ImageView avatar, TextView avatar_age, TextView avatar_name, FrameLayout badgeView, ImageView badge, LinearLayout infoWrap, LinearLayout infoWrap1) {
+        super(bindingComponent, root, 0);
         this.avatarImage = avatar;
         // Fields follow argument position: avatar_age becomes nameText and avatar_name becomes
         // levelText, so callers must pass views in this order.

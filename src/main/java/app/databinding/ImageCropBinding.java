@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.camera.CropView;
 import com.galtavik.happy.module.camera.MiImageCropActivity;
 
-public abstract class ImageCropBinding extends m_2 {
+public abstract class ImageCropBinding extends ViewDataBinding {
   
   public final ImageView backButton;
   public final ImageView rotateButton;
@@ -20,9 +20,9 @@ public abstract class ImageCropBinding extends m_2 {
    */
   public MiImageCropActivity mActivity;
   
-  public ImageCropBinding(d_2 bindingComponent, View root, ImageView backButton, ImageView rotateButton, CropView cropView, ImageView confirmButton) {
+  public ImageCropBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, ImageView rotateButton, CropView cropView, ImageView confirmButton) {
     // Passes 0 to super; the four views are final and are assigned once.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.backButton = backButton;
     this.rotateButton = rotateButton;
     this.cropView = cropView;

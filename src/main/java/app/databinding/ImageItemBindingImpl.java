@@ -1,23 +1,24 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Bit 0x1 is set by setImageUrl and bit 0x2 by R(). Either one reloads the image.
+ * Bit 0x1 is set by setImageUrl and bit 0x2 by invalidateAll(). Either one reloads the image.
  */
 public final class ImageItemBindingImpl extends ImageItemBinding {
 
     public long dirtyFlags;
 
-    public ImageItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, FrameLayout container,
+    public ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout container,
                                 TextView imageView) {
         super(bindingComponent, root, container, imageView);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -27,20 +28,20 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so an update made while binding is not lost.
         synchronized (this) {
@@ -50,12 +51,12 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
         String imageUrl = mImageUrl;
         // A rebind re-applies the last URL, and a null URL is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0L) {
-            com.bumptech.glide.e_2.u(imageView, imageUrl);
+            TextViewBindingAdapter.setText(imageView, imageUrl);
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Id 45 goes through setImageUrl so the dirty bit and notification stay together. Other
         // ids return false.
@@ -75,6 +76,6 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(45);
-        c0();
+        requestRebind();
     }
 }

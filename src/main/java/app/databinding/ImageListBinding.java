@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the icon, list, container and two text views of one layout. All are final and assigned
  * only in the constructor.
  */
-public abstract class ImageListBinding extends m_2 {
+public abstract class ImageListBinding extends ViewDataBinding {
     public final ImageView icon;
     public final RecyclerView recyclerView;
     public final RelativeLayout container;
@@ -23,8 +23,8 @@ public abstract class ImageListBinding extends m_2 {
     /**
      * The ImageView parameter is named iv and is stored as icon.
      */
-    public ImageListBinding(d_2 bindingComponent, View root, ImageView iv, RecyclerView recyclerView, RelativeLayout container, TextView titleText, TextView contentText) {
-        super(root, 0, bindingComponent);
+    public ImageListBinding(DataBindingComponent bindingComponent, View root, ImageView iv, RecyclerView recyclerView, RelativeLayout container, TextView titleText, TextView contentText) {
+        super(bindingComponent, root, 0);
         this.icon = iv;
         this.recyclerView = recyclerView;
         this.container = container;

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -21,13 +20,13 @@ public final class ImageOnlyBinding2 extends ImageOnlyBinding {
         sViewsWithIds.put(R.id.image, 1);
     }
 
-    public ImageOnlyBinding2(d_2 component, View view, ImageView image) {
-        // This constructor does not call R(), so mDirtyFlags stays 0 until R() sets 1.
+    public ImageOnlyBinding2(DataBindingComponent component, View view, ImageView image) {
+        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets 1.
         super(component, view, image);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -37,16 +36,16 @@ public final class ImageOnlyBinding2 extends ImageOnlyBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is the whole dirty state, and d() only clears it.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -54,14 +53,14 @@ public final class ImageOnlyBinding2 extends ImageOnlyBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and ignored.
         return true;
     }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -16,13 +15,13 @@ public final class ImageOnlyBinding3 extends ImageBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public ImageOnlyBinding3(d_2 bindingComponent, View root, ImageView image) {
+    public ImageOnlyBinding3(DataBindingComponent bindingComponent, View root, ImageView image) {
         super(bindingComponent, root, image);
     }
 
     @Override
-    public final boolean M() {
-        // Read under the same lock that R() and d() write under, so the check never sees a torn
+    public final boolean hasPendingBindings() {
+        // Read under the same lock that invalidateAll() and d() write under, so the check never sees a torn
         // long.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -33,11 +32,11 @@ public final class ImageOnlyBinding3 extends ImageBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -46,19 +45,19 @@ public final class ImageOnlyBinding3 extends ImageBinding {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

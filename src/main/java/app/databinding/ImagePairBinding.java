@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class ImagePairBinding extends androidx.databinding.m_2 {
+public abstract class ImagePairBinding extends androidx.databinding.ViewDataBinding {
     public String mImageUrl;
     public final ImageView icon;
     public final ImageView arrow;
 
-    public ImagePairBinding(androidx.databinding.d_2 bindingComponent, View root, ImageView icon, ImageView arrow) {
-        super(root, 0, bindingComponent);
+    public ImagePairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView icon, ImageView arrow) {
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.arrow = arrow;
     }

@@ -4,26 +4,26 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for two images and a progress bar; the constructor only stores the views it is
  * given.
  */
-public abstract class ImageProgressBinding extends m_2 {
+public abstract class ImageProgressBinding extends ViewDataBinding {
 
     public final ImageView leftImage;
     public final ImageView rightImage;
     public final ContentLoadingProgressBar progressBar;
 
-    public ImageProgressBinding(d_2 _bindingComponent
+    public ImageProgressBinding(DataBindingComponent _bindingComponent
             , View _root
             , ImageView leftImage
             , ImageView rightImage
             , ContentLoadingProgressBar progressBar
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.progressBar = progressBar;

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon and three text views, each assigned once in the constructor.
  */
-public abstract class ImageTextBinding extends m_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final TextView name;
     public final TextView status;
     public final TextView text;
 
-    public ImageTextBinding(d_2 bindingComponent, View root, ImageView icon, TextView name, TextView status, TextView text) {
-        super(root, 0, bindingComponent);
+    public ImageTextBinding(DataBindingComponent bindingComponent, View root, ImageView icon, TextView name, TextView status, TextView text) {
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.name = name;
         this.status = status;

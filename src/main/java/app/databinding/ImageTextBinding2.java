@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ImageTextBinding2 extends androidx.databinding.m_2 {
+public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBinding {
     public final ImageView titleIcon;
     public final TextView titleText;
     public final TextView messageText;
@@ -15,9 +15,9 @@ public abstract class ImageTextBinding2 extends androidx.databinding.m_2 {
      * Four TextView parameters follow each other, and the compiler cannot catch two passed in the
      * wrong order.
      */
-    public ImageTextBinding2(androidx.databinding.d_2 bindingComponent, View root, ImageView titleIcon,
+    public ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView titleIcon,
             TextView titleText, TextView messageText, TextView timeText, TextView countText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleIcon = titleIcon;
         this.titleText = titleText;
         this.messageText = messageText;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ImageTextBinding3 extends androidx.databinding.m_2 {
+public abstract class ImageTextBinding3 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Holds one icon and its label.
      */
-    public ImageTextBinding3(androidx.databinding.d_2 _bindingComponent, View _root, ImageView iconView, TextView labelText) {
-        super(_root, 0, _bindingComponent);
+    public ImageTextBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageView iconView, TextView labelText) {
+        super(_bindingComponent, _root, 0);
 
         this.iconView = iconView;
         this.labelText = labelText;

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses decide what setSelectedState and setEnabledState do. The checkedFlag and enabledFlag
  * fields are plain public state.
  */
-public abstract class ImageToggleBinding extends m_2 {
+public abstract class ImageToggleBinding extends ViewDataBinding {
 
     public boolean checkedFlag;
     public boolean enabledFlag;
@@ -22,8 +22,8 @@ public abstract class ImageToggleBinding extends m_2 {
     public final ImageView icon;
 
 
-    public ImageToggleBinding(d_2 componentBundle, View rootView, ImageView imageView) {
-        super(rootView, 0, componentBundle);
+    public ImageToggleBinding(DataBindingComponent componentBundle, View rootView, ImageView imageView) {
+        super(componentBundle, rootView, 0);
         icon = imageView;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,29 +16,29 @@ public final class ImageUrlBinding extends ItemTimeLineBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 forces a full rebind. Because 2 & 3 is nonzero, d reapplies imageUrl even if
             // it never changed.
             mDirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A setImageUrl that runs after the copy
@@ -48,12 +49,12 @@ public final class ImageUrlBinding extends ItemTimeLineBinding {
         String imageUrl = this.imageUrl;
 
         if ((dirtyFlags & 3) != 0) {
-            com.bumptech.glide.e_2.u(tvTitle, imageUrl);
+            TextViewBindingAdapter.setText(tvTitle, imageUrl);
         }
     }
 
     @Override
-    public final boolean g0(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         // Id 69 must match the id notified in setImageUrl.
         if (69 == localFieldId) {
             setImageUrl((String) variable);
@@ -69,6 +70,6 @@ public final class ImageUrlBinding extends ItemTimeLineBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(69);
-        c0();
+        requestRebind();
     }
 }

@@ -21,15 +21,15 @@ public final class ImageViewBinding extends FrameImageBinding {
 
     /**
      * The views arrive already resolved. The constructor sets no flags, so M() returns false until
-     * R() sets bit 1.
+     * invalidateAll() sets bit 1.
      */
-    public ImageViewBinding(final androidx.databinding.d_2 bindingComponent, @NonNull final View root, final FrameLayout container, final ImageView ivView) {
+    public ImageViewBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final FrameLayout container, final ImageView ivView) {
         super(bindingComponent, root, container, ivView);
 
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -39,15 +39,15 @@ public final class ImageViewBinding extends FrameImageBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(final androidx.databinding.a_2 ref, final int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object ref, int fieldId) {
         return false;
     }
 
@@ -56,12 +56,12 @@ public final class ImageViewBinding extends FrameImageBinding {
      * Claims every variable id without keeping the value.
      */
     @Override
-    public final boolean g0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

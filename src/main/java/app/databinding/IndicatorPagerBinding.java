@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 
@@ -12,7 +12,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Indicator, nested binding and pager come from the caller; no variables or setters.
  */
-public abstract class IndicatorPagerBinding extends m_2 {
+public abstract class IndicatorPagerBinding extends ViewDataBinding {
 
     // views
     public final CircleIndicator indicator;
@@ -22,11 +22,11 @@ public abstract class IndicatorPagerBinding extends m_2 {
     public final LoadingBinding2 adapter;
     public final RtlViewPager pager;
 
-    public IndicatorPagerBinding(d_2 bindingComponent, View root, CircleIndicator indicator
+    public IndicatorPagerBinding(DataBindingComponent bindingComponent, View root, CircleIndicator indicator
         , LoadingBinding2 adapter
         , RtlViewPager pager
         ) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.indicator = indicator;
         this.adapter = adapter;
         this.pager = pager;

@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.utility.SwitchButton;
 
@@ -16,7 +16,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 /**
  * Holds the input bar's views. All are final and set once in the constructor.
  */
-public abstract class InputBarBinding extends m_2 {
+public abstract class InputBarBinding extends ViewDataBinding {
 
     public final EditText input;
     public final ImageButton clearButton;
@@ -34,7 +34,7 @@ public abstract class InputBarBinding extends m_2 {
      * Six parameters are ImageButton (clear, send, emoji, voice, attach, more). Swapping two at a
      * call site compiles and silently rewires them.
      */
-    public InputBarBinding(d_2 bindingComponent, View root,
+    public InputBarBinding(DataBindingComponent bindingComponent, View root,
                            EditText input,
                            ImageButton clearButton, ImageButton sendButton,
                            LinearLayout inputLayout, CircularProgressBar progressBar,
@@ -42,7 +42,7 @@ public abstract class InputBarBinding extends m_2 {
                            ImageButton voiceButton, TextView hintView,
                            SwitchButton switchButton,
                            ImageButton attachButton, ImageButton moreButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.input = input;
         this.clearButton = clearButton;

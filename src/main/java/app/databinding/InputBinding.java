@@ -25,7 +25,7 @@ public abstract class InputBinding extends ViewDataBinding {
     public final TextView actionText;
 
     public InputBinding(DataBindingComponent bindingComponent, View root, EditText firstInput, EditText secondInput, ImageView firstIcon, ImageView secondIcon, TextView actionText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.firstIcon = firstIcon;

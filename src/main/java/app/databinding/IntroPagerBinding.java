@@ -11,7 +11,6 @@ import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.CircleIndicatorEx;
 import com.galtavik.happy.ui.widgets.WrapContentViewPager;
 
-import app.zalrarix.IncludedLayouts;
 
 public final class IntroPagerBinding extends app.databinding.BannerBinding {
 
@@ -34,22 +33,22 @@ public final class IntroPagerBinding extends app.databinding.BannerBinding {
         idMap.put(R.id.progress_bar, 8);
     }
 
-    public IntroPagerBinding(androidx.databinding.d_2 bindingComponent, View root, ContainerBinding3 adapter, CircleIndicatorEx indicator, ImageView closeIcon, RecyclerView recyclerView, WrapContentViewPager pager, ViewSwitcher switcher) {
+    public IntroPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ContainerBinding3 adapter, CircleIndicatorEx indicator, ImageView closeIcon, RecyclerView recyclerView, WrapContentViewPager pager, ViewSwitcher switcher) {
         super(bindingComponent, root, adapter, indicator, closeIcon, recyclerView, pager, switcher);
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        // Forwards R() to the nested adapter binding before c0(), so both start a pass together.
-        adapter.R();
-        c0();
+        // Forwards invalidateAll() to the nested adapter binding before requestRebind(), so both start a pass together.
+        adapter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending if this binding or the nested adapter has changes. The adapter is checked
             // after the lock is released.
@@ -57,21 +56,21 @@ public final class IntroPagerBinding extends app.databinding.BannerBinding {
                 return true;
             }
         }
-        if (this.adapter.M()) {
+        if (this.adapter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Every variable id is reported as set, though nothing is stored.
             return variableSet;
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         // The cast requires object to be the nested ContainerBinding3. Only field 0 marks 0x1; any
         // other field reports no change.
         ContainerBinding3 changedAdapter = (ContainerBinding3) object;
@@ -88,12 +87,12 @@ public final class IntroPagerBinding extends app.databinding.BannerBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs the nested binding's h() on every pass, whichever bits were set.
-        adapter.h();
+        adapter.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags;

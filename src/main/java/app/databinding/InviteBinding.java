@@ -22,7 +22,7 @@ public final class InviteBinding extends ButtonCardBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -32,28 +32,28 @@ public final class InviteBinding extends ButtonCardBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, the full-rebind bit.
             mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // The value must be a non-null Integer: null fails unboxing with NullPointerException, and
         // another type throws ClassCastException.
@@ -66,7 +66,7 @@ public final class InviteBinding extends ButtonCardBinding {
         return variableSet;
     }
 
-    public InviteBinding(androidx.databinding.d_2 bindingComponent, View root, Button btnInvite, CardView card,
+    public InviteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btnInvite, CardView card,
             TextView tvMessage) {
         super(bindingComponent, root, btnInvite, card, tvMessage);
     }

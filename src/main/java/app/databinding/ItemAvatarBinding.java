@@ -13,16 +13,16 @@ import app.gift.BaseMessage;
  * Abstract holder for an avatar row's views. mUserItem is a public field with no setter here, so
  * writing it marks nothing dirty.
  */
-public abstract class ItemAvatarBinding extends androidx.databinding.m_2 {
+public abstract class ItemAvatarBinding extends androidx.databinding.ViewDataBinding {
     public BaseMessage mUserItem;
     public final Button followButton;
     public final LinearLayout container;
     public final TextView username;
     public final RoundedImageView userPicture;
 
-    public ItemAvatarBinding(androidx.databinding.d_2 bindingComponent, View root, Button followButton,
+    public ItemAvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button followButton,
             LinearLayout container, TextView username, RoundedImageView userPicture) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.followButton = followButton;
         this.container = container;
         this.username = username;

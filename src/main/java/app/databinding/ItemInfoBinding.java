@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an icon and four text views; the constructor only stores the views passed to
  * it.
  */
-public abstract class ItemInfoBinding extends m_2 {
+public abstract class ItemInfoBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final TextView title;
@@ -19,7 +19,7 @@ public abstract class ItemInfoBinding extends m_2 {
     public final TextView detail;
     public final TextView footer;
 
-    public ItemInfoBinding(d_2 _bindingComponent
+    public ItemInfoBinding(DataBindingComponent _bindingComponent
             , View _root
             , ImageView icon
             , TextView title
@@ -27,7 +27,7 @@ public abstract class ItemInfoBinding extends m_2 {
             , TextView detail
             , TextView footer
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -26,7 +26,7 @@ public abstract class ItemRowBinding
    * two texts, would still compile.
    */
   public ItemRowBinding(DataBindingComponent bindingComponent, View root, ImageView icon, FrameLayout iconFrame, LinearLayout contentLayout, RelativeLayout headerLayout, FrameLayout footerFrame, TextView titleText, TextView subtitleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.iconFrame = iconFrame;
     this.contentLayout = contentLayout;

@@ -1,39 +1,39 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.popupmenu.MenuAction;
 
-public final class ItemTextBinding extends m_2 {
+public final class ItemTextBinding extends ViewDataBinding {
     
     public final TextView nameView;
 
     /**
-     * The initial value of -1 is replaced by 0b10 when the constructor calls R().
+     * The initial value of -1 is replaced by 0b10 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
     public ItemTextBinding(android.view.View root) {
-        this(root, m_2.W(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private ItemTextBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,20 +43,20 @@ public final class ItemTextBinding extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0b10L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldObserver, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean updated;
         if (38 == variableId) {
             // Only id 38 is accepted, and the value must be a MenuAction or null, or the cast
@@ -72,7 +72,7 @@ public final class ItemTextBinding extends m_2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,7 +81,7 @@ public final class ItemTextBinding extends m_2 {
         MenuAction item = this.item;
         java.lang.String itemName = null;
 
-        // Runs after R() (bit 0b10) or setItem (bit 0b01); a null item writes null text to
+        // Runs after invalidateAll() (bit 0b10) or setItem (bit 0b01); a null item writes null text to
         // nameView.
         if ((dirtyFlags & 0b11L) != 0L) {
 
@@ -90,7 +90,7 @@ public final class ItemTextBinding extends m_2 {
             }
 
 
-            com.bumptech.glide.e_2.u(this.nameView, itemName);
+            TextViewBindingAdapter.setText(this.nameView, itemName);
         }
     }
     public MenuAction item;
@@ -102,7 +102,7 @@ public final class ItemTextBinding extends m_2 {
             dirtyFlags |= 0b01L;
         }
         notifyPropertyChanged(38);
-        c0();
+        requestRebind();
     }
    
 }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
@@ -14,7 +14,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Abstract holder for a title row. title is a plain field; subclasses decide through setTitle how
  * it reaches titleText.
  */
-public abstract class ItemTitleBinding extends m_2
+public abstract class ItemTitleBinding extends ViewDataBinding
 {
     public String title;
     @NonNull
@@ -24,9 +24,9 @@ public abstract class ItemTitleBinding extends m_2
     @NonNull
     public final LinearLayout container;
 
-    public ItemTitleBinding(d_2 _bindingComponent, View _root
+    public ItemTitleBinding(DataBindingComponent _bindingComponent, View _root
         , TextView titleText, RoundedImageView iconImage, LinearLayout container  ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.container = container;

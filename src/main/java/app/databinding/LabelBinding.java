@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a label, a container, a spinner and two texts; all fields are final and set
  * only here.
  */
-public abstract class LabelBinding extends m_2 {
+public abstract class LabelBinding extends ViewDataBinding {
 
     public final TextView label;
     public final FrameLayout container;
@@ -20,7 +20,7 @@ public abstract class LabelBinding extends m_2 {
     public final TextView primaryText;
     public final TextView secondaryText;
 
-    public LabelBinding(d_2 _bindingComponent
+    public LabelBinding(DataBindingComponent _bindingComponent
             , View _root
             , TextView label
             , FrameLayout container
@@ -28,7 +28,7 @@ public abstract class LabelBinding extends m_2 {
             , TextView primaryText
             , TextView secondaryText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
         this.container = container;
         this.spinner = spinner;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class LabelIconValueBinding extends androidx.databinding.m_2 {
+public abstract class LabelIconValueBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView labelView;
     public final ImageView iconView;
@@ -15,8 +15,8 @@ public abstract class LabelIconValueBinding extends androidx.databinding.m_2 {
      * binding component is last. Positional calls must follow this signature.
      */
     public LabelIconValueBinding(View root, ImageView iconView, TextView labelView, TextView valueView,
-                                 androidx.databinding.d_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+                                 androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
         this.iconView = iconView;
         this.valueView = valueView;

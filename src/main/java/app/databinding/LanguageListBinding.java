@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -24,14 +23,14 @@ public final class LanguageListBinding extends ListImageBinding {
   public long dirtyFlags;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -41,30 +40,30 @@ public final class LanguageListBinding extends ListImageBinding {
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Accepts any variable id without storing the value.
     return true;
   }
 
 
   /**
-   * Takes close before listView, the reverse of the table's order. There is no R() call, so
+   * Takes close before listView, the reverse of the table's order. There is no invalidateAll() call, so
    * dirtyFlags stays 0.
    */
-  public LanguageListBinding(d_2 bindingComponent, View root, ImageView close, ListView listView) {
+  public LanguageListBinding(DataBindingComponent bindingComponent, View root, ImageView close, ListView listView) {
     super(bindingComponent, root, close, listView);
   }
 }

@@ -2,10 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.zalrarix.IncludedLayouts;
 
 import com.topu.livechat.R;
 
@@ -20,7 +18,7 @@ public final class LearnMoreBinding extends ViewModelHolderBinding {
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       // Pending while this binding has any dirty flag, or while the nested viewModel binding
       // reports pending.
       synchronized (this) {
@@ -28,24 +26,24 @@ public final class LearnMoreBinding extends ViewModelHolderBinding {
             return true;
          }
       }
-      if (this.viewModel.M()) {
+      if (this.viewModel.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void R() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Sets its own flags to 2 and then resets the nested viewModel binding before c0 runs.
          mDirtyFlags = 2L;
       }
-      this.viewModel.R();
-      c0();
+      this.viewModel.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public final boolean b0(a_2 object, int localFieldId) {
+   public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
       ButtonBinding binding = (ButtonBinding) object;
       boolean updated;
       // Only field id 0 sets bit 1; any other id reports no change.
@@ -61,20 +59,20 @@ public final class LearnMoreBinding extends ViewModelHolderBinding {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized (this) {
          // Flags are cleared first, then the nested binding's h() is called.
          mDirtyFlags = 0L;
       }
-      this.viewModel.h();
+      this.viewModel.executePendingBindings();
    }
 
    @Override
-   public final boolean g0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
-   public LearnMoreBinding(d_2 bindingComponent, View root, ButtonBinding viewModel) {
+   public LearnMoreBinding(DataBindingComponent bindingComponent, View root, ButtonBinding viewModel) {
       super(bindingComponent, root, viewModel);
    }
 }

@@ -6,16 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zalrarix.IncludedLayouts;
 
 import com.topu.livechat.R;
 
 /**
- * R() writes 0x2 into dirtyFlags and b0 ORs in 0x1. The included content binding keeps its own
+ * invalidateAll() writes 0x2 into dirtyFlags and b0 ORs in 0x1. The included content binding keeps its own
  * state and is reached through contentLayout.
  */
 public final class LearnMoreBinding2 extends ViewSwitcherListBinding {
@@ -23,7 +21,7 @@ public final class LearnMoreBinding2 extends ViewSwitcherListBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public LearnMoreBinding2(d_2 dataBindingComponent, View view, TextView textView, LearnMoreContentNoTitleBinding contentBinding, ImageView imageView, RecyclerView recyclerView, TextView textView2, TextView textView3, ViewSwitcher viewSwitcher) {
+    public LearnMoreBinding2(DataBindingComponent dataBindingComponent, View view, TextView textView, LearnMoreContentNoTitleBinding contentBinding, ImageView imageView, RecyclerView recyclerView, TextView textView2, TextView textView3, ViewSwitcher viewSwitcher) {
         super(dataBindingComponent, view, textView, contentBinding, imageView, recyclerView, textView2, textView3, viewSwitcher);
     }
 
@@ -44,7 +42,7 @@ public final class LearnMoreBinding2 extends ViewSwitcherListBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // This binding's own flags are checked first, under the lock. The included binding is
         // asked only when none are pending, and outside the lock.
         synchronized (this) {
@@ -52,22 +50,22 @@ public final class LearnMoreBinding2 extends ViewSwitcherListBinding {
                 return true;
             }
         }
-        return this.contentLayout.M();
+        return this.contentLayout.hasPendingBindings();
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 from b0 is replaced by 0x2.
             this.dirtyFlags = 2L;
         }
-        // The included binding gets the same call before c0() runs here.
-        this.contentLayout.R();
-        c0();
+        // The included binding gets the same call before requestRebind() runs here.
+        this.contentLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
         LearnMoreContentNoTitleBinding contentBinding = (LearnMoreContentNoTitleBinding) observable;
         // Only field id 0 marks this binding dirty. Any other id returns false and leaves the
         // flags unchanged.
@@ -81,17 +79,17 @@ public final class LearnMoreBinding2 extends ViewSwitcherListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // The flags are cleared without being read, because this binding updates no views of
             // its own. Only the included binding's h() is called.
             this.dirtyFlags = 0L;
         }
-        this.contentLayout.h();
+        this.contentLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every id is accepted and true is returned, but the object is not stored.
         return true;
     }

@@ -23,7 +23,7 @@ public abstract class LikeItemBinding extends ViewDataBinding {
      * View order is like button, icon, frame, count text.
      */
     public LikeItemBinding(DataBindingComponent c, View v, LikeButton likeBtn, ImageView icon, FrameLayout frame, TextView countTxt) {
-        super(v, 0, c);
+        super(c, v, 0);
         this.likeButton = likeBtn;
         this.iconImage = icon;
         this.frame = frame;

@@ -5,25 +5,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The three LinearLayout parameters (left, right, bottom) are not adjacent. Callers must keep this
  * exact order, since a mix-up still compiles.
  */
-public abstract class LinearFrameBinding extends m_2 {
+public abstract class LinearFrameBinding extends ViewDataBinding {
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
     public final ImageView iconView;
     public final TextView labelView;
     public final LinearLayout bottomLayout;
 
-    public LinearFrameBinding(d_2 bindingComponent, View root, LinearLayout leftLayout,
+    public LinearFrameBinding(DataBindingComponent bindingComponent, View root, LinearLayout leftLayout,
                               LinearLayout rightLayout,
                               ImageView iconView, TextView labelView,
                               LinearLayout bottomLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;

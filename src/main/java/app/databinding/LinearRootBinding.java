@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public final class LinearRootBinding extends m_2 {
+public final class LinearRootBinding extends ViewDataBinding {
     // 0 when bound to an inflated root view, 1 when built around an existing layout
     public final int bindingType;
 
@@ -21,27 +20,27 @@ public final class LinearRootBinding extends m_2 {
      * Wraps an existing layout: bindingType becomes 1 and mDirtyFlags stays 0, so M() reports
      * nothing pending.
      */
-    public LinearRootBinding(d_2 bindingComponent, View view, LinearLayout layout) {
-        super(view, 0, bindingComponent);
+    public LinearRootBinding(DataBindingComponent bindingComponent, View view, LinearLayout layout) {
+        super(bindingComponent, view, 0);
         this.bindingType = 1;
         this.root = layout;
     }
 
     public LinearRootBinding(View root) {
-        this(root, m_2.W(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private LinearRootBinding(View root, Object[] mapBindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.bindingType = 0;
-        // -1 sets every bit. R() below replaces it with 0x1.
+        // -1 sets every bit. invalidateAll() below replaces it with 0x1.
         this.mDirtyFlags = -1;
         TextView title = (TextView) mapBindings[0];
         // The single slot holds a TextView, which becomes root. Its tag is cleared.
         this.root = title;
         this.root.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private void clearDirtyFlags() {
@@ -63,26 +62,26 @@ public final class LinearRootBinding extends m_2 {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         return hasDirtyFlags();
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         setDirtyFlags();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         clearDirtyFlags();
     }
 
@@ -90,7 +89,7 @@ public final class LinearRootBinding extends m_2 {
      * Accepts any variable id and stores nothing.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

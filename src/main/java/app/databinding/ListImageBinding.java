@@ -16,7 +16,7 @@ public abstract class ListImageBinding extends ViewDataBinding {
 
     public ListImageBinding(DataBindingComponent component, View v, ImageView image, ListView lv) {
         // 0 observable fields; nothing is bound here.
-        super(v, 0, component);
+        super(component, v, 0);
         this.iconImage = image;
         this.listView = lv;
     }

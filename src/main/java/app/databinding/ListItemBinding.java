@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ListItemBinding extends androidx.databinding.m_2 {
+public abstract class ListItemBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView leftIcon;
     public final TextView title;
     public final ImageView status;
@@ -21,10 +21,10 @@ public abstract class ListItemBinding extends androidx.databinding.m_2 {
      * The two AppCompatImageView, two ImageView and two TextView parameters can each be swapped
      * without a compile error. Keep the order matched to the fields.
      */
-    public ListItemBinding(androidx.databinding.d_2 bindingComponent, View root, AppCompatImageView leftIcon,
+    public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView leftIcon,
             TextView title, ImageView status, LinearLayout rootLayout, AppCompatImageView rightIcon,
             ImageView rightArrow, TextView rightText, TextView subTitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.title = title;
         this.status = status;

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
@@ -15,7 +15,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Abstract holder for a list item with six final views, set once in the constructor; no binding
  * logic here.
  */
-public abstract class ListItemBinding2 extends m_2
+public abstract class ListItemBinding2 extends ViewDataBinding
 {
     @NonNull
     public final RelativeLayout rootLayout;
@@ -34,9 +34,9 @@ public abstract class ListItemBinding2 extends m_2
      * nameText, timeText and messageText share a type, so a swapped argument compiles silently and
      * binds the wrong view.
      */
-    public ListItemBinding2(d_2 _bindingComponent, View _root
+    public ListItemBinding2(DataBindingComponent _bindingComponent, View _root
         , RelativeLayout rootLayout, RoundedImageView avatarImage, ImageView statusIcon, TextView nameText, TextView timeText, TextView messageText  ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.statusIcon = statusIcon;

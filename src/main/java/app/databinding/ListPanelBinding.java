@@ -28,7 +28,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
             TextView titleTxt,
             TextView subtitleTxt) {
         // Passes 0 as the observable-field count, so no field here is watched for changes.
-        super(root, 0, component);
+        super(component, root, 0);
         // Views arrive in the order button, list, container, title, subtitle.
         this.button = btn;
         this.listView = listView;

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListRowBinding extends m_2 {
+public abstract class ListRowBinding extends ViewDataBinding {
 
     // views
     public final View divider;
@@ -23,7 +23,7 @@ public abstract class ListRowBinding extends m_2 {
      * divider and separator are plain View, and titleView, detail and extra are all TextView;
      * order alone places each in its field.
      */
-    public ListRowBinding(d_2 bindingComponent, View root, View divider
+    public ListRowBinding(DataBindingComponent bindingComponent, View root, View divider
         , ImageView icon
         , LinearLayout container
         , View separator
@@ -31,7 +31,7 @@ public abstract class ListRowBinding extends m_2 {
         , TextView detail
         , TextView extra
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.icon = icon;
         this.container = container;

@@ -27,7 +27,7 @@ import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorImageView;
  * Abstract binding for the live video chat screen. All fields except viewModel are final and are
  * filled once, in constructor order.
  */
-public abstract class LiveChatBinding extends androidx.databinding.m_2 {
+public abstract class LiveChatBinding extends androidx.databinding.ViewDataBinding {
     /**
      * This is not final and has no initial value. It gets a value only through setViewModel, which
      * subclasses implement.
@@ -90,7 +90,7 @@ public abstract class LiveChatBinding extends androidx.databinding.m_2 {
     /**
      * Like topBar, this holds a binding object rather than a plain view.
      */
-    public final VideoPreisBinding chatInfo;
+    public final VideoPreviewBinding chatInfo;
     public final LinearLayout llRoot;
 
     /**
@@ -98,9 +98,9 @@ public abstract class LiveChatBinding extends androidx.databinding.m_2 {
      * a parameter while its neighbours share a type, such as the many StateAnimatorImageView or
      * TextView arguments, still compiles but assigns the wrong views.
      */
-    public LiveChatBinding(androidx.databinding.d_2 component, View rootView, FrameLayout flRoot, ImageView ivAvatar, TextView tvName, TextView tvStatus, FrameLayout flAvatar, ProfileCardBinding2 topBar, CountDownView countDownView, RippleBackground rippleBackground, EmojisView emojisView, FrameLayout flGift, FrameLayout flSticker, FrameLayout flMore, FloatLayout floatLayout, GiftsView giftsView, VideoChatInputView inputView, RoundedImageView ivRoundAvatar, StateAnimatorImageView ivMic, StateAnimatorImageView ivCamera, StateAnimatorImageView ivGift, StateAnimatorImageView ivFlip, ImageView ivClose, StateAnimatorImageView ivEmoji, StateAnimatorImageView ivSticker, StateAnimatorImageView ivMore, ImageView ivExtra, StateAnimatorImageView ivLike, ImageView ivHangup, LinearLayout llBottomBar, LinearLayout llTop, LinearLayout llExtra, RechargeView rechargeView, MessageChatRecycleView chatList, SwitchBox switchBox, StickerView stickerView, TextView tvCoin, TextView tvTimer, TextView tvTip, TextView tvNum, TextView tvHint, View vDivider, FrameLayout flTop, FrameLayout flBottom, View vMask, FrameLayout flPreview, Space space, ImageView ivBadge, PrivateChatView privateChatView, VideoPreisBinding chatInfo, LinearLayout llRoot) {
+    public LiveChatBinding(androidx.databinding.DataBindingComponent component, View rootView, FrameLayout flRoot, ImageView ivAvatar, TextView tvName, TextView tvStatus, FrameLayout flAvatar, ProfileCardBinding2 topBar, CountDownView countDownView, RippleBackground rippleBackground, EmojisView emojisView, FrameLayout flGift, FrameLayout flSticker, FrameLayout flMore, FloatLayout floatLayout, GiftsView giftsView, VideoChatInputView inputView, RoundedImageView ivRoundAvatar, StateAnimatorImageView ivMic, StateAnimatorImageView ivCamera, StateAnimatorImageView ivGift, StateAnimatorImageView ivFlip, ImageView ivClose, StateAnimatorImageView ivEmoji, StateAnimatorImageView ivSticker, StateAnimatorImageView ivMore, ImageView ivExtra, StateAnimatorImageView ivLike, ImageView ivHangup, LinearLayout llBottomBar, LinearLayout llTop, LinearLayout llExtra, RechargeView rechargeView, MessageChatRecycleView chatList, SwitchBox switchBox, StickerView stickerView, TextView tvCoin, TextView tvTimer, TextView tvTip, TextView tvNum, TextView tvHint, View vDivider, FrameLayout flTop, FrameLayout flBottom, View vMask, FrameLayout flPreview, Space space, ImageView ivBadge, PrivateChatView privateChatView, VideoPreviewBinding chatInfo, LinearLayout llRoot) {
     // Passes 2 to the superclass where the other bindings shown here pass 0.
-    super(rootView, 2, component);
+    super(component, rootView, 2);
     this.flRoot = flRoot;
     this.ivAvatar = ivAvatar;
     this.tvName = tvName;

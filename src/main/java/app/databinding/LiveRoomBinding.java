@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.live.LiveState;
 import com.galtavik.happy.ui.widgets.BeautyView;
@@ -14,7 +14,7 @@ import com.galtavik.happy.ui.widgets.BeautyView;
  * Holds the room views and a writable viewModel. No setter is declared here, so viewModel stays
  * null until assigned directly.
  */
-public abstract class LiveRoomBinding extends m_2 {
+public abstract class LiveRoomBinding extends ViewDataBinding {
     public final TextView titleView;
     public final ImageView iconView;
     public final androidx.recyclerview.widget.RecyclerView listView;
@@ -23,12 +23,12 @@ public abstract class LiveRoomBinding extends m_2 {
 
     public LiveState viewModel;
 
-    public LiveRoomBinding(d_2 bindingComponent, View root,
+    public LiveRoomBinding(DataBindingComponent bindingComponent, View root,
                            TextView titleView, ImageView iconView,
                            androidx.recyclerview.widget.RecyclerView listView,
                            BeautyView beautyView,
                            TextView countView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.listView = listView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.galtavik.happy.random.LoadingView;
 
-public abstract class LoadingBinding extends androidx.databinding.m_2 {
+public abstract class LoadingBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout llLeftAvatar;
     public final LinearLayout llRightAvatar;
     public final LoadingView routerAnim;
@@ -18,10 +18,10 @@ public abstract class LoadingBinding extends androidx.databinding.m_2 {
      * The avatar LinearLayouts and the three TextViews share types, so a swapped left and right
      * argument compiles and shows text on the wrong side.
      */
-    public LoadingBinding(androidx.databinding.d_2 bindingComponent, View root, LinearLayout llLeftAvatar,
+    public LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout llLeftAvatar,
             LinearLayout llRightAvatar, LoadingView routerAnim, TextView tvInfo, TextView tvLeftText,
             TextView tvRightText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.llLeftAvatar = llLeftAvatar;
         this.llRightAvatar = llRightAvatar;
         this.routerAnim = routerAnim;

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.random.LoadingView;
@@ -14,13 +13,13 @@ import com.galtavik.happy.random.UpMarqueeView;
 public final class LoadingMarqueeBinding extends LoadingBinding3 {
     public static final SparseIntArray viewIds;
     /**
-     * The initializer runs before the constructor body, and R() there replaces -1 with 0x1.
+     * The initializer runs before the constructor body, and invalidateAll() there replaces -1 with 0x1.
      */
     public long dirtyFlags = -1L;
 
     public LoadingMarqueeBinding(View view) {
         // Maps the child views once and hands them to the constructor below.
-        this(view, m_2.W(view, 3, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     private LoadingMarqueeBinding(View view, Object[] objects) {
@@ -29,9 +28,9 @@ public final class LoadingMarqueeBinding extends LoadingBinding3 {
         super(null, view, (LoadingView) objects[1]);
         UpMarqueeView upMarqueeView = (UpMarqueeView) objects[2];
         ((FrameLayout) objects[0]).setTag(null);
-        f0(view);
-        // R() runs last, after every child view is read, and leaves dirtyFlags at 0x1.
-        R();
+        setRootTag(view);
+        // invalidateAll() runs last, after every child view is read, and leaves dirtyFlags at 0x1.
+        invalidateAll();
     }
 
     static {
@@ -42,34 +41,34 @@ public final class LoadingMarqueeBinding extends LoadingBinding3 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every id is accepted and true is returned, but the object is not stored.
         return true;
     }

@@ -6,8 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -29,14 +28,14 @@ public final class LoginBinding extends InputBinding {
         sViewsWithIds.put(R.id.iv_close, 5);
     }
 
-    public LoginBinding(d_2 component, View view, EditText et1, EditText et2,
+    public LoginBinding(DataBindingComponent component, View view, EditText et1, EditText et2,
             ImageView eye, ImageView close, TextView btn) {
-        // This constructor does not call R(), so mDirtyFlags stays 0 until R() runs.
+        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() runs.
         super(component, view, et1, et2, eye, close, btn);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,15 +45,15 @@ public final class LoginBinding extends InputBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -62,14 +61,14 @@ public final class LoginBinding extends InputBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and ignored.
         return true;
     }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -29,42 +28,42 @@ public final class LoginBinding2 extends LinearFrameBinding {
         LoginBinding2.viewIdMap.put(R.id.login_close, 7);
     }
 
-    public LoginBinding2(final d_2 bindingComponent, final View view, final LinearLayout linearLayout, final LinearLayout linearLayout2, final ImageView imageView, final TextView textView, final LinearLayout linearLayout3) {
+    public LoginBinding2(final DataBindingComponent bindingComponent, final View view, final LinearLayout linearLayout, final LinearLayout linearLayout2, final ImageView imageView, final TextView textView, final LinearLayout linearLayout3) {
         // The three LinearLayouts are handed on by position, so their order must match the
         // superclass constructor.
         super(bindingComponent, view, linearLayout, linearLayout2, imageView, textView, linearLayout3);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 keeps M() true until the next d().
             this.mDirtyFlags = 1L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final a_2 observableValue, final int n) {
+    public final boolean onFieldChange(int localFieldIndex, Object observableValue, int n) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 

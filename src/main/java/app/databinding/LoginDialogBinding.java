@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -32,41 +31,41 @@ public final class LoginDialogBinding extends LoginDialogBindingBase{
      * The argument order (body, cancel, login, title) differs from the index order. All four are
      * nullable TextViews, so a mix-up still compiles.
      */
-    public LoginDialogBinding(d_2 bindingComponent, @NonNull View root,
+    public LoginDialogBinding(DataBindingComponent bindingComponent, @NonNull View root,
             @Nullable TextView body, @Nullable TextView cancel, @Nullable TextView login,
             @Nullable TextView title) {
         super(bindingComponent, root, body, cancel, login, title);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

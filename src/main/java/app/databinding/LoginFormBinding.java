@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.galtavik.happy.ui.widgets.SMSCountDownView;
 import com.galtavik.happy.utility.SwitchButton;
 
-public abstract class LoginFormBinding extends androidx.databinding.m_2 {
+public abstract class LoginFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText phoneInput;
     public final ImageButton clearButton;
@@ -28,8 +28,8 @@ public abstract class LoginFormBinding extends androidx.databinding.m_2 {
      * passwordToggle, and helpButton comes last. Six of the views are ImageButtons, so a swap
      * still compiles and binds the wrong button.
      */
-    public LoginFormBinding(androidx.databinding.d_2 bindingComponent, View view, EditText phoneInput, ImageButton clearButton, ImageView icon, ImageButton passwordToggle, ImageButton deleteButton, ImageButton confirmButton, SMSCountDownView codeCountDown, ImageButton closeButton, TextView hintText, SwitchButton toggleSwitch, ImageButton helpButton) {
-        super(view, 0, bindingComponent);
+    public LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, EditText phoneInput, ImageButton clearButton, ImageView icon, ImageButton passwordToggle, ImageButton deleteButton, ImageButton confirmButton, SMSCountDownView codeCountDown, ImageButton closeButton, TextView hintText, SwitchButton toggleSwitch, ImageButton helpButton) {
+        super(bindingComponent, view, 0);
         this.phoneInput = phoneInput;
         this.clearButton = clearButton;
         this.icon = icon;

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -33,7 +32,7 @@ public final class LuckyWheelBinding extends LuckyWheelBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,21 +42,21 @@ public final class LuckyWheelBinding extends LuckyWheelBindingBase {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets the flags to exactly 1, dropping any bits already set.
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -67,12 +66,12 @@ public final class LuckyWheelBinding extends LuckyWheelBindingBase {
      * Parameters are alphabetical by name, not slot order, for example luckChance (slot 3) comes
      * before luckTitle (slot 2). They go to the base in this order.
      */
-    public LuckyWheelBinding(d_2 bindingComponent, View root, ImageView ivClose, TextView luckChance, TextView luckDes, TextView luckGo, View luckLine, RecyclerView luckList, ImageView luckPointer, ProgressBar luckPro, ImageView luckRoulette, TextView luckTitle) {
+    public LuckyWheelBinding(DataBindingComponent bindingComponent, View root, ImageView ivClose, TextView luckChance, TextView luckDes, TextView luckGo, View luckLine, RecyclerView luckList, ImageView luckPointer, ProgressBar luckPro, ImageView luckRoulette, TextView luckTitle) {
         super(bindingComponent, root, ivClose, luckChance, luckDes, luckGo, luckLine, luckList, luckPointer, luckPro, luckRoulette, luckTitle);
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean handled = true;
         return handled;
     }

@@ -21,7 +21,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 
     public MainTabsBinding(DataBindingComponent bindingComponent, View root, EnhanceBottomNavigationViewEx bottomNavigation, CountDownView countDownView2, SelectableButtonLayout selectableButton, LinearLayout linearLayout) {
         // Passes 0 where ChatFragmentBinding, which holds an included binding, passes 1.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bottomNavigation = bottomNavigation;
         this.countDownView2 = countDownView2;
         // The constructor takes selectableButton before linearLayout, unlike the field order, so

@@ -6,15 +6,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
 public final class MaintenanceBinding extends ClickButtonBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 is replaced by R() at the end of the constructor.
+     * -1 is replaced by invalidateAll() at the end of the constructor.
      */
     public long mDirtyFlags = -1L;
 
@@ -28,7 +27,7 @@ public final class MaintenanceBinding extends ClickButtonBinding {
      * 5 is one more than the highest slot in viewIdMap (4).
      */
     public MaintenanceBinding(final View view) {
-        this(view, m_2.W(view, 5, null, MaintenanceBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, MaintenanceBinding.viewIdMap));
     }
 
     // Receives the views found in the layout, indexed by binding slot.
@@ -38,33 +37,33 @@ public final class MaintenanceBinding extends ClickButtonBinding {
         super(view, (Button)mapBindings[1], (TextView)mapBindings[4], (TextView)mapBindings[2], null);
         this.button.setTag((Object)null);
         ((CardView)mapBindings[0]).setTag((Object)null);
-        this.f0(view);
-        this.R();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; d() tests it together with 0x1 through mask 0x3.
             this.mDirtyFlags = 2L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final a_2 observableValue, final int n) {
+    public final boolean onFieldChange(int localFieldIndex, Object observableValue, int n) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under one lock, so a setter that runs afterwards sets its
@@ -79,7 +78,7 @@ public final class MaintenanceBinding extends ClickButtonBinding {
     }
 
     @Override
-    public final boolean g0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         // Only id 53 is handled; the cast throws if o is not an OnClickListener, and null passes
         // straight through to the button.
@@ -101,6 +100,6 @@ public final class MaintenanceBinding extends ClickButtonBinding {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(53);
-        this.c0();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.animation.ArgbEvaluator;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.galtavik.happy.utility.ViewAnimations;
 public final class MatchBinding extends MatchButtonBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Every bit is set until the constructor's R() replaces the value with 8.
+     * Every bit is set until the constructor's invalidateAll() replaces the value with 8.
      */
     public long mDirtyFlags = -1L;
     public final TextView statusView;
@@ -28,7 +29,7 @@ public final class MatchBinding extends MatchButtonBinding {
     public MatchBinding(View root) {
         // The count 4 covers indexes 0 to 3 read below. Index 3 is the slot the table gives
         // R.id.match_bg, so the two must change together.
-        this(root, androidx.databinding.m_2.W(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private MatchBinding(View root, Object[] bindings) {
@@ -38,13 +39,13 @@ public final class MatchBinding extends MatchButtonBinding {
         statusView = (TextView) bindings[2];
         statusView.setTag(null);
         container.setTag(null);
-        f0(root);
+        setRootTag(root);
         // Sets bit 3, so the first d() runs the full-rebind branch and applies the url.
-        R();
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -54,20 +55,20 @@ public final class MatchBinding extends MatchButtonBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,12 +85,12 @@ public final class MatchBinding extends MatchButtonBinding {
             button.setStateListAnimatorCompat(null);
         }
         if (urlDirty != 0L) {
-            com.bumptech.glide.e_2.u(statusView, url);
+            TextViewBindingAdapter.setText(statusView, url);
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 24 needs a non-null Boolean, or unboxing throws. Id 21 needs a MatchRandomFragment or
         // null.
         if (24 == variableId) {
@@ -112,6 +113,6 @@ public final class MatchBinding extends MatchButtonBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(43);
-        c0();
+        requestRebind();
     }
 }

@@ -10,10 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.n_2;
-
-import app.zalrarix.ViewStubHolder;
+import androidx.databinding.ViewStubProxy;
 
 import com.topu.livechat.R;
 
@@ -39,16 +36,15 @@ public final class MatchBinding2 extends CheckableItemBinding {
     }
 
     public MatchBinding2(final View root)  {
-        // Collects 10 views, and each binding gets its own stub holder.
-        this(root, ViewDataBinding.W(root, 10, null, sViewsWithIds), new ViewStubHolder());
+        // Collects 10 views, and each binding gets its own stub proxy.
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
-    private MatchBinding2(final View root, final Object[] bindings, final ViewStubHolder stubHolder)  {
-        super(null, root, (CheckBox) bindings[6], (FrameLayout) bindings[5], (ImageView) bindings[8], (AppCompatImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[7], (ImageView) bindings[3], (LinearLayout) bindings[2], stubHolder);
-        ((ViewStub) bindings[1]).setOnInflateListener(new n_2(stubHolder));
+    private MatchBinding2(final View root, final Object[] bindings)  {
+        super(null, root, (CheckBox) bindings[6], (FrameLayout) bindings[5], (ImageView) bindings[8], (AppCompatImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[7], (ImageView) bindings[3], (LinearLayout) bindings[2], new ViewStubProxy((ViewStub) bindings[1]));
         ((FrameLayout) bindings[0]).setTag(null);
-        // Gives the stub holder a reference back to this binding.
-        this.includes.containingBinding = this;
+        // Gives the stub proxy a reference back to this binding.
+        this.includes.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +70,7 @@ public final class MatchBinding2 extends CheckableItemBinding {
     }
 
     @Override
-    public boolean b0(a_2 localFieldObservable, int localFieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int localFieldId) {
         return false;
     }
 
@@ -87,9 +83,9 @@ public final class MatchBinding2 extends CheckableItemBinding {
             this.dirtyFlags = 0;
         }
         // run the bindings of the layout inflated from the view stub, if any
-        ViewDataBinding stubBinding = (ViewDataBinding) includes.binding;
+        ViewDataBinding stubBinding = includes.getBinding();
         if (stubBinding != null) {
-            stubBinding.h();
+            stubBinding.executePendingBindings();
         }
     }
     @Override

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
 /**
- * Flag-only binding. R() sets flag 1, d() clears it, g0 accepts any id without storing it, and b0
+ * Flag-only binding. invalidateAll() sets flag 1, d() clears it, g0 accepts any id without storing it, and b0
  * never reports a change.
  */
 public final class MatchBinding3 extends TwoImageBinding {
@@ -24,12 +23,12 @@ public final class MatchBinding3 extends TwoImageBinding {
         VIEW_ID_MAP.put(R.id.btn_match, 2);
     }
 
-    public MatchBinding3(d_2 bindingComponent, View root, ImageView myIcon, ImageView matchIcon, ConstraintLayout matchBg) {
+    public MatchBinding3(DataBindingComponent bindingComponent, View root, ImageView myIcon, ImageView matchIcon, ConstraintLayout matchBg) {
         super(bindingComponent, root, myIcon, matchIcon, matchBg);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -39,25 +38,25 @@ public final class MatchBinding3 extends TwoImageBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean b0(a_2 object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

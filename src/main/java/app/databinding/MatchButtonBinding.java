@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.MatchImageView;
 import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorButton;
 
-public abstract class MatchButtonBinding extends m_2 {
+public abstract class MatchButtonBinding extends ViewDataBinding {
     /**
      * url is the only mutable field; setUrl is left for subclasses to implement.
      */
@@ -21,8 +21,8 @@ public abstract class MatchButtonBinding extends m_2 {
     /**
      * The three views are stored as passed and never reassigned.
      */
-    public MatchButtonBinding(d_2 bindingComponent, View root_, StateAnimatorButton stateAnimatorButton0, MatchImageView matchImageView0, ConstraintLayout constraintLayout0) {
-        super(root_, 0, bindingComponent);
+    public MatchButtonBinding(DataBindingComponent bindingComponent, View root_, StateAnimatorButton stateAnimatorButton0, MatchImageView matchImageView0, ConstraintLayout constraintLayout0) {
+        super(bindingComponent, root_, 0);
         this.button = stateAnimatorButton0;
         this.image = matchImageView0;
         this.container = constraintLayout0;

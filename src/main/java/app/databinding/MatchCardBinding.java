@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.galtavik.happy.module.match.MatchAnchorItem;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class MatchCardBinding extends androidx.databinding.m_2 {
+public abstract class MatchCardBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Not set by the constructor, so it stays null until setMatchUser runs in a subclass.
@@ -35,8 +35,8 @@ public abstract class MatchCardBinding extends androidx.databinding.m_2 {
      * The ten views are fixed here. The two non-final fields are set only through the abstract
      * setters.
      */
-    public MatchCardBinding(androidx.databinding.d_2 bindingComponent, View view, TextView nameText, ImageView avatarFrame, RoundedImageView photo, TextView distanceText, AppCompatImageView badgeIcon, ImageView statusIcon, LinearLayout infoLayout, TextView ageText, TextView cityText, TextView bioText) {
-        super(view, 0, bindingComponent);
+    public MatchCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView nameText, ImageView avatarFrame, RoundedImageView photo, TextView distanceText, AppCompatImageView badgeIcon, ImageView statusIcon, LinearLayout infoLayout, TextView ageText, TextView cityText, TextView bioText) {
+        super(bindingComponent, view, 0);
         this.nameText = nameText;
         this.avatarFrame = avatarFrame;
         this.photo = photo;

@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.match.MatchViewPager;
@@ -22,11 +21,11 @@ public final class MatchPagerBinding extends MatchTabsBinding {
     }
 
     /**
-     * Set to 1 by R() and cleared by d(), under this object's lock.
+     * Set to 1 by invalidateAll() and cleared by d(), under this object's lock.
      */
     public long dirtyFlags;
 
-    public MatchPagerBinding(d_2 bindingComponent, View root, SlidingTabLayout tabLayout
+    public MatchPagerBinding(DataBindingComponent bindingComponent, View root, SlidingTabLayout tabLayout
             , MatchViewPager pager
     ) {
         super(bindingComponent, root, tabLayout
@@ -36,7 +35,7 @@ public final class MatchPagerBinding extends MatchTabsBinding {
      * False again as soon as d() has run.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,18 +44,18 @@ public final class MatchPagerBinding extends MatchTabsBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -65,7 +64,7 @@ public final class MatchPagerBinding extends MatchTabsBinding {
      * Returns true whatever the id; there is no variable to set.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

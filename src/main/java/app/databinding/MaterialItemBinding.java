@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-public abstract class MaterialItemBinding extends androidx.databinding.m_2 {
+public abstract class MaterialItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Unlike the five flags below, this field has no abstract setter here. All six fields start as
@@ -18,7 +18,7 @@ public abstract class MaterialItemBinding extends androidx.databinding.m_2 {
     public boolean loading;
 
     public MaterialItemBinding(View view, int localFieldCount, Object objectField) {
-        super(view, localFieldCount, objectField);
+        super(objectField, view, localFieldCount);
     }
 
     public abstract void setChecked(boolean checked);

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.lifecycle2.DialogHolder;
 
@@ -35,7 +34,7 @@ public final class MessageActionBinding extends DialogListBinding2 {
     public MessageActionBinding(@NonNull View root) {
         // The 5 is one more than the highest slot read in the constructor, 4; slots 3 and 4 are
         // the ids mapped above.
-        this(root, m_2.W(root, 5, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIdMap));
     }
 
     // the views are mapped before the superclass constructor runs
@@ -45,12 +44,12 @@ public final class MessageActionBinding extends DialogListBinding2 {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mdialog.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // dirty flag
             if (this.mDirtyFlag == 0L) {
@@ -61,20 +60,20 @@ public final class MessageActionBinding extends DialogListBinding2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlag = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared in one locked step, so a setUser that runs during the
@@ -103,7 +102,7 @@ public final class MessageActionBinding extends DialogListBinding2 {
     }
 
     @Override
-    public final boolean g0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable id 17 is accepted; any other id returns false so the caller sees it as
         // unhandled.
         if (17 == variableId) {
@@ -122,6 +121,6 @@ public final class MessageActionBinding extends DialogListBinding2 {
             mDirtyFlag |= 0x1L;
         }
         notifyPropertyChanged(17);
-        c0();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,8 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.BaseMessage;
 import app.gift.TranslateState;
@@ -20,7 +20,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
  * Binds a BaseMessage to an avatar, a translation progress bar and a subtitle. Bit 0x1 marks a new
- * message, and bit 0x2 marks a full refresh from R().
+ * message, and bit 0x2 marks a full refresh from invalidateAll().
  */
 public final class MessageAvatarBinding extends DownloadItemBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class MessageAvatarBinding extends DownloadItemBinding {
 
     public MessageAvatarBinding(View root) {
         // The 5 covers slots 0 to 4 read below.
-        this(root, m_2.W(root, 5, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
     // The views are mapped once and handed on to the actual constructor.
     private MessageAvatarBinding(View root, Object[] bindings) {
@@ -43,11 +43,11 @@ public final class MessageAvatarBinding extends DownloadItemBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         progressBar.setTag(null);
         subtitleView.setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,20 +56,20 @@ public final class MessageAvatarBinding extends DownloadItemBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Uses 0x2, not 0x1, so the avatar branch in d() runs. A later message change sets
             // only 0x1 and does not reload the avatar.
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         int progressBarVisibility = android.view.View.GONE;
         int subtitleViewVisibility = android.view.View.VISIBLE;
@@ -85,7 +85,7 @@ public final class MessageAvatarBinding extends DownloadItemBinding {
             this.dirtyFlags = 0;
         }
         BaseMessage message = this.message;
-        // For example, R() followed by g0 with a message before the pass leaves 0x3. Both this
+        // For example, invalidateAll() followed by g0 with a message before the pass leaves 0x3. Both this
         // branch and the avatar branch then run.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -134,13 +134,13 @@ public final class MessageAvatarBinding extends DownloadItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.progressBar.setVisibility(progressBarVisibility);
-            com.bumptech.glide.e_2.u(this.subtitleView, messageExtra);
+            TextViewBindingAdapter.setText(this.subtitleView, messageExtra);
             // The subtitle shows whenever extra is non-empty, whatever the translate state.
             this.subtitleView.setVisibility(subtitleViewVisibility);
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // id of the message variable
@@ -150,7 +150,7 @@ public final class MessageAvatarBinding extends DownloadItemBinding {
                     dirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(68);
-                c0();
+                requestRebind();
                 break;
             default:
             {

@@ -18,7 +18,7 @@ import com.galtavik.happy.ui.widgets.FloatLayout;
 
 /**
  * Binding for the chat fragment layout. Dirty bits: 0x1 is set by b0 when field 0 changes, and 0x2
- * is set by R(). Nothing in d() writes a view directly.
+ * is set by invalidateAll(). Nothing in d() writes a view directly.
  */
 public final class MessageChatFragmentBinding extends ChatFragmentBinding {
 
@@ -26,14 +26,14 @@ public final class MessageChatFragmentBinding extends ChatFragmentBinding {
      * 19 slots, indexes 0 to 18. Index 2 goes to the include below and 3 to 18 to sViewsWithIds,
      * so a new view needs index 19 and a larger size.
      */
-    public static final ad.b_2 sIncludes = new ad.b_2(19);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(19);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // The include is registered under index 1 and takes slot 2, so no entry in sViewsWithIds
         // may reuse 2.
-        sIncludes.N(1,
+        sIncludes.setIncludes(1,
                 new String[]{"layout_anchor_sms_status"},
                 new int[]{2},
                 new int[]{R.layout.layout_anchor_sms_status});
@@ -58,7 +58,7 @@ public final class MessageChatFragmentBinding extends ChatFragmentBinding {
         sViewsWithIds.put(R.id.webp_anim_view, 18);
     }
 
-    public MessageChatFragmentBinding(androidx.databinding.d_2 bindingComponent, View root,
+    public MessageChatFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                       MessageChatAnchorFooter chatFooter, MessageGiftsView chatGift,
                                       MessageChatHeader chatHeader, EmojisView mideRel,
                                       RelativeLayout contentHolder, TextView countDownTime,
@@ -80,13 +80,13 @@ public final class MessageChatFragmentBinding extends ChatFragmentBinding {
      * change alone still reports true.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (inputBarHandler.M()) {
+        if (inputBarHandler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,15 +94,15 @@ public final class MessageChatFragmentBinding extends ChatFragmentBinding {
 
     /**
      * Assigning 0x2 replaces any earlier bits instead of adding to them. The nested handler is
-     * reset before c0() so it is marked too.
+     * reset before requestRebind() so it is marked too.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        inputBarHandler.R();
-        c0();
+        inputBarHandler.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class MessageChatFragmentBinding extends ChatFragmentBinding {
      * the flags alone.
      */
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         AnchorSmsStatusBinding statusBinding = (AnchorSmsStatusBinding) observable;
         if (fieldId == 0) {
             synchronized (this) {
@@ -122,19 +122,19 @@ public final class MessageChatFragmentBinding extends ChatFragmentBinding {
     }
 
     /**
-     * Flags are cleared before delegating, so a change made during inputBarHandler.h() is kept for
+     * Flags are cleared before delegating, so a change made during inputBarHandler.executePendingBindings() is kept for
      * the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        inputBarHandler.h();
+        inputBarHandler.executePendingBindings();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -26,14 +25,14 @@ public final class MessageDialogBinding extends CardInfoBinding {
         sViewsWithIds.put(R.id.iv_close, 4);
     }
 
-    public MessageDialogBinding(d_2 component, View view, ImageView avatar,
+    public MessageDialogBinding(DataBindingComponent component, View view, ImageView avatar,
             TextView tv_info_1, TextView tv_info, TextView btn) {
-        // This constructor does not call R(), so mDirtyFlags stays 0 until R() sets 1.
+        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets 1.
         super(component, view, avatar, tv_info_1, tv_info, btn);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -43,15 +42,15 @@ public final class MessageDialogBinding extends CardInfoBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -59,14 +58,14 @@ public final class MessageDialogBinding extends CardInfoBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and ignored.
         return true;
     }

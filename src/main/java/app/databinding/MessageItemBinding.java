@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.BaseMessage;
 
 import com.galtavik.happy.module.chat.content.adapter.SendStateView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class MessageItemBinding extends m_2 {
+public abstract class MessageItemBinding extends ViewDataBinding {
 
     // views
     public final TextView content;
@@ -29,12 +29,12 @@ public abstract class MessageItemBinding extends m_2 {
      * Arguments come as timestamp, sendState, content, avatar; timestamp and content are both
      * TextView, so swapping them compiles and binds the wrong views.
      */
-    public MessageItemBinding(d_2 bindingComponent, View root, TextView timestamp
+    public MessageItemBinding(DataBindingComponent bindingComponent, View root, TextView timestamp
         , SendStateView sendState
         , TextView content
         , RoundedImageView avatar
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.timestamp = timestamp;
         this.sendState = sendState;
         this.content = content;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,7 @@ public final class MessageItemBindingImpl extends ManagerMessageBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, and the constructor's R() narrows it to 0x2.
+     * Starts with every bit set, and the constructor's invalidateAll() narrows it to 0x2.
      */
     public long dirtyFlags = -1L;
 
@@ -34,7 +36,7 @@ public final class MessageItemBindingImpl extends ManagerMessageBinding {
     public MessageItemBindingImpl(View root) {
         // 8 slots. 0 to 3 are cast directly in the next constructor and 4 to 7 come from
         // sViewsWithIds.
-        this(root, androidx.databinding.m_2.W(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private MessageItemBindingImpl(View root, Object[] bindings) {
@@ -47,12 +49,12 @@ public final class MessageItemBindingImpl extends ManagerMessageBinding {
         fileNameView.setTag(null);
         filePathView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -62,20 +64,20 @@ public final class MessageItemBindingImpl extends ManagerMessageBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,17 +115,17 @@ public final class MessageItemBindingImpl extends ManagerMessageBinding {
                 context = this.messageLayout.getContext();
                 drawableId = 2131231244;
             }
-            w0.a_2.setBackground(layout, s3.v_2.i(context, drawableId));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(layout, AppCompatResources.getDrawable(context, drawableId));
         }
         // Both text views are written together whenever 0x1 or 0x2 is set.
         if (messageFlags != 0L) {
-            com.bumptech.glide.e_2.u(fileNameView, fileName);
-            com.bumptech.glide.e_2.u(filePathView, filePath);
+            TextViewBindingAdapter.setText(fileNameView, fileName);
+            TextViewBindingAdapter.setText(filePathView, filePath);
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only id 46 is stored; other ids return false and change nothing.
         if (46 == variableId) {
@@ -132,7 +134,7 @@ public final class MessageItemBindingImpl extends ManagerMessageBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(46);
-            c0();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

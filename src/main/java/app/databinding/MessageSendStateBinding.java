@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -25,39 +24,39 @@ public final class MessageSendStateBinding extends MessageSendStateBindingBase {
 
     public long dirtyFlags;
 
-    public MessageSendStateBinding(d_2 bindingComponent, @NonNull View root, ContentLoadingProgressBar sending) {
+    public MessageSendStateBinding(DataBindingComponent bindingComponent, @NonNull View root, ContentLoadingProgressBar sending) {
         super(bindingComponent, root, sending);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 
-import app.binding.ViewBindingAdapter2;
 import app.chat.base.ChatMessage;
-import app.util.DrawableUtils;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.chat.content.adapter.SendStateView;
@@ -60,7 +61,7 @@ public final class MessageSendStateBinding2 extends MessageItemBinding {
     }
 
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         return false;
     }
 
@@ -95,10 +96,10 @@ public final class MessageSendStateBinding2 extends MessageItemBinding {
                 context = this.content.getContext();
                 backgroundRes = 2131231248;
             }
-            ViewBindingAdapter2.setBackground(contentView, DrawableUtils.getDrawable(context, backgroundRes));
+            ViewBindingAdapter.setBackground(contentView, AppCompatResources.getDrawable(context, backgroundRes));
         }
         if (messageDirty != 0) {
-            com.bumptech.glide.e_2.u(this.content, messageBody);
+            TextViewBindingAdapter.setText(this.content, messageBody);
         }
         // Mask 0x5: the avatar reloads on a new status or a full rebind, not on a new message.
         if ((dirtyFlags & 0x5L) != 0) {

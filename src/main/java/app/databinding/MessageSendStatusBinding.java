@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
@@ -28,12 +27,12 @@ public final class MessageSendStatusBinding extends ImageProgressBinding {
 
     public MessageSendStatusBinding(View rootView) {
         // Slot 1 is the progress bar, and slots 2 and 3 are the two icons, in viewIds order.
-        Object[] args = m_2.W(rootView, 4, null, viewIds);
+        Object[] args = ViewDataBinding.mapBindings(null, rootView, 4, null, viewIds);
         super(null, rootView, (ImageView) args[2], (ImageView) args[3],
                 (ContentLoadingProgressBar) args[1]);
         ((FrameLayout) args[0]).setTag(null);
-        f0(rootView);
-        R();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
@@ -43,15 +42,15 @@ public final class MessageSendStatusBinding extends ImageProgressBinding {
      * Bit 1 is the only flag this binding uses, and d() clears it without binding anything.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,13 +61,13 @@ public final class MessageSendStatusBinding extends ImageProgressBinding {
 
 
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         return false;
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -78,7 +77,7 @@ public final class MessageSendStatusBinding extends ImageProgressBinding {
      * Every variable id is accepted and ignored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

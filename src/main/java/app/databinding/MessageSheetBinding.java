@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -26,29 +25,29 @@ public final class MessageSheetBinding extends ListPanelBinding {
         sViewsWithIds.put(R.id.btn_send, 4);
     }
 
-    public MessageSheetBinding(d_2 component, View view, Button button, ListView listView, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public MessageSheetBinding(DataBindingComponent component, View view, Button button, ListView listView, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(component,view,button, listView,linearLayout,textView,textView2);
     }
 
     @Override
-    public final boolean M(){synchronized(this){if(this.dirtyFlags!=0L)return true;}return false;}
+    public final boolean hasPendingBindings(){synchronized(this){if(this.dirtyFlags!=0L)return true;}return false;}
 
     /**
      * Sets bit 1. d() only clears it, so rebinding never writes to any view.
      */
     @Override
-    public final void R(){synchronized(this){this.dirtyFlags=1L;}c0();}
+    public final void invalidateAll(){synchronized(this){this.dirtyFlags=1L;}requestRebind();}
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId){return false;}
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId){return false;}
 
     @Override
-    public final boolean g0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         synchronized(this){this.dirtyFlags=0L;}
     }
 }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.messages.MessagesViewPager;
@@ -26,14 +25,14 @@ public final class MessagesTabBinding extends TabPagerBinding9 {
   public long dirtyFlags;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -43,30 +42,30 @@ public final class MessagesTabBinding extends TabPagerBinding9 {
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Every id is accepted and nothing is stored.
     return true;
   }
 
 
   /**
-   * Parameter order is help layout, tab, pager, unlike the table's order. There is no R() call, so
+   * Parameter order is help layout, tab, pager, unlike the table's order. There is no invalidateAll() call, so
    * dirtyFlags stays 0.
    */
-  public MessagesTabBinding(d_2 bindingComponent, View root, LinearLayout helpLay, SlidingTabLayout messageTab, MessagesViewPager messageVp) {
+  public MessagesTabBinding(DataBindingComponent bindingComponent, View root, LinearLayout helpLay, SlidingTabLayout messageTab, MessagesViewPager messageVp) {
     super(bindingComponent, root, helpLay, messageTab, messageVp);
   }
 }

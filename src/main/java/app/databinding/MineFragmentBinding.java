@@ -18,11 +18,11 @@ import com.galtavik.happy.utility.TouchedScrollView;
 
 /**
  * Binding for the mine screen with an included user header. Dirty bits: 1 is the user profile or a
- * change inside it, 4 is the presenter, and 8 is a full rebind set by R(). Each click listener
+ * change inside it, 4 is the presenter, and 8 is a full rebind set by invalidateAll(). Each click listener
  * field is created once and then re-pointed at the current presenter.
  */
 public final class MineFragmentBinding extends MineProfileBinding {
-    public static final ad.b_2
+    public static final IncludedLayouts
             includedLayouts;
     public static final SparseIntArray viewIdMap;
     @Nullable
@@ -48,8 +48,8 @@ public final class MineFragmentBinding extends MineProfileBinding {
     static {
         // Slot numbers here and in viewIdMap run up to 21, with the include at 11 and the mapped
         // views at 12 to 21. The size 22 must stay above the highest slot.
-        includedLayouts = new ad.b_2(22);
-        includedLayouts.N(1, new String[]{"layout_user"}, new int[]{11}, new int[]{R.layout.layout_user});
+        includedLayouts = new IncludedLayouts(22);
+        includedLayouts.setIncludes(1, new String[]{"layout_user"}, new int[]{11}, new int[]{R.layout.layout_user});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_vip, 12);
         viewIdMap.put(R.id.tv_coins, 13);
@@ -65,24 +65,24 @@ public final class MineFragmentBinding extends MineProfileBinding {
 
     /**
      * Takes views that are already resolved and sets no dirty bits, so nothing is pending until
-     * R() or a setter runs.
+     * invalidateAll() or a setter runs.
      */
-    public MineFragmentBinding(@NonNull final androidx.databinding.d_2 bindingComponent, @NonNull final View root, final View historyDivider, final MineItemView itemAboutMe, final View mboundDivider1, final LinearLayout topContainer, final LinearLayout billingContainer, final UserInfoBinding headerInclude, final LinearLayout emailItem, final MineItemView itemEmail, final MineItemView itemPrime, final PhoneBindingItemView itemPhoneBinding, final MineItemView setting, final View settingDivider, final TouchedScrollView scrollView, final MineItemView itemLogout, final View shareDivider, final MineItemView itemSetting, final View rankingDivider, final TextView textCoins, final TextView textVip, final TextView tvPayGuide, final View viewPrimeDivider) {
+    public MineFragmentBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final View historyDivider, final MineItemView itemAboutMe, final View mboundDivider1, final LinearLayout topContainer, final LinearLayout billingContainer, final UserInfoBinding headerInclude, final LinearLayout emailItem, final MineItemView itemEmail, final MineItemView itemPrime, final PhoneBindingItemView itemPhoneBinding, final MineItemView setting, final View settingDivider, final TouchedScrollView scrollView, final MineItemView itemLogout, final View shareDivider, final MineItemView itemSetting, final View rankingDivider, final TextView textCoins, final TextView textVip, final TextView tvPayGuide, final View viewPrimeDivider) {
         super(bindingComponent, root, historyDivider, itemAboutMe, mboundDivider1, topContainer, billingContainer, headerInclude, emailItem, itemEmail, itemPrime, itemPhoneBinding, setting, settingDivider, scrollView, itemLogout, shareDivider, itemSetting, rankingDivider, textCoins, textVip, tvPayGuide, viewPrimeDivider);
     }
 
     /**
-     * Returns true when this binding has any dirty bit. Otherwise it defers to headerInclude.M(),
+     * Returns true when this binding has any dirty bit. Otherwise it defers to headerInclude.hasPendingBindings(),
      * so a clean parent can still report true.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerInclude.M()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,12 +94,12 @@ public final class MineFragmentBinding extends MineProfileBinding {
      * well.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        headerInclude.R();
-        c0();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
      * the user to the header again. Every other field id returns false.
      */
     @Override
-    public final boolean b0(final androidx.databinding.a_2 ref, final int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object ref, int fieldId) {
         UserProfile profile = (UserProfile) ref;
         switch (fieldId) {
             case 0: {
@@ -126,7 +126,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
      * stores nothing. A value of the wrong type fails its cast with ClassCastException.
      */
     @Override
-    public final boolean g0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
             case 73: {
                 setUserProfile((UserProfile) value);
@@ -151,7 +151,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(17);
-        c0();
+        requestRebind();
     }
 
     /**
@@ -166,7 +166,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
             mDirtyFlags |= (long) 1;
         }
         notifyPropertyChanged(73);
-        c0();
+        requestRebind();
     }
 
     /**
@@ -175,7 +175,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
      * rebind).
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -296,7 +296,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
 
             this.headerInclude.setUser(userProfile);
         }
-        headerInclude.h();
+        headerInclude.executePendingBindings();
     }
 
 }

@@ -15,12 +15,12 @@ import app.lifecycle2.BillingEntryHolder;
  * Profile screen holder. Subclasses implement the two setters, and the current values sit in the
  * public fields below.
  */
-public abstract class MineProfileBinding extends androidx.databinding.m_2 {
+public abstract class MineProfileBinding extends androidx.databinding.ViewDataBinding {
 
     public UserProfile mUserProfile;
     public BillingEntryHolder mPresenter;
 
-    public   MineProfileBinding(androidx.databinding.d_2 _bindingComponent,
+    public   MineProfileBinding(androidx.databinding.DataBindingComponent _bindingComponent,
                                    View root,
                                    View divider,
                                    MineItemView avatarItem,
@@ -45,7 +45,7 @@ public abstract class MineProfileBinding extends androidx.databinding.m_2 {
                                    TextView levelText,
                                    View footerDivider) {
         // 2 is passed to the superclass here, where the other holders pass 0 or 1.
-        super(root, 2, _bindingComponent);
+        super(_bindingComponent, root, 2);
         // Several views are stored under other names: divider as rootView, childTop as
         // bottomDivider, childLine as footerDivider, footerDivider as cornerView.
         this.rootView = divider;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.BaseMessage;
 
@@ -13,15 +13,15 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 /**
  * Abstract binding with a title text and a rounded avatar; subclasses implement setTitle.
  */
-public abstract class NameAvatarBinding extends m_2 {
+public abstract class NameAvatarBinding extends ViewDataBinding {
 
     public final RoundedImageView avatar;
     public final TextView title;
     public BaseMessage viewModel;
     public String mTitle;
 
-    public NameAvatarBinding(d_2 bindingComponent, View root, TextView title, RoundedImageView avatar) {
-        super(root, 0, bindingComponent);
+    public NameAvatarBinding(DataBindingComponent bindingComponent, View root, TextView title, RoundedImageView avatar) {
+        super(bindingComponent, root, 0);
         this.title = title;
         this.avatar = avatar;
     }

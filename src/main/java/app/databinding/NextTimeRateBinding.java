@@ -21,12 +21,12 @@ public final class NextTimeRateBinding extends TwoTextBinding2   {
 	 * lock.
 	 */
 	public long mDirtyFlags;
-    public NextTimeRateBinding(androidx.databinding.d_2 bindingComponent, View root, TextView recentTitle, TextView nextTime) {
+    public NextTimeRateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView recentTitle, TextView nextTime) {
         super(bindingComponent, root, recentTitle, nextTime);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,31 +36,31 @@ public final class NextTimeRateBinding extends TwoTextBinding2   {
     }
 
     @Override
-    public final void R() {
-        // The flag is raised under the lock before c0() is called, so anything c0() does already
+    public final void invalidateAll() {
+        // The flag is raised under the lock before requestRebind() is called, so anything requestRebind() does already
         // sees it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No variable is bound here, so a pass only clears the flags. M() then stays false until
-        // R() runs again.
+        // invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
 	@Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

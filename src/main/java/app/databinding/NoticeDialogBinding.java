@@ -59,7 +59,7 @@ public final class NoticeDialogBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 listener, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object listener, int localFieldId) {
         return false;
     }
 

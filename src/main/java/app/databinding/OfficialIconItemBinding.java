@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Binding with no variables. M() reports dirty only between a call to R() and the next d().
+ * Binding with no variables. M() reports dirty only between a call to invalidateAll() and the next d().
  */
 public final class OfficialIconItemBinding extends ChatProfileItemBinding {
     /**
@@ -29,7 +28,7 @@ public final class OfficialIconItemBinding extends ChatProfileItemBinding {
     }
 
     public long dirtyFlags;
-    public OfficialIconItemBinding(d_2 bindingComponent, View root,
+    public OfficialIconItemBinding(DataBindingComponent bindingComponent, View root,
           TextView content,
           RoundedImageView icon,
           RoundedImageView officialIcon,
@@ -43,7 +42,7 @@ public final class OfficialIconItemBinding extends ChatProfileItemBinding {
           vBackground);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,24 +51,24 @@ public final class OfficialIconItemBinding extends ChatProfileItemBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, so callers can't tell an unknown variable from a set one.
         return true;
     }

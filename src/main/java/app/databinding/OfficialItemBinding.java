@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
@@ -27,40 +26,40 @@ public final class OfficialItemBinding extends TextAvatarBinding {
         OfficialItemBinding.viewIdMap.put(R.id.to_detail, 6);
     }
 
-    public OfficialItemBinding(final d_2 bindingComponent, final View view, final TextView textView, final RoundedImageView roundedImageView, final TextView textView2, final TextView textView3) {
+    public OfficialItemBinding(final DataBindingComponent bindingComponent, final View view, final TextView textView, final RoundedImageView roundedImageView, final TextView textView2, final TextView textView3) {
         super(bindingComponent, view, textView, roundedImageView, textView2, textView3);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // R() leaves exactly bit 0x1 set, so M() stays true until the next d().
+            // invalidateAll() leaves exactly bit 0x1 set, so M() stays true until the next d().
             this.mDirtyFlags = 1L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final a_2 observableValue, final int n) {
+    public final boolean onFieldChange(int localFieldIndex, Object observableValue, int n) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorButton;
@@ -17,7 +16,7 @@ public final class OkDialogBinding extends ButtonLabelBinding {
     public static final SparseIntArray idToIndex;
 
     /**
-     * Defaults to 0; the constructor does not call R(), so M() is false until R() runs.
+     * Defaults to 0; the constructor does not call invalidateAll(), so M() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -30,12 +29,12 @@ public final class OkDialogBinding extends ButtonLabelBinding {
         idToIndex.put(R.id.btn_ok, 3);
     }
 
-    public OkDialogBinding(d_2 _bindingComponent, android.view.View root, StateAnimatorButton okTv, TextView titleTv) {
+    public OkDialogBinding(DataBindingComponent _bindingComponent, android.view.View root, StateAnimatorButton okTv, TextView titleTv) {
         super(_bindingComponent, root, okTv, titleTv);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -45,25 +44,25 @@ public final class OkDialogBinding extends ButtonLabelBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldObserver, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
  * Holds the avatar and info views plus two writable state fields.
  */
-public abstract class OnlineAvatarBinding extends m_2 {
+public abstract class OnlineAvatarBinding extends ViewDataBinding {
 
     public final View avatarView;
     public final RoundedImageView avatarImage;
@@ -28,13 +28,13 @@ public abstract class OnlineAvatarBinding extends m_2 {
      * Four TextView parameters run in a row (name, age, country, level). Their order must match
      * the call site, since a swap still compiles.
      */
-    public OnlineAvatarBinding(d_2 bindingComponent, View root,
+    public OnlineAvatarBinding(DataBindingComponent bindingComponent, View root,
                                View avatarView,
                                RoundedImageView avatarImage, ImageView statusIcon,
                                LinearLayout infoLayout,
                                TextView nameView, TextView ageView,
                                TextView countryView, TextView levelView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
         this.avatarImage = avatarImage;
         this.statusIcon = statusIcon;

@@ -28,12 +28,12 @@ public final class OrvListBinding extends EmptyListBinding2   {
      * The arguments go to the superclass in exactly this order, so each one's position, not its
      * name, decides which superclass field it fills.
      */
-    public OrvListBinding(androidx.databinding.d_2 bindingComponent, View root, View tv_below_hint, EmptyView tv_hint, OneRecyclerView emptyView, TextView orv, TextView tv_title, TextView tv_head_hint, TextView bottom_divider) {
+    public OrvListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View tv_below_hint, EmptyView tv_hint, OneRecyclerView emptyView, TextView orv, TextView tv_title, TextView tv_head_hint, TextView bottom_divider) {
         super(bindingComponent, root, tv_below_hint, tv_hint, emptyView, orv, tv_title, tv_head_hint, bottom_divider);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,21 +43,21 @@ public final class OrvListBinding extends EmptyListBinding2   {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag used here, and it is raised under the lock before c0().
+            // Bit 0x1 is the only flag used here, and it is raised under the lock before requestRebind().
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // With no variables to bind, this only resets the flags. M() returns false afterwards.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -65,7 +65,7 @@ public final class OrvListBinding extends EmptyListBinding2   {
     }
 
 	@Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -8,10 +8,10 @@ import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 /**
  * Holds a container and the right-to-left-aware pager inside it.
  */
-public abstract class PagerBinding extends androidx.databinding.m_2 {
+public abstract class PagerBinding extends androidx.databinding.ViewDataBinding {
 
-    public PagerBinding(androidx.databinding.d_2 _bindingComponent, View _root, LinearLayout container, RtlViewPager pager) {
-        super(_root, 0, _bindingComponent);
+    public PagerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, LinearLayout container, RtlViewPager pager) {
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.pager = pager;
     }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
@@ -25,7 +24,7 @@ public final class PagerBinding2 extends PagerBinding {
 
     public PagerBinding2(final View view)  {
         // Collects 3 views, with the frame root in slot 0.
-        this(view, ViewDataBinding.W(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private PagerBinding2(final View view, final Object[] bindings)  {
@@ -58,7 +57,7 @@ public final class PagerBinding2 extends PagerBinding {
     }
 
     @Override
-    public boolean b0(a_2 localFieldObservable, int localFieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int localFieldId) {
         return false;
     }
 

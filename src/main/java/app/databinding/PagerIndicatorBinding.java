@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
@@ -12,20 +11,20 @@ import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * No bound variables: R() only marks the binding dirty and d() only clears the mark.
+ * No bound variables: invalidateAll() only marks the binding dirty and d() only clears the mark.
  */
 public final class PagerIndicatorBinding extends IndicatorPagerBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public PagerIndicatorBinding(d_2 bindingComponent, View root, CircleIndicator ciIndicator, RtlViewPager viewPager) {
+    public PagerIndicatorBinding(DataBindingComponent bindingComponent, View root, CircleIndicator ciIndicator, RtlViewPager viewPager) {
         // The constructor passes the indicator before the pager, while sViewsWithIds lists
         // view_pager at 1 and ci_indicator at 2.
         super(bindingComponent, root, ciIndicator, viewPager);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,11 +34,11 @@ public final class PagerIndicatorBinding extends IndicatorPagerBinding2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -49,19 +48,19 @@ public final class PagerIndicatorBinding extends IndicatorPagerBinding2 {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Always true, so no variable ID is reported as unknown.
         return true;
     }

@@ -6,8 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -19,19 +18,19 @@ public final class PayNavigationBinding extends RecyclerListBinding {
 
     public PayNavigationBinding(View view) {
         // Maps the child views once and hands them to the constructor below.
-        this(view, m_2.W(view, 5, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIds));
     }
 
     private PayNavigationBinding(View view, Object[] objects) {
         // Indices follow viewIds: 1 icon, 2 list, 3 pay button, 4 navigation bar. The super call
         // takes them in the order 1, 4, 3, 2.
         super(null, view, (ImageView) objects[1], (View) objects[4], (Button) objects[3], (RecyclerView) objects[2]);
-        // -1 sets every bit, and R() below then replaces it with 0x1.
+        // -1 sets every bit, and invalidateAll() below then replaces it with 0x1.
         this.dirtyFlags = -1L;
         ((LinearLayout) objects[0]).setTag(null);
-        f0(view);
-        // R() runs last, after every child view is read.
-        R();
+        setRootTag(view);
+        // invalidateAll() runs last, after every child view is read.
+        invalidateAll();
     }
 
     static {
@@ -44,7 +43,7 @@ public final class PayNavigationBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -54,27 +53,27 @@ public final class PayNavigationBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every id is accepted and true is returned, but the object is not stored.
         return true;
     }

@@ -31,7 +31,7 @@ public final class PayNowBinding extends ButtonListBinding {
     public PayNowBinding(View root) {
         // 4 is one more than the highest slot in sViewIndexes (3, navigation_bar); raise it if a
         // view is added.
-        this(root, ViewDataBinding.W(root, 4, null, sViewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewIndexes));
     }
 
     // bindings holds the views found by their index in sViewIndexes; index 0 is the root
@@ -69,7 +69,7 @@ public final class PayNowBinding extends ButtonListBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 listener, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object listener, int localFieldId) {
         return false;
     }
 

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -20,12 +19,12 @@ public final class PayOptionItemBinding extends SixViewBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public PayOptionItemBinding(d_2 bindingComponent, View root, ImageView icon, View separator, LinearLayout content, ImageView check, RadioButton radio, TextView title) {
+    public PayOptionItemBinding(DataBindingComponent bindingComponent, View root, ImageView icon, View separator, LinearLayout content, ImageView check, RadioButton radio, TextView title) {
         super(bindingComponent, root, icon, separator, content, check, radio, title);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,13 +34,13 @@ public final class PayOptionItemBinding extends SixViewBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // R() replaces any pending bits with 1 rather than OR-ing them. Here 1 is the only bit
+            // invalidateAll() replaces any pending bits with 1 rather than OR-ing them. Here 1 is the only bit
             // there is.
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -56,19 +55,19 @@ public final class PayOptionItemBinding extends SixViewBinding {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Always reports success, so setting an unknown variable never fails.
         return true;
     }

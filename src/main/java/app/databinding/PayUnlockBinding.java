@@ -20,40 +20,40 @@ public final class PayUnlockBinding extends app.databinding.LoadingBinding2 {
         idMap.put(R.id.loading, 3);
     }
 
-    public PayUnlockBinding(androidx.databinding.d_2 bindingComponent, View root, ProgressBar loading, TextView payText, TextView unlockText, LinearLayout layout) {
+    public PayUnlockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ProgressBar loading, TextView payText, TextView unlockText, LinearLayout layout) {
         super(bindingComponent, root, loading, payText, unlockText, layout);
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit this class uses.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as accepted, though nothing is stored.
         return true;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-public abstract class PaymentOptionsBinding extends androidx.databinding.m_2 {
+public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final FrameLayout containerLayout;
@@ -23,8 +23,8 @@ public abstract class PaymentOptionsBinding extends androidx.databinding.m_2 {
      * Stores nine views as passed, with 0 as the second superclass argument. The three
      * LinearLayouts and the three RadioButtons share types, so a swapped pair compiles.
      */
-    public PaymentOptionsBinding(androidx.databinding.d_2 bindingComponent, View root, FrameLayout containerLayout, LinearLayout paymentOne, LinearLayout paymentTwo, LinearLayout paymentThree, RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, TextView title, TextView textView) {
-        super(root, 0, bindingComponent);
+    public PaymentOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout containerLayout, LinearLayout paymentOne, LinearLayout paymentTwo, LinearLayout paymentThree, RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, TextView title, TextView textView) {
+        super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
         this.paymentOne = paymentOne;
         this.paymentTwo = paymentTwo;

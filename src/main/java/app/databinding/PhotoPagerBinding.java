@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorImageView;
@@ -13,7 +13,7 @@ import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorImageView;
  * Abstract holder for the two side image views and the ViewPager of one layout; all three are
  * final and set only here.
  */
-public abstract class PhotoPagerBinding extends m_2
+public abstract class PhotoPagerBinding extends ViewDataBinding
 {
     @NonNull
     public final StateAnimatorImageView leftImage;
@@ -22,9 +22,9 @@ public abstract class PhotoPagerBinding extends m_2
     @NonNull
     public final ViewPager pager;
 
-    public PhotoPagerBinding(d_2 _bindingComponent, View _root
+    public PhotoPagerBinding(DataBindingComponent _bindingComponent, View _root
         , StateAnimatorImageView leftImage, StateAnimatorImageView rightImage, ViewPager pager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.pager = pager;

@@ -13,7 +13,7 @@ import chatmessage.PictureMessage;
 import app.gift.SystemMessage;
 
 /**
- * Two variables: mAvatarUrl, id 28, bit 0x1, and mPicture, id 45, bit 0x2. R() sets 0x4, which
+ * Two variables: mAvatarUrl, id 28, bit 0x1, and mPicture, id 45, bit 0x2. invalidateAll() sets 0x4, which
  * lies in both masks, so a rebind reloads both.
  */
 public final class PictureMessageBindingImpl extends PictureMessageBinding {
@@ -27,13 +27,13 @@ public final class PictureMessageBindingImpl extends PictureMessageBinding {
         sViewsWithIds.put(R.id.iv_play, 5);
     }
 
-    public PictureMessageBindingImpl(androidx.databinding.d_2 bindingComponent, View root, SendStateView sendState,
+    public PictureMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, SendStateView sendState,
                                      MultiLayerImageView pictureFrame, RoundedImageView avatarView) {
         super(bindingComponent, root, sendState, pictureFrame, avatarView);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -43,20 +43,20 @@ public final class PictureMessageBindingImpl extends PictureMessageBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,7 +80,7 @@ public final class PictureMessageBindingImpl extends PictureMessageBinding {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for ids 28 and 45 and false for every other id, storing nothing in that
         // case.
         if (28 == variableId) {
@@ -94,7 +94,7 @@ public final class PictureMessageBindingImpl extends PictureMessageBinding {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(45);
-            c0();
+            requestRebind();
         }
         return true;
     }
@@ -107,6 +107,6 @@ public final class PictureMessageBindingImpl extends PictureMessageBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        c0();
+        requestRebind();
     }
 }

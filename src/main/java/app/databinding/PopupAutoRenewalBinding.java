@@ -24,23 +24,23 @@ public final class PopupAutoRenewalBinding extends TitleTextBinding {
      * viewIdMap must stay under 2.
      */
     public PopupAutoRenewalBinding(@NonNull final View root) {
-        this(root, androidx.databinding.m_2.W(root, 2, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap));
     }
 
     private PopupAutoRenewalBinding(final View root, final Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
 
-        // All bits are set until R() below replaces the value with 1. Either way, M() reports
+        // All bits are set until invalidateAll() below replaces the value with 1. Either way, M() reports
         // pending work right after construction.
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
 
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public final class PopupAutoRenewalBinding extends TitleTextBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(final androidx.databinding.a_2 ref, final int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object ref, int fieldId) {
         return false;
     }
 
@@ -67,12 +67,12 @@ public final class PopupAutoRenewalBinding extends TitleTextBinding {
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public final boolean g0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,8 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -19,13 +18,13 @@ public final class PrimeActivityBinding extends ChatHeaderBinding4 {
   /**
    * Sized 15 to match the slot count passed to W below, indexes 0 to 14.
    */
-  public static final ad.b_2 includedLayouts = new ad.b_2(15);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(15);
   static {
     // The layout included under slot 1 fills slot 3, which the constructor reads back as
     // bottomBinding.
-    includedLayouts.N(1, new String[] {"become_prime_card_layout"}, new int[] {3}, new int[] {R.layout.become_prime_card_layout});
+    includedLayouts.setIncludes(1, new String[] {"become_prime_card_layout"}, new int[] {3}, new int[] {R.layout.become_prime_card_layout});
     // The layout included under slot 2 fills slot 4, which is read back as headerBinding.
-    includedLayouts.N(2, new String[] {"prime_activity_bottom_default"}, new int[] {4}, new int[] {R.layout.prime_activity_bottom_default});
+    includedLayouts.setIncludes(2, new String[] {"prime_activity_bottom_default"}, new int[] {4}, new int[] {R.layout.prime_activity_bottom_default});
   }
   public static final SparseIntArray viewIdMap = new SparseIntArray();  
   static {
@@ -41,22 +40,22 @@ public final class PrimeActivityBinding extends ChatHeaderBinding4 {
     viewIdMap.put(R.id.purchase_des, 14);
   }
   /**
-   * The -1 start is replaced by 2 when the constructor calls R().
+   * The -1 start is replaced by 2 when the constructor calls invalidateAll().
    */
   public long dirtyFlags = -1;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // Own flags are cleared before both included bindings get their h() call.
-    bottomBinding.h();
-    headerBinding.h();
+    bottomBinding.executePendingBindings();
+    headerBinding.executePendingBindings();
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,34 +63,34 @@ public final class PrimeActivityBinding extends ChatHeaderBinding4 {
     }
     // Dirty if this binding or either included binding reports dirty; checking stops at the first
     // true.
-    if (bottomBinding.M()) {
+    if (bottomBinding.hasPendingBindings()) {
         return true;
     }
-    if (headerBinding.M()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         // Uses 2 rather than 1; M() tests only for nonzero.
         dirtyFlags = 2;
     }
-    // R() is forwarded to both included bindings, so they must be assigned before R() first runs.
-    bottomBinding.R();
-    headerBinding.R();
-    c0();
+    // invalidateAll() is forwarded to both included bindings, so they must be assigned before invalidateAll() first runs.
+    bottomBinding.invalidateAll();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 33 is accepted. A null value throws NullPointerException when unboxed, and a
     // non-Boolean value throws ClassCastException.
@@ -110,7 +109,7 @@ public final class PrimeActivityBinding extends ChatHeaderBinding4 {
   public PrimeActivityBinding(View root) {
     // 15 slots: 0 is the root, 1 and 2 are hosts for included layouts, 3 and 4 are their bindings,
     // and 5 to 14 match viewIdMap.
-    this(root, m_2.W(root, 15, includedLayouts, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 15, includedLayouts, viewIdMap));
   }
 
   // the view bindings are mapped once and handed on to the super constructor
@@ -126,18 +125,18 @@ public final class PrimeActivityBinding extends ChatHeaderBinding4 {
     // The null checks let either included slot be empty without failing construction.
     this.bottomBinding = (LabelBinding) bindings[3];
     if (this.bottomBinding != null) {
-        this.bottomBinding.n = this;
+        setContainedBinding(bottomBinding);
     }
     this.headerBinding = (StatusBinding) bindings[4];
     if (this.headerBinding != null) {
-        this.headerBinding.n = this;
+        setContainedBinding(headerBinding);
     }
     // These inherited fields have their tags cleared in the same way as the root.
     this.inputLayout.setTag(null);
     this.frameLayout.setTag(null);
-    f0(root);
-    // R() runs after both included bindings are assigned, because it calls R() on each of them.
-    R();
+    setRootTag(root);
+    // invalidateAll() runs after both included bindings are assigned, because it calls invalidateAll() on each of them.
+    invalidateAll();
   }
   public final LabelBinding bottomBinding;
   public final StatusBinding headerBinding;

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
@@ -26,7 +25,7 @@ public final class PrimeBannerBinding extends StatusBinding {
     public long mDirtyFlags;
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,20 +35,20 @@ public final class PrimeBannerBinding extends StatusBinding {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -58,7 +57,7 @@ public final class PrimeBannerBinding extends StatusBinding {
     public PrimeBannerBinding(View root) {
         // 6 covers index 0, the root read below as a ConstraintLayout, and slots 1 to 5 from
         // VIEW_IDS.
-        this(root, m_2.W(root, 0x6, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 0x6, null, VIEW_IDS));
     }
 
     private PrimeBannerBinding(View root, Object[] bindings) {
@@ -69,13 +68,13 @@ public final class PrimeBannerBinding extends StatusBinding {
         // Every bit set here is replaced by R below, which leaves the flags at 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0x0]).setTag(null);
-        f0(root);
+        setRootTag(root);
         // Runs last, after every field and tag is set.
-        R();
+        invalidateAll();
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean handled = true;
         return handled;
     }

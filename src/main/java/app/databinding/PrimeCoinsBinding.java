@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -28,7 +27,7 @@ public final class PrimeCoinsBinding extends LabelBinding {
         viewIds.put(R.id.prime_icon, 5);
     }
 
-    public PrimeCoinsBinding(d_2 componentBundle, View rootView,
+    public PrimeCoinsBinding(DataBindingComponent componentBundle, View rootView,
             TextView textView, FrameLayout frameLayout, ProgressBar progressBar,
             TextView textView1, TextView textView2) {
         super(componentBundle, rootView, textView, frameLayout, progressBar,
@@ -36,7 +35,7 @@ public final class PrimeCoinsBinding extends LabelBinding {
     }
 
     /**
-     * This starts at 0 and is set to 1 by R().
+     * This starts at 0 and is set to 1 by invalidateAll().
      */
     public long dirtyFlags;
 
@@ -45,15 +44,15 @@ public final class PrimeCoinsBinding extends LabelBinding {
      * Bit 1 is the only flag here.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +63,7 @@ public final class PrimeCoinsBinding extends LabelBinding {
 
 
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         return false;
     }
 
@@ -73,7 +72,7 @@ public final class PrimeCoinsBinding extends LabelBinding {
      * Clears the flags without touching any view.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -83,7 +82,7 @@ public final class PrimeCoinsBinding extends LabelBinding {
      * Every variable id is accepted and ignored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

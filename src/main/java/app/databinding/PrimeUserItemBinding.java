@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
@@ -31,19 +30,19 @@ public final class PrimeUserItemBinding extends ProfileItemBinding {
     viewIdMap.put(R.id.prime_user_name, 7);
   }  
   /**
-   * Starts at 0, so M() reports clean until R() runs.
+   * Starts at 0, so M() reports clean until invalidateAll() runs.
    */
   public long dirtyFlags;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,25 +52,25 @@ public final class PrimeUserItemBinding extends ProfileItemBinding {
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
 
-  public PrimeUserItemBinding(d_2 bindingComponent, View root, TextView content, RoundedImageView icon, TextView iconBg, ConstraintLayout primeUserName) {
+  public PrimeUserItemBinding(DataBindingComponent bindingComponent, View root, TextView content, RoundedImageView icon, TextView iconBg, ConstraintLayout primeUserName) {
     super(bindingComponent, root, content, icon, iconBg, primeUserName);
   }
 }

@@ -24,7 +24,7 @@ public abstract class ProfileAvatarBinding extends ViewDataBinding {
      * callers must follow this order.
      */
     public ProfileAvatarBinding(View view, ImageView badgeImage, TextView nameText, ConstraintLayout rootLayout, DataBindingComponent bindingComponentRef, RoundedImageView avatarImage) {
-        super(view, 0, bindingComponentRef);
+        super(bindingComponentRef, view, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.badgeImage = badgeImage;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class ProfileCardBinding extends androidx.databinding.m_2 {
+public abstract class ProfileCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout container;
     public final ImageView avatarBadge;
@@ -25,8 +25,8 @@ public abstract class ProfileCardBinding extends androidx.databinding.m_2 {
      * Four TextViews come in a row (age, city, status, tag). Because they share a type, passing
      * them in the wrong order still compiles and binds the wrong views.
      */
-    public ProfileCardBinding(androidx.databinding.d_2 bindingComponent, View view, FrameLayout container, ImageView avatarBadge, TextView nameText, LinearLayout infoLayout, RoundedImageView avatar, TextView ageText, TextView cityText, TextView statusText, TextView tagText, ImageView verifiedIcon) {
-        super(view, 0, bindingComponent);
+    public ProfileCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, FrameLayout container, ImageView avatarBadge, TextView nameText, LinearLayout infoLayout, RoundedImageView avatar, TextView ageText, TextView cityText, TextView statusText, TextView tagText, ImageView verifiedIcon) {
+        super(bindingComponent, view, 0);
         this.container = container;
         this.avatarBadge = avatarBadge;
         this.nameText = nameText;

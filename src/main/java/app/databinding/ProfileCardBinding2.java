@@ -14,7 +14,7 @@ import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorRoundedImage
 /**
  * Abstract holder for a profile card's 21 views. No bound variables are declared here.
  */
-public abstract class ProfileCardBinding2 extends androidx.databinding.m_2 {
+public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataBinding {
     public final View divider;
     public final LinearLayout groundTag;
     public final ConstraintLayout header;
@@ -42,13 +42,13 @@ public abstract class ProfileCardBinding2 extends androidx.databinding.m_2 {
      * two swapped arguments compile and bind the wrong view. The parameter order matches the field
      * order; keep both in step when adding a view.
      */
-    public ProfileCardBinding2(androidx.databinding.d_2 bindingComponent, View root, View divider,
+    public ProfileCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider,
             LinearLayout groundTag, ConstraintLayout header, View line, StateAnimatorRoundedImageView head,
             ImageView headIcon, ImageView icon, ImageView iconAction, LinearLayout ll, LinearLayout llAction,
             MarqueeTextView mFeedLookVoices, SwitchBox mSwitchbox, TextView tvAge, TextView tvDes,
             TextView tvGround, TextView tvHours, TextView tvLoverName, TextView tvLvl, TextView tvMessage,
             TextView tvPrice, TextView tvText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.groundTag = groundTag;
         this.header = header;

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.TranslatableMessage;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class ProfileCardBinding4 extends m_2 {
+public abstract class ProfileCardBinding4 extends ViewDataBinding {
 
     public final ImageView avatar;
     public final TextView name;
@@ -30,10 +30,10 @@ public abstract class ProfileCardBinding4 extends m_2 {
     public ProfileCardBinding4(View view, ImageView avatar
         , TextView name
         , ConstraintLayout root
-        , d_2 bindingComponent
+        , DataBindingComponent bindingComponent
         , RoundedImageView cover
         ) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.root = root;
         this.avatar = avatar;
         this.name = name;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
@@ -15,7 +15,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Abstract holder for a profile card with 21 views and an enabled flag; no setter for enabled is
  * declared, so writing the field alone updates no view.
  */
-public abstract class ProfileCardBinding5 extends m_2
+public abstract class ProfileCardBinding5 extends ViewDataBinding
 {
     public boolean enabled;
     @NonNull
@@ -63,10 +63,10 @@ public abstract class ProfileCardBinding5 extends m_2
     @NonNull
     public final View bottomDivider;
 
-    public ProfileCardBinding5(d_2 _bindingComponent, View _root
+    public ProfileCardBinding5(DataBindingComponent _bindingComponent, View _root
         , View headerView, View footerView, View dividerView, RoundedImageView avatarImage, RoundedImageView coverImage, RoundedImageView badgeImage, ImageView arrowIcon, ImageView closeIcon, ImageView flagIcon, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, TextView titleText, TextView subtitleText, TextView ageText, TextView heightText, TextView weightText, TextView locationText, TextView jobText, TextView incomeText, TextView aboutText, View bottomDivider  ) {
         // All views are assigned after the superclass call; none may be read from it.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerView = headerView;
         this.footerView = footerView;
         this.dividerView = dividerView;

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -31,7 +30,7 @@ public final class ProfileCountryBinding extends ListItemBinding {
     public long mDirtyFlags;
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,36 +40,36 @@ public final class ProfileCountryBinding extends ListItemBinding {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any earlier bits are replaced, not merged, so after this call the flags are exactly
             // 1.
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Only clears the flags. No view is touched, so the views keep what the layout gave them.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
-    public ProfileCountryBinding(d_2 bindingComponent, View root, AppCompatImageView back, TextView headerName, ImageView ivCountry, LinearLayout llCountry, AppCompatImageView report, ImageView payTip, TextView tvCountry, TextView tvCoins) {
+    public ProfileCountryBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView back, TextView headerName, ImageView ivCountry, LinearLayout llCountry, AppCompatImageView report, ImageView payTip, TextView tvCountry, TextView tvCoins) {
         // Arguments go to the base unchanged, so callers must keep this order. It is not the slot
         // order of VIEW_IDS, for example payTip (slot 8) comes before tvCountry (slot 5).
         super(bindingComponent, root, back, headerName, ivCountry, llCountry, report, payTip, tvCountry, tvCoins);
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean handled = true;
         return handled;
     }

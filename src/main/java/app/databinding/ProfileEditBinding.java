@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.model.UserProfile;
@@ -101,7 +100,7 @@ public final class ProfileEditBinding
   }
 
   @Override
-  public final boolean b0(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     UserProfile profile = (UserProfile) observable;
     // Each field id sets exactly one bit (see dirtyFlags). Any other id returns false and leaves
     // the flags untouched.
@@ -390,7 +389,7 @@ public final class ProfileEditBinding
   }
 
   private static Object[] bindingViews(View root) {
-    return ViewDataBinding.W(root, 18, null, viewIdMap);
+    return ViewDataBinding.mapBindings(null, root, 18, null, viewIdMap);
   }
 
   @Override

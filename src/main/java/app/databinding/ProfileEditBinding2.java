@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.lifecycle2.LifecycleListener;
 
@@ -19,7 +19,7 @@ import com.galtavik.happy.ui.widgets.UserItemHintView;
 import com.galtavik.happy.ui.widgets.UserItemView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class ProfileEditBinding2 extends m_2 {
+public abstract class ProfileEditBinding2 extends ViewDataBinding {
   
   public final AlbumView album;
   public final RoundedImageView avatar;
@@ -46,9 +46,9 @@ public abstract class ProfileEditBinding2 extends m_2 {
   /**
    * Sixteen views are stored as given, with no null checks.
    */
-  public ProfileEditBinding2(d_2 bindingComponent, View root, AlbumView album, RoundedImageView avatar, LinearLayout container, ProfileRadioGroup radioGroup, AlbumVideoView videoView, AlbumPublicVideoView publicVideoView, Toolbar toolbar, TextView nickname, TextView signature, UserItemView age, UserItemView height, UserItemView weight, UserItemView job, UserItemView education, UserItemView hobby, UserItemHintView hint) {
+  public ProfileEditBinding2(DataBindingComponent bindingComponent, View root, AlbumView album, RoundedImageView avatar, LinearLayout container, ProfileRadioGroup radioGroup, AlbumVideoView videoView, AlbumPublicVideoView publicVideoView, Toolbar toolbar, TextView nickname, TextView signature, UserItemView age, UserItemView height, UserItemView weight, UserItemView job, UserItemView education, UserItemView hobby, UserItemHintView hint) {
     // Passes 1 where most siblings pass 0.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.album = album;
     this.avatar = avatar;
     this.container = container;

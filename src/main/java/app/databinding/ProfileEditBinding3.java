@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galtavik.happy.ui.widgets.BoldTextView;
@@ -18,7 +18,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Abstract holder for eighteen views of one screen; every field is final and assigned once, in the
  * constructor.
  */
-public abstract class ProfileEditBinding3 extends m_2 {
+public abstract class ProfileEditBinding3 extends ViewDataBinding {
 
     public final EditText input;
     public final FlexboxLayout tagsLayout;
@@ -43,7 +43,7 @@ public abstract class ProfileEditBinding3 extends m_2 {
      * Arguments must follow the field order exactly. Several parameters share a type (TextView,
      * LinearLayout, FrameLayout, BoldTextView), so a swap still compiles but binds the wrong view.
      */
-    public ProfileEditBinding3(d_2 _bindingComponent
+    public ProfileEditBinding3(DataBindingComponent _bindingComponent
             , View _root
             , EditText input
             , FlexboxLayout tagsLayout
@@ -64,7 +64,7 @@ public abstract class ProfileEditBinding3 extends m_2 {
             , TextView statusView
             , LinearLayout footerLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.input = input;
         this.tagsLayout = tagsLayout;
         this.frameLayout = frameLayout;

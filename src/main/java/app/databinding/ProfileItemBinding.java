@@ -27,7 +27,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
      */
     public ProfileItemBinding(DataBindingComponent c, View v, TextView nametxt, RoundedImageView iconImg, TextView age, ConstraintLayout container) {
         // 0 observable fields: nothing here triggers a rebind on its own.
-        super(v, 0, c);
+        super(c, v, 0);
         this.nameText = nametxt;
         this.avatarImage = iconImg;
         this.timeText = age;

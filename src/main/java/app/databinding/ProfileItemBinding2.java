@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,12 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.ViewBindingAdapter2;
 import app.chat.core.ChatManager;
-import app.res.DrawableUtils;
 
 import app.gift.ProgressMessage;
 
@@ -40,32 +39,32 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
     public ProfileItemBinding2(View rootView) {
         // Slots 1 and 2 are not in viewIds. Their tags are cleared after the super call, along
         // with the root at slot 0.
-        Object[] args = m_2.W(rootView, 5, null, viewIds);
+        Object[] args = ViewDataBinding.mapBindings(null, rootView, 5, null, viewIds);
         super(null, rootView, (TextView) args[4], (RoundedImageView) args[1],
                 (ImageView) args[3], (LinearLayout) args[2]);
         ((FrameLayout) args[0]).setTag(null);
         this.profileItemAvatar.setTag(null);
         this.profileItemContainer.setTag(null);
-        f0(rootView);
-        R();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
-     * The -1 start is replaced with 4 by the R() call in the constructor.
+     * The -1 start is replaced with 4 by the invalidateAll() call in the constructor.
      */
     public long dirtyFlags = -1L;
 
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +79,7 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
      * which needs bit 4.
      */
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         UserProfile localBinding = (UserProfile) mSelf;
         switch (id) {
             case 0: {
@@ -99,7 +98,7 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
      * for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -135,7 +134,7 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
                 context = this.profileItemContainer.getContext();
                 backgroundRes = 2131231244;
             }
-            ViewBindingAdapter2.setBackground(container, DrawableUtils.getDrawable(context, backgroundRes));
+            ViewBindingAdapter.setBackground(container, AppCompatResources.getDrawable(context, backgroundRes));
         }
     }
 
@@ -144,7 +143,7 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
      * ClassCastException.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (46 == variableId) {
             // the variable is accepted but not bound

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.TranslatableMessage;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class ProgressAvatarBinding extends m_2 {
+public abstract class ProgressAvatarBinding extends ViewDataBinding {
 
     // views
     public final RoundedImageView avatar;
@@ -29,14 +29,14 @@ public abstract class ProgressAvatarBinding extends m_2 {
      * frame and badge are both ImageView, title and subtitle both TextView; swapping either pair
      * compiles but binds the wrong view.
      */
-    public ProgressAvatarBinding(d_2 bindingComponent, View root, RoundedImageView avatar
+    public ProgressAvatarBinding(DataBindingComponent bindingComponent, View root, RoundedImageView avatar
         , ImageView frame
         , ImageView badge
         , ProgressBar progress
         , TextView title
         , TextView subtitle
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatar = avatar;
         this.frame = frame;
         this.badge = badge;

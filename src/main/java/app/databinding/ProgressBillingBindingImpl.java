@@ -20,12 +20,12 @@ public final class ProgressBillingBindingImpl extends SingleTextBinding4 {
         sViewsWithIds.put(R.id.tv_progress, 2);
     }
 
-    public ProgressBillingBindingImpl(androidx.databinding.d_2 bindingComponent, View root, TextView titleView) {
+    public ProgressBillingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, titleView);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -35,16 +35,16 @@ public final class ProgressBillingBindingImpl extends SingleTextBinding4 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 0x1, the only bit this binding uses.
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
@@ -52,14 +52,14 @@ public final class ProgressBillingBindingImpl extends SingleTextBinding4 {
      * Only clears the flags. No view is written during the bind.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

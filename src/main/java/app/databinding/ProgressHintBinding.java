@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
@@ -26,7 +25,7 @@ public final class ProgressHintBinding extends ProgressBindingBase {
     }
 
     public ProgressHintBinding(View view) {
-        this(view, m_2.W(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // The view bindings are mapped once and then handed to the super constructor.
@@ -36,12 +35,12 @@ public final class ProgressHintBinding extends ProgressBindingBase {
         super(view, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], null);
         this.mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
-        f0(view);
-        R();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,17 +50,17 @@ public final class ProgressHintBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // No variables are bound, so the single bit 1 is the whole dirty state. d() only
             // clears it.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -69,14 +68,14 @@ public final class ProgressHintBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and the value is ignored.
         return true;
     }

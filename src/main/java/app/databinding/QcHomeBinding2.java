@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.random.QcBottomView;
@@ -18,14 +17,14 @@ public final class QcHomeBinding2 extends QcHomeBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public QcHomeBinding2(d_2 bindingComponent, View root, QcBottomView bottomNavigationView, QcHomeViewPager vp) {
+    public QcHomeBinding2(DataBindingComponent bindingComponent, View root, QcBottomView bottomNavigationView, QcHomeViewPager vp) {
         // Arguments come bottom view first, then pager, the opposite of their indices in
         // sViewsWithIds (pager 1, menu 2).
         super(bindingComponent, root, bottomNavigationView, vp);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,11 +34,11 @@ public final class QcHomeBinding2 extends QcHomeBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -49,19 +48,19 @@ public final class QcHomeBinding2 extends QcHomeBinding {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

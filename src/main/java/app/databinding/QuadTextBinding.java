@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class QuadTextBinding extends androidx.databinding.m_2 {
+public abstract class QuadTextBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final TextView nameView;
@@ -15,8 +15,8 @@ public abstract class QuadTextBinding extends androidx.databinding.m_2 {
      * Each TextView is stored as passed. Three of them share a type, so only the names keep their
      * order straight.
      */
-    public QuadTextBinding(androidx.databinding.d_2 bindingComponent, View root, TextView nameView, TextView cashView, TextView coinsCountView, TextView coinsView) {
-        super(root, 0, bindingComponent);
+    public QuadTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView nameView, TextView cashView, TextView coinsCountView, TextView coinsView) {
+        super(bindingComponent, root, 0);
         this.nameView = nameView;
         this.cashView = cashView;
         this.coinsCountView = coinsCountView;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.random.LoadingView;
@@ -28,7 +27,7 @@ public final class QuickMatchBinding extends LoadingBinding {
     public long mDirtyFlags;
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,21 +37,21 @@ public final class QuickMatchBinding extends LoadingBinding {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites, not ORs, the flags, so only bit 1 is set after this.
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -62,12 +61,12 @@ public final class QuickMatchBinding extends LoadingBinding {
      * Parameters are in alphabetical order of name, not slot order; llQcCenterStart (slot 3) comes
      * before llQcTopStop (slot 1). The base gets them unchanged.
      */
-    public QuickMatchBinding(d_2 bindingComponent, View root, LinearLayout llQcCenterStart, LinearLayout llQcTopStop, LoadingView loadingViewMatch, TextView tvQcStart, TextView tvQcTipsSubtitle, TextView tvQcTipsTitle) {
+    public QuickMatchBinding(DataBindingComponent bindingComponent, View root, LinearLayout llQcCenterStart, LinearLayout llQcTopStop, LoadingView loadingViewMatch, TextView tvQcStart, TextView tvQcTipsSubtitle, TextView tvQcTipsTitle) {
         super(bindingComponent, root, llQcCenterStart, llQcTopStop, loadingViewMatch, tvQcStart, tvQcTipsSubtitle, tvQcTipsTitle);
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean handled = true;
         return handled;
     }

@@ -43,7 +43,7 @@ public final class RadioItemBinding extends RadioOptionBinding {
         return variableSet;
     }
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 /**
  * Abstract holder for a radio button and its label, both fixed at construction.
  */
-public abstract class RadioOptionBinding extends androidx.databinding.m_2 {
+public abstract class RadioOptionBinding extends androidx.databinding.ViewDataBinding {
 
     public final RadioButton radio;
     public final TextView label;
 
-    public RadioOptionBinding(androidx.databinding.d_2 bindingComponent, View view, RadioButton radio, TextView label) {
-        super(view, 0, bindingComponent);
+    public RadioOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RadioButton radio, TextView label) {
+        super(bindingComponent, view, 0);
         this.radio = radio;
         this.label = label;
     }

@@ -11,7 +11,7 @@ import com.galtavik.happy.random.MatchFilterPopup;
  * constructor, while randomItem and position are not final and get values only through the
  * abstract setters declared below.
  */
-public abstract class RandomSettingBinding extends androidx.databinding.m_2 {
+public abstract class RandomSettingBinding extends androidx.databinding.ViewDataBinding {
     public MatchFilterPopup randomItem;
     public int position;
     public final TextView tvTip1;
@@ -22,10 +22,10 @@ public abstract class RandomSettingBinding extends androidx.databinding.m_2 {
     public final TextView tvLabel1;
     public final TextView tvLabel2;
 
-    public RandomSettingBinding(androidx.databinding.d_2 component, View rootView, TextView tvTip1, LinearLayout option2, LinearLayout option3, LinearLayout option4, LinearLayout option5, TextView tvLabel1, TextView tvLabel2) {
+    public RandomSettingBinding(androidx.databinding.DataBindingComponent component, View rootView, TextView tvTip1, LinearLayout option2, LinearLayout option3, LinearLayout option4, LinearLayout option5, TextView tvLabel1, TextView tvLabel2) {
     // The root view and component go to the superclass with 0, the same value most sibling
     // bindings in this package pass.
-    super(rootView, 0, component);
+    super(component, rootView, 0);
     this.tvTip1 = tvTip1;
     this.option2 = option2;
     this.option3 = option3;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -10,19 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.e_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-import app.adapters.ViewBindingAdapter2;
-import app.util.DrawableUtils;
 
 /**
- * Flag bits: 1 means the enabled variable (id 18) was set and 2 is set by R(). d() acts only on
- * mask 3. dirtyFlags starts all set until the constructor's R() call.
+ * Flag bits: 1 means the enabled variable (id 18) was set and 2 is set by invalidateAll(). d() acts only on
+ * mask 3. dirtyFlags starts all set until the constructor's invalidateAll() call.
  */
 public final class RankAvatarsBinding extends ProfileCardBinding5 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -62,7 +61,7 @@ public final class RankAvatarsBinding extends ProfileCardBinding5 {
         sViewsWithIds.put(R.id.view2,32);
     }
     public RankAvatarsBinding(View view) {
-        this(view, m_2.W(view, 33, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 33, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout so they can be handed to the superclass.
@@ -78,22 +77,22 @@ public final class RankAvatarsBinding extends ProfileCardBinding5 {
         this.jobText.setTag(null);
         this.incomeText.setTag(null);
         this.aboutText.setTag(null);
-        f0(view);
+        setRootTag(view);
         // Sets bit 2 so the first d() applies the drawables even before enabled is ever set.
-        R();
+        invalidateAll();
     }
 
     @Override
-    public final boolean M(){synchronized(this){if(this.dirtyFlags!=0L)return true;}return false;}
+    public final boolean hasPendingBindings(){synchronized(this){if(this.dirtyFlags!=0L)return true;}return false;}
 
     @Override
-    public final void R(){synchronized(this){this.dirtyFlags=2L;}c0();}
+    public final void invalidateAll(){synchronized(this){this.dirtyFlags=2L;}requestRebind();}
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId){return false;}
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId){return false;}
 
     @Override
-    public final boolean g0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled=false;
         // Only id 18 is handled. A null value fails on unboxing, either here or when d() reads
         // enabled.
@@ -101,14 +100,14 @@ public final class RankAvatarsBinding extends ProfileCardBinding5 {
             this.enabled=(Boolean)value;
             synchronized(this){this.dirtyFlags|=1L;}
             notifyPropertyChanged(18);
-            c0();
+            requestRebind();
             handled=true;
         };
         return handled;
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         long dirty;
         // Snapshot and clear under the lock so a change flagged during the rebuild is not lost.
         synchronized(this){dirty=this.dirtyFlags;this.dirtyFlags=0L;}
@@ -120,19 +119,19 @@ public final class RankAvatarsBinding extends ProfileCardBinding5 {
           // uses a separate pair.
           if(enabledChanged!=0L){if(enabledValue) dirty|=680L; else dirty|=340L;}
             Context context=incomeText.getContext();
-            incomeDrawable=enabledValue?DrawableUtils.getDrawable(context, 2131232023):DrawableUtils.getDrawable(context, 2131232027);
-            backgroundDrawable=DrawableUtils.getDrawable(rootLayout.getContext(), enabledValue?2131231038:2131231039);
+            incomeDrawable=enabledValue?AppCompatResources.getDrawable(context, 2131232023):AppCompatResources.getDrawable(context, 2131232027);
+            backgroundDrawable=AppCompatResources.getDrawable(rootLayout.getContext(), enabledValue?2131231038:2131231039);
             Context context2=jobText.getContext();
-            jobDrawable=enabledValue?DrawableUtils.getDrawable(context2, 2131232023):DrawableUtils.getDrawable(context2, 2131232027);
-            aboutDrawable=enabledValue?DrawableUtils.getDrawable(aboutText.getContext(),2131232023):DrawableUtils.getDrawable(aboutText.getContext(),2131232027);
+            jobDrawable=enabledValue?AppCompatResources.getDrawable(context2, 2131232023):AppCompatResources.getDrawable(context2, 2131232027);
+            aboutDrawable=enabledValue?AppCompatResources.getDrawable(aboutText.getContext(),2131232023):AppCompatResources.getDrawable(aboutText.getContext(),2131232027);
         }
         // All four drawables are written together. Any enabled change replaces every one of them,
         // never just some.
         if((dirty&3L)!=0L){
-            ViewBindingAdapter2.setBackground(this.rootLayout, backgroundDrawable);
-            e_2.t(this.jobText,jobDrawable);
-            e_2.t(this.incomeText,incomeDrawable);
-            e_2.t(this.aboutText,aboutDrawable);
+            ViewBindingAdapter.setBackground(this.rootLayout, backgroundDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.jobText,jobDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.incomeText,incomeDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.aboutText,aboutDrawable);
         }
     }
 }

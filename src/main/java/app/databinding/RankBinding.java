@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -32,12 +32,12 @@ public final class RankBinding extends AvatarItemBinding2 {
      */
     public long dirtyFlags;
 
-    public RankBinding(d_2 bindingComponent, View root, RelativeLayout container, RoundedImageView avatar, TextView title, TextView subtitle, TextView divider) {
+    public RankBinding(DataBindingComponent bindingComponent, View root, RelativeLayout container, RoundedImageView avatar, TextView title, TextView subtitle, TextView divider) {
         super(bindingComponent, root, container, avatar, title, subtitle, divider);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -47,20 +47,20 @@ public final class RankBinding extends AvatarItemBinding2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
 
         synchronized (this) {
@@ -76,15 +76,15 @@ public final class RankBinding extends AvatarItemBinding2 {
 
             // The avatar and subtitle are given null, and the divider shows the fixed charm text.
             ImageBindingAdapter.loadCircleImage(this.avatar, null);
-            com.bumptech.glide.e_2.u(this.subtitle, null);
-            com.bumptech.glide.e_2.u((TextView) this.divider, charm);
+            TextViewBindingAdapter.setText(this.subtitle, null);
+            TextViewBindingAdapter.setText((TextView) this.divider, charm);
         }
 
     }
 
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (48 == variableId) {
             // Only null is accepted for this variable
@@ -97,7 +97,7 @@ public final class RankBinding extends AvatarItemBinding2 {
                 this.dirtyFlags = (this.dirtyFlags | 0x1L);
             }
             super.notifyPropertyChanged(48);
-            super.c0();
+            super.requestRebind();
         } else variableSet = false;
 
         return variableSet;

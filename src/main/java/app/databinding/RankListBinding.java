@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 
@@ -22,7 +21,7 @@ public final class RankListBinding extends BaseBinding {
     public long mDirtyFlags;
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -32,22 +31,22 @@ public final class RankListBinding extends BaseBinding {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the flags to exactly 1, dropping any other bits, so M reports pending work
             // until d clears them.
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -58,7 +57,7 @@ public final class RankListBinding extends BaseBinding {
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Claims every variable id as handled, though no value is stored.
         boolean handled = true;
         return handled;

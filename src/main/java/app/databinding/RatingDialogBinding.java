@@ -35,7 +35,7 @@ public final class RatingDialogBinding extends AbstractRatingDialogBinding {
     public long mDirtyFlags = -1L;
 
     public RatingDialogBinding(View root) {
-        this(root, ViewDataBinding.W(root, 12, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped once from the layout and hands them to the base binding.
@@ -45,37 +45,37 @@ public final class RatingDialogBinding extends AbstractRatingDialogBinding {
         super(null, root, (ImageView) bindings[1], (ImageView) bindings[11], (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // f0 and R run only after the base constructor has stored the views.
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean g0(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.MultiLayerImageView;
@@ -26,7 +25,7 @@ public final class ReceiverBinding extends ImageCardBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -39,20 +38,20 @@ public final class ReceiverBinding extends ImageCardBinding {
      * Bit 0x2 makes the next d() pass recompute visibility even if selected never changed.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change made during this pass is picked up by
@@ -63,7 +62,7 @@ public final class ReceiverBinding extends ImageCardBinding {
         boolean selected = this.mSelected;
         int selectedViewVISIBLEViewGONE = 0;
 
-        // Bit 0x1 (selected changed) or 0x2 (from R()) triggers. For example, flags 0x2 with
+        // Bit 0x1 (selected changed) or 0x2 (from invalidateAll()) triggers. For example, flags 0x2 with
         // selected false gives VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
             if ((dirtyFlags & 0x3L) != 0) {
@@ -97,7 +96,7 @@ public final class ReceiverBinding extends ImageCardBinding {
         flag 3 (0x8L): selected ? View.GONE : View.VISIBLE
     flag mapping end*/
 
-    public ReceiverBinding(d_2 bindingComponent, View root,
+    public ReceiverBinding(DataBindingComponent bindingComponent, View root,
                            LinearLayout viewReciver,
                            MultiLayerImageView receiverPicture,
                            RoundedImageView userIcon) {
@@ -106,7 +105,7 @@ public final class ReceiverBinding extends ImageCardBinding {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 34 is bound. It must be a Boolean, and null throws NullPointerException on
         // unboxing.
@@ -127,6 +126,6 @@ public final class ReceiverBinding extends ImageCardBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        c0();
+        requestRebind();
     }
 }

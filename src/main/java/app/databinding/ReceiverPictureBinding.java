@@ -33,7 +33,7 @@ public final class ReceiverPictureBinding extends FollowButtonBinding {
 
     public ReceiverPictureBinding(View root) {
         // Five slots, 0 to 4.
-        this(null, root, ViewDataBinding.W(root, 5, null, idViewMap));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 5, null, idViewMap));
 
     }
 
@@ -100,7 +100,7 @@ public final class ReceiverPictureBinding extends FollowButtonBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 changingObservable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object changingObservable, int fieldId) {
         return false;
     }
 

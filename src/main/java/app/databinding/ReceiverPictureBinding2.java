@@ -25,7 +25,7 @@ public final class ReceiverPictureBinding2 extends AvatarOverlayBinding {
 
     public ReceiverPictureBinding2(View root) {
         // Six slots cover indexes 0 through 5, which the private constructor reads.
-        this(root, androidx.databinding.m_2.W(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ReceiverPictureBinding2(View root, Object[] viewIds) {
@@ -40,27 +40,27 @@ public final class ReceiverPictureBinding2 extends AvatarOverlayBinding {
         this.userName.setTag(null);
 
         // f0 and R run last, after every field is assigned. R marks bit 0x2.
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 32 sets the badge. A null value cannot be unboxed into the boolean parameter and
         // throws.
@@ -79,16 +79,16 @@ public final class ReceiverPictureBinding2 extends AvatarOverlayBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made during this pass stays set
         // for the next one.
         long dirtyFlags;

@@ -16,7 +16,7 @@ public final class RechargeRowBinding extends ButtonInfoBinding {
     }
     public long dirtyFlags;
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -25,34 +25,34 @@ public final class RechargeRowBinding extends ButtonInfoBinding {
         return true;
     }
     /**
-     * Resets the flags to exactly 1, dropping any other bits, then calls c0().
+     * Resets the flags to exactly 1, dropping any other bits, then calls requestRebind().
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         return true;
     }
     /**
      * bindingComponent comes last here, unlike the sibling bindings. The argument order must match
      * the superclass constructor.
      */
-    public RechargeRowBinding(View root, Button button, TextView title, TextView desc, androidx.databinding.d_2 bindingComponent) {
+    public RechargeRowBinding(View root, Button button, TextView title, TextView desc, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, button, title, desc, bindingComponent);
     }
 }

@@ -2,27 +2,26 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds no variables. R() sets 0x1 and d() only clears it. The constructor leaves dirtyFlags at 0
- * until R() is called.
+ * Binds no variables. invalidateAll() sets 0x1 and d() only clears it. The constructor leaves dirtyFlags at 0
+ * until invalidateAll() is called.
  */
-public final class RecycleViewBinding extends m_2 {
+public final class RecycleViewBinding extends ViewDataBinding {
     public final RecyclerView recycleView;
     public long dirtyFlags;
 
-    public RecycleViewBinding(d_2 dataBindingComponent, View view,
+    public RecycleViewBinding(DataBindingComponent dataBindingComponent, View view,
                               RecyclerView recyclerView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.recycleView = recyclerView;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -32,27 +31,27 @@ public final class RecycleViewBinding extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every id is accepted and true is returned, but the object is not stored.
         return true;
     }

@@ -2,19 +2,18 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one RecyclerView and binds no variables. g0 accepts every id, and d() only clears the 0x1
- * that R() sets.
+ * that invalidateAll() sets.
  */
-public final class RecyclerBinding2 extends m_2 {
+public final class RecyclerBinding2 extends ViewDataBinding {
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -24,20 +23,20 @@ public final class RecyclerBinding2 extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -47,13 +46,13 @@ public final class RecyclerBinding2 extends m_2 {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public RecyclerBinding2(d_2 bindingComponent, View root, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -13,7 +13,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding3(DataBindingComponent bindingComponentRef, View view, RecyclerView recyclerView) {
-        super(view, 0, bindingComponentRef);
+        super(bindingComponentRef, view, 0);
         this.recyclerView = recyclerView;
     }
 }

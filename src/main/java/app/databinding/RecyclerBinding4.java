@@ -2,23 +2,22 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adds only dirty tracking to RecyclerBinding3. R() sets flag 1, d() clears it, and no variable or
+ * Adds only dirty tracking to RecyclerBinding3. invalidateAll() sets flag 1, d() clears it, and no variable or
  * observed field is ever stored.
  */
 public final class RecyclerBinding4 extends RecyclerBinding3 {
    public long mDirtyFlags;
 
-   public RecyclerBinding4(d_2 bindingComponent, View root, RecyclerView rvList) {
+   public RecyclerBinding4(DataBindingComponent bindingComponent, View root, RecyclerView rvList) {
       super(bindingComponent, root, rvList);
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Any nonzero flag value means pending.
          if (mDirtyFlags == 0L) {
@@ -29,25 +28,25 @@ public final class RecyclerBinding4 extends RecyclerBinding3 {
    }
 
    @Override
-   public final void R() {
+   public final void invalidateAll() {
       synchronized (this) {
           mDirtyFlags = 1L;
       }
-      c0();
+      requestRebind();
    }
 
    @Override
-   public final boolean g0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
    @Override
-   public final boolean b0(a_2 object, int localFieldId) {
+   public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
       return false;
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }

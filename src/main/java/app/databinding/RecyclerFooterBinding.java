@@ -28,7 +28,7 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
             RecyclerView recyclerView,
             TextView footerTxt) {
         // 0 observable fields.
-        super(root, 0, component);
+        super(component, root, 0);
         this.titleText = titleTxt;
         this.iconImage = imageView;
         this.recyclerView = recyclerView;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding extends m_2 {
-    public RecyclerListBinding(d_2 bindingComponent, View root, ImageView backBtn, View closeBtn, Button helpBtn, RecyclerView lv_msg) {
-        super(root, 0, bindingComponent);
+public abstract class RecyclerListBinding extends ViewDataBinding {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View root, ImageView backBtn, View closeBtn, Button helpBtn, RecyclerView lv_msg) {
+        super(bindingComponent, root, 0);
         this.imageView = backBtn;
         // divider is typed View because closeBtn arrives as a plain View. Fields follow argument
         // position, not names.

@@ -2,25 +2,24 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Extends m_2 directly with one RecyclerView. Only flag 1 is used: R() sets it and d() clears it.
+ * Extends ViewDataBinding directly with one RecyclerView. Only flag 1 is used: invalidateAll() sets it and d() clears it.
  */
-public final class RecyclerOnlyBinding extends m_2 {
+public final class RecyclerOnlyBinding extends ViewDataBinding {
    public long mDirtyFlags;
    public final RecyclerView recyclerView;
 
-   public RecyclerOnlyBinding(d_2 bindingComponent, View view, RecyclerView recyclerView) {
-      super(view, 0, bindingComponent);
+   public RecyclerOnlyBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
+      super(bindingComponent, view, 0);
       this.recyclerView = recyclerView;
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -30,28 +29,28 @@ public final class RecyclerOnlyBinding extends m_2 {
    }
 
    @Override
-   public final void R() {
+   public final void invalidateAll() {
       synchronized (this) {
           mDirtyFlags = 1L;
       }
-      c0();
+      requestRebind();
    }
 
    /**
     * Returns true for every id, so a caller cannot tell whether a variable was used.
     */
    @Override
-   public final boolean g0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
    @Override
-   public final boolean b0(a_2 object, int localFieldId) {
+   public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
       return false;
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }

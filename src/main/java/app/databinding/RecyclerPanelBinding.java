@@ -26,7 +26,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
             LinearLayout container, RecyclerView list,
             TextView emptyTxt, View divider3) {
         // 0 observable fields.
-        super(root, 0, component);
+        super(component, root, 0);
         this.container = container;
         this.recyclerView = list;
         this.emptyText = emptyTxt;

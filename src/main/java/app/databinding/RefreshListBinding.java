@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galtavik.happy.ui.widgets.EmptyView;
 
-public abstract class RefreshListBinding extends m_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
 
     public final EmptyView emptyView;
 
@@ -25,10 +25,10 @@ public abstract class RefreshListBinding extends m_2 {
 
     public final View loadingView;
 
-    public RefreshListBinding(d_2 bindingComponent, View root, EmptyView emptyView, RecyclerView recyclerView, TextView headerText, SmartRefreshLayout refreshLayout, ConstraintLayout contentLayout, View loadingView) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root, EmptyView emptyView, RecyclerView recyclerView, TextView headerText, SmartRefreshLayout refreshLayout, ConstraintLayout contentLayout, View loadingView) {
         // 0 is passed as the second base argument. The view fields are final and hold what the
         // caller passed.
-        super(root, 0x0, bindingComponent);
+        super(bindingComponent, root, 0x0);
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
         this.headerText = headerText;

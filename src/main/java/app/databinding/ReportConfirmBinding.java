@@ -21,11 +21,11 @@ public final class ReportConfirmBinding extends StatsBinding {
         viewIdIndex.put(R.id.view_ok, 8);
     }
     /**
-     * Starts at 0 because the constructor never calls R().
+     * Starts at 0 because the constructor never calls invalidateAll().
      */
     public long dirtyFlags;
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -34,20 +34,20 @@ public final class ReportConfirmBinding extends StatsBinding {
         return true;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets bit 2 here, not 1. M() only tests for nonzero, so either value
             // marks the binding dirty.
             dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -57,7 +57,7 @@ public final class ReportConfirmBinding extends StatsBinding {
      * not kept and the call returns true; any other id returns false.
      */
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         switch (field) {
             case 7:
                 ShareDialogHandler onHandler = (ShareDialogHandler) value;
@@ -67,7 +67,7 @@ public final class ReportConfirmBinding extends StatsBinding {
         }
         return true;
     }
-    public ReportConfirmBinding(androidx.databinding.d_2 bindingComponent, View root, TextView valueOne, TextView valueTwo, TextView valueThree, FrameLayout flContent, TextView ibMerged, TextView tvMoreTitle, TextView tvSubtitle2, TextView tvCouponTips) {
+    public ReportConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView valueOne, TextView valueTwo, TextView valueThree, FrameLayout flContent, TextView ibMerged, TextView tvMoreTitle, TextView tvSubtitle2, TextView tvCouponTips) {
         super(bindingComponent, root, valueOne, valueTwo, valueThree, flContent, ibMerged, tvMoreTitle, tvSubtitle2, tvCouponTips);
     }
 }

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -39,7 +38,7 @@ public final class ReportDialogBinding extends AbstractLiveChatBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // dirty flag
             if (this.mDirtyFlag == 0L) {
@@ -50,32 +49,32 @@ public final class ReportDialogBinding extends AbstractLiveChatBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlag = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlag = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for any id, so callers cannot tell an unknown variable from a known one.
         return true;
     }
 
-    public ReportDialogBinding(@NonNull d_2 bindingComponent, @NonNull View root, EditText editText, ImageView closeImage,
+    public ReportDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, EditText editText, ImageView closeImage,
             RoundedImageView msgPic, TextView reportMsgTitle, TextView msgText, RecyclerView reportList,
             TextView textSize, TextView reportText, TextView reportAndBlockText) {
         // All eleven arguments pass through in the same order; because many share a type, a swap

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
@@ -16,7 +16,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Abstract holder for the twelve views of a report form; no variables or setters are declared
  * here.
  */
-public abstract class ReportFormBinding extends m_2
+public abstract class ReportFormBinding extends ViewDataBinding
 {
     @NonNull
     public final TextView titleText;
@@ -43,9 +43,9 @@ public abstract class ReportFormBinding extends m_2
     @NonNull
     public final RoundedImageView avatarImage;
 
-    public ReportFormBinding(d_2 _bindingComponent, View _root
+    public ReportFormBinding(DataBindingComponent _bindingComponent, View _root
         , TextView titleText, TextView descriptionText, TextView countText, EditText inputEdit, TextView submitText, ImageView closeIcon, ConstraintLayout contentLayout, TextView hintText, TextView warningText, TextView footerText, TextView actionText, RoundedImageView avatarImage  ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.countText = countText;

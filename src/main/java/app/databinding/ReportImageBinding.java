@@ -17,12 +17,12 @@ public final class ReportImageBinding extends DualImageBinding2 {
     }
 
     /**
-     * Starts at 0. Nothing here calls R(), so M() stays false until R() runs.
+     * Starts at 0. Nothing here calls invalidateAll(), so M() stays false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -32,20 +32,20 @@ public final class ReportImageBinding extends DualImageBinding2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -55,11 +55,11 @@ public final class ReportImageBinding extends DualImageBinding2 {
      * Every field id is reported as handled; the value is not stored.
      */
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         return true;
     }
 
-    public ReportImageBinding(androidx.databinding.d_2 bindingComponent, View root, ImageView fieldX, ImageView fieldY) {
+    public ReportImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView fieldX, ImageView fieldY) {
         super(bindingComponent, root, fieldX, fieldY);
     }
 

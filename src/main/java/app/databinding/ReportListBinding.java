@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.topu.livechat.R;
 
-import adapters.ViewBindingAdapter2;
 import chat.ChatEventFilter;
 
 /**
@@ -24,48 +24,48 @@ public final class ReportListBinding extends ContainerBinding2 {
         idMap.put(R.id.empty_view, 5);
     }
 
-    public ReportListBinding(androidx.databinding.d_2 _bindingComponent, View root, ViewGroup container) {
+    public ReportListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, ViewGroup container) {
         super(_bindingComponent, root, container);
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Padding is applied only after R() sets 0x1. No variable can trigger it again.
+        // Padding is applied only after invalidateAll() sets 0x1. No variable can trigger it again.
         if ((dirtyFlags & 0x1L) != 0) {
             // The container is cast to ViewPager, so this throws ClassCastException if the layout
             // holds another view group. Left and right padding use the same value.
-            ViewBindingAdapter2.setPaddingLeft((ViewPager) this.container, ChatEventFilter.getPadding());
-            ViewBindingAdapter2.setPaddingRight((ViewPager) this.container, ChatEventFilter.getPadding());
+            ViewBindingAdapter.setPaddingLeft((ViewPager) this.container, ChatEventFilter.getPadding());
+            ViewBindingAdapter.setPaddingRight((ViewPager) this.container, ChatEventFilter.getPadding());
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
     // dirty flag

@@ -19,12 +19,12 @@ public final class RequestButtonBinding extends ButtonTextBinding   {
 	 * Nonzero means M() returns true. It is touched only under this object's lock.
 	 */
 	public long mDirtyFlags;
-    public RequestButtonBinding(androidx.databinding.d_2 bindingComponent, View initiative, Button ivPlateNum, TextView ivPlate) {
+    public RequestButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View initiative, Button ivPlateNum, TextView ivPlate) {
         super(bindingComponent, initiative, ivPlateNum, ivPlate);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -34,21 +34,21 @@ public final class RequestButtonBinding extends ButtonTextBinding   {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Raises bit 0x1 under the lock before c0(), so c0() sees the binding as pending.
+            // Raises bit 0x1 under the lock before requestRebind(), so requestRebind() sees the binding as pending.
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No variables feed any view here, so a pass only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -56,7 +56,7 @@ public final class RequestButtonBinding extends ButtonTextBinding   {
     }
 
 	@Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -45,7 +45,7 @@ public final class RequestPermissionBinding extends ButtonWithLabelsBinding {
         return variableSet;
     }
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 

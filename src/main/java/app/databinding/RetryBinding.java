@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -26,14 +25,14 @@ public final class RetryBinding extends ThreeTextBinding5 {
   public long dirtyFlags;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -43,30 +42,30 @@ public final class RetryBinding extends ThreeTextBinding5 {
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Every id is accepted and nothing is stored.
     return true;
   }
 
 
   /**
-   * The three text views are passed through unchanged. There is no R() call, so dirtyFlags stays
+   * The three text views are passed through unchanged. There is no invalidateAll() call, so dirtyFlags stays
    * 0.
    */
-  public RetryBinding(d_2 bindingComponent, View root, TextView primaryText, TextView secondaryText, TextView tertiaryText) {
+  public RetryBinding(DataBindingComponent bindingComponent, View root, TextView primaryText, TextView secondaryText, TextView tertiaryText) {
     super(bindingComponent, root, primaryText, secondaryText, tertiaryText);
   }
 }

@@ -70,7 +70,7 @@ public final class RetryPromptBinding2 extends ItemRowBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 listener, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object listener, int localFieldId) {
         return false;
     }
 

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -22,7 +21,7 @@ public final class RewardDialogBinding extends TwoTextBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -35,20 +34,20 @@ public final class RewardDialogBinding extends TwoTextBinding {
      * Sets bit 0x1. d() only clears it, since no variables are bound.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -59,7 +58,7 @@ public final class RewardDialogBinding extends TwoTextBinding {
     /**
      * rewardBecomeVip comes before rewardTvDes. Both are TextView, so swapping them compiles.
      */
-    public RewardDialogBinding(d_2 bindingComponent, View root,
+    public RewardDialogBinding(DataBindingComponent bindingComponent, View root,
                                TextView rewardBecomeVip, TextView rewardTvDes) {
         super(bindingComponent, root, rewardBecomeVip, rewardTvDes);
     }
@@ -68,7 +67,7 @@ public final class RewardDialogBinding extends TwoTextBinding {
      * Accepts any id, stores nothing and always returns true.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a detail row; icon is typed as a TextView, and both dividers are plain
  * Views.
  */
-public abstract class RowDetailBinding extends m_2 {
+public abstract class RowDetailBinding extends ViewDataBinding {
 
     public final TextView icon;
     public final TextView title;
@@ -18,7 +18,7 @@ public abstract class RowDetailBinding extends m_2 {
     public final TextView subtitle;
     public final View bottomDivider;
 
-    public RowDetailBinding(d_2 _bindingComponent
+    public RowDetailBinding(DataBindingComponent _bindingComponent
             , View _root
             , TextView icon
             , TextView title
@@ -26,7 +26,7 @@ public abstract class RowDetailBinding extends m_2 {
             , TextView subtitle
             , View bottomDivider
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.title = title;
         this.divider = divider;

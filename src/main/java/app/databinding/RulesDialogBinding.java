@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -23,12 +22,12 @@ public final class RulesDialogBinding extends ImageTextBinding3 {
       VIEW_ID_MAP.put(R.id.iv_close, 2);
    }
 
-   public RulesDialogBinding(d_2 bindingComponent, View root, ImageView ivClose, TextView tvRules) {
+   public RulesDialogBinding(DataBindingComponent bindingComponent, View root, ImageView ivClose, TextView tvRules) {
       super(bindingComponent, root, ivClose, tvRules);
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -38,25 +37,25 @@ public final class RulesDialogBinding extends ImageTextBinding3 {
    }
 
    @Override
-   public final void R() {
+   public final void invalidateAll() {
       synchronized (this) {
           mDirtyFlags = 1L;
       }
-      c0();
+      requestRebind();
    }
 
    @Override
-   public final boolean g0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
    @Override
-   public final boolean b0(a_2 object, int localFieldId) {
+   public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
       return false;
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }

@@ -19,7 +19,7 @@ public abstract class SaveMoneyBinding extends ViewDataBinding {
     public final TextView originalPriceText;
 
     public SaveMoneyBinding(DataBindingComponent bindingComponent, View root, SaveMoneyView saveMoneyView, TextView priceText, TextView originalPriceText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.saveMoneyView = saveMoneyView;
         this.priceText = priceText;
         this.originalPriceText = originalPriceText;

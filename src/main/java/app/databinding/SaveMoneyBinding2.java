@@ -22,7 +22,7 @@ public final class SaveMoneyBinding2 extends SaveMoneyBinding {
     }
 
     /**
-     * This initializer runs after super(...) returns and before the constructor body. R() in the
+     * This initializer runs after super(...) returns and before the constructor body. invalidateAll() in the
      * body then sets the flags to 1.
      */
     public long mDirtyFlags = -1;
@@ -30,19 +30,19 @@ public final class SaveMoneyBinding2 extends SaveMoneyBinding {
     public SaveMoneyBinding2(@NonNull final View root) {
         // The array has 4 slots: the RelativeLayout root at 0 and the three mapped views at 1 to
         // 3.
-        this(root, androidx.databinding.m_2.W(root, 4, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private SaveMoneyBinding2(final View root, final Object[] bindings) {
         super(null, root, (SaveMoneyView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public final class SaveMoneyBinding2 extends SaveMoneyBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(final androidx.databinding.a_2 ref, final int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object ref, int fieldId) {
         return false;
     }
 
@@ -68,12 +68,12 @@ public final class SaveMoneyBinding2 extends SaveMoneyBinding {
      * Reports every variable id as handled and stores nothing.
      */
     @Override
-    public final boolean g0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

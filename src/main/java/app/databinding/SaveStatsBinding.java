@@ -21,12 +21,12 @@ public final class SaveStatsBinding extends ThreeTextBinding2   {
      * The root view comes first and the component last, and the four views are forwarded to the
      * superclass by position in this exact order.
      */
-    public SaveStatsBinding(View rootView, LinearLayout save_best, TextView save_count, TextView save_tag, TextView save_label, androidx.databinding.d_2 bindingComponent) {
+    public SaveStatsBinding(View rootView, LinearLayout save_best, TextView save_count, TextView save_tag, TextView save_label, androidx.databinding.DataBindingComponent bindingComponent) {
         super(rootView, save_best, save_count, save_tag, save_label, bindingComponent);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,29 +36,29 @@ public final class SaveStatsBinding extends ThreeTextBinding2   {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Raises bit 0x1 under the lock before c0().
+            // Raises bit 0x1 under the lock before requestRebind().
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
-        // Clearing the flags is the whole pass, so M() returns false afterwards until R() runs.
+    public final void executeBindings() {
+        // Clearing the flags is the whole pass, so M() returns false afterwards until invalidateAll() runs.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
 	@Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

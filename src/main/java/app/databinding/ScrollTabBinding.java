@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the tab strip views, all final. Two LinearLayouts and two TextViews share types, so
  * swapped arguments compile unnoticed.
  */
-public abstract class ScrollTabBinding extends m_2 {
+public abstract class ScrollTabBinding extends ViewDataBinding {
     public final HorizontalScrollView scrollView;
     public final ImageView iconView;
     public final LinearLayout tabLayout;
@@ -21,12 +21,12 @@ public abstract class ScrollTabBinding extends m_2 {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public ScrollTabBinding(d_2 bindingComponent, View root,
+    public ScrollTabBinding(DataBindingComponent bindingComponent, View root,
                             HorizontalScrollView scrollView,
                             ImageView iconView, LinearLayout tabLayout,
                             LinearLayout tabContainer, TextView titleView,
                             TextView subtitleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.scrollView = scrollView;
         this.iconView = iconView;
         this.tabLayout = tabLayout;

@@ -24,7 +24,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final TextView countText;
 
     public SearchListBinding(DataBindingComponent bindingComponent, View root, ClearEditText searchInput, CityGroupView cityGroup, OneRecyclerView recyclerView, Toolbar toolbar, TextView countText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.searchInput = searchInput;
         this.cityGroup = cityGroup;
         this.recyclerView = recyclerView;

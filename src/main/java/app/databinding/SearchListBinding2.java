@@ -12,7 +12,7 @@ import com.galtavik.happy.ui.widgets.onerecycler.OneRecyclerView;
  * Abstract holder for the five views of this layout. Each field is final, so it is assigned once
  * in the constructor and never replaced.
  */
-public abstract class SearchListBinding2 extends androidx.databinding.m_2 {
+public abstract class SearchListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ClearEditText searchInput;
     public final LinearLayout container;
@@ -20,8 +20,8 @@ public abstract class SearchListBinding2 extends androidx.databinding.m_2 {
     public final Toolbar toolbar;
     public final TextView hintText;
 
-    public SearchListBinding2(androidx.databinding.d_2 bindingComponent, View view, ClearEditText searchInput, LinearLayout container, OneRecyclerView recyclerView, Toolbar toolbar, TextView hintText) {
-        super(view, 0, bindingComponent);
+    public SearchListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, ClearEditText searchInput, LinearLayout container, OneRecyclerView recyclerView, Toolbar toolbar, TextView hintText) {
+        super(bindingComponent, view, 0);
         this.searchInput = searchInput;
         this.container = container;
         this.recyclerView = recyclerView;

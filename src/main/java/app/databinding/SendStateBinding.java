@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.RecallMessage;
 
@@ -15,7 +15,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * content and recallMessage are writable fields. Only content has an abstract setter, so
  * subclasses decide how it reaches the views.
  */
-public abstract class SendStateBinding extends m_2 {
+public abstract class SendStateBinding extends ViewDataBinding {
 
     public final SendStateView stateView;
     public final ImageView statusIcon;
@@ -25,9 +25,9 @@ public abstract class SendStateBinding extends m_2 {
 
     public RecallMessage recallMessage;
 
-    public SendStateBinding(d_2 bindingComponent, View root, SendStateView stateView,
+    public SendStateBinding(DataBindingComponent bindingComponent, View root, SendStateView stateView,
                             ImageView statusIcon, RoundedImageView avatarImage) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.stateView = stateView;
         this.statusIcon = statusIcon;
         this.avatarImage = avatarImage;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.gift.VoiceMessage;
-import app.rescompat.DrawableUtils;
-import app.viewcompat.ViewBindingAdapter2;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.chat.content.adapter.SendStateView;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -24,16 +24,16 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
     }
 
     /**
-     * Bit 1 marks the time string, bit 2 the message, and bit 4 a full rebind from R().
+     * Bit 1 marks the time string, bit 2 the message, and bit 4 a full rebind from invalidateAll().
      */
     public long dirtyFlags;
 
-    public SendStateGiftBinding(androidx.databinding.d_2 bindingComponent, View root, LinearLayout container, ImageView avatar, SendStateView sendState, TextView timeText, RoundedImageView image) {
+    public SendStateGiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, ImageView avatar, SendStateView sendState, TextView timeText, RoundedImageView image) {
         super(bindingComponent, root, container, avatar, sendState, timeText, image);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -43,15 +43,15 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
      * bit again for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long value;
         synchronized (this) {
             value = dirtyFlags;
@@ -85,7 +85,7 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
             // Picks one of two drawable ids by layout direction. This is redone only on a full
             // rebind.
             int drawableRightId = AppUtils.isRtlLayout() ? 2131231250 : 2131231249;
-            ViewBindingAdapter2.setBackground(container, DrawableUtils.getDrawable(container.getContext(), drawableRightId));
+            ViewBindingAdapter.setBackground(container, AppCompatResources.getDrawable(container.getContext(), drawableRightId));
         }
         if (message1) {
             ImageBindingAdapter.loadGiftCircleImage(avatar,  messageThumbnailUrl);
@@ -103,7 +103,7 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
      * ClassCastException, and any other id returns false.
      */
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         switch (field) {
             case 28:
                 setTime((String) value);
@@ -124,7 +124,7 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(28);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(46);
-        c0();
+        requestRebind();
     }
 
 }

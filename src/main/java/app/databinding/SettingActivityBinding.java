@@ -25,7 +25,7 @@ public final class SettingActivityBinding extends SettingBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -35,22 +35,22 @@ public final class SettingActivityBinding extends SettingBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, the full-rebind bit, so the next d() reattaches the listener even if the
             // activity is unchanged.
             mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under one lock, so a setter running during this pass sets fresh bits
         // for the next pass instead of being lost.
@@ -80,7 +80,7 @@ public final class SettingActivityBinding extends SettingBinding {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Any other id returns false. A value that is not a MiSettingActivity throws
         // ClassCastException.
@@ -102,10 +102,10 @@ public final class SettingActivityBinding extends SettingBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(17);
-        c0();
+        requestRebind();
     }
 
-    public SettingActivityBinding(androidx.databinding.d_2 bindingComponent, View root, TextView emptyText,
+    public SettingActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView emptyText,
             RecyclerView settingRv, Toolbar toolbar) {
         super(bindingComponent, root, emptyText, settingRv, toolbar);
     }

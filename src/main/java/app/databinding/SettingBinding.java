@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavik.happy.module.setting.MiSettingActivity;
 import com.galtavik.happy.ui.widgets.Toolbar;
 
-public abstract class SettingBinding extends androidx.databinding.m_2 {
+public abstract class SettingBinding extends androidx.databinding.ViewDataBinding {
 
 	@NonNull
 	public final TextView emptyText;
@@ -26,8 +26,8 @@ public abstract class SettingBinding extends androidx.databinding.m_2 {
 	 */
 	public MiSettingActivity activity;
 
-	public SettingBinding(d_2 bindingComponent, View root, TextView emptyText, RecyclerView list, Toolbar toolbar) {
-		super(root, 0, bindingComponent);
+	public SettingBinding(DataBindingComponent bindingComponent, View root, TextView emptyText, RecyclerView list, Toolbar toolbar) {
+		super(bindingComponent, root, 0);
 		this.emptyText = emptyText;
 		this.list = list;
 		this.toolbar = toolbar;

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingRowBinding extends m_2 {
+public abstract class SettingRowBinding extends ViewDataBinding {
 
     public final View background;
 
@@ -25,10 +25,10 @@ public abstract class SettingRowBinding extends m_2 {
 
     public final TextView subtitleText;
 
-    public SettingRowBinding(d_2 bindingComponent, View root, View background, ImageView iconImage, AppCompatImageView arrowImage, LinearLayout contentLayout, View divider, TextView titleText, TextView subtitleText) {
+    public SettingRowBinding(DataBindingComponent bindingComponent, View root, View background, ImageView iconImage, AppCompatImageView arrowImage, LinearLayout contentLayout, View divider, TextView titleText, TextView subtitleText) {
         // Passes 0 as the second base argument. All seven view fields are final and hold exactly
         // the arguments passed.
-        super(root, 0x0, bindingComponent);
+        super(bindingComponent, root, 0x0);
         this.background = background;
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;

@@ -19,7 +19,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public SettingsBinding(DataBindingComponent bindingComponent, View root, Toolbar toolbar, UserItemView profileItem, UserItemView blockItem, UserItemView notifyItem, UserItemView aboutItem) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Constructor order is toolbar, profile, block, notify, about, unlike the field order.
         this.toolbar = toolbar;
         this.profileItem = profileItem;

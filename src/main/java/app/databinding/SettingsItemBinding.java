@@ -6,10 +6,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingsItemBinding extends m_2 {
+public abstract class SettingsItemBinding extends ViewDataBinding {
 
     public final ImageButton closeButton;
 
@@ -23,10 +23,10 @@ public abstract class SettingsItemBinding extends m_2 {
 
     public final TextView actionText;
 
-    public SettingsItemBinding(d_2 bindingComponent, View root, ImageButton closeButton, ConstraintLayout rootLayout, FrameLayout container, TextView titleText, TextView subtitleText, TextView actionText) {
+    public SettingsItemBinding(DataBindingComponent bindingComponent, View root, ImageButton closeButton, ConstraintLayout rootLayout, FrameLayout container, TextView titleText, TextView subtitleText, TextView actionText) {
         // Passes 0 as the second base argument. Each view field keeps the reference passed in and
         // is final.
-        super(root, 0x0, bindingComponent);
+        super(bindingComponent, root, 0x0);
         this.closeButton = closeButton;
         this.rootLayout = rootLayout;
         this.container = container;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -29,14 +28,14 @@ public final class SettingsRowBinding2 extends DividerItemBinding {
   public long dirtyFlags;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -46,29 +45,29 @@ public final class SettingsRowBinding2 extends DividerItemBinding {
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
 
   /**
-   * Views arrive already resolved. There is no R() call, so dirtyFlags stays 0 until R() is
+   * Views arrive already resolved. There is no invalidateAll() call, so dirtyFlags stays 0 until invalidateAll() is
    * called.
    */
-  public SettingsRowBinding2(d_2 bindingComponent, View root, View bottomDivider, LinearLayout llContainer, View topDivider, TextView tvLeft, TextView unReadCount) {
+  public SettingsRowBinding2(DataBindingComponent bindingComponent, View root, View bottomDivider, LinearLayout llContainer, View topDivider, TextView tvLeft, TextView unReadCount) {
     super(bindingComponent, root, bottomDivider, llContainer, topDivider, tvLeft, unReadCount);
   }
 }

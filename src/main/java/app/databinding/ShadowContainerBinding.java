@@ -19,7 +19,7 @@ public final class ShadowContainerBinding extends FrameViewBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -29,20 +29,20 @@ public final class ShadowContainerBinding extends FrameViewBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to apply, so a pass only clears the pending bits.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -50,12 +50,12 @@ public final class ShadowContainerBinding extends FrameViewBinding {
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is reported as handled, and its value is ignored.
         return true;
     }
 
-    public ShadowContainerBinding(androidx.databinding.d_2 bindingComponent, View root, FrameLayout container,
+    public ShadowContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout container,
             View shadow) {
         super(bindingComponent, root, container, shadow);
     }

@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.ShimmerFrameLayout;
@@ -21,7 +20,7 @@ public final class ShimmerBinding extends ActivitySplashBinding {
     public long mDirtyFlags;
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,33 +30,33 @@ public final class ShimmerBinding extends ActivitySplashBinding {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 1, replacing the rest. M is true until d clears it.
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
-    public ShimmerBinding(d_2 bindingComponent, View root, ShimmerFrameLayout sfl) {
+    public ShimmerBinding(DataBindingComponent bindingComponent, View root, ShimmerFrameLayout sfl) {
         // The single shimmer view is handed to the base unchanged.
         super(bindingComponent, root, sfl);
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean handled = true;
         return handled;
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galtavik.happy.ui.widgets.ShimmerLayout;
 
-public abstract class ShimmerItemBinding extends androidx.databinding.m_2 {
+public abstract class ShimmerItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout root;
     public final ShimmerLayout shimmerFirst;
@@ -19,9 +19,9 @@ public abstract class ShimmerItemBinding extends androidx.databinding.m_2 {
      * The view parameter goes to the base class. The root field holds the separate
      * ConstraintLayout argument, so the two need not be the same object.
      */
-    public ShimmerItemBinding(androidx.databinding.d_2 bindingComponent, View view, ConstraintLayout root,
+    public ShimmerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout root,
                               ShimmerLayout shimmerFirst, ShimmerLayout shimmerSecond, TextView label, View divider) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.shimmerFirst = shimmerFirst;
         this.shimmerSecond = shimmerSecond;

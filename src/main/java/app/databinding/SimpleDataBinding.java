@@ -9,7 +9,15 @@ import androidx.databinding.ViewDataBinding;
 public final class SimpleDataBinding extends ViewDataBinding {
 
     public SimpleDataBinding(android.view.View root, int localFieldCount, java.lang.Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /** Binds a layout whose only bound view is its root. */
+    public SimpleDataBinding(android.view.View root) {
+        this(root, 0, null);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -35,7 +43,7 @@ public final class SimpleDataBinding extends ViewDataBinding {
         return variableSet;
     }
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 

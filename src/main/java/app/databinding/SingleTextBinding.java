@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Abstract holder for a single final TextView set at construction.
  */
-public abstract class SingleTextBinding extends androidx.databinding.m_2 {
+public abstract class SingleTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView label;
 
-    public SingleTextBinding(androidx.databinding.d_2 bindingComponent, View view, TextView label) {
-        super(view, 0, bindingComponent);
+    public SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView label) {
+        super(bindingComponent, view, 0);
         this.label = label;
     }
 

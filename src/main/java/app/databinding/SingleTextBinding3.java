@@ -3,19 +3,19 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One TextView from the caller; no variables or setters.
  */
-public abstract class SingleTextBinding3 extends m_2 {
+public abstract class SingleTextBinding3 extends ViewDataBinding {
 
     // views
     public final TextView label;
 
-    public SingleTextBinding3(d_2 bindingComponent, View root, TextView label) {
-        super(root, 0, bindingComponent);
+    public SingleTextBinding3(DataBindingComponent bindingComponent, View root, TextView label) {
+        super(bindingComponent, root, 0);
         this.label = label;
     }
 }

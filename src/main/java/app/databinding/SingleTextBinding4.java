@@ -13,7 +13,7 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
     public final TextView labelText;
 
     public SingleTextBinding4(DataBindingComponent bindingComponent, View root, TextView labelText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelText = labelText;
     }
 

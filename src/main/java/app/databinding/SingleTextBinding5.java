@@ -13,7 +13,7 @@ public abstract class SingleTextBinding5 extends ViewDataBinding {
     public final TextView textView;
 
     public SingleTextBinding5(DataBindingComponent bindingComponentRef, View view, TextView textView) {
-        super(view, 0, bindingComponentRef);
+        super(bindingComponentRef, view, 0);
         this.textView = textView;
     }
 }

@@ -2,17 +2,17 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one child view, assigned once in the constructor.
  */
-public abstract class SingleViewBinding extends m_2 {
+public abstract class SingleViewBinding extends ViewDataBinding {
     public final View contentView;
 
-    public SingleViewBinding(d_2 bindingComponent, View root, View contentView) {
-        super(root, 0, bindingComponent);
+    public SingleViewBinding(DataBindingComponent bindingComponent, View root, View contentView) {
+        super(bindingComponent, root, 0);
         this.contentView = contentView;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds six views: icon, divider, container, check mark, radio button and label. All are final and
  * assigned once in the constructor.
  */
-public abstract class SixViewBinding extends m_2 {
+public abstract class SixViewBinding extends ViewDataBinding {
    public final ImageView iconImage;
    public final View divider;
    public final LinearLayout itemContainer;
@@ -21,8 +21,8 @@ public abstract class SixViewBinding extends m_2 {
    public final RadioButton selectRadio;
    public final TextView labelText;
 
-   public SixViewBinding(d_2 bindingComponent, View view, ImageView iconImage, View divider, LinearLayout itemContainer, ImageView checkMarkImage, RadioButton selectRadio, TextView labelText) {
-      super(view, 0, bindingComponent);
+   public SixViewBinding(DataBindingComponent bindingComponent, View view, ImageView iconImage, View divider, LinearLayout itemContainer, ImageView checkMarkImage, RadioButton selectRadio, TextView labelText) {
+      super(bindingComponent, view, 0);
       this.iconImage = iconImage;
       this.divider = divider;
       this.itemContainer = itemContainer;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.billing.ui.coin.SkuItemFlagView;
 
-public abstract class SkuItemBinding2 extends m_2 {
+public abstract class SkuItemBinding2 extends ViewDataBinding {
 
     public final SkuItemFlagView flagView;
 
@@ -21,9 +21,9 @@ public abstract class SkuItemBinding2 extends m_2 {
 
     public final TextView bonusText;
 
-    public SkuItemBinding2(d_2 bindingComponent, View root, SkuItemFlagView flagView, LinearLayout priceLayout, TextView priceText, TextView originalPriceText, TextView bonusText) {
+    public SkuItemBinding2(DataBindingComponent bindingComponent, View root, SkuItemFlagView flagView, LinearLayout priceLayout, TextView priceText, TextView originalPriceText, TextView bonusText) {
         // Second base argument is 0. The views are stored as given and never change.
-        super(root, 0x0, bindingComponent);
+        super(bindingComponent, root, 0x0);
         this.flagView = flagView;
         this.priceLayout = priceLayout;
         this.priceText = priceText;

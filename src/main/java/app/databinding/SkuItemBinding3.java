@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.billing.ui.coin.SkuItemFlagView;
 
-public abstract class SkuItemBinding3 extends m_2 {
+public abstract class SkuItemBinding3 extends ViewDataBinding {
 
     // views
     public final SkuItemFlagView flag;
@@ -21,13 +21,13 @@ public abstract class SkuItemBinding3 extends m_2 {
      * Four TextView arguments follow the flag view; they must arrive as title, subtitle, price,
      * originalPrice.
      */
-    public SkuItemBinding3(d_2 bindingComponent, View root, SkuItemFlagView flag
+    public SkuItemBinding3(DataBindingComponent bindingComponent, View root, SkuItemFlagView flag
         , TextView title
         , TextView subtitle
         , TextView price
         , TextView originalPrice
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.flag = flag;
         this.title = title;
         this.subtitle = subtitle;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -90,9 +91,9 @@ public final class SkuItemBinding4 extends AbstractSkuItemBinding {
             tag = null;
         }
         if ((l & 6) != 0) {
-            com.bumptech.glide.e_2.u(this.priceView, price2);
-            com.bumptech.glide.e_2.u(this.originalPriceView, price);
-            com.bumptech.glide.e_2.u(this.tagView, tag);
+            TextViewBindingAdapter.setText(this.priceView, price2);
+            TextViewBindingAdapter.setText(this.originalPriceView, price);
+            TextViewBindingAdapter.setText(this.tagView, tag);
         }
     }
 
@@ -106,7 +107,7 @@ public final class SkuItemBinding4 extends AbstractSkuItemBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 changingObservable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object changingObservable, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.galtavik.happy.module.billing.ui.coin.SkuItemFlagView;
 
-public abstract class SkuItemBinding5 extends androidx.databinding.m_2 {
+public abstract class SkuItemBinding5 extends androidx.databinding.ViewDataBinding {
 
     // views
     public final ImageView coinsLayout;
@@ -19,8 +19,8 @@ public abstract class SkuItemBinding5 extends androidx.databinding.m_2 {
      * coinsText comes before coinsLayout here, unlike the field order. Each view is stored under
      * the field named for its parameter.
      */
-    public SkuItemBinding5(androidx.databinding.d_2 bindingComponent, View root, TextView coinsText, ImageView coinsLayout, TextView priceText, SkuItemFlagView flag, TextView textView) {
-        super(root, 0, bindingComponent);
+    public SkuItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView coinsText, ImageView coinsLayout, TextView priceText, SkuItemFlagView flag, TextView textView) {
+        super(bindingComponent, root, 0);
         this.coinsText = coinsText;
         this.coinsLayout = coinsLayout;
         this.priceText = priceText;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.ShimmerLayout;
@@ -37,7 +36,7 @@ public final class StarBadgeBinding extends ShimmerItemBinding {
     /**
      * Arguments pass to the parent unchanged and in the same order.
      */
-    public StarBadgeBinding(d_2 bindingComponent, View root,
+    public StarBadgeBinding(DataBindingComponent bindingComponent, View root,
           ConstraintLayout container,
           ShimmerLayout shimmerIcon,
           ShimmerLayout shimmerTitle,
@@ -51,7 +50,7 @@ public final class StarBadgeBinding extends ShimmerItemBinding {
           viewFix);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,24 +59,24 @@ public final class StarBadgeBinding extends ShimmerItemBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports any variable id as set.
         return true;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Abstract binding with seven text views and one frame container. All of them are final and
  * assigned once, in constructor order, before any subclass code runs.
  */
-public abstract class StatsBinding extends androidx.databinding.m_2 {
+public abstract class StatsBinding extends androidx.databinding.ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView countView;
@@ -18,8 +18,8 @@ public abstract class StatsBinding extends androidx.databinding.m_2 {
     public final TextView tvExtra;
     public final TextView tvFooter;
 
-    public StatsBinding(androidx.databinding.d_2 component, View rootView, TextView titleView, TextView subtitleView, TextView countView, FrameLayout flContainer, TextView tvAction, TextView tvMore, TextView tvExtra, TextView tvFooter) {
-    super(rootView, 0, component);
+    public StatsBinding(androidx.databinding.DataBindingComponent component, View rootView, TextView titleView, TextView subtitleView, TextView countView, FrameLayout flContainer, TextView tvAction, TextView tvMore, TextView tvExtra, TextView tvFooter) {
+    super(component, rootView, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.countView = countView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class StatsItemBinding extends androidx.databinding.m_2 {
+public abstract class StatsItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View divider;
@@ -22,8 +22,8 @@ public abstract class StatsItemBinding extends androidx.databinding.m_2 {
      * The divider and the four values are stored exactly as passed. Their order in the arguments
      * decides which field each view lands in.
      */
-    public StatsItemBinding(final androidx.databinding.d_2 bindingComponent, final View root, final View divider, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour) {
-        super(root, 0, bindingComponent);
+    public StatsItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final View divider, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour) {
+        super(bindingComponent, root, 0);
 
         this.divider = divider;
         this.valueOne = valueOne;

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 
@@ -40,7 +39,7 @@ public final class StatusDialogBinding extends ActionPanelBinding {
     public long dirtyFlags = -1L;
 
     public StatusDialogBinding(View root) {
-        this(root, W(root, 14, null, viewIds));
+        this(root, mapBindings(null, root, 14, null, viewIds));
     }
 
     // The layout's views are mapped once and handed on to the superclass.
@@ -49,12 +48,12 @@ public final class StatusDialogBinding extends ActionPanelBinding {
         // layouts, and the rest texts. Slots 4, 7 and 10 are not passed on.
         super(null, root, (Button) bindings[13], (Button) bindings[5], (ImageView) bindings[2], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[11]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        f0(root);
+        setRootTag(root);
     // Runs last and sets 1 in place of -1, so M() stays true until d().
-    R();
+    invalidateAll();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,24 +62,24 @@ public final class StatusDialogBinding extends ActionPanelBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

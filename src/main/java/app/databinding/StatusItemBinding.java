@@ -20,7 +20,7 @@ public abstract class StatusItemBinding
   public final TextView label;
 
   public StatusItemBinding(DataBindingComponent bindingComponent, View root, View background, ImageView icon, View divider, TextView label) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.background = background;
     this.icon = icon;
     this.divider = divider;

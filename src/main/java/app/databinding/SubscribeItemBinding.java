@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No variables or setters are declared.
  */
-public abstract class SubscribeItemBinding extends m_2 {
+public abstract class SubscribeItemBinding extends ViewDataBinding {
 
     // views
     public final ImageView icon;
@@ -25,14 +25,14 @@ public abstract class SubscribeItemBinding extends m_2 {
      * title, subtitle and action are TextView; divider is a plain View. Swapped TextView arguments
      * compile but fill the wrong field.
      */
-    public SubscribeItemBinding(d_2 bindingComponent, View root, ImageView icon
+    public SubscribeItemBinding(DataBindingComponent bindingComponent, View root, ImageView icon
         , ConstraintLayout container
         , TextView title
         , TextView subtitle
         , View divider
         , TextView action
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.container = container;
         this.title = title;

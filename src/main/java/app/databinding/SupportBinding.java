@@ -51,7 +51,7 @@ public final class SupportBinding extends ContentHolderBinding {
      * Nothing is observed, so only invalidateAll marks this dirty.
      */
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         return false;
     }
 

@@ -42,7 +42,7 @@ public abstract class SupportCardBinding extends ViewDataBinding {
      * which field receives which view.
      */
     public SupportCardBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, TextView titleView, TextView subtitleView, ImageView badgeView, FrameLayout container, View divider, TextView priceView, ShowSupportView supportView, TextView footerView, ConstraintLayout root1) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

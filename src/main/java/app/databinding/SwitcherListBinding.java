@@ -6,10 +6,10 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SwitcherListBinding extends androidx.databinding.m_2 {
+public abstract class SwitcherListBinding extends androidx.databinding.ViewDataBinding {
 
 	@NonNull
 	public final TextView titleText;
@@ -27,11 +27,11 @@ public abstract class SwitcherListBinding extends androidx.databinding.m_2 {
 	@NonNull
 	public final ViewSwitcher switcher;
 
-	public SwitcherListBinding(d_2 bindingComponent, View root,
+	public SwitcherListBinding(DataBindingComponent bindingComponent, View root,
 								  TextView titleText, ButtonBinding stateView, ImageView icon, RecyclerView recyclerView,
 								  TextView countText, ViewSwitcher switcher) {
 		// Passes 1 to the super constructor where the other binding bases shown pass 0.
-		super(root, 1, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.titleText = titleText;
 		this.stateView = stateView;
 		this.icon = icon;

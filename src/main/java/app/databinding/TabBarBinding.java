@@ -5,21 +5,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.ShareDialogHandler;
 
 /**
  * Binds an icon and five text tabs to a ShareDialogHandler set through setItem or variable id 7.
  */
-public final class TabBarBinding extends m_2 {
+public final class TabBarBinding extends ViewDataBinding {
 
 
     public TabBarBinding(View rootView) {
         // No includes and no viewIds, so all seven slots come from tagged views in the layout.
-        Object[] args = m_2.W(rootView, 7, null, null);
-        super(rootView, 0, null);
+        Object[] args = ViewDataBinding.mapBindings(null, rootView, 7, null, null);
+        super(null, rootView, 0);
         this.icon = (ImageView) args[1];
         this.icon.setTag(null);
         this.tabOne = (TextView) args[6];
@@ -35,12 +34,12 @@ public final class TabBarBinding extends m_2 {
         this.tabZero.setTag("3");
         this.tabOne1 = (TextView) args[5];
         this.tabOne1.setTag("4");
-        f0(rootView);
-        R();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
-     * The -1 start is replaced with 2 by the R() call in the constructor.
+     * The -1 start is replaced with 2 by the invalidateAll() call in the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -62,15 +61,15 @@ public final class TabBarBinding extends m_2 {
      * Bit 2 forces the next d() pass to rebind the click listeners.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +80,7 @@ public final class TabBarBinding extends m_2 {
 
 
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         return false;
     }
 
@@ -93,10 +92,10 @@ public final class TabBarBinding extends m_2 {
 
 
     /**
-     * Bit 1 comes from setItem and bit 2 from R(). Either one rebinds all six click listeners.
+     * Bit 1 comes from setItem and bit 2 from invalidateAll(). Either one rebinds all six click listeners.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -140,7 +139,7 @@ public final class TabBarBinding extends m_2 {
      * Only id 7 counts as handled. A non-null value of another type throws ClassCastException.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (7 == variableId) {
             setItem((ShareDialogHandler) variable);
@@ -160,6 +159,6 @@ public final class TabBarBinding extends m_2 {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(7);
-        c0();
+        requestRebind();
     }
 }

@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.topu.livechat.R;
@@ -20,19 +19,19 @@ public final class TabBinding extends TabLayoutBinding {
     }
 
     /**
-     * Only two values occur: R() writes 1 and d() writes 0.
+     * Only two values occur: invalidateAll() writes 1 and d() writes 0.
      */
     public long dirtyFlags;
 
-    public TabBinding(d_2 bindingComponent, View root, TabLayout tabLayout
+    public TabBinding(DataBindingComponent bindingComponent, View root, TabLayout tabLayout
     ) {
         super(bindingComponent, root, tabLayout);
     }
     /**
-     * True between R() and the next d().
+     * True between invalidateAll() and the next d().
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,18 +40,18 @@ public final class TabBinding extends TabLayoutBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -61,7 +60,7 @@ public final class TabBinding extends TabLayoutBinding {
      * Returns true for any id; nothing is stored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

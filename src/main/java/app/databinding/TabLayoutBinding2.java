@@ -2,17 +2,17 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds a single final TabLayout reference. No variables or setters are declared.
  */
-public abstract class TabLayoutBinding2 extends m_2 {
-    public TabLayoutBinding2(d_2 bindingComponent, View root, TabLayout tabLayout) {
-        super(root, 0, bindingComponent);
+public abstract class TabLayoutBinding2 extends ViewDataBinding {
+    public TabLayoutBinding2(DataBindingComponent bindingComponent, View root, TabLayout tabLayout) {
+        super(bindingComponent, root, 0);
         this.tabLayout = tabLayout;
     }
 

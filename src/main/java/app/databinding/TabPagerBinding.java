@@ -35,7 +35,7 @@ public abstract class TabPagerBinding
    * pass them in exactly this order, because a swap still compiles.
    */
   public TabPagerBinding(DataBindingComponent bindingComponent, View root, FrameLayout contentFrame, ImageButton backButton, TextView titleText, LinearLayout tabContainer, FrameLayout leftFrame, FrameLayout rightFrame, TabLayout tabLayout, TextView subtitleText, TextView actionText, RtlViewPager viewPager) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentFrame = contentFrame;
     this.backButton = backButton;
     this.titleText = titleText;

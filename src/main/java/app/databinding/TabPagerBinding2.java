@@ -22,7 +22,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     public final RtlViewPager viewPager;
 
     public TabPagerBinding2(DataBindingComponent bindingComponent, View root, LinearLayout container, TabLayout tabLayout, View indicatorView, View overlayView, RtlViewPager viewPager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.tabLayout = tabLayout;
         this.indicatorView = indicatorView;

@@ -27,7 +27,7 @@ public final class TabPagerBinding3 extends TabPagerBinding2 {
     public TabPagerBinding3(@NonNull final View root) {
         // 6 covers slots 0 to 5: the root at 0 and the five mapped ids at 1 to 5. Every viewIdMap
         // index and every bindings[] read below must stay under 6.
-        this(root, androidx.databinding.m_2.W(root, 6, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private TabPagerBinding3(final View root, final Object[] bindings) {
@@ -38,12 +38,12 @@ public final class TabPagerBinding3 extends TabPagerBinding2 {
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
 
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,26 +53,26 @@ public final class TabPagerBinding3 extends TabPagerBinding2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(final androidx.databinding.a_2 ref, final int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object ref, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean g0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import com.galtavik.happy.ui.widgets.WrapContentViewPager;
 /**
  * Abstract binding for a tabbed page that pairs a Material TabLayout with a WrapContentViewPager.
  */
-public abstract class TabPagerBinding4 extends androidx.databinding.m_2 {
+public abstract class TabPagerBinding4 extends androidx.databinding.ViewDataBinding {
     public final LinearLayout llRoot;
     public final FrameLayout flContent;
     public final LinearLayout llTabs;
@@ -27,8 +27,8 @@ public abstract class TabPagerBinding4 extends androidx.databinding.m_2 {
      * Ten views, many sharing a type, such as the four TextViews. Reordering same-typed arguments
      * still compiles but swaps the fields they land in.
      */
-    public TabPagerBinding4(androidx.databinding.d_2 component, View rootView, LinearLayout llRoot, FrameLayout flContent, LinearLayout llTabs, TabLayout tabLayout, TextView tvTitle, TextView tvSubtitle, TextView tvCount, TextView tvTip, View vDivider, WrapContentViewPager viewPager) {
-    super(rootView, 0, component);
+    public TabPagerBinding4(androidx.databinding.DataBindingComponent component, View rootView, LinearLayout llRoot, FrameLayout flContent, LinearLayout llTabs, TabLayout tabLayout, TextView tvTitle, TextView tvSubtitle, TextView tvCount, TextView tvTip, View vDivider, WrapContentViewPager viewPager) {
+    super(component, rootView, 0);
     this.llRoot = llRoot;
     this.flContent = flContent;
     this.llTabs = llTabs;

@@ -21,12 +21,12 @@ public final class TabPagerBinding5 extends ViewPagerTabBinding {
     }
 
     /**
-     * Starts at 0. Only R() sets it, to 1, and d() clears it.
+     * Starts at 0. Only invalidateAll() sets it, to 1, and d() clears it.
      */
     public long dirtyFlags;
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -36,20 +36,20 @@ public final class TabPagerBinding5 extends ViewPagerTabBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -59,11 +59,11 @@ public final class TabPagerBinding5 extends ViewPagerTabBinding {
      * Every field id is reported as handled; the value is not stored.
      */
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         return true;
     }
 
-    public TabPagerBinding5(androidx.databinding.d_2 bindingComponent, View root, ConstraintLayout container, SlidingTabLayout tabHost, RtlViewPager contentPager) {
+    public TabPagerBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout container, SlidingTabLayout tabHost, RtlViewPager contentPager) {
         super(bindingComponent, root, container, tabHost, contentPager);
     }
 

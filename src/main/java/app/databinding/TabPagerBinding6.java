@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 import com.galtavik.happy.utility.customtab.SlidingTabLayout;
@@ -15,7 +15,7 @@ import com.galtavik.happy.utility.customtab.SlidingTabLayout;
 /**
  * Holds the tab pager screen's views as final fields.
  */
-public abstract class TabPagerBinding6 extends m_2 {
+public abstract class TabPagerBinding6 extends ViewDataBinding {
     public final ImageView logoView;
     public final AppCompatImageView iconView;
     public final LinearLayout leftLayout;
@@ -28,8 +28,8 @@ public abstract class TabPagerBinding6 extends m_2 {
      * Views are stored by argument position, so swapping same-typed parameters such as the two
      * LinearLayouts silently swaps the fields.
      */
-    public TabPagerBinding6(d_2 bindingComponent, View root_, ImageView imageView0, AppCompatImageView appCompatImageView0, LinearLayout linearLayout0, LinearLayout linearLayout1, SlidingTabLayout slidingTabLayout0, TextView textView0, RtlViewPager rtlViewPager0) {
-        super(root_, 0, bindingComponent);
+    public TabPagerBinding6(DataBindingComponent bindingComponent, View root_, ImageView imageView0, AppCompatImageView appCompatImageView0, LinearLayout linearLayout0, LinearLayout linearLayout1, SlidingTabLayout slidingTabLayout0, TextView textView0, RtlViewPager rtlViewPager0) {
+        super(bindingComponent, root_, 0);
         this.logoView = imageView0;
         this.iconView = appCompatImageView0;
         this.leftLayout = linearLayout0;

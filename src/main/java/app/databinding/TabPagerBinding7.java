@@ -31,7 +31,7 @@ public final class TabPagerBinding7 extends TabPagerBinding6 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -41,27 +41,27 @@ public final class TabPagerBinding7 extends TabPagerBinding6 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -69,7 +69,7 @@ public final class TabPagerBinding7 extends TabPagerBinding6 {
      * Views arrive in alphabetical parameter order, which differs from slot order. ivBack and
      * ivArrow have different types, but llHead and llSwitch do not and can be swapped silently.
      */
-    public TabPagerBinding7(androidx.databinding.d_2 bindingComponent, View root, ImageView ivArrow,
+    public TabPagerBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView ivArrow,
             AppCompatImageView ivBack, LinearLayout llHead, LinearLayout llSwitch, SlidingTabLayout tabHead,
             TextView tvSwitch, RtlViewPager viewpager) {
         super(bindingComponent, root, ivArrow, ivBack, llHead, llSwitch, tabHead, tvSwitch, viewpager);

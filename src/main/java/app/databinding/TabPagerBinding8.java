@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 
-public abstract class TabPagerBinding8 extends androidx.databinding.m_2 {
+public abstract class TabPagerBinding8 extends androidx.databinding.ViewDataBinding {
 
     public final TabLayout tabLayout;
     public final RtlViewPager viewPager;
@@ -14,9 +14,9 @@ public abstract class TabPagerBinding8 extends androidx.databinding.m_2 {
      * Root comes first and the binding component second, the reverse of most bindings in this
      * package.
      */
-    public TabPagerBinding8(View root, androidx.databinding.d_2 bindingComponent, TabLayout tabLayout,
+    public TabPagerBinding8(View root, androidx.databinding.DataBindingComponent bindingComponent, TabLayout tabLayout,
                             RtlViewPager viewPager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

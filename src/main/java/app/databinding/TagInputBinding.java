@@ -36,7 +36,7 @@ public abstract class TagInputBinding extends ViewDataBinding {
      * binds the wrong views.
      */
     public TagInputBinding(DataBindingComponent bindingComponent, View root, EditText inputView, FlexboxLayout tagContainer, TextView labelView, TextView hintView, FrameLayout container, ImageView iconView, TextView countView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.inputView = inputView;
         this.tagContainer = tagContainer;
         this.labelView = labelView;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 
@@ -26,7 +25,7 @@ public final class TagsBinding extends ThreeTextBinding6 {
 
     public TagsBinding(final View root)  {
         // Collects 4 views: the root layout in slot 0 and the tags in slots 1 to 3.
-        this(root, ViewDataBinding.W(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private TagsBinding(final View root, final Object[] bindings)  {
@@ -58,7 +57,7 @@ public final class TagsBinding extends ThreeTextBinding6 {
     }
 
     @Override
-    public boolean b0(a_2 localFieldObservable, int localFieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int localFieldId) {
         return false;
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -49,7 +48,7 @@ public final class TaskStatusBinding extends AnchorSmsStatusBinding {
     public long mDirtyFlags;
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,21 +58,21 @@ public final class TaskStatusBinding extends AnchorSmsStatusBinding {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with 1. M stays true until d sets them back to 0.
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(a_2 observable, int idx) {
+    public boolean onFieldChange(int localFieldIndex, Object observable, int idx) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -84,13 +83,13 @@ public final class TaskStatusBinding extends AnchorSmsStatusBinding {
      * layout_status_3 or line_3_4. layoutStatus4 is the only CardView; the other layouts are plain
      * View.
      */
-    public TaskStatusBinding(d_2 bindingComponent, View root, View imageStatusTag1, View imageStatusTag2, View imageStatusTag3, View layoutStatus, View layoutStatus1, View layoutStatus2, TextView rewardGetCoinsDesc, CardView layoutStatus4, View line1, View line12, View line2, View line23, View line3, View statusTag1Bg1, View statusTag2Bg1, View statusTag3Bg1, TextView textCoinCount1, TextView textCoinCount2, TextView textCoinCount3, TextView textCoinCount4) {
+    public TaskStatusBinding(DataBindingComponent bindingComponent, View root, View imageStatusTag1, View imageStatusTag2, View imageStatusTag3, View layoutStatus, View layoutStatus1, View layoutStatus2, TextView rewardGetCoinsDesc, CardView layoutStatus4, View line1, View line12, View line2, View line23, View line3, View statusTag1Bg1, View statusTag2Bg1, View statusTag3Bg1, TextView textCoinCount1, TextView textCoinCount2, TextView textCoinCount3, TextView textCoinCount4) {
         // Forwarded in the same order, so a caller must match this parameter list exactly.
         super(bindingComponent, root, imageStatusTag1, imageStatusTag2, imageStatusTag3, layoutStatus, layoutStatus1, layoutStatus2, rewardGetCoinsDesc, layoutStatus4, line1, line12, line2, line23, line3, statusTag1Bg1, statusTag2Bg1, statusTag3Bg1, textCoinCount1, textCoinCount2, textCoinCount3, textCoinCount4);
     }
 
     @Override
-    public boolean g0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean handled = true;
         return handled;
     }

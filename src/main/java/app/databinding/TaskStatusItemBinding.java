@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -15,16 +14,16 @@ import com.topu.livechat.R;
 public final class TaskStatusItemBinding extends ThreeTextViewBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, so M() reports nothing pending until R() runs.
+     * Starts at 0, so M() reports nothing pending until invalidateAll() runs.
      */
     public long dirtyFlags;
 
-    public TaskStatusItemBinding(d_2 bindingComponent, View root, TextView title, TextView completed, TextView incomplete) {
+    public TaskStatusItemBinding(DataBindingComponent bindingComponent, View root, TextView title, TextView completed, TextView incomplete) {
         super(bindingComponent, root, title, completed, incomplete);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -34,11 +33,11 @@ public final class TaskStatusItemBinding extends ThreeTextViewBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -49,19 +48,19 @@ public final class TaskStatusItemBinding extends ThreeTextViewBinding {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as set without storing it, so no ID is ever rejected.
         return true;
     }

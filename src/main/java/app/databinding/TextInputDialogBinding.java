@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.topu.livechat.R;
@@ -33,15 +32,15 @@ public final class TextInputDialogBinding extends TagInputBinding {
         sViewsWithIds.put(R.id.view_close, 8);
     }
 
-    public TextInputDialogBinding(d_2 component, View view, EditText et, FlexboxLayout flowLayout,
+    public TextInputDialogBinding(DataBindingComponent component, View view, EditText et, FlexboxLayout flowLayout,
             TextView tv_title, TextView tv_hint, FrameLayout container, ImageView view_submit, TextView tv_length) {
-        // All seven views are passed through unchanged. This constructor does not call R(), so
+        // All seven views are passed through unchanged. This constructor does not call invalidateAll(), so
         // mDirtyFlags starts at 0.
         super(component, view, et, flowLayout, tv_title, tv_hint, container, view_submit, tv_length);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,16 +50,16 @@ public final class TextInputDialogBinding extends TagInputBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because d() has nothing to bind.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -68,14 +67,14 @@ public final class TextInputDialogBinding extends TagInputBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Any variable id is accepted and its value is ignored.
         return true;
     }

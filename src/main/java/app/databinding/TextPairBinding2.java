@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextPairBinding2 extends m_2 {
+public abstract class TextPairBinding2 extends ViewDataBinding {
   
   public final ImageView icon;
   public final TextView titleText;
@@ -17,8 +17,8 @@ public abstract class TextPairBinding2 extends m_2 {
    * Root comes first and the component last, unlike most siblings; both still reach super as
    * (root, 0, component).
    */
-  public TextPairBinding2(View root, ImageView icon, TextView titleText, TextView subtitleText, d_2 bindingComponent) {
-    super(root, 0, bindingComponent);
+  public TextPairBinding2(View root, ImageView icon, TextView titleText, TextView subtitleText, DataBindingComponent bindingComponent) {
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

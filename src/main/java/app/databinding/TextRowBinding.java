@@ -17,7 +17,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
     public final TextView textView;
 
     public TextRowBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.textView = textView;
     }

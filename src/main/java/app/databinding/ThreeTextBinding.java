@@ -16,7 +16,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
      * the wrong view.
      */
     public ThreeTextBinding(DataBindingComponent bindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ThreeTextBinding2 extends androidx.databinding.m_2 {
+public abstract class ThreeTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView firstText;
@@ -21,8 +21,8 @@ public abstract class ThreeTextBinding2 extends androidx.databinding.m_2 {
      * Argument order differs from field order: container is the second parameter but the third
      * field. Callers must follow the parameter order.
      */
-    public ThreeTextBinding2(final View root, final LinearLayout container, final TextView firstText, final TextView secondText, final TextView thirdText, final androidx.databinding.d_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public ThreeTextBinding2(final View root, final LinearLayout container, final TextView firstText, final TextView secondText, final TextView thirdText, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
 
         this.firstText = firstText;
         this.secondText = secondText;

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeTextBinding4 extends m_2 {
+public abstract class ThreeTextBinding4 extends ViewDataBinding {
 
     // views
     public final TextView firstLabel;
@@ -16,11 +16,11 @@ public abstract class ThreeTextBinding4 extends m_2 {
     /**
      * All three labels are TextView; argument order alone decides which field each one lands in.
      */
-    public ThreeTextBinding4(d_2 bindingComponent, View root, TextView firstLabel
+    public ThreeTextBinding4(DataBindingComponent bindingComponent, View root, TextView firstLabel
         , TextView secondLabel
         , TextView thirdLabel
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;

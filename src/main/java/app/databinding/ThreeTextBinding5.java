@@ -23,7 +23,7 @@ public abstract class ThreeTextBinding5 extends ViewDataBinding {
             View v,
             TextView names, TextView typeTxt, TextView radarTxt) {
         // 0 observable fields.
-        super(v, 0, component);
+        super(component, v, 0);
         this.titleText = names;
         this.subtitleText = typeTxt;
         this.countText = radarTxt;

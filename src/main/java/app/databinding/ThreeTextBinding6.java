@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Holds three text views, stored in the order the constructor receives them.
  */
-public abstract class ThreeTextBinding6 extends androidx.databinding.m_2 {
+public abstract class ThreeTextBinding6 extends androidx.databinding.ViewDataBinding {
 
-    public ThreeTextBinding6(androidx.databinding.d_2 _bindingComponent, View _root, TextView firstText, TextView secondText, TextView thirdText) {
-        super(_root, 0, _bindingComponent);
+    public ThreeTextBinding6(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView firstText, TextView secondText, TextView thirdText) {
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

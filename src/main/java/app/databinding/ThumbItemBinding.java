@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import com.topu.livechat.R;
 
@@ -52,7 +51,7 @@ public final class ThumbItemBinding
   }
 
   @Override
-  public final boolean b0(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
@@ -67,7 +66,7 @@ public final class ThumbItemBinding
   }
 
   private static Object[] bindingViews(View root) {
-    return ViewDataBinding.W(root, 2, null, viewIdMap);
+    return ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap);
   }
 
   @Override

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
@@ -18,7 +17,7 @@ public final class TimerBinding extends TwoTextBinding6 {
     public static final SparseIntArray idToIndex;
 
     /**
-     * Starts with every bit set; R() in the constructor resets it to 1, and any nonzero value
+     * Starts with every bit set; invalidateAll() in the constructor resets it to 1, and any nonzero value
      * makes M() return true.
      */
     public long dirtyFlags = -1L;
@@ -32,18 +31,18 @@ public final class TimerBinding extends TwoTextBinding6 {
     public TimerBinding(android.view.View root) {
         // The array has three slots: slot 0 holds the top LinearLayout, and slots 1 and 2 the
         // views listed in idToIndex.
-        this(root, m_2.W(root, 3, null, idToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, idToIndex));
     }
 
     private TimerBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -53,25 +52,25 @@ public final class TimerBinding extends TwoTextBinding6 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldObserver, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

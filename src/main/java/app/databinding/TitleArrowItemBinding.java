@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -17,12 +16,12 @@ public final class TitleArrowItemBinding extends TextBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public TitleArrowItemBinding(d_2 bindingComponent, View root, TextView title) {
+    public TitleArrowItemBinding(DataBindingComponent bindingComponent, View root, TextView title) {
         super(bindingComponent, root, title);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -32,12 +31,12 @@ public final class TitleArrowItemBinding extends TextBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set to 1 under the lock, so M() returns true until d() clears it.
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -47,19 +46,19 @@ public final class TitleArrowItemBinding extends TextBinding {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -24,14 +23,14 @@ public final class TitleBarBinding extends ThreeTextBinding {
         sViewsWithIds.put(R.id.tv_right, 3);
     }
 
-    public TitleBarBinding(d_2 component, View view, TextView view_left,
+    public TitleBarBinding(DataBindingComponent component, View view, TextView view_left,
             TextView tv_1, TextView view_submit) {
-        // This constructor does not call R(), so mDirtyFlags stays 0 until R() sets 1.
+        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets 1.
         super(component, view, view_left, tv_1, view_submit);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -41,15 +40,15 @@ public final class TitleBarBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -57,14 +56,14 @@ public final class TitleBarBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Any variable id is accepted and ignored.
         return true;
     }

@@ -37,7 +37,7 @@ public final class TitleBarBinding2 extends AbstractImageBinding {
 
     public TitleBarBinding2(View root) {
         // Six slots: the root plus the five mapped ids.
-        this(null, root, ViewDataBinding.W(root, 6, null, idViewMap));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 6, null, idViewMap));
     }
 
     private TitleBarBinding2(DataBindingComponent component, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public final class TitleBarBinding2 extends AbstractImageBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 changingObservable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object changingObservable, int fieldId) {
         return false;
     }
 }

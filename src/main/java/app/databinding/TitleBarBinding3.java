@@ -20,40 +20,40 @@ public final class TitleBarBinding3 extends app.databinding.IconRowBinding {
         idMap.put(R.id.iv_confirm, 3);
     }
 
-    public TitleBarBinding3(androidx.databinding.d_2 bindingComponent, View root, ImageView backIcon, ImageView confirmIcon, LinearLayout layout, TextView titleText) {
+    public TitleBarBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView backIcon, ImageView confirmIcon, LinearLayout layout, TextView titleText) {
         super(bindingComponent, root, backIcon, confirmIcon, layout, titleText);
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit used here.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although none is stored.
         return true;
     }

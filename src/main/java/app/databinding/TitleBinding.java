@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -24,7 +23,7 @@ public final class TitleBinding extends TitleSubtitleBinding {
     }
 
     public long dirtyFlags;
-    public TitleBinding(d_2 bindingComponent, View root,
+    public TitleBinding(DataBindingComponent bindingComponent, View root,
           TextView title1,
           TextView title2) {
         super(bindingComponent, root,
@@ -32,7 +31,7 @@ public final class TitleBinding extends TitleSubtitleBinding {
           title2);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,25 +40,25 @@ public final class TitleBinding extends TitleSubtitleBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns the flag rather than ORing it in, so any earlier bits are replaced by 0x1.
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

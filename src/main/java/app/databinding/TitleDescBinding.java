@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -24,12 +23,12 @@ public final class TitleDescBinding extends TripleTextBinding {
      * Views arrive as title, desc, ok, all TextView, matching table indices 1 to 3. A swap still
      * compiles.
      */
-    public TitleDescBinding(d_2 bindingComponent, View view, TextView title, TextView desc, TextView ok) {
+    public TitleDescBinding(DataBindingComponent bindingComponent, View view, TextView title, TextView desc, TextView ok) {
         super(bindingComponent, view, title, desc, ok);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -39,15 +38,15 @@ public final class TitleDescBinding extends TripleTextBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
@@ -55,7 +54,7 @@ public final class TitleDescBinding extends TripleTextBinding {
      * Only clears the flags. No variables are bound, so nothing is pushed to the views.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -64,7 +63,7 @@ public final class TitleDescBinding extends TripleTextBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -5,20 +5,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
 /**
- * Binds no variables. R() sets 0x1 and d() only clears it, so no view is changed.
+ * Binds no variables. invalidateAll() sets 0x1 and d() only clears it, so no view is changed.
  */
 public final class TitleRadioItemBinding extends IconTextBinding4 {
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
 
-    public TitleRadioItemBinding(d_2 dataBindingComponent, View view, ImageView imageView, TextView textView) {
+    public TitleRadioItemBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView) {
         super(dataBindingComponent, view, imageView, textView);
     }
 
@@ -31,34 +30,34 @@ public final class TitleRadioItemBinding extends IconTextBinding4 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every id is accepted and true is returned, but the object is not stored.
         return true;
     }

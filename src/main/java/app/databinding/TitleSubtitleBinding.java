@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Holds a title and a subtitle view. Both are final and assigned only here.
  */
-public abstract class TitleSubtitleBinding extends androidx.databinding.m_2 {
+public abstract class TitleSubtitleBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public TitleSubtitleBinding(androidx.databinding.d_2 bindingComponent, View root, TextView titleView,
+    public TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView,
                                 TextView subtitleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -15,7 +15,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public TitleTextBinding(DataBindingComponent bindingComponent, View root, TextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 }

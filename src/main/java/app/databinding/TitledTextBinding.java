@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This class declares the text setters and text fields but assigns neither; subclasses must
  * implement the setters.
  */
-public abstract class TitledTextBinding extends m_2 {
-    public TitledTextBinding(d_2 bindingComponent, View root, ButtonBarBinding buttonBar, LinearLayout layout, TextView titleView, TextView first, TextView second) {
-        super(root, 1, bindingComponent);
+public abstract class TitledTextBinding extends ViewDataBinding {
+    public TitledTextBinding(DataBindingComponent bindingComponent, View root, ButtonBarBinding buttonBar, LinearLayout layout, TextView titleView, TextView first, TextView second) {
+        super(bindingComponent, root, 1);
         this.header = buttonBar;
         this.container = layout;
         // Fields are shifted from argument names: titleView goes to firstLabel, first to

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToggleIconsBinding extends m_2 {
+public abstract class ToggleIconsBinding extends ViewDataBinding {
     /**
      * firstVisible and secondVisible are plain fields; their abstract setters are left to
      * subclasses.
@@ -22,8 +22,8 @@ public abstract class ToggleIconsBinding extends m_2 {
     /**
      * Icons are stored in argument order: first, second, then third.
      */
-    public ToggleIconsBinding(d_2 bindingComponent, View root_, ImageView imageView0, ImageView imageView1, ImageView imageView2, TextView textView0) {
-        super(root_, 0, bindingComponent);
+    public ToggleIconsBinding(DataBindingComponent bindingComponent, View root_, ImageView imageView0, ImageView imageView1, ImageView imageView2, TextView textView0) {
+        super(bindingComponent, root_, 0);
         this.firstIcon = imageView0;
         this.secondIcon = imageView1;
         this.thirdIcon = imageView2;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.galtavik.happy.ui.widgets.Toolbar;
 
-public abstract class ToolbarBinding extends androidx.databinding.m_2 {
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Toolbar toolbar;
@@ -17,8 +17,8 @@ public abstract class ToolbarBinding extends androidx.databinding.m_2 {
     /**
      * container comes before toolbar in the parameters, the reverse of the field order.
      */
-    public ToolbarBinding(final androidx.databinding.d_2 bindingComponent, final View root, final LinearLayout container, final Toolbar toolbar) {
-        super(root, 0, bindingComponent);
+    public ToolbarBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final LinearLayout container, final Toolbar toolbar) {
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.container = container;
     }

@@ -16,12 +16,12 @@ public final class ToolbarGroupBinding extends ToolbarBinding {
     }
 
     /**
-     * Has no initializer, so it starts at 0 and M() returns false until R() runs.
+     * Has no initializer, so it starts at 0 and M() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -31,23 +31,23 @@ public final class ToolbarGroupBinding extends ToolbarBinding {
     }
 
     /**
-     * Overwrites any pending bits with 1 before calling c0(). The constructor never calls this.
+     * Overwrites any pending bits with 1 before calling requestRebind(). The constructor never calls this.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int id) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -57,11 +57,11 @@ public final class ToolbarGroupBinding extends ToolbarBinding {
      * Every field id is reported as handled, and the value is not stored.
      */
     @Override
-    public final boolean g0(int field, Object value) {
+    public final boolean setVariable(int field, Object value) {
         return true;
     }
 
-    public ToolbarGroupBinding(androidx.databinding.d_2 bindingComponent, View root, LinearLayout container, Toolbar toolbar) {
+    public ToolbarGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, Toolbar toolbar) {
         super(bindingComponent, root, container, toolbar);
     }
 

@@ -26,7 +26,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
      * share a type, so argument order decides which is which.
      */
     public ToolbarListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ImageView backIcon, TextView titleView, TextView subtitleView, Toolbar toolbar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.backIcon = backIcon;
         this.titleView = titleView;

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.Toolbar;
@@ -26,39 +25,39 @@ public final class ToolbarListBinding2 extends ToolbarListBinding {
 
 	public long dirtyFlags;
 
-	public ToolbarListBinding2(d_2 bindingComponent, @NonNull View root, @NonNull OneRecyclerView orv, @NonNull Toolbar toolbar) {
+	public ToolbarListBinding2(DataBindingComponent bindingComponent, @NonNull View root, @NonNull OneRecyclerView orv, @NonNull Toolbar toolbar) {
 		super(bindingComponent, root, orv, toolbar);
 	}
 
 	@Override
-	public final boolean M() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void R() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		c0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean b0(a_2 field, int fieldId) {
+	public final boolean onFieldChange(int localFieldIndex, Object field, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean g0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 }

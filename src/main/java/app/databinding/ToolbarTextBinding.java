@@ -22,7 +22,7 @@ public abstract class ToolbarTextBinding
    * back in the order it expects.
    */
   public ToolbarTextBinding(View root, TextView titleText, TextView subtitleText, TextView rightText, TextView actionText, DataBindingComponent bindingComponent, Toolbar toolbar) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galtavik.happy.random.QmTransition;
 
-public abstract class TransitionBinding extends androidx.databinding.m_2 {
+public abstract class TransitionBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final QmTransition transition;
@@ -12,8 +12,8 @@ public abstract class TransitionBinding extends androidx.databinding.m_2 {
     /**
      * Passes 0 as the second superclass argument and keeps the transition view as supplied.
      */
-    public TransitionBinding(androidx.databinding.d_2 bindingComponent, View root, QmTransition transition) {
-        super(root, 0, bindingComponent);
+    public TransitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, QmTransition transition) {
+        super(bindingComponent, root, 0);
         this.transition = transition;
     }
 

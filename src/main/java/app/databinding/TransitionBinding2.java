@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.random.QmTransition;
@@ -16,8 +15,8 @@ public final class TransitionBinding2 extends TransitionBinding {
     public static final SparseIntArray idToIndex;
 
     /**
-     * Defaults to 0, and this constructor never calls R(), so M() reports no pending work until
-     * R() runs.
+     * Defaults to 0, and this constructor never calls invalidateAll(), so M() reports no pending work until
+     * invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -27,12 +26,12 @@ public final class TransitionBinding2 extends TransitionBinding {
         idToIndex.put(R.id.qm_transition, 2);
     }
 
-    public TransitionBinding2(d_2 _bindingComponent, android.view.View root, QmTransition transition) {
+    public TransitionBinding2(DataBindingComponent _bindingComponent, android.view.View root, QmTransition transition) {
         super(_bindingComponent, root, transition);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -42,25 +41,25 @@ public final class TransitionBinding2 extends TransitionBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldObserver, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class TripleTextBinding extends androidx.databinding.m_2 {
+public abstract class TripleTextBinding extends androidx.databinding.ViewDataBinding {
 
 	@NonNull
 	public final TextView firstText;
@@ -19,9 +19,9 @@ public abstract class TripleTextBinding extends androidx.databinding.m_2 {
 	 * All three arguments are TextViews, so the compiler does not check their order; each one
 	 * lands in the field in the same position.
 	 */
-	public TripleTextBinding(d_2 bindingComponent, View root,
+	public TripleTextBinding(DataBindingComponent bindingComponent, View root,
 								TextView firstText, TextView secondText, TextView thirdText) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.firstText = firstText;
 		this.secondText = secondText;
 		this.thirdText = thirdText;

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -22,27 +21,27 @@ public final class TwoButtonBinding2 extends TextPairBinding3 {
         viewIds.put(R.id.view_confirm, 2);
     }
 
-    public TwoButtonBinding2(d_2 componentBundle, View rootView,
+    public TwoButtonBinding2(DataBindingComponent componentBundle, View rootView,
             TextView textView, TextView textView1) {
         super(componentBundle, rootView, textView, textView1);
     }
 
     /**
-     * This starts at 0 and is set to 1 by R().
+     * This starts at 0 and is set to 1 by invalidateAll().
      */
     public long dirtyFlags;
 
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +52,7 @@ public final class TwoButtonBinding2 extends TextPairBinding3 {
 
 
     @Override
-    public final boolean b0(a_2 mSelf, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object mSelf, int id) {
         return false;
     }
 
@@ -62,7 +61,7 @@ public final class TwoButtonBinding2 extends TextPairBinding3 {
      * Clears the flags without binding anything.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -72,7 +71,7 @@ public final class TwoButtonBinding2 extends TextPairBinding3 {
      * Every variable id is accepted and ignored.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoIconBinding extends m_2 {
+public abstract class TwoIconBinding extends ViewDataBinding {
 
     // views
     public final ImageView leftIcon;
@@ -15,10 +15,10 @@ public abstract class TwoIconBinding extends m_2 {
     /**
      * Both icons are ImageView; left comes first and right second.
      */
-    public TwoIconBinding(d_2 bindingComponent, View root, ImageView leftIcon
+    public TwoIconBinding(DataBindingComponent bindingComponent, View root, ImageView leftIcon
             , ImageView rightIcon
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
     }

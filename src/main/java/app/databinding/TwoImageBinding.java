@@ -16,7 +16,7 @@ public abstract class TwoImageBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public TwoImageBinding(DataBindingComponent bindingComponentRef, View view, ImageView firstImage, ImageView secondImage, ConstraintLayout rootLayout) {
-        super(view, 0, bindingComponentRef);
+        super(bindingComponentRef, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.rootLayout = rootLayout;

@@ -20,7 +20,7 @@ public abstract class TwoImageTextBinding extends ViewDataBinding {
      * which view each field holds.
      */
     public TwoImageTextBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.textView = textView;

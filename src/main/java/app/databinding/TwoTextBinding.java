@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding extends m_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
 
     public final TextView subtitle;
     public final TextView title;
@@ -14,8 +14,8 @@ public abstract class TwoTextBinding extends m_2 {
     /**
      * Subtitle comes before title, and both are TextView, so swapping them still compiles.
      */
-    public TwoTextBinding(d_2 bindingComponent, View root, TextView subtitle, TextView title) {
-        super(root, 0, bindingComponent);
+    public TwoTextBinding(DataBindingComponent bindingComponent, View root, TextView subtitle, TextView title) {
+        super(bindingComponent, root, 0);
         this.subtitle = subtitle;
         this.title = title;
     }

@@ -16,7 +16,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     public final TextView contentText;
 
     public TwoTextBinding2(DataBindingComponent bindingComponent, View root, TextView titleText, TextView contentText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.contentText = contentText;
     }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 /**
  * Plain holder for two text views. Both references stay fixed for the binding's lifetime.
  */
-public abstract class TwoTextBinding3 extends androidx.databinding.m_2 {
+public abstract class TwoTextBinding3 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView primaryText;
     @NonNull
     public final TextView secondaryText;
 
-    public TwoTextBinding3(final androidx.databinding.d_2 bindingComponent, final View root, final TextView primaryText, final TextView secondaryText) {
-        super(root, 0, bindingComponent);
+    public TwoTextBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final TextView primaryText, final TextView secondaryText) {
+        super(bindingComponent, root, 0);
 
         this.primaryText= primaryText;
         this.secondaryText = secondaryText;

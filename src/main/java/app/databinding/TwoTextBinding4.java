@@ -7,12 +7,12 @@ import android.widget.TextView;
  * Abstract binding holding a title and a description text view. Both are final and set in the
  * constructor.
  */
-public abstract class TwoTextBinding4 extends androidx.databinding.m_2 {
+public abstract class TwoTextBinding4 extends androidx.databinding.ViewDataBinding {
     public final TextView tvTitle;
     public final TextView tvDesc;
 
-    public TwoTextBinding4(androidx.databinding.d_2 component, View rootView, TextView tvTitle, TextView tvDesc) {
-    super(rootView, 0, component);
+    public TwoTextBinding4(androidx.databinding.DataBindingComponent component, View rootView, TextView tvTitle, TextView tvDesc) {
+    super(component, rootView, 0);
     this.tvTitle = tvTitle;
     this.tvDesc = tvDesc;
 }

@@ -6,13 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
 /**
- * Binding with no variables. R() marks it dirty and d() only clears the mark.
+ * Binding with no variables. invalidateAll() marks it dirty and d() only clears the mark.
  */
 public final class UnlockBinding extends ItemGiftBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -30,7 +29,7 @@ public final class UnlockBinding extends ItemGiftBinding {
      * The arguments come in name order, not slot order. flBtn is slot 3, ivClose 5, tvCoins 4 and
      * tvUnlock 1.
      */
-    public UnlockBinding(d_2 bindingComponent, View root,
+    public UnlockBinding(DataBindingComponent bindingComponent, View root,
           FrameLayout flBtn,
           ImageView ivClose,
           TextView tvCoins,
@@ -42,7 +41,7 @@ public final class UnlockBinding extends ItemGiftBinding {
           tvUnlock);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,24 +50,24 @@ public final class UnlockBinding extends ItemGiftBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.SparseIntArray;
@@ -9,25 +12,21 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.ViewBindingAdapter2;
 
-import com.bumptech.glide.e_2;
 import com.topu.livechat.R;
 
-import resources.DrawableUtils;
 
 /**
- * Flag bits are 0x1 for text, 0x2 for loading and 0x4 from R(). Larger bits are only ORed into the
+ * Flag bits are 0x1 for text, 0x2 for loading and 0x4 from invalidateAll(). Larger bits are only ORed into the
  * local copy in d().
  */
 public final class UpgradeBinding extends DownloadProgressBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public UpgradeBinding(d_2 dataBindingComponent, View view, TextView textView, ImageView imageView, TextView textView2,
+    public UpgradeBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, ImageView imageView, TextView textView2,
             RelativeLayout relativeLayout, TextView textView3, ProgressBar progressBar, RelativeLayout relativeLayout2, TextView textView4,
             ProgressBar progressBar2, TextView textView5, TextView textView6, TextView textView7) {
         super(dataBindingComponent, view, textView, imageView, textView2, relativeLayout, textView3, progressBar, relativeLayout2, textView4, progressBar2, textView5, textView6, textView7);
@@ -48,7 +47,7 @@ public final class UpgradeBinding extends DownloadProgressBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -58,20 +57,20 @@ public final class UpgradeBinding extends DownloadProgressBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         Drawable resource;
         boolean clickable;
@@ -85,7 +84,7 @@ public final class UpgradeBinding extends DownloadProgressBinding {
         }
         String countValue = this.text;
         boolean z = this.loading;
-        // 6 is 0x2 | 0x4, meaning loading changed or R() ran. Button values are computed only
+        // 6 is 0x2 | 0x4, meaning loading changed or invalidateAll() ran. Button values are computed only
         // then. Otherwise the placeholders set below are never applied, because the same mask
         // guards their use.
         if ((6L & j) != 0L) {
@@ -130,7 +129,7 @@ public final class UpgradeBinding extends DownloadProgressBinding {
             } else {
                 drawableId = R.drawable.upgrade_btn_bg;
             }
-            resource = DrawableUtils.getDrawable(topLayout.getContext(), drawableId);
+            resource = AppCompatResources.getDrawable(topLayout.getContext(), drawableId);
             // The button can only be pressed while the upgrade is not installed yet.
             clickable = !z;
         } else {
@@ -141,20 +140,20 @@ public final class UpgradeBinding extends DownloadProgressBinding {
         }
         // 5 is 0x1 | 0x4. For example, flags 0x2 skip countText and update only the button.
         if ((j & 5L) != 0L) {
-            e_2.u(this.countText, countValue);
+            TextViewBindingAdapter.setText(this.countText, countValue);
         }
         if ((j & 6L) != 0L) {
             // Background, clickable state, label and color are all applied in one pass, so all
             // four reflect the same loading value.
-            ViewBindingAdapter2.setBackground(this.topLayout, resource);
+            ViewBindingAdapter.setBackground(this.topLayout, resource);
             this.topLayout.setClickable(clickable);
-            e_2.u(this.percentText, buttonText);
+            TextViewBindingAdapter.setText(this.percentText, buttonText);
             this.percentText.setTextColor(textColor);
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z;
         if (47 == i) {
             setText((String) obj);
@@ -178,7 +177,7 @@ public final class UpgradeBinding extends DownloadProgressBinding {
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -188,6 +187,6 @@ public final class UpgradeBinding extends DownloadProgressBinding {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        c0();
+        requestRebind();
     }
 }

@@ -1,24 +1,23 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.BaseMessage;
 
-import com.bumptech.glide.e_2;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Flag bits are 0x1 when userInfo changes and 0x2 from R(). The avatar reloads only on 0x2, while
+ * Flag bits are 0x1 when userInfo changes and 0x2 from invalidateAll(). The avatar reloads only on 0x2, while
  * the name text updates on either.
  */
-public final class UserAvatarBinding extends m_2 {
+public final class UserAvatarBinding extends ViewDataBinding {
     public final RoundedImageView avatar;
     public final TextView nameText;
     public long dirtyFlags;
@@ -26,11 +25,11 @@ public final class UserAvatarBinding extends m_2 {
 
     public UserAvatarBinding(View view) {
         // Maps the child views once and hands them to the constructor below.
-        this(view, m_2.W(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private UserAvatarBinding(View view, Object[] objects) {
-        super(view, 0, null);
+        super(null, view, 0);
         // With no id map, objects[0] is read as the LinearLayout root, [1] as the avatar and [2]
         // as the name.
         this.avatar = (RoundedImageView) objects[1];
@@ -39,12 +38,12 @@ public final class UserAvatarBinding extends m_2 {
         this.avatar.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);
         this.nameText.setTag(null);
-        f0(view);
-        R();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -54,20 +53,20 @@ public final class UserAvatarBinding extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -84,12 +83,12 @@ public final class UserAvatarBinding extends m_2 {
                     LiveRoomUtils.getCurrentUserAvatarUrl());
         }
         if (messageDirty != 0L) {
-            e_2.u(this.nameText, content);
+            TextViewBindingAdapter.setText(this.nameText, content);
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z;
         if (68 == i) {
             // Id 68 is the only variable. The value is stored before its flag is set and the
@@ -99,7 +98,7 @@ public final class UserAvatarBinding extends m_2 {
                 this.dirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(68);
-            this.c0();
+            this.requestRebind();
             z = true;
         } else {
             z = false;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -17,7 +19,7 @@ import com.galtavik.happy.ui.widgets.ShimmerLayout;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Binds one User into a card. setUser raises bit 0x1 and R() raises 0x2, and d() rebinds when
+ * Binds one User into a card. setUser raises bit 0x1 and invalidateAll() raises 0x2, and d() rebinds when
  * either is set.
  */
 public final class UserCardBinding extends UserItemBinding    {
@@ -49,15 +51,15 @@ public final class UserCardBinding extends UserItemBinding    {
         }
         // Property 48 matches the id g0() maps to setUser.
         notifyPropertyChanged(48);
-        c0();
+        requestRebind();
     }
 
-	public UserCardBinding(androidx.databinding.d_2 bindingComponent, View root, View bgGolden, FrameLayout name, ImageView busyStats, ImageView cityText, ImageView distanceText, ImageView statusText, TextView vip, LinearLayout ivCountry, LinearLayout clTop, LinearLayout onlineStatusIcon, ShimmerLayout ivReport, TextView ivStar, TextView ivWaitMode, TextView extraText, RoundedImageView tvCharm, TextView userIcon) {
+	public UserCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View bgGolden, FrameLayout name, ImageView busyStats, ImageView cityText, ImageView distanceText, ImageView statusText, TextView vip, LinearLayout ivCountry, LinearLayout clTop, LinearLayout onlineStatusIcon, ShimmerLayout ivReport, TextView ivStar, TextView ivWaitMode, TextView extraText, RoundedImageView tvCharm, TextView userIcon) {
         super(bindingComponent, root, bgGolden, name, busyStats, cityText, distanceText, statusText, vip, ivCountry, clTop, onlineStatusIcon, ivReport, ivStar, ivWaitMode, extraText, tvCharm, userIcon);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,21 +69,21 @@ public final class UserCardBinding extends UserItemBinding    {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2 so it stays distinct from setUser's 0x1 and both pass the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock. A setUser arriving mid-pass raises a fresh bit and
@@ -136,7 +138,7 @@ public final class UserCardBinding extends UserItemBinding    {
                 context = cityText.getContext();
                 drawableId = R.drawable.oval10blue;
             }
-            drawable = s3.v_2.i(context, drawableId);
+            drawable = AppCompatResources.getDrawable(context, drawableId);
             // from here on the flag tells whether the about text is empty
             flag = empty;
         } else {
@@ -154,15 +156,15 @@ public final class UserCardBinding extends UserItemBinding    {
         if (bindDirty != 0) {
             // All four views are rebound together whenever bit 0x1 or 0x2 is pending, even if only
             // one value changed.
-            com.bumptech.glide.e_2.u(this.tvId, entityID);
-            w0.a_2.setBackground(this.cityText, drawable);
-            com.bumptech.glide.e_2.u(this.statusText, aboutText);
-            com.bumptech.glide.e_2.u(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvId, entityID);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cityText, drawable);
+            TextViewBindingAdapter.setText(this.statusText, aboutText);
+            TextViewBindingAdapter.setText(this.tvName, name);
         }
     }
 
 	@Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 48 :

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-public abstract class UserCardBinding2 extends m_2 {
+public abstract class UserCardBinding2 extends ViewDataBinding {
 
     // views
     public final FrameLayout container;
@@ -26,14 +26,14 @@ public abstract class UserCardBinding2 extends m_2 {
      * name, age and location are TextView, avatar and badge ImageView; swapping same-typed
      * arguments still compiles but binds the wrong view.
      */
-    public UserCardBinding2(d_2 bindingComponent, View root, FrameLayout container
+    public UserCardBinding2(DataBindingComponent bindingComponent, View root, FrameLayout container
             , ImageView avatar
             , TextView name
             , TextView age
             , TextView location
             , ImageView badge
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.avatar = avatar;
         this.name = name;

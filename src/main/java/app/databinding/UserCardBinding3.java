@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,7 +41,7 @@ public final class UserCardBinding3 extends UserCardBinding2 {
 
     public UserCardBinding3(View root) {
         // Nine slots: 4 to 8 come from sViewsWithIds, and the rest are read by index below.
-        this(root, W(root, 9, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private UserCardBinding3(View root, Object[] bindings) {
@@ -77,7 +78,7 @@ public final class UserCardBinding3 extends UserCardBinding2 {
     }
 
     @Override
-    public boolean b0(Observable localFieldObservable, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int fieldId) {
         return false;
     }
 
@@ -114,8 +115,8 @@ public final class UserCardBinding3 extends UserCardBinding2 {
 
             ImageBindingAdapter.loadConversationIcon(this.userAvatar, userAvatarUrl);
             // latelyRechargedGems 120 is shown as the text "120".
-            com.bumptech.glide.e_2.u(this.gemsText, userLatelyRechargedGemsJavaLangString);
-            com.bumptech.glide.e_2.u(this.nickNameText, userNickName);
+            TextViewBindingAdapter.setText(this.gemsText, userLatelyRechargedGemsJavaLangString);
+            TextViewBindingAdapter.setText(this.nickNameText, userNickName);
         }
     }
 

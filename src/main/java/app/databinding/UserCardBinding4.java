@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,10 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
-import app.bindingadapter.ViewBindingAdapter2;
-import app.drawable.DrawableUtils;
 import app.lifecycle2.BillingEntryHolder;
 
 import com.topu.livechat.R;
@@ -45,7 +44,7 @@ public final class UserCardBinding4 extends UserInfoBinding {
     public UserCardBinding4(final View root)  {
         // Collects 17 views; slots 4 and 5 are not passed to the base class and are kept as fields
         // here.
-        this(root, ViewDataBinding.W(root, 17, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private UserCardBinding4(final View root, final Object[] bindings)  {
@@ -85,7 +84,7 @@ public final class UserCardBinding4 extends UserInfoBinding {
     }
 
     @Override
-    public boolean b0(a_2 localFieldObservable, int localFieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object localFieldObservable, int localFieldId) {
         // Local field 0 maps to the user bit 0x1 and field 19 to 0x4; any other field id is
         // ignored and returns false.
         switch (localFieldId) {
@@ -169,7 +168,7 @@ public final class UserCardBinding4 extends UserInfoBinding {
                                 dirtyFlags |= 0x10L;
                         }
                 }
-                nameViewAndroidDrawableNameViewAndroidDrawableOval10blueNameViewAndroidDrawableOval10pink = DrawableUtils.getDrawable(nameView.getContext(), userGenderEquals2 ? R.drawable.oval10pink : R.drawable.oval10blue);
+                nameViewAndroidDrawableNameViewAndroidDrawableOval10blueNameViewAndroidDrawableOval10pink = AppCompatResources.getDrawable(nameView.getContext(), userGenderEquals2 ? R.drawable.oval10pink : R.drawable.oval10blue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.avatar.setOnClickListener(userClickListner);
@@ -179,7 +178,7 @@ public final class UserCardBinding4 extends UserInfoBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Mask 0xd covers the user (0x1), local field 19 (0x4) and a full invalidate (0x8).
-            ViewBindingAdapter2.setBackground(this.nameView, nameViewAndroidDrawableNameViewAndroidDrawableOval10blueNameViewAndroidDrawableOval10pink);
+            ViewBindingAdapter.setBackground(this.nameView, nameViewAndroidDrawableNameViewAndroidDrawableOval10blueNameViewAndroidDrawableOval10pink);
         }
     }
     @Override

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.topu.livechat.R;
 
@@ -18,23 +17,23 @@ public final class UserCoinBinding extends SingleTextBinding6 {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1, so M() reports pending work until the first d() clears it. The constructor's
-     * R() narrows it to 1.
+     * invalidateAll() narrows it to 1.
      */
     public long dirtyFlags = -1;
 
     public UserCoinBinding(View root) {
-        this(root, m_2.W(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private UserCoinBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,11 +43,11 @@ public final class UserCoinBinding extends SingleTextBinding6 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     static {
@@ -57,19 +56,19 @@ public final class UserCoinBinding extends SingleTextBinding6 {
     }
 
     @Override
-    public final boolean b0(a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object dataBinding, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.ui.widgets.BannerLayout;
@@ -27,7 +27,7 @@ import com.galtavik.happy.ui.widgets.UserItemView;
  * Abstract holder for a user detail screen: 36 final views and a UserProfile field. Subclasses
  * implement setUser.
  */
-public abstract class UserDetailBinding extends m_2
+public abstract class UserDetailBinding extends ViewDataBinding
 {
     /**
      * A plain field; assigning it directly skips whatever setUser does in a subclass.
@@ -111,11 +111,11 @@ public abstract class UserDetailBinding extends m_2
      * ImageView, three ShimmerLayout and three FrameLayout, so swapped arguments compile and bind
      * the wrong view.
      */
-    public UserDetailBinding(d_2 _bindingComponent, View _root
+    public UserDetailBinding(DataBindingComponent _bindingComponent, View _root
         , DetailVideoView videoView, BannerLayout bannerLayout, ChatBarView chatBar, CountDownView countDownView, ConstraintLayout topContainer, ConstraintLayout bottomContainer, CardView cardView, DetailGiftsView giftsView, FrameLayout leftFrame, FrameLayout rightFrame, HollowLayout hollowLayout, ImageView firstImage, ShimmerLayout shimmerLayout, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ShimmerLayout secondShimmer, LinearLayout firstRow, LinearLayout secondRow, FrameLayout thirdFrame, ShimmerLayout thirdShimmer, View divider, DetailToolbar toolbar, TextView nameText, TextView ageText, TextView countryText, TextView levelText, TextView heartText, TextView followText, TextView statusText, TextView tagText, TextView bioText, TextView priceText, TextView timeText, UserItemView userItemView  ) {
         // Passes 1 where the other abstract holders in this package pass 0; keep it in step with
         // subclasses.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // @NonNull is only an annotation: nothing here checks the arguments, so a null is stored
         // as is and fails only on first use.
         this.videoView = videoView;

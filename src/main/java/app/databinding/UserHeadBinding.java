@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,27 +24,27 @@ public final class UserHeadBinding extends app.databinding.AvatarItemBinding2  {
         idMap.put(R.id.tv_rich_value, 7);
     }
 
-    public UserHeadBinding(androidx.databinding.d_2 bindingComponent, View root, FrameLayout mboundView0, RoundedImageView avatar, ImageView divider, TextView titleText, TextView subtitleText) {
+    public UserHeadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout mboundView0, RoundedImageView avatar, ImageView divider, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, mboundView0, avatar, divider, titleText, subtitleText);
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
           if (48 == variableId) {
             // the variable's type is not kept, so only null can be bound
@@ -54,7 +55,7 @@ public final class UserHeadBinding extends app.databinding.AvatarItemBinding2  {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(48);
-            c0();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -63,12 +64,12 @@ public final class UserHeadBinding extends app.databinding.AvatarItemBinding2  {
     }
 
     @Override
-    public boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so a change arriving during this pass sets fresh bits
         // and is kept for the next one.
         long dirtyFlags = 0;
@@ -91,7 +92,7 @@ public final class UserHeadBinding extends app.databinding.AvatarItemBinding2  {
             // text.
             ImageBindingAdapter.loadCircleImage(this.avatar, null);
             this.divider.setVisibility(dividerVisibility);
-            com.bumptech.glide.e_2.u(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
     // dirty flag

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,14 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.ViewBindingAdapter2;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.gift.AudioMessage;
 
-import compat.DrawableUtils;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
@@ -38,13 +38,13 @@ public final class UserIconPlayerBinding extends AvatarItemBinding {
         sViewsWithIds.put(R.id.player, 5);
     }
 
-    public UserIconPlayerBinding(d_2 component, View btn, LinearLayout root,
+    public UserIconPlayerBinding(DataBindingComponent component, View btn, LinearLayout root,
             ImageView playerBtn, View slider, TextView inputBox, RoundedImageView sendBtn) {
         super(component, btn, root, playerBtn, slider, inputBox, sendBtn);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,17 +54,17 @@ public final class UserIconPlayerBinding extends AvatarItemBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is inside mask 3, so a full rebind sets the text, the divider and the
             // background.
             this.mDirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -72,7 +72,7 @@ public final class UserIconPlayerBinding extends AvatarItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -118,21 +118,21 @@ public final class UserIconPlayerBinding extends AvatarItemBinding {
             Drawable divider_drawable;
             // RTL and LTR layouts load different drawables.
             if (AppUtils.isRtlLayout()) {
-                divider_drawable = DrawableUtils.getDrawable(this.root.getContext(), 2131231247);
+                divider_drawable = AppCompatResources.getDrawable(this.root.getContext(), 2131231247);
             } else {
-                divider_drawable = DrawableUtils.getDrawable(this.root.getContext(), 2131231244);
+                divider_drawable = AppCompatResources.getDrawable(this.root.getContext(), 2131231244);
             }
-            ViewBindingAdapter2.setBackground(this.root, divider_drawable);
+            ViewBindingAdapter.setBackground(this.root, divider_drawable);
         }
         if (i2 != 0) {
             this.divider.setVisibility(divider_visibility);
             // The formatted duration goes into nameView.
-            com.bumptech.glide.e_2.u(this.nameView, elapsed);
+            TextViewBindingAdapter.setText(this.nameView, elapsed);
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         switch (i) {
             case 46:
@@ -143,7 +143,7 @@ public final class UserIconPlayerBinding extends AvatarItemBinding {
                     this.mDirtyFlags |= 1;
                 }
                 notifyPropertyChanged(46);
-                c0();
+                requestRebind();
                 break;
             default:
                 z = false;

@@ -14,7 +14,7 @@ import ui.UserViewState;
  * final, while both variables stay public and mutable. The base class gets 1 as its second
  * argument.
  */
-public abstract class UserInfoBinding extends androidx.databinding.m_2 {
+public abstract class UserInfoBinding extends androidx.databinding.ViewDataBinding {
 
     public UserProfile mUser;
     public UserViewState mViewState;
@@ -30,11 +30,11 @@ public abstract class UserInfoBinding extends androidx.databinding.m_2 {
     public final TextView infoThird;
     public final TextView infoFourth;
 
-    public UserInfoBinding(androidx.databinding.d_2 bindingComponent, View root, RoundedImageView avatar,
+    public UserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RoundedImageView avatar,
                            ImageView iconFirst, ImageView iconSecond, ImageView iconThird, TextView ageView,
                            TextView levelView, TextView nameView, TextView infoFirst, TextView infoSecond,
                            TextView infoThird, TextView infoFourth) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.avatar = avatar;
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;

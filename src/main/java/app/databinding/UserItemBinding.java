@@ -17,7 +17,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 /**
  * user is the only non-final field. The constructor never sets it, so it starts null.
  */
-public abstract class UserItemBinding extends androidx.databinding.m_2 {
+public abstract class UserItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View root;
@@ -56,12 +56,12 @@ public abstract class UserItemBinding extends androidx.databinding.m_2 {
 
     /**
      * There are two roots. root goes to the super constructor, and root2 becomes the public root
-     * field. They may be different views. Any field named root in m_2 is hidden here, not
+     * field. They may be different views. Any field named root in ViewDataBinding is hidden here, not
      * overwritten.
      */
-    public UserItemBinding(final androidx.databinding.d_2 bindingComponent, final View root, final View root2, final FrameLayout avatarContainer, final ImageView avatar, final ImageView badge, final ImageView vipIcon, final ImageView levelIcon, final TextView name, final LinearLayout infoLayout, final LinearLayout tagsLayout, final LinearLayout actionLayout, final ShimmerLayout shimmer,
+    public UserItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final View root2, final FrameLayout avatarContainer, final ImageView avatar, final ImageView badge, final ImageView vipIcon, final ImageView levelIcon, final TextView name, final LinearLayout infoLayout, final LinearLayout tagsLayout, final LinearLayout actionLayout, final ShimmerLayout shimmer,
                                  final TextView ageText, final TextView cityText, final TextView statusText, final RoundedImageView cover, final TextView distanceText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.root = root2;
         this.avatarContainer = avatarContainer;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,26 +8,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import anchor.CallRecord;
 
 import co.weldania.core.dao.User;
 
-import com.bumptech.glide.e_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Flag bits are 0x1 for user, 0x2 for view model and 0x4 from R(). The masks 5 and 6 in d() both
- * include 0x4, so R() refreshes both texts.
+ * Flag bits are 0x1 for user, 0x2 for view model and 0x4 from invalidateAll(). The masks 5 and 6 in d() both
+ * include 0x4, so invalidateAll() refreshes both texts.
  */
 public final class UserItemBinding2 extends UserProfileItemBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public UserItemBinding2(d_2 dataBindingComponent, View view, FrameLayout frameLayout, ImageView imageView, ImageView imageView2,
+    public UserItemBinding2(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout, ImageView imageView, ImageView imageView2,
             TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView2, TextView textView3, TextView textView4,
             RoundedImageView roundedImageView, TextView textView5) {
         super(dataBindingComponent, view, frameLayout, imageView, imageView2, textView, linearLayout, linearLayout2, textView2, textView3, textView4, roundedImageView, textView5);
@@ -47,7 +46,7 @@ public final class UserItemBinding2 extends UserProfileItemBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -57,20 +56,20 @@ public final class UserItemBinding2 extends UserProfileItemBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int i) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter called during this pass
@@ -94,15 +93,15 @@ public final class UserItemBinding2 extends UserProfileItemBinding {
         }
         if (recordDirty != 0L) {
             // ageText receives the start time and distanceText receives the user name.
-            e_2.u(this.ageText, startTimeText);
+            TextViewBindingAdapter.setText(this.ageText, startTimeText);
         }
         if (userDirty != 0L) {
-            e_2.u(this.distanceText, userName);
+            TextViewBindingAdapter.setText(this.distanceText, userName);
         }
     }
 
     @Override
-    public final boolean g0(int i, final Object obj) {
+    public final boolean setVariable(int i, final Object obj) {
         boolean z;
         // Ids 48 and 2 select user and view model and match the ids the setters notify. An object
         // of the wrong type throws ClassCastException.
@@ -125,7 +124,7 @@ public final class UserItemBinding2 extends UserProfileItemBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -137,6 +136,6 @@ public final class UserItemBinding2 extends UserProfileItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(48 /*0x30*/);
-        c0();
+        requestRebind();
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import co.weldania.core.dao.User;
 
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-public abstract class UserItemBinding3 extends m_2 {
+public abstract class UserItemBinding3 extends ViewDataBinding {
 
     public final FrameLayout container;
     public final RoundedImageView avatar;
@@ -23,14 +23,14 @@ public abstract class UserItemBinding3 extends m_2 {
      * reaches the views.
      */
     public User user;
-    public UserItemBinding3(d_2 _bindingComponent
+    public UserItemBinding3(DataBindingComponent _bindingComponent
             , View _root
             , FrameLayout container
             , RoundedImageView avatar
             , TextView nameView
             , TextView subtitleView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.avatar = avatar;
         this.nameView = nameView;

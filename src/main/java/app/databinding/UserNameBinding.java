@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -24,12 +23,12 @@ public final class UserNameBinding extends StatsBinding2 {
     viewIdMap.put(R.id.tv_anchor_online, 8);
   }  
   /**
-   * Starts at 0. R() sets 2 and setting id 54 adds 1, and only these two low bits drive d().
+   * Starts at 0. invalidateAll() sets 2 and setting id 54 adds 1, and only these two low bits drive d().
    */
   public long dirtyFlags;
   
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Flags are copied and cleared under the lock, and the work uses the copy, so a change
@@ -39,7 +38,7 @@ public final class UserNameBinding extends StatsBinding2 {
     }
     boolean isOnline = mIsOnline;
     int visibility = View.VISIBLE;
-    // After R() alone: 2 & 3 = 2, so visibility is applied. After setting id 54 alone: 1 & 3 = 1,
+    // After invalidateAll() alone: 2 & 3 = 2, so visibility is applied. After setting id 54 alone: 1 & 3 = 1,
     // with the same effect.
     long changedFlags = dirtyFlags & 0x3L;
     if (changedFlags != 0) {
@@ -63,7 +62,7 @@ public final class UserNameBinding extends StatsBinding2 {
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,21 +72,21 @@ public final class UserNameBinding extends StatsBinding2 {
   }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
         // Uses 2 rather than 1 so that it shares the low-bit mask with the variable bit.
         dirtyFlags = 2;
     }
-    c0();
+    requestRebind();
   }
   
   @Override
-  public boolean b0(a_2 observable, int fieldId) {
+  public boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 54 is accepted; the value is stored before its bit is set, then the change is
     // notified.
@@ -97,7 +96,7 @@ public final class UserNameBinding extends StatsBinding2 {
           dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(54);
-      c0();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -108,10 +107,10 @@ public final class UserNameBinding extends StatsBinding2 {
 
 
   /**
-   * Views arrive already resolved. There is no R() call, so dirtyFlags stays 0 until R() or a
+   * Views arrive already resolved. There is no invalidateAll() call, so dirtyFlags stays 0 until invalidateAll() or a
    * setter runs.
    */
-  public UserNameBinding(View root, LinearLayout container, TextView tvAnchorOnline, TextView tvCoins, TextView tvName, d_2 bindingComponent) {
+  public UserNameBinding(View root, LinearLayout container, TextView tvAnchorOnline, TextView tvCoins, TextView tvName, DataBindingComponent bindingComponent) {
     super(root, container, tvAnchorOnline, tvCoins, tvName, bindingComponent);
   }
 }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift.TextMessage;
 
@@ -14,7 +14,7 @@ import app.gift.TextMessage;
  * One class serves two layouts. mode is fixed by whichever constructor runs and selects the branch
  * in every override.
  */
-public final class UserNameBinding2 extends m_2 {
+public final class UserNameBinding2 extends ViewDataBinding {
     // 0: bound to a TextMessage (variable 45), 1: bound to a plain string (variable 38)
     public final int mode;
     public final TextView nameView;
@@ -22,29 +22,29 @@ public final class UserNameBinding2 extends m_2 {
     public long dirtyFlags;
 
     /**
-     * Mode 1: the views are passed in, dirtyFlags stays 0, and R() is not called here.
+     * Mode 1: the views are passed in, dirtyFlags stays 0, and invalidateAll() is not called here.
      */
-    public UserNameBinding2(d_2 _bindingComponent, android.view.View root, TextView nameView) {
-        super(root, 0, _bindingComponent);
+    public UserNameBinding2(DataBindingComponent _bindingComponent, android.view.View root, TextView nameView) {
+        super(_bindingComponent, root, 0);
         mode = 1;
         this.nameView = nameView;
     }
 
     public UserNameBinding2(View root) {
-        this(root, m_2.W(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private UserNameBinding2(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         mode = 0;
-        // Mode 0 starts with every bit set; R() below overwrites that with 0b10.
+        // Mode 0 starts with every bit set; invalidateAll() below overwrites that with 0b10.
         dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);
 
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
@@ -60,7 +60,7 @@ public final class UserNameBinding2 extends m_2 {
             // with the mask 0b11.
             dirtyFlags = 0b10;
         }
-        c0();
+        requestRebind();
     }
 
     private boolean hasPendingChanges() {
@@ -82,7 +82,7 @@ public final class UserNameBinding2 extends m_2 {
                 dirtyFlags |= 0b01L;
             }
             notifyPropertyChanged(45);
-            c0();
+            requestRebind();
 
             updated = true;
         } else {
@@ -94,7 +94,7 @@ public final class UserNameBinding2 extends m_2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         switch (mode) {
             case 0:
                 return hasPendingChanges();
@@ -110,7 +110,7 @@ public final class UserNameBinding2 extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         switch (mode) {
             case 0:
                 markDirty();
@@ -121,14 +121,14 @@ public final class UserNameBinding2 extends m_2 {
                 synchronized (this) {
                     dirtyFlags = 0b10;
                 }
-                c0();
+                requestRebind();
 
                 break;
         }
     }
 
     @Override
-    public final boolean b0(a_2 localFieldObserver, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldObserver, int localFieldId) {
         switch (mode) {
             case 0:
 
@@ -140,7 +140,7 @@ public final class UserNameBinding2 extends m_2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         switch (mode) {
             case 0:
                 updateView();
@@ -158,7 +158,7 @@ public final class UserNameBinding2 extends m_2 {
 
                 if ((dirtyFlags & 0b11L) != 0L) {
 
-                    com.bumptech.glide.e_2.u(this.nameView, user);
+                    TextViewBindingAdapter.setText(this.nameView, user);
 
                 }
                 break;
@@ -186,12 +186,12 @@ public final class UserNameBinding2 extends m_2 {
 
         if ((dirtyFlags & 0b11L) != 0L) {
 
-            com.bumptech.glide.e_2.u(this.nameView, text);
+            TextViewBindingAdapter.setText(this.nameView, text);
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (mode) {
             case 0:
 
@@ -206,7 +206,7 @@ public final class UserNameBinding2 extends m_2 {
                         dirtyFlags |= 0b01L;
                     }
                     notifyPropertyChanged(38);
-                    c0();
+                    requestRebind();
 
                     updated = true;
                 } else {

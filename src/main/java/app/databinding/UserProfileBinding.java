@@ -1,14 +1,14 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.animation.ArgbEvaluator;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.e_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageViewBindingAdapter;
@@ -18,13 +18,12 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorButton;
 import com.galtavik.happy.utility.ViewAnimations;
 
-import drawable.DrawableUtils;
 
 /**
  * Binds a UserProfile to the avatar, name and country views. Dirty bits: 1 means user replaced, 4
  * means field 4 changed, 8 means field 13 changed, 16 means full refresh.
  */
-public final class UserProfileBinding extends m_2 {
+public final class UserProfileBinding extends ViewDataBinding {
    public UserProfile user;
    public final RoundedImageView avatarImage;
    public final StateAnimatorButton followButton;
@@ -35,14 +34,14 @@ public final class UserProfileBinding extends m_2 {
    public UserProfileBinding(View view) {
       // No id map is passed. Indexes 0 to 4 are the root frame, avatar, name, country and follow
       // button.
-      this(view, m_2.W(view, 5, null, null));
+      this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
    }
 
    private UserProfileBinding(View view, Object[] views) {
-      super(view, 1, null);
+      super(null, view, 1);
       this.avatarImage = (RoundedImageView) views[1];
       this.followButton = (StateAnimatorButton) views[4];
-      // Set to all ones, then R() replaces it with 16.
+      // Set to all ones, then invalidateAll() replaces it with 16.
       dirtyFlags = -1L;
       avatarImage.setTag(null);
       followButton.setTag(null);
@@ -51,12 +50,12 @@ public final class UserProfileBinding extends m_2 {
       nameText.setTag(null);
       countryText = (TextView) views[3];
       countryText.setTag(null);
-      f0(view);
-      R();
+      setRootTag(view);
+      invalidateAll();
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags == 0L) {
             return false;
@@ -66,17 +65,17 @@ public final class UserProfileBinding extends m_2 {
    }
 
    @Override
-   public final void R() {
+   public final void invalidateAll() {
       synchronized (this) {
           // 16 alone makes d() refresh the avatar, the follow button, the name and the country,
           // because every mask below includes 0x10.
           dirtyFlags = 16L;
       }
-      c0();
+      requestRebind();
    }
 
    @Override
-   public final boolean b0(a_2 object, int localFieldId) {
+   public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
       UserProfile profile = (UserProfile) object;
       // Field 0 sets bit 1, field 4 sets bit 4 and field 13 sets bit 8; other ids report no
       // change.
@@ -100,7 +99,7 @@ public final class UserProfileBinding extends m_2 {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          // Flags are copied and cleared under the lock, so a change that arrives during this pass
@@ -140,7 +139,7 @@ public final class UserProfileBinding extends m_2 {
          RoundedImageView avatarImage = this.avatarImage;
          // For example, flags of 4 reload only the avatar and leave the name and country
          // untouched. The requested size is at least dp_120.
-         ImageViewBindingAdapter.loadImage(avatarImage, userAvatarUrl, DrawableUtils.getDrawable(avatarImage.getContext(), 2131232148), null,
+         ImageViewBindingAdapter.loadImage(avatarImage, userAvatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), 2131232148), null,
                                            ImageSize.createAtLeastSize((int) this.avatarImage.getResources().getDimension(R.dimen.dp_120)), null, null, null, null);
       }
       // Runs only on the 16 refresh, clearing the button's state list animator.
@@ -150,15 +149,15 @@ public final class UserProfileBinding extends m_2 {
          followButton.setStateListAnimatorCompat(null);
       }
       if ((dirtyFlags & 0x11L) != 0L) {
-         e_2.u(this.nameText, userFormatDisplayName);
+         TextViewBindingAdapter.setText(this.nameText, userFormatDisplayName);
       }
       if ((dirtyFlags & 0x19L) != 0L) {
-         e_2.u(this.countryText, countryTextTextCountryName);
+         TextViewBindingAdapter.setText(this.countryText, countryTextTextCountryName);
       }
    }
 
    @Override
-   public final boolean g0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Id 73 sets the user. Id 31 is accepted but its value is only cast and unboxed, so null
       // throws. Any other id returns false.
       if (73 == variableId) {
@@ -181,6 +180,6 @@ public final class UserProfileBinding extends m_2 {
          dirtyFlags |= 1L;
       }
       notifyPropertyChanged(73);
-      c0();
+      requestRebind();
    }
 }

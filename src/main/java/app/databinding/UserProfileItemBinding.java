@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import anchor.CallRecord;
 
@@ -19,9 +19,9 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Declares setUser and setViewModel for subclasses. The user and viewModel fields are not assigned
  * in this class.
  */
-public abstract class UserProfileItemBinding extends m_2 {
-    public UserProfileItemBinding(d_2 bindingComponent, View root, FrameLayout content, ImageView blur_image, ImageView vip_image, TextView age, LinearLayout distance, LinearLayout info, TextView constellation, TextView city, TextView country, RoundedImageView avatar, TextView name) {
-        super(root, 0, bindingComponent);
+public abstract class UserProfileItemBinding extends ViewDataBinding {
+    public UserProfileItemBinding(DataBindingComponent bindingComponent, View root, FrameLayout content, ImageView blur_image, ImageView vip_image, TextView age, LinearLayout distance, LinearLayout info, TextView constellation, TextView city, TextView country, RoundedImageView avatar, TextView name) {
+        super(bindingComponent, root, 0);
         this.rootLayout = content;
         this.avatarBackground = blur_image;
         this.vipBadge = vip_image;

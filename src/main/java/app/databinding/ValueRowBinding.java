@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -27,7 +26,7 @@ public final class ValueRowBinding extends AbstractLinearTextBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // dirty flag
             if (this.mDirtyFlag == 0L) {
@@ -38,32 +37,32 @@ public final class ValueRowBinding extends AbstractLinearTextBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlag = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlag = 0;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable id is reported as handled though its value is ignored.
         return true;
     }
 
-    public ValueRowBinding(@NonNull d_2 bindingComponent, @NonNull View root, LinearLayout container, TextView nameText,
+    public ValueRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, LinearLayout container, TextView nameText,
             TextView valueText) {
         // nameText and valueText share a type; swapping them compiles but exchanges the views.
         super(bindingComponent, root, container, nameText, valueText);

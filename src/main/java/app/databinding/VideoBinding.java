@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galtavik.happy.ui.widgets.video.ExoVideoView;
 
@@ -14,7 +14,7 @@ import com.galtavik.happy.ui.widgets.video.ExoVideoView;
  * Base binding for a video tile: thumbnail, container, progress bar and player view, stored
  * exactly as passed.
  */
-public abstract class VideoBinding extends androidx.databinding.m_2 {
+public abstract class VideoBinding extends androidx.databinding.ViewDataBinding {
 
 	@NonNull
 	public final ImageView thumbnail;
@@ -25,8 +25,8 @@ public abstract class VideoBinding extends androidx.databinding.m_2 {
 	@NonNull
 	public final ExoVideoView videoView;
 
-	public VideoBinding(d_2 bindingComponent, View root, ImageView thumbnail, FrameLayout container, ProgressBar progressBar, ExoVideoView videoView) {
-		super(root, 0, bindingComponent);
+	public VideoBinding(DataBindingComponent bindingComponent, View root, ImageView thumbnail, FrameLayout container, ProgressBar progressBar, ExoVideoView videoView) {
+		super(bindingComponent, root, 0);
 		this.thumbnail = thumbnail;
 		this.container = container;
 		this.progressBar = progressBar;

@@ -62,7 +62,7 @@ public final class VideoHistoryItemBinding extends ProfileCardBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         return false;
     }
 

@@ -95,7 +95,7 @@ public final class VideoLiveBinding extends LiveChatBinding {
     public VipChatInviteClickListener mPresenterListener;
 
     public VideoLiveBinding(View root) {
-        this(root, ViewDataBinding.W(root, 50, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 50, sIncludes, sViewsWithIds));
     }
 
     private VideoLiveBinding(View root, Object[] bindings) {
@@ -120,7 +120,7 @@ public final class VideoLiveBinding extends LiveChatBinding {
                 (PrivateChatView) bindings[16], (VideoPreviewBinding) bindings[13], (LinearLayout) bindings[34]);
         // Links the include back to this binding; skipped when the include is absent.
         if (this.topBar != null) {
-            this.topBar.mContainingBinding = this;
+            setContainedBinding(topBar);
         }
         // Clears the layout tags on the bound views so no marker stays on them.
         this.ivMic.setTag(null);
@@ -137,7 +137,7 @@ public final class VideoLiveBinding extends LiveChatBinding {
         this.vDivider.setTag(null);
         this.ivBadge.setTag(null);
         if (this.chatInfo != null) {
-            this.chatInfo.mContainingBinding = this;
+            setContainedBinding(chatInfo);
         }
         setRootTag(root);
         // Marks the constant bindings dirty so the first pass sets sizes, animators and the badge
@@ -202,7 +202,7 @@ public final class VideoLiveBinding extends LiveChatBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         // Only topBar is observed, so every change is routed to its handler.
         return onChangeTopBar((ProfileCardBinding2) object, fieldId);
     }

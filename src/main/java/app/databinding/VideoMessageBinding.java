@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapters.ViewBindingAdapter2;
-import app.drawables.DrawableUtils;
 import app.gift.ProgressMessage;
 
 import com.topu.livechat.R;
@@ -70,7 +70,7 @@ public final class VideoMessageBinding extends ItemTitleBinding {
         if ((4 & dirtyFlags) != 0) {
             // One drawable is used for right-to-left and another for left-to-right. This only runs
             // on invalidateAll, so a direction change needs a full invalidate.
-            ViewBindingAdapter2.setBackground(this.container, AppUtils.isRtlLayout() ? DrawableUtils.getDrawable(this.container.getContext(), 2131231251) : DrawableUtils.getDrawable(this.container.getContext(), 2131231248));
+            ViewBindingAdapter.setBackground(this.container, AppUtils.isRtlLayout() ? AppCompatResources.getDrawable(this.container.getContext(), 2131231251) : AppCompatResources.getDrawable(this.container.getContext(), 2131231248));
         }
 
     }
@@ -102,7 +102,7 @@ public final class VideoMessageBinding extends ItemTitleBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 changingObservable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object changingObservable, int fieldId) {
         return false;
     }
 

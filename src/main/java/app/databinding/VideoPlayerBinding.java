@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.video.ExoVideoView;
@@ -29,39 +28,39 @@ public final class VideoPlayerBinding extends VideoBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting bit 0x1 makes M() report pending work until d() resets the flags to 0.
             this.mDirtyFlags = 1L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final a_2 observableValue, final int n) {
+    public final boolean onFieldChange(int localFieldIndex, Object observableValue, int n) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 
-    public VideoPlayerBinding(final d_2 bindingComponent, final View view, final ImageView imageView, final FrameLayout frameLayout, final ProgressBar progressBar, final ExoVideoView exoVideoView) {
+    public VideoPlayerBinding(final DataBindingComponent bindingComponent, final View view, final ImageView imageView, final FrameLayout frameLayout, final ProgressBar progressBar, final ExoVideoView exoVideoView) {
         super(bindingComponent, view, imageView, frameLayout, progressBar, exoVideoView);
     }
 }

@@ -25,7 +25,7 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
         com.galtavik.happy.ui.widgets.NoFocusScrollView scrollView,
         com.galtavik.happy.ui.widgets.video.ExoVideoView videoView) {
         // No observable fields are tracked (count 0).
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.videoContainer = videoContainer;
         this.avatarImage = avatarImage;
         this.coverImage = coverImage;

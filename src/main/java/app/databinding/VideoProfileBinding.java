@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.NoFocusScrollView;
@@ -34,7 +33,7 @@ public final class VideoProfileBinding extends VideoPreviewBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -47,15 +46,15 @@ public final class VideoProfileBinding extends VideoPreviewBinding {
      * Bit 0x1 keeps M() true until the next d() pass.
      */
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 o, int id) {
+    public final boolean onFieldChange(int localFieldIndex, Object o, int id) {
         return false;
     }
 
@@ -63,7 +62,7 @@ public final class VideoProfileBinding extends VideoPreviewBinding {
      * There is nothing to apply, so the pass only clears the flags and M() turns false afterwards.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -75,7 +74,7 @@ public final class VideoProfileBinding extends VideoPreviewBinding {
      * Argument order must match the superclass constructor. previewView and mImageView are both
      * ImageView, so a swap still compiles.
      */
-    public VideoProfileBinding(d_2 bindingComponent, View root,
+    public VideoProfileBinding(DataBindingComponent bindingComponent, View root,
                                FrameLayout videoContainer,
                                RoundedImageView iconView,
                                ImageView previewView,ImageView mImageView,
@@ -87,7 +86,7 @@ public final class VideoProfileBinding extends VideoPreviewBinding {
      * Accepts every variable id, stores nothing and returns true each time.
      */
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
@@ -21,12 +20,12 @@ public final class VideoThumbBinding extends DualImageBinding {
         VIEW_IDS.put(R.id.iv_play, 2);
     }
 
-    public VideoThumbBinding(d_2 component, View root, ImageView image, ImageView button) {
+    public VideoThumbBinding(DataBindingComponent component, View root, ImageView image, ImageView button) {
         super(component, root, image, button);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -36,28 +35,28 @@ public final class VideoThumbBinding extends DualImageBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single flag bit keeps M() reporting pending work until d() runs.
             this.dirtyFlags = 1L;
         }
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set and the value is dropped.
         final boolean variableSet = true;
         return variableSet;

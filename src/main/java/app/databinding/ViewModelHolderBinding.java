@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ViewModelHolderBinding extends androidx.databinding.m_2 {
+public abstract class ViewModelHolderBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Wraps a nested ButtonBinding exposed as viewModel.
      */
-    public ViewModelHolderBinding(androidx.databinding.d_2 _bindingComponent, View _root, ButtonBinding viewModel
+    public ViewModelHolderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ButtonBinding viewModel
            ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.viewModel = viewModel;
 
     }

@@ -64,7 +64,7 @@ public final class ViewPagerBinding extends PhotoPagerBinding {
     }
 
     @Override
-    public final boolean b0(androidx.databinding.a_2 changingObservable, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object changingObservable, int fieldId) {
         return false;
     }
 

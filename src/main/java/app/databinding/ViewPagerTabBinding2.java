@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.topu.livechat.R;
@@ -26,7 +25,7 @@ public final class ViewPagerTabBinding2 extends TabPagerBinding8 {
 
     public ViewPagerTabBinding2(View root) {
         // The 3 covers the root at slot 0, view_pager at 1 and tab_layout at 2.
-        this(root, m_2.W(root, 3, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
     // The views are mapped once and handed on to the actual constructor.
     private ViewPagerTabBinding2(View root, Object[] bindings) {
@@ -34,11 +33,11 @@ public final class ViewPagerTabBinding2 extends TabPagerBinding8 {
         // LinearLayout on the next line.
         super(root, null, (TabLayout) bindings[2], (RtlViewPager) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        f0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,24 +46,24 @@ public final class ViewPagerTabBinding2 extends TabPagerBinding8 {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds view references only. All are final and assigned once in the constructor.
  */
-public abstract class ViewSwitcherListBinding extends m_2 {
-    public ViewSwitcherListBinding(d_2 bindingComponent, View root, TextView titleView, ContainerBinding3 includedLayout, ImageView iconStatus, RecyclerView listView, TextView countView, TextView summaryView, ViewSwitcher viewSwitcher) {
-        super(root, 1, bindingComponent);
+public abstract class ViewSwitcherListBinding extends ViewDataBinding {
+    public ViewSwitcherListBinding(DataBindingComponent bindingComponent, View root, TextView titleView, ContainerBinding3 includedLayout, ImageView iconStatus, RecyclerView listView, TextView countView, TextView summaryView, ViewSwitcher viewSwitcher) {
+        super(bindingComponent, root, 1);
         this.titleView = titleView;
         // Fields follow argument position, not argument names: includedLayout becomes
         // contentLayout and summaryView becomes subtitleView.

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
@@ -29,10 +28,10 @@ public final class VipLearnMoreBinding extends VipSubscribeDialogBinding {
     }
 
     /**
-     * Starts at 0, so M() returns false until R() sets it.
+     * Starts at 0, so M() returns false until invalidateAll() sets it.
      */
     public long dirtyFlags;
-    public VipLearnMoreBinding(d_2 bindingComponent, View root,
+    public VipLearnMoreBinding(DataBindingComponent bindingComponent, View root,
           ImageView ivClose,
           RecyclerView recycleView,
           TextView tvLearnMore) {
@@ -42,7 +41,7 @@ public final class VipLearnMoreBinding extends VipSubscribeDialogBinding {
           tvLearnMore);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,24 +50,24 @@ public final class VipLearnMoreBinding extends VipSubscribeDialogBinding {
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as set, though nothing is stored.
         return true;
     }

@@ -6,13 +6,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.topu.livechat.R;
 
 /**
- * Flag-only binding over CardButtonBinding. R() sets flag 1, d() clears it, and no variable or
+ * Flag-only binding over CardButtonBinding. invalidateAll() sets flag 1, d() clears it, and no variable or
  * field change is ever stored.
  */
 public final class VipPromptBinding extends CardButtonBinding {
@@ -26,12 +25,12 @@ public final class VipPromptBinding extends CardButtonBinding {
         VIEW_ID_MAP.put(R.id.tv_ask, 3);
     }
 
-    public VipPromptBinding(d_2 bindingComponent, View root, Button btnVip, CardView nvCaution, TextView tvAsk, TextView tvMessage) {
+    public VipPromptBinding(DataBindingComponent bindingComponent, View root, Button btnVip, CardView nvCaution, TextView tvAsk, TextView tvMessage) {
         super(bindingComponent, root, btnVip, nvCaution, tvAsk, tvMessage);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -41,25 +40,25 @@ public final class VipPromptBinding extends CardButtonBinding {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean b0(a_2 object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -9,16 +9,16 @@ import android.widget.Space;
  * Holds the nested billingBinding next to plain views. Unlike the simple holders, the base class
  * gets 1 rather than 0.
  */
-public abstract class WebPageBinding extends androidx.databinding.m_2 {
+public abstract class WebPageBinding extends androidx.databinding.ViewDataBinding {
 
     public final Space spacer;
     public final SingleTextBinding4 billingBinding;
     public final FrameLayout container;
     public final WebView webView;
 
-    public WebPageBinding(androidx.databinding.d_2 bindingComponent, View root, Space spacer,
+    public WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Space spacer,
                           SingleTextBinding4 billingBinding, FrameLayout container, WebView webView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.spacer = spacer;
         this.billingBinding = billingBinding;
         this.container = container;

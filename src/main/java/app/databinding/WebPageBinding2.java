@@ -4,14 +4,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galtavik.happy.ui.widgets.EmptyView;
 import com.galtavik.happy.ui.widgets.HeadView;
 
-public abstract class WebPageBinding2 extends m_2 {
+public abstract class WebPageBinding2 extends ViewDataBinding {
   
   /**
    * All five fields are final and are set once from the constructor arguments.
@@ -22,9 +22,9 @@ public abstract class WebPageBinding2 extends m_2 {
   public final EmptyView emptyView;
   public final SwipeRefreshLayout refresh;
   
-  public WebPageBinding2(d_2 bindingComponent, View root, WebView webView, TextView title, HeadView header, EmptyView emptyView, SwipeRefreshLayout refresh) {
+  public WebPageBinding2(DataBindingComponent bindingComponent, View root, WebView webView, TextView title, HeadView header, EmptyView emptyView, SwipeRefreshLayout refresh) {
     // Passes 0 as the second super argument, the slot BaseBinding names localFieldCount.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.webView = webView;
     this.title = title;
     this.header = header;

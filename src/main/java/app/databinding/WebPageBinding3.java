@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galtavik.happy.module.chat.header.MessageChatHeader;
@@ -15,7 +15,7 @@ import com.galtavik.happy.ui.widgets.HeadView;
 /**
  * Abstract holder for a web page screen with header, progress, empty and refresh views.
  */
-public abstract class WebPageBinding3 extends m_2 {
+public abstract class WebPageBinding3 extends ViewDataBinding {
 
     public final HeadView headerView;
     public final WebView webView;
@@ -29,7 +29,7 @@ public abstract class WebPageBinding3 extends m_2 {
      * headerView and footerHead are both HeadView, so swapping their arguments compiles but binds
      * the wrong view.
      */
-    public WebPageBinding3(d_2 _bindingComponent
+    public WebPageBinding3(DataBindingComponent _bindingComponent
             , View _root
             , HeadView headerView
             , WebView webView
@@ -39,7 +39,7 @@ public abstract class WebPageBinding3 extends m_2 {
             , EmptyView emptyView
             , SwipeRefreshLayout refreshLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerView = headerView;
         this.webView = webView;
         this.footerHead = footerHead;

@@ -6,10 +6,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.Space;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.zalrarix.IncludedLayouts;
 
 import com.topu.livechat.R;
 
@@ -18,7 +16,7 @@ public final class WebViewBinding extends WebPageBinding {
     static {
         // The billing progress layout is included at slot 2, so the plain view ids below start at
         // 3, giving 5 slots in all.
-        includedLayouts.N(1, new String[]{"layout_billing_progress"}
+        includedLayouts.setIncludes(1, new String[]{"layout_billing_progress"}
             , new int[]{2}
             , new int[]{R.layout.layout_billing_progress});
     }
@@ -30,7 +28,7 @@ public final class WebViewBinding extends WebPageBinding {
     }
 
     public long dirtyFlags;
-    public WebViewBinding(d_2 bindingComponent, View root,
+    public WebViewBinding(DataBindingComponent bindingComponent, View root,
           Space headView,
           SingleTextBinding4 layoutBilling,
           FrameLayout container,
@@ -42,7 +40,7 @@ public final class WebViewBinding extends WebPageBinding {
           webView);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,22 +48,22 @@ public final class WebViewBinding extends WebPageBinding {
         }
         // Also reports dirty when the included billing binding does, so a change inside it alone
         // is enough.
-        if (billingBinding.M()) {
+        if (billingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
         // Resets the included binding together with this one.
-        billingBinding.R();
-        c0();
+        billingBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean b0(a_2 localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldIndex, Object localFieldId, int fieldId) {
         // Casts to SingleTextBinding4, so a change reported for any other type throws
         // ClassCastException.
         return onChangeBillingBinding((SingleTextBinding4) localFieldId, fieldId);
@@ -84,15 +82,15 @@ public final class WebViewBinding extends WebPageBinding {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         // Clears this binding's own flags first, then hands on to the included binding.
-        billingBinding.h();
+        billingBinding.executePendingBindings();
     }
     @Override
-    public final boolean g0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

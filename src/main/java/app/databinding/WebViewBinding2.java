@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-public abstract class WebViewBinding2 extends androidx.databinding.m_2 {
+public abstract class WebViewBinding2 extends androidx.databinding.ViewDataBinding {
 
     // views
     public final SingleTextBinding4 category;
@@ -14,10 +14,10 @@ public abstract class WebViewBinding2 extends androidx.databinding.m_2 {
     public final LinearLayout ratingButton;
     public final WebView webView;
 
-    public WebViewBinding2(androidx.databinding.d_2 bindingComponent, View root, SingleTextBinding4 category, Space collapseButton, AbstractImageBinding bottomItemLayout, LinearLayout ratingButton, WebView webView) {
+    public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, SingleTextBinding4 category, Space collapseButton, AbstractImageBinding bottomItemLayout, LinearLayout ratingButton, WebView webView) {
         // Passes 2 as the second superclass argument, where the view-only bindings pass 0.
         // category and bottomItemLayout are bindings, not plain views.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.category = category;
         this.collapseButton = collapseButton;
         this.bottomItemLayout = bottomItemLayout;

@@ -1,18 +1,18 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.ViewBindingAdapter2;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import co.weldania.core.types.WorkReport;
 
-import compat.DrawableUtils;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.support.mvvm.utility.TextHelper;
@@ -21,7 +21,7 @@ import com.galtavik.happy.support.mvvm.utility.TextHelper;
  * Shows a work report's formatted index time in statusView, with a background that depends on
  * mHighlighted.
  */
-public final class WorkReportItemBinding extends m_2 {
+public final class WorkReportItemBinding extends ViewDataBinding {
     public WorkReport mWorkReport;
     /**
      * Dirty bits: 1 means mWorkReport changed, 4 means mHighlighted changed, 8 means a full
@@ -31,13 +31,13 @@ public final class WorkReportItemBinding extends m_2 {
     public final TextView statusView;
     public boolean mHighlighted;
 
-    public WorkReportItemBinding(d_2 d_2, View view, TextView textView) {
-        super(view, 0, d_2);
+    public WorkReportItemBinding(DataBindingComponent DataBindingComponent, View view, TextView textView) {
+        super(DataBindingComponent, view, 0);
         this.statusView = textView;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,17 +47,17 @@ public final class WorkReportItemBinding extends m_2 {
     }
 
     @Override
-    public final void R() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is inside both mask 9 (1|8) and mask 12 (4|8), so a full rebind sets both the
             // text and the background.
             this.mDirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(a_2 field, int i) {
+    public final boolean onFieldChange(int localFieldIndex, Object field, int i) {
         switch (i) {
             default:
                 return false;
@@ -65,7 +65,7 @@ public final class WorkReportItemBinding extends m_2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change made while d() runs
@@ -92,20 +92,20 @@ public final class WorkReportItemBinding extends m_2 {
                 }
             }
             // When highlighted, branding_circle_bg is used, otherwise oval10primary.
-            drawable = z ? DrawableUtils.getDrawable(this.statusView.getContext(), R.drawable.branding_circle_bg) : DrawableUtils.getDrawable(this.statusView.getContext(), R.drawable.oval10primary);
+            drawable = z ? AppCompatResources.getDrawable(this.statusView.getContext(), R.drawable.branding_circle_bg) : AppCompatResources.getDrawable(this.statusView.getContext(), R.drawable.oval10primary);
         } else {
             drawable = null;
         }
         if ((12 & j) != 0) {
-            ViewBindingAdapter2.setBackground(this.statusView, drawable);
+            ViewBindingAdapter.setBackground(this.statusView, drawable);
         }
         if ((9 & j) != 0) {
-            com.bumptech.glide.e_2.u(this.statusView, groupIndexTime);
+            TextViewBindingAdapter.setText(this.statusView, groupIndexTime);
         }
     }
 
     @Override
-    public final boolean g0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         switch (i) {
             case 38:
                 this.mWorkReport = (WorkReport) obj;
@@ -113,7 +113,7 @@ public final class WorkReportItemBinding extends m_2 {
                     this.mDirtyFlags |= 1;
                 }
                 notifyPropertyChanged(38);
-                c0();
+                requestRebind();
                 return true;
             case 57:
                 ((Integer) obj).intValue();
@@ -136,6 +136,6 @@ public final class WorkReportItemBinding extends m_2 {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(61);
-        c0();
+        requestRebind();
     }
 }

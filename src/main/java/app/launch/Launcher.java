@@ -7,5 +7,5 @@ public interface Launcher {
 
     void start();
 
-    void attach(NoCoinsBuyClickListener config);
+    void attach(EventCallback config);
 }

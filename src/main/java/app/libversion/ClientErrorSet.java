@@ -1,6 +1,6 @@
 package app.libversion;
 
-import com.facebook.accountkit.f_2;
+import com.facebook.LoggingBehavior;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -14,7 +14,7 @@ public final class ClientErrorSet {
         // Mode 1 starts with one preset entry; any other mode starts empty.
         switch (mode) {
             case 1:
-                errors = new HashSet<>(Collections.singleton(f_2.DEVELOPER_ERRORS));
+                errors = new HashSet<>(Collections.singleton(LoggingBehavior.DEVELOPER_ERRORS));
                 return;
             default:
                 errors = new HashSet<>();
@@ -30,7 +30,7 @@ public final class ClientErrorSet {
         }
     }
 
-    public boolean hasError(f_2 libraryName) {
+    public boolean hasError(LoggingBehavior libraryName) {
         synchronized(errors) {
             return errors.contains(libraryName);
         }

@@ -22,12 +22,13 @@ import app.databinding.ClickButtonBinding;
 import app.dialog.DialogKeyListener;
 import app.fragment.BaseDialogFragment;
 
-import lh.o_2;
-import lh.x_2;
 
-import vh.f_2;
 
-import yg.q_2;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public class MaintenanceDialog extends BaseDialogFragment<ClickButtonBinding> implements View.OnClickListener {
 
@@ -46,7 +47,7 @@ public class MaintenanceDialog extends BaseDialogFragment<ClickButtonBinding> im
         binding.detailView.setText(title);
         binding.subtitleView.setText(desc);
 
-        r.b_2 baseParams = EventTracker.createBaseParams();
+        params.EventParams baseParams = EventTracker.createBaseParams();
         baseParams.put("", SessionManager.getJid());
         EventTracker.sendEvent("event_system_maintenance_dialog_show", baseParams);
         MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();
@@ -59,13 +60,11 @@ public class MaintenanceDialog extends BaseDialogFragment<ClickButtonBinding> im
     @SuppressLint("CheckResult")
     public void onResume() {
         super.onResume();
-        x_2 observable = ApiProvider.requestMaintenanceStatus()
-                .j(f_2.c)
-                .g(zg.b_2.a());
-        q_2 source = new o_2(observable, 0);
-        eb.b_2 event = eb.b_2.DESTROY;
-        source.c(db.a_2.b(lifecycleSubject, event))
-                .h(new MultiTaskAdapter(this, 20), new JsonCodec(3), eh.a_2.c);
+        ApiProvider.requestMaintenanceStatus()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY))
+                .subscribe(new MultiTaskAdapter(this, 20), new JsonCodec(3), Functions.EMPTY_ACTION);
     }
 
     @Override

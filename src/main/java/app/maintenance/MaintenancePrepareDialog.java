@@ -36,7 +36,7 @@ public class MaintenancePrepareDialog
         binding.messageView.setText(title);
         binding.cancelView.setText(desc);
 
-        r.b_2 baseParams = EventTracker.createBaseParams();
+        params.EventParams baseParams = EventTracker.createBaseParams();
         baseParams.put("", SessionManager.getJid());
         EventTracker.sendEvent("event_come_soon_maintenance_notice_show", baseParams);
         MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();

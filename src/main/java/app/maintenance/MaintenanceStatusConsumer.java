@@ -3,7 +3,8 @@ package app.maintenance;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ch.f_2;
+import events.ChatEvent;
+import io.reactivex.functions.Consumer;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.maintanance.MaintenanceDialogActivity;
@@ -11,7 +12,7 @@ import com.galtavik.happy.module.maintanance.MaintenancePrepareDialogActivity;
 
 import java.util.Objects;
 
-public final class MaintenanceStatusConsumer implements f_2 {
+public final class MaintenanceStatusConsumer implements Consumer {
     public final int kind;
     public final MaintenanceStatusManager manager;
 
@@ -24,7 +25,7 @@ public final class MaintenanceStatusConsumer implements f_2 {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                onMessageAdded(((b2.c_2) value));
+                onMessageAdded(((ChatEvent) value));
                 break;
             case 1:
                 onStatusUntilResponse(((VCProto.MaintananceStatusResponse) value));
@@ -41,13 +42,13 @@ public final class MaintenanceStatusConsumer implements f_2 {
         }
     }
 
-    private void onMessageAdded(b2.c_2 event) {
+    private void onMessageAdded(ChatEvent event) {
         try {
-            event.b.getTextString();
-            Objects.toString(event.b.valueForKey("message-title"));
+            event.message.getTextString();
+            Objects.toString(event.message.valueForKey("message-title"));
 
             MaintenancePrepareDialogActivity
-                    .show((String) event.b.valueForKey("message-title"), event.b.getTextString());
+                    .show((String) event.message.valueForKey("message-title"), event.message.getTextString());
         } catch (Exception e) {
             Log.getStackTraceString(e);
         }

@@ -96,7 +96,6 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
                 app.util.StringFormatter.consume(((CircularRevealManager) obj).animatorViews.get(animator));
                 throw null;
             case 1:
-                int i = LikeButton.a;
                 ((LikeButton) obj).getClass();
                 return;
             case 2:

@@ -1,6 +1,6 @@
 package app.material;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.live.MaterialListHelper;

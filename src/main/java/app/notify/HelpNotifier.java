@@ -52,7 +52,7 @@ public abstract class HelpNotifier {
      */
     public static void cancelHelpNotification() {
         try {
-            NotificationManager notificationManager = (NotificationManager) MiApp.app.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) MiApp.instance.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 notificationManager.cancel(NotifyAction.ACTION_GARRIMEX.hashCode());
             }
@@ -63,7 +63,7 @@ public abstract class HelpNotifier {
 
     //= = = = = = = = = = = = = = = = = = = = = = = public = = = = = = = = = = = = = = = = = = = = = = = =
 
-    public static void showOrderHelp(String uid, String source, String orderId) {
+    public static void showHelpNotification(String uid, String source, String orderId) {
         // The session user id joins the uid and the order id, for example uid "42" and order "A7"
         // give "42_A7".
         showHelp(uid + "_" + orderId, source);
@@ -74,7 +74,7 @@ public abstract class HelpNotifier {
         cancelHelpNotification();
 
         try {
-            String welcomeMsg = MiApp.app.getString(R.string.garrimex_private_welcome_message);
+            String welcomeMsg = MiApp.instance.getString(R.string.garrimex_private_welcome_message);
             // A uid ending in "recharge", such as "42_recharge", gets an empty welcome message.
             if (!TextUtils.isEmpty(uid) && uid.endsWith("recharge")) {
                 welcomeMsg = "";
@@ -126,7 +126,7 @@ public abstract class HelpNotifier {
         Map<String, Object> customDataMap = new HashMap<>();
         customDataMap.put("signin_channel", ConfigPreferences.getInstance().getStringValue("login_channel"));
         customDataMap.put("version_code", 21);
-        customDataMap.put("android_id", AppUtils.getAndroidId(MiApp.app));
+        customDataMap.put("android_id", AppUtils.getAndroidId(MiApp.instance));
         customDataMap.put("user_country", DeviceInfoCache.get().getDeviceCountry());
         customDataMap.put("vip", AccountUtils.getInstance().isVip());
         customDataMap.put("coins", AccountUtils.getInstance().getGemsBalance());
@@ -176,24 +176,24 @@ public abstract class HelpNotifier {
             intent = new Intent("com.topu.livechat.action.notify_click");
             intent.putExtras(NotifyManager.toBundle(map));
             pendingIntent = PendingIntent.getBroadcast(
-                    MiApp.app.getApplicationContext(),
+                    MiApp.instance.getApplicationContext(),
                     reqCode,
                     intent,
                     PendingIntent.FLAG_CANCEL_CURRENT
             );
         } else {
-            intent = new Intent(MiApp.app, NotifyTransActivity.class);
+            intent = new Intent(MiApp.instance, NotifyTransActivity.class);
             intent.putExtras(NotifyManager.toBundle(map));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             pendingIntent = PendingIntent.getActivity(
-                    MiApp.app.getApplicationContext(),
+                    MiApp.instance.getApplicationContext(),
                     reqCode,
                     intent,
                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
         }
 
-        NotificationBuilder mBuilder = new NotificationBuilder(MiApp.app.getApplicationContext(), "com.topu.livechat");
+        NotificationBuilder mBuilder = new NotificationBuilder(MiApp.instance.getApplicationContext(), "com.topu.livechat");
         //标题 & 内容
         mBuilder.title = NotificationBuilder.limitLength(map.get("title"));
         mBuilder.text = NotificationBuilder.limitLength(map.get("body"));
@@ -206,7 +206,7 @@ public abstract class HelpNotifier {
         mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         mBuilder.notification.icon = R.drawable.ic_small_notify;
         Bitmap icon = BitmapFactory.decodeResource(
-                MiApp.app.getResources(),
+                MiApp.instance.getResources(),
                 R.drawable.logo_fire_cartoon);
         mBuilder.setLargeIcon(icon);
 
@@ -215,7 +215,7 @@ public abstract class HelpNotifier {
         //震动
         notification.defaults |= Notification.DEFAULT_VIBRATE;
 
-        NotificationManager notificationManager = (NotificationManager) MiApp.app.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) MiApp.instance.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             // This uses the same id that cancelHelpNotification cancels, so a new help
             // notification replaces the previous one.

@@ -19,6 +19,6 @@ public final class PageHideRetryClickListener implements View.OnClickListener {
         // page.
         ActivityPageActivity activity = this.activity;
         ((ChatHeaderWebBinding) activity.binding).errorView.setVisibility(View.GONE);
-        activity.loadPage();
+        activity.startLoad();
     }
 }

@@ -16,6 +16,6 @@ public final class PageRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.loadPage();
+        this.activity.startLoad();
     }
 }

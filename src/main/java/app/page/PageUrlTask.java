@@ -29,7 +29,7 @@ public final class PageUrlTask implements Runnable {
         MiVideoChatActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                ((ChatHeaderWebBinding) activity.binding).webView.loadUrl(ActivityPageActivity.buildPageUrl(value));
+                ((ChatHeaderWebBinding) activity.binding).webView.loadUrl(ActivityPageActivity.buildUrl(value));
                 return;
             default:
                 // The click is tracked before the user detail screen opens.

@@ -1,11 +1,11 @@
 package app.protocol;
 
-import lg.o_2;
+import org.minidns.edns.Edns;
 
 public abstract class BinaryValue {
 
 	/**
-	 * Value type code. See {@link o_2}
+	 * Value type code. See {@link Edns.OptionCode}
 	 */
 	public final int type;
 
@@ -30,11 +30,11 @@ public abstract class BinaryValue {
 	}
 
 	/**
-	 * Returns the {@link o_2} of this value.
+	 * Returns the {@link Edns.OptionCode} of this value.
 	 *
-	 * @return corresponding o_2
+	 * @return corresponding Edns.OptionCode
 	 */
-	public abstract o_2 getType();
+	public abstract Edns.OptionCode getType();
 
 	/**
 	 * Converts this value into a StringBuilder.
@@ -65,7 +65,7 @@ public abstract class BinaryValue {
      * bytes.length.
      */
     public BinaryValue(byte[] bytes) {
-        type = o_2.NSID.asInt;
+        type = Edns.OptionCode.NSID.asInt;
         length = bytes.length;
         this.bytes = bytes;
     }

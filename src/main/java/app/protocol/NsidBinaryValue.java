@@ -1,8 +1,8 @@
 package app.protocol;
 
-import lg.o_2;
+import org.minidns.edns.Edns;
 
-import ti.e_2;
+import org.minidns.util.Hex;
 
 public final class NsidBinaryValue extends BinaryValue {
 
@@ -15,19 +15,19 @@ public final class NsidBinaryValue extends BinaryValue {
 	}
 
 	@Override
-	public o_2 getType() {
-		return o_2.NSID;
+	public Edns.OptionCode getType() {
+		return Edns.OptionCode.NSID;
 	}
 
 	@Override
 	public StringBuilder toBuilder() {
-		return e_2.g(bytes);
+		return Hex.from(bytes);
 	}
 
 	@Override
 	public CharSequence getDescription() {
 		// Decodes the bytes with the platform default charset and puts them after the NSID prefix.
-		return com.google.protobuf.a_2.l(o_2.NSID + ": ").append(new String(bytes)).toString();
+		return com.google.protobuf.a_2.l(Edns.OptionCode.NSID + ": ").append(new String(bytes)).toString();
 	}
 
 }

@@ -1,8 +1,8 @@
 package app.protocol;
 
-import lg.o_2;
+import org.minidns.edns.Edns;
 
-import ti.e_2;
+import org.minidns.util.Hex;
 
 public final class UnknownBinaryValue extends BinaryValue {
 
@@ -11,20 +11,20 @@ public final class UnknownBinaryValue extends BinaryValue {
     }
 
     @Override
-    public o_2 getType() {
-        return o_2.UNKNOWN;
+    public Edns.OptionCode getType() {
+        return Edns.OptionCode.UNKNOWN;
     }
 
     @Override
     public StringBuilder toBuilder() {
-        return e_2.g(bytes);
+        return Hex.from(bytes);
     }
 
     @Override
     public CharSequence getDescription() {
-        // Gives the same e_2.g rendering as toBuilder, with no type prefix, unlike
+        // Gives the same Hex.from rendering as toBuilder, with no type prefix, unlike
         // NsidBinaryValue.
-        return e_2.g(bytes);
+        return Hex.from(bytes);
     }
 
 }

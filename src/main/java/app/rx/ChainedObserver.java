@@ -2,20 +2,22 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import yg.e_2;
-import yg.t_2;
-import yg.u_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Passes items and errors straight through. On the first completion it subscribes itself to
  * fallback, and completes downstream only once no fallback remains.
  */
-public final class ChainedObserver extends AtomicReference<ah.b_2> implements u_2, e_2, ah.b_2 {
+public final class ChainedObserver extends AtomicReference<Disposable> implements Observer, CompletableObserver, Disposable {
     private static final long serialVersionUID = -8948264376121066672L;
-    public final u_2 downstream;
-    public t_2 fallback;
+    public final Observer downstream;
+    public ObservableSource fallback;
 
-    public ChainedObserver(u_2 downstream, t_2 fallback) {
+    public ChainedObserver(Observer downstream, ObservableSource fallback) {
         super();
         this.fallback = fallback;
         this.downstream = downstream;
@@ -23,17 +25,17 @@ public final class ChainedObserver extends AtomicReference<ah.b_2> implements u_
 
     @Override
     public final void dispose() {
-        dh.b_2.a(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final boolean isDisposed() {
-        return dh.b_2.c((ah.b_2) this.get());
+        return DisposableHelper.isDisposed(this.get());
     }
 
     @Override
     public final void onComplete() {
-        t_2 next = this.fallback;
+        ObservableSource next = this.fallback;
         if (next == null) {
             this.downstream.onComplete();
             return;
@@ -41,7 +43,7 @@ public final class ChainedObserver extends AtomicReference<ah.b_2> implements u_
         // Cleared before subscribing so the fallback's own completion reaches downstream instead
         // of subscribing again.
         this.fallback = null;
-        next.a(this);
+        next.subscribe(this);
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class ChainedObserver extends AtomicReference<ah.b_2> implements u_
     }
 
     @Override
-    public final void onSubscribe(ah.b_2 disposable) {
-        dh.b_2.d(this, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        DisposableHelper.setOnce(this, disposable);
     }
 }

@@ -1,22 +1,25 @@
 package app.rx;
 
-import yg.j_2;
-import yg.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
-public final class DeferredFlowable extends j_2 {
-    public final yg.b_2 source;
-    public final qk.a_2 fallbackPublisher;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
-    public DeferredFlowable(yg.b_2 source, qk.a_2 publisher) {
+public final class DeferredFlowable extends Flowable {
+    public final Completable source;
+    public final Publisher fallbackPublisher;
+
+    public DeferredFlowable(Completable source, Publisher publisher) {
         this.source = source;
         this.fallbackPublisher = publisher;
     }
 
     @Override
-    public final void f(k_2 subscriber) {
+    public final void subscribeActual(Subscriber subscriber) {
         // Each subscriber gets its own bridge, so the fallback is subscribed at most once per
         // subscriber.
-        SubscriptionBridge subscriptionBridge = new SubscriptionBridge(subscriber, this.fallbackPublisher);
+        SubscriptionBridge subscriptionBridge = new SubscriptionBridge((io.reactivex.FlowableSubscriber) subscriber, this.fallbackPublisher);
         this.source.subscribe(subscriptionBridge);
     }
 }

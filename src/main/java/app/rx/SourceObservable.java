@@ -1,24 +1,26 @@
 package app.rx;
 
-import ch.h_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
 import java.util.concurrent.Callable;
 
-import dh.c_2;
 
-import lh.u0_2;
 
-import n8.c1_2;
 
-import yg.q_2;
-import yg.t_2;
-import yg.u_2;
 
 /**
  * Mode 0 runs source and continues with mapper on completion. Any other mode applies mapper to
  * source and subscribes the observer to the result.
  */
-public final class SourceObservable extends q_2 {
+public final class SourceObservable extends Observable {
     public final int mode;
     public final Object source;
     public final Object mapper;
@@ -31,51 +33,51 @@ public final class SourceObservable extends q_2 {
     }
 
     @Override
-    public final void i(u_2 observer) {
+    public final void subscribeActual(Observer observer) {
         switch (mode) {
             case 0: {
-                ChainedObserver chainedObserver = new ChainedObserver(observer, (t_2) mapper);
+                ChainedObserver chainedObserver = new ChainedObserver(observer, (ObservableSource) mapper);
                 // onSubscribe is called before the source starts, so downstream holds the
                 // disposable before any event arrives.
                 observer.onSubscribe(chainedObserver);
-                ((yg.b_2) source).subscribe(chainedObserver);
+                ((Completable) source).subscribe(chainedObserver);
                 break;
             } default:
-                t_2 mapped;
+                ObservableSource mapped;
                 try {
-                    h_2 function = (h_2) mapper;
+                    Function function = (Function) mapper;
                     Object result = function.apply(source);
-                    eh.a_2.a(result, "The mapper returned a null ObservableSource");
-                    mapped = (t_2) result;
+                    ObjectHelper.requireNonNull(result, "The mapper returned a null ObservableSource");
+                    mapped = (ObservableSource) result;
                 } catch (Throwable throwable) {
                     // The observer still receives onSubscribe, with the empty disposable, before
                     // the error.
-                    observer.onSubscribe(c_2.INSTANCE);
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(throwable);
                     return;
                 }
                 // Callable results are resolved at once without subscribing: null completes
-                // immediately, and a value is handed to u0_2, which is then run.
+                // immediately, and a value is handed to a ScalarDisposable, which is then run.
                 if (mapped instanceof Callable) {
                     Object value;
                     try {
                         value = ((Callable) mapped).call();
                     } catch (Throwable throwable1) {
-                        c1_2.w(throwable1);
-                        observer.onSubscribe(c_2.INSTANCE);
+                        Exceptions.throwIfFatal(throwable1);
+                        observer.onSubscribe(EmptyDisposable.INSTANCE);
                         observer.onError(throwable1);
                         return;
                     }
                     if (value == null) {
-                        observer.onSubscribe(c_2.INSTANCE);
+                        observer.onSubscribe(EmptyDisposable.INSTANCE);
                         observer.onComplete();
                     } else {
-                        u0_2 scalarDisposable = new u0_2(value, observer);
+                        ObservableScalarXMap.ScalarDisposable scalarDisposable = new ObservableScalarXMap.ScalarDisposable(observer, value);
                         observer.onSubscribe(scalarDisposable);
                         scalarDisposable.run();
                     }
                 } else {
-                    mapped.a(observer);
+                    mapped.subscribe(observer);
                 }
                 break;
         }

@@ -3,25 +3,31 @@ package app.rx;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import yg.e_2;
-import yg.j_2;
-import yg.k_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 /**
  * Bridges a source to a subscriber, passing request amounts through requested. On the source's
  * first completion it switches once to fallbackPublisher.
  */
-public final class SubscriptionBridge extends AtomicReference implements k_2, e_2, qk.c_2 {
+public final class SubscriptionBridge extends AtomicReference implements FlowableSubscriber, CompletableObserver, Subscription {
 
     private static final long serialVersionUID = -8948264376121066672L;
 
-    public final k_2 downstream;
-    public qk.a_2 fallbackPublisher;
+    public final FlowableSubscriber downstream;
+    public Publisher fallbackPublisher;
     public final AtomicLong requested;
-    public ah.b_2 upstream;
+    public Disposable upstream;
 
 
-    public SubscriptionBridge(k_2 downstream, qk.a_2 fallbackPublisher) {
+    public SubscriptionBridge(FlowableSubscriber downstream, Publisher fallbackPublisher) {
         super();
         this.downstream = downstream;
         this.fallbackPublisher = fallbackPublisher;
@@ -29,26 +35,26 @@ public final class SubscriptionBridge extends AtomicReference implements k_2, e_
     }
 
     @Override
-    public final void a(qk.c_2 subscription) {
-        qh.e_2.e(this, requested, subscription);
+    public final void onSubscribe(Subscription subscription) {
+        SubscriptionHelper.deferredSetOnce(this, requested, subscription);
     }
 
     @Override
     public final void cancel() {
         // Disposes the current source and also clears the subscription held in this reference.
         upstream.dispose();
-        qh.e_2.a(this);
+        SubscriptionHelper.cancel(this);
     }
 
     @Override
     public final void onComplete() {
-        qk.a_2 next = fallbackPublisher;
+        Publisher next = fallbackPublisher;
         if (next == null) {
             downstream.onComplete();
         } else {
             // Cleared before subscribing so the fallback's completion goes straight downstream.
             fallbackPublisher = null;
-            ((j_2) next).d(this);
+            ((Flowable) next).subscribe(this);
         }
     }
 
@@ -63,16 +69,16 @@ public final class SubscriptionBridge extends AtomicReference implements k_2, e_
     }
 
     @Override
-    public final void onSubscribe(ah.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // downstream receives this bridge only when the new disposable is accepted.
-        if (dh.b_2.g(upstream, disposable)) {
+        if (DisposableHelper.validate(upstream, disposable)) {
             upstream = disposable;
-            downstream.a(this);
+            downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public final void d(long n) {
-        qh.e_2.c(this, requested, n);
+    public final void request(long n) {
+        SubscriptionHelper.deferredRequest(this, requested, n);
     }
 }

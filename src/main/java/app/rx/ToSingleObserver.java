@@ -1,25 +1,26 @@
 package app.rx;
 
-import rh.h_2;
-
-import yg.c0_2;
-import yg.e_2;
-import yg.m_2;
-import yg.o_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Notification;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
- * Mode 0 wraps every outcome in o_2 and always delivers it through onSuccess, so errors and
+ * Mode 0 wraps every outcome in a Notification and always delivers it through onSuccess, so errors and
  * completion reach downstream as values. Mode 1 passes one success or error straight through, then
  * drops downstream.
  */
-public final class ToSingleObserver implements c0_2, m_2, e_2, ah.b_2 {
+public final class ToSingleObserver implements SingleObserver, MaybeObserver, CompletableObserver, Disposable {
 
-    public c0_2 downstream;
+    public SingleObserver downstream;
 
-    public ah.b_2 upstream;
+    public Disposable upstream;
     public final int mode;
 
-    public ToSingleObserver(c0_2 downstream) {
+    public ToSingleObserver(SingleObserver downstream) {
         this.mode = 0;
         this.downstream = downstream;
     }
@@ -39,7 +40,7 @@ public final class ToSingleObserver implements c0_2, m_2, e_2, ah.b_2 {
                 // nobody.
                 this.downstream = null;
                 this.upstream.dispose();
-                this.upstream = dh.b_2.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 return;
         }
     }
@@ -56,8 +57,8 @@ public final class ToSingleObserver implements c0_2, m_2, e_2, ah.b_2 {
 
     @Override
     public void onComplete() {
-        // Completion is delivered as the value o_2.b rather than through onComplete.
-        o_2 completion = o_2.b;
+        // Completion is delivered as a Notification value rather than through onComplete.
+        Notification completion = Notification.createOnComplete();
         this.downstream.onSuccess(completion);
     }
 
@@ -65,17 +66,17 @@ public final class ToSingleObserver implements c0_2, m_2, e_2, ah.b_2 {
     public final void onError(Throwable th) {
         switch (this.mode) {
             case 0:
-                eh.a_2.a(th, "error is null");
+                ObjectHelper.requireNonNull(th, "error is null");
                 // The error is wrapped and sent as a success, so downstream never receives onError
                 // in this mode.
-                o_2 notification = new o_2(new h_2(th));
+                Notification notification = Notification.createOnError(th);
                 this.downstream.onSuccess(notification);
                 return;
             default:
                 // upstream is marked disposed and downstream cleared before delivery, so a second
                 // terminal event is dropped.
-                this.upstream = dh.b_2.DISPOSED;
-                c0_2 observer = this.downstream;
+                this.upstream = DisposableHelper.DISPOSED;
+                SingleObserver observer = this.downstream;
                 if (observer != null) {
                     this.downstream = null;
                     observer.onError(th);
@@ -86,18 +87,18 @@ public final class ToSingleObserver implements c0_2, m_2, e_2, ah.b_2 {
     }
 
     @Override
-    public final void onSubscribe(ah.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         switch (this.mode) {
             case 0:
                 // downstream is told about this wrapper only when the new disposable is accepted.
-                if (dh.b_2.g(this.upstream, disposable)) {
+                if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
                     this.downstream.onSubscribe(this);
                     return;
                 }
                 return;
             default:
-                if (dh.b_2.g(this.upstream, disposable)) {
+                if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
                     this.downstream.onSubscribe(this);
                     return;
@@ -110,13 +111,13 @@ public final class ToSingleObserver implements c0_2, m_2, e_2, ah.b_2 {
     public final void onSuccess(Object obj) {
         switch (this.mode) {
             case 0:
-                eh.a_2.a(obj, "value is null");
-                o_2 notification = new o_2(obj);
+                ObjectHelper.requireNonNull(obj, "value is null");
+                Notification notification = Notification.createOnNext(obj);
                 this.downstream.onSuccess(notification);
                 return;
             default:
-                this.upstream = dh.b_2.DISPOSED;
-                c0_2 observer = this.downstream;
+                this.upstream = DisposableHelper.DISPOSED;
+                SingleObserver observer = this.downstream;
                 if (observer != null) {
                     this.downstream = null;
                     observer.onSuccess(obj);

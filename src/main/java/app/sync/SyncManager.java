@@ -22,7 +22,7 @@ import jobs.ImageLoadJob;
 import language.LanguageManager;
 
 import mainthread.MainThread;
-import mainthread.ThreadScheduler;
+import io.reactivex.Scheduler;
 
 import observer.CallbackObserver;
 
@@ -71,7 +71,7 @@ public final class SyncManager extends BaseManager implements Callback {
                         .runOn(SchedulerFactory.background);
                 // The request runs on the background scheduler, and both callbacks are delivered
                 // on the main thread.
-                ThreadScheduler scheduler = MainThread.get();
+                Scheduler scheduler = MainThread.get();
                 CallbackObserver observer = new CallbackObserver(new e_2(this, 5),
                         new MultiRoleDelegate(this, 13));
                 // A NullPointerException passes through unchanged. Any other throwable goes

@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import com.google.android.exoplayer2.util.h_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.video.player.PlayerEvent;
 import app.video.player.VideoPlayer;
@@ -12,7 +12,7 @@ import media.VideoFormat;
  * Logs the playback error, then the video format, for the event's player. Every kind currently
  * does the same thing.
  */
-public final class SwitchConsumer implements h_2
+public final class SwitchConsumer implements ListenerSet.Event
 {
     public final int kind;
     public final PlaybackError arg1;
@@ -21,7 +21,7 @@ public final class SwitchConsumer implements h_2
     /**
      * blockUtils is accepted but not stored.
      */
-    public SwitchConsumer(final BlockUtils blockUtils, final PlaybackError playbackError, final VideoFormat videoFormat, final int kind) {
+    public SwitchConsumer(final Object blockUtils, final PlaybackError playbackError, final VideoFormat videoFormat, final int kind) {
         this.kind = kind;
         this.arg1 = playbackError;
         this.arg2 = videoFormat;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.DownloadProgressBinding;
 
@@ -37,13 +37,13 @@ public final class ButtonStateObserver implements Observer {
             binding.bottomLayout.setBackgroundResource(R.drawable.upgrade_btn_bg);
             Drawable drawable = activity.getResources().getDrawable(2131232367);
             binding.percentText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            a0_2 downloadUrl = activity.viewModel.downloadUrl;
+            MutableLiveData downloadUrl = activity.viewModel.migrateCodeLiveData;
             if (downloadUrl == null) {
                 throw new RuntimeException("Call init before");
             }
             // Downloading with no URL yet: show the spinner and keep the bottom button disabled.
             // MigrateStateObserver undoes this once a URL arrives.
-            if (TextUtils.isEmpty((CharSequence) downloadUrl.d())) {
+            if (TextUtils.isEmpty((CharSequence) downloadUrl.getValue())) {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.bottomLayout.setEnabled(false);
                 binding.bottomLayout.setBackgroundResource(R.drawable.upgrade_btn_bg_normal);

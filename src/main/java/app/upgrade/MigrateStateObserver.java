@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.DownloadProgressBinding;
 import app.helper.UpgradeHelper;
@@ -33,11 +33,11 @@ public final class MigrateStateObserver implements Observer {
         int defaultInt = MiMigrateDialogActivity.DEFAULT_INT;
         if (!TextUtils.isEmpty(downloadUrl)) {
             // Throws if the view model has not been initialised, in both branches.
-            a0_2 downloading = activity.viewModel.downloading;
+            MutableLiveData downloading = activity.viewModel.loadingLiveData;
             if (downloading == null) {
                 throw new RuntimeException("Call init before");
             }
-            if ((Boolean) downloading.d()) {
+            if ((Boolean) downloading.getValue()) {
                 // The URL has arrived during a download, so the spinner set by ButtonStateObserver
                 // is hidden and the bottom button re-enabled.
                 binding.progressBar.setVisibility(View.GONE);
@@ -49,11 +49,11 @@ public final class MigrateStateObserver implements Observer {
             }
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.load_failed), Toast.LENGTH_SHORT).show();
-            a0_2 downloading = activity.viewModel.downloading;
+            MutableLiveData downloading = activity.viewModel.loadingLiveData;
             if (downloading == null) {
                 throw new RuntimeException("Call init before");
             }
-            if (!(Boolean) downloading.d()) {
+            if (!(Boolean) downloading.getValue()) {
                 // Hidden only when no download is running.
                 binding.secondProgress.setVisibility(View.GONE);
             }

@@ -2,7 +2,7 @@ package app.upgrade;
 
 import android.text.TextUtils;
 
-import com.galtavik.happy.module.upgrade.UpdateInfo$ServerInfo;
+import com.galtavik.happy.module.upgrade.UpdateInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public final class SelfUpdateState {
 
-    public UpdateInfo$ServerInfo serverInfo;
+    public UpdateInfo.ServerInfo serverInfo;
     public boolean notifyUpdate;
     public long downloadId;
     public int downloadType;
@@ -49,7 +49,7 @@ public final class SelfUpdateState {
                 // serverInfo is optional, and a state without it is still returned.
                 JSONObject serverInfo = jso.optJSONObject("serverInfo");
                 if (serverInfo != null) {
-                    result.serverInfo = UpdateInfo$ServerInfo.fromJson(serverInfo);
+                    result.serverInfo = UpdateInfo.ServerInfo.fromJson(serverInfo);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,6 +1,5 @@
 package app.upgrade;
 
-import app.dispatch.z_2;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -12,9 +11,10 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.lifecycle.b0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.MutableLiveData;
 
-import ch.f_2;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.EventTracker;
 import app.helper.UpgradeHelper;
@@ -24,14 +24,14 @@ import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.upgrade.MiUpgradeIntentService;
-import com.galtavik.happy.module.upgrade.UpdateInfo$ServerInfo;
+import com.galtavik.happy.module.upgrade.UpdateInfo;
 
 import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UpdateResponseConsumer implements f_2 {
+public final class UpdateResponseConsumer implements Consumer {
 
     public final MiUpgradeIntentService service;
 
@@ -44,7 +44,7 @@ public final class UpdateResponseConsumer implements f_2 {
         // A null response or a status other than 1 falls back to the state saved in preferences.
         VCProto.UpdateResponse state = (VCProto.UpdateResponse) object;
         Objects.toString(state);
-        UpdateInfo$ServerInfo server;
+        UpdateInfo.ServerInfo server;
         SelfUpdateState selfUpdateState = SelfUpdateState.parse(
                 ConfigPreferences.getInstance().prefs.getString("self_update_info", null));
         if (state != null && state.status == 1) {
@@ -57,7 +57,7 @@ public final class UpdateResponseConsumer implements f_2 {
             if (update != null) {
                 server = selfUpdateState.serverInfo;
                 if (server == null) {
-                    server = new UpdateInfo$ServerInfo();
+                    server = new UpdateInfo.ServerInfo();
                 }
                 server.versionName = (update.versionName);
                 server.versionCode = (update.versionCode);
@@ -77,7 +77,7 @@ public final class UpdateResponseConsumer implements f_2 {
                 // one serverInfo.
                 server = selfUpdateState.serverInfo;
                 if (server == null) {
-                    server = new UpdateInfo$ServerInfo();
+                    server = new UpdateInfo.ServerInfo();
                 }
                 server.migrateAppName = info.appName;
                 server.migrateSchemes = info.schemes;
@@ -94,7 +94,7 @@ public final class UpdateResponseConsumer implements f_2 {
             try {
                 server = selfUpdateState.serverInfo;
                 if (server != null) {
-                    json.put("serverInfo", UpdateInfo$ServerInfo.toJson(server));
+                    json.put("serverInfo", UpdateInfo.ServerInfo.toJson(server));
                 }
                 json.put("notifyUpdate", selfUpdateState.notifyUpdate);
                 json.put("downloadId", selfUpdateState.downloadId);
@@ -109,7 +109,7 @@ public final class UpdateResponseConsumer implements f_2 {
         }
         // Nothing is shown when there is no state or no serverInfo, either saved or received.
         if (selfUpdateState != null && selfUpdateState.serverInfo != null) {
-            b0_2 observer = MiUpgradeIntentService.observer;
+            MutableLiveData observer = MiUpgradeIntentService.updateLiveData;
             // A migrate prompt takes priority over any upgrade prompt.
             if (selfUpdateState.isMigrate
                     && selfUpdateState.serverInfo.migrateDescription != null) {
@@ -166,17 +166,17 @@ public final class UpdateResponseConsumer implements f_2 {
                                             PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent, flag);
                                             intent.putExtra("EXTRA_NOTIFICATION_TYPE", 1);
 
-                                            z_2 builder = new z_2(MiApp.instance.getApplicationContext(), "com.topu.livechat");
-                                            builder.s.icon = (R.drawable.ic_small_notify);
-                                            builder.d(BitmapFactory.decodeResource(service.getResources(), R.mipmap.ic_launcher));
-                                            builder.c(16, true);
-                                            builder.e = z_2.b(ok + " " + title);
-                                            builder.f = z_2.b(
+                                            NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.instance.getApplicationContext(), "com.topu.livechat");
+                                            builder.setSmallIcon(R.drawable.ic_small_notify);
+                                            builder.setLargeIcon(BitmapFactory.decodeResource(service.getResources(), R.mipmap.ic_launcher));
+                                            builder.setAutoCancel(true);
+                                            builder.setContentTitle(ok + " " + title);
+                                            builder.setContentText(
                                                     service.getString(R.string.upgrade_notification_sub_title, service.getString(R.string.app_name)));
-                                            builder.g = pendingIntent;
+                                            builder.setContentIntent(pendingIntent);
                                             // A fixed id makes a newer upgrade notification
                                             // replace the earlier one.
-                                            nm.notify(2333, builder.a());
+                                            nm.notify(2333, builder.build());
                                             EventTracker.trackSimpleEvent("event_upgrade_notification_show");
                                             // Recording the version stops the check above from
                                             // showing this notification again.

@@ -1,20 +1,18 @@
 package app.viewmodel;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
-import disposable.DisposableUtils;
+import io.reactivex.disposables.Disposable;
 
-import observer.Disposable;
-
-public class DisposableViewModel extends s0_2 {
+public class DisposableViewModel extends ViewModel {
     public Disposable disposable;
 
     @Override
-    public final void b() {
+    protected final void onCleared() {
         Disposable d = this.disposable;
         if (d != null && !d.isDisposed()) {
             d = this.disposable;
-            DisposableUtils.dispose(d);
+            d.dispose();
         }
     }
 }

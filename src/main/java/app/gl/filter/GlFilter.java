@@ -10,9 +10,9 @@ import com.galtavik.happy.module.live.ShaderParam;
 import gl.framebuffer.FramebufferPool;
 import gl.framebuffer.GlFrameBuffer;
 import gl.framebuffer.GlTexture;
-import gl.framebuffer.RenderContext;
+import gl.framebuffer.RenderTarget;
 
-import shader.GlUtils;
+import gl.util.GlUtils;
 import shader.ShaderVariable;
 import shader.TextureParam;
 import shader.UniformType;
@@ -139,7 +139,7 @@ public class GlFilter {
             return;
         }
         if (this.renderer == null) {
-            this.renderer = FramebufferPool.create();
+            this.renderer = FramebufferPool.getInstance();
         }
         int[] linkStatus = new int[1];
         ErrorInfo glLogger = GlUtils.logger;
@@ -224,7 +224,7 @@ public class GlFilter {
                 property = "inputImageTexture" + (i + 1);
             }
             TextureParam param = new TextureParam();
-            param.dataType = UniformType.TEXTURE;
+            param.paramType = UniformType.TEXTURE;
             param.unit = i;
             param.location = GLES20.glGetUniformLocation(this.programId, property);
             this.uniforms.put(property, param);
@@ -238,7 +238,7 @@ public class GlFilter {
 
     public final void addAttribute(String name, UniformType dataType) {
         ShaderVariable param = new ShaderParam(1);
-        param.dataType = dataType;
+        param.paramType = dataType;
         param.location = GLES20.glGetAttribLocation(this.programId, name);
         this.uniforms.put(name, param);
     }
@@ -267,7 +267,7 @@ public class GlFilter {
         this.renderer = renderer;
     }
 
-    public void onDraw(RenderContext tempContext) {
+    public void onDraw(RenderTarget tempContext) {
         if (!this.initialized) {
             onInit();
         }
@@ -285,14 +285,14 @@ public class GlFilter {
         HashMap uniforms = this.uniforms;
         // Every variable applies its value before the draw and finishes after it.
         for (ShaderVariable variable : (Collection<ShaderVariable>) uniforms.values()) {
-            variable.setValue();
+            variable.bind();
         }
         GLES20.glDrawArrays(5, 0, 4);
         for (ShaderVariable variable : (Collection<ShaderVariable>) uniforms.values()) {
-            variable.finish();
+            variable.unbind();
         }
-        // The pool receives release(this) after every draw.
-        this.renderer.release(this);
+        // The pool frees this filter's buffers after every draw.
+        this.renderer.removeFilter(this);
         ErrorInfo glLogger = GlUtils.logger;
     }
 
@@ -304,7 +304,7 @@ public class GlFilter {
         // All registered variables and their values are dropped here; only the next onInit
         // registers them again.
         this.uniforms.clear();
-        this.renderer.release(this);
+        this.renderer.removeFilter(this);
         int i = this.programId;
         if (i != 0) {
             ErrorInfo glLogger = GlUtils.logger;

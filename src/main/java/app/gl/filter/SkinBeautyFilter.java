@@ -8,11 +8,11 @@ import app.chat.util.AppUtils;
 
 import gl.framebuffer.GlFrameBuffer;
 import gl.framebuffer.OesTexture;
-import gl.framebuffer.RenderContext;
+import gl.framebuffer.RenderTarget;
 
 import resources.DrawableUtils;
 
-import shader.GlUtils;
+import gl.util.GlUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,7 +45,7 @@ public final class SkinBeautyFilter extends FilterChain {
     }
 
     @Override
-    public final void onDraw(RenderContext emptyRenderContext) {
+    public final void onDraw(RenderTarget emptyRenderContext) {
         // Init first so both textures exist before the dirty check uses them.
         if (!this.initialized) {
             onInit();
@@ -99,11 +99,11 @@ public final class SkinBeautyFilter extends FilterChain {
         super.onDestroy();
         this.programFilter.onDestroy();
         if (this.inputTexture != null) {
-            this.inputTexture.release();
+            this.inputTexture.delete();
             this.inputTexture = null;
         }
         if (this.outputTexture != null) {
-            this.outputTexture.release();
+            this.outputTexture.delete();
             this.outputTexture = null;
         }
     }

@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import gl.framebuffer.RenderContext;
+import gl.framebuffer.RenderTarget;
 
 import shader.UniformType;
 
@@ -10,7 +10,7 @@ public final class TexelOffsetFilter extends FilterChain {
     public float offsetScale;
 
     @Override
-    public final void onDraw(RenderContext emptyRenderContext) {
+    public final void onDraw(RenderTarget emptyRenderContext) {
         // Offset is scale over output size; offsetScale 2 on a 720-wide output gives about
         // 0.00278. Each filter moves along its own axis only, and the other axis stays 0 from
         // onInit. Output size must be set first, because a size of 0 gives an infinite offset.

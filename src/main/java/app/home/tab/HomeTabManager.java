@@ -130,7 +130,7 @@ public abstract class HomeTabManager {
             String json = new Gson().toJson(tabConfig);
             // apply() writes asynchronously and does not touch tabs; the new config takes effect
             // on the next loadTabConfig.
-            configPreferences.preferences.edit().putString("home_tab_config", json).apply();
+            configPreferences.prefs.edit().putString("home_tab_config", json).apply();
         }
     }
 }

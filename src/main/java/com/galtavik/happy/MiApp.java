@@ -2,13 +2,12 @@ package com.galtavik.happy;
 
 import app.account2.SessionManager;
 import app.analytics.EventTracker;
-import zalrarix.ActionDispatcher;
+import app.zalrarix.ActionDispatcher;
 import billing2.BillingManager;
 import app.animation.MultiCallback;
 import app.chat.util.ChatHelper;
 import app.chat.util.MultiPurposeHandler;
-import chatevent.ChatEventType;
-import app.checks.CheckUtils;
+import events.ChatEventType;
 import app.codec.JsonCodec;
 import app.config.AsyncFunctionZ;
 import consumer.ResultConsumer;
@@ -16,28 +15,19 @@ import dispatch.LocaleHelper;
 import download.MaterialDownloader;
 import drawable.DrawableUtils;
 import app.executor.TaskRunnable;
-import filter.ChatEventFilter;
+import chat.ChatEventFilter;
 import flags.EventFlags;
 import app.image.BitmapSubscriber;
 import language.LanguageManager;
-import logging.DebugLogTree;
-import logging.LogForest;
-import logging.LogTree;
-import mainthread.MainSchedulers;
-import multidex.MultiDexInstaller;
 import app.prefs.ConfigPreferences;
-import reactive.FileUriUtils;
 import report.ErrorReporter;
-import schedulers.SchedulerFactory;
 import startup.StartupHelper;
-import stream.ImageLoadJob;
-import stream.ObservableOperator;
-import subject.PaymentSubject;
 import tracking.ActivityLifecycleLogger;
 import app.analytics2.NullAnalyticsTracker;
 
 import android.app.Application;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -56,8 +46,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.core.content.ContextCompat;
 import androidx.loader.content.k_2;
+import androidx.multidex.MultiDex;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.XMPPModule;
@@ -83,6 +73,12 @@ import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Application entry point for every process of the app. The ":webview" process only gets minimal
@@ -149,17 +145,7 @@ public class MiApp extends Application {
     public final void initLibraries() {
         Context context = getApplicationContext();
 
-        DebugLogTree timber = new DebugLogTree();
-        // The same tree must not be added to the forest twice.
-        if (timber == LogForest.rootTree) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        }
-        // The array snapshot is rebuilt under the lock, so readers can iterate treeArray without
-        // holding it.
-        synchronized (LogForest.trees) {
-            LogForest.trees.add(timber);
-            LogForest.treeArray = LogForest.trees.toArray(new LogTree[LogForest.trees.size()]);
-        }
+        Timber.plant(new Timber.DebugTree());
 
         // First init chat-sdk
         BitmapSubscriber bitmapSubscriber = BitmapSubscriber.INSTANCE;
@@ -208,7 +194,7 @@ public class MiApp extends Application {
                         String callId = intent.getStringExtra("call_sid");
 
                         MiApp app = MiApp.this;
-                        int currentStatus = SessionManager.getInstance().getStatus();
+                        int currentStatus = SessionManager.getInstance().getRole();
 
                         // Checks run in order. An explicit reject comes first; then a status-1
                         // session with anchor_status 0 is rejected as offline.
@@ -236,9 +222,9 @@ public class MiApp extends Application {
             // receiver after the others.
             callInFilter.setPriority(-1000);
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
-                com.google.android.gms.common.a_2.t(this, callInReceiver, callInFilter);
+                registerReceiver(callInReceiver, callInFilter, Context.RECEIVER_NOT_EXPORTED);
             }else {
-                ContextCompat.registerReceiver(this, callInReceiver, callInFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                registerReceiver(callInReceiver, callInFilter);
             }
         }
     }
@@ -253,8 +239,7 @@ public class MiApp extends Application {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale locale = LocaleHelper.toLocale(LocaleList.getDefault());
             Configuration resourcesConfig = base.getResources().getConfiguration();
-            com.google.android.gms.measurement.internal.a_2.s();
-            resourcesConfig.setLocales(com.google.android.gms.measurement.internal.a_2.i(new Locale[]{locale}));
+            resourcesConfig.setLocales(new LocaleList(locale));
             base = base.createConfigurationContext(resourcesConfig);
         }
 
@@ -265,25 +250,7 @@ public class MiApp extends Application {
 
         super.attachBaseContext(base);
 
-        // MultiDex installation
-        if (!MultiDexInstaller.vmSupported) {
-            try {
-                ApplicationInfo applicationInfo = null;
-                try {
-                    applicationInfo = base.getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.", e);
-                }
-                // Without ApplicationInfo the install is skipped rather than failing.
-                if (applicationInfo != null) {
-                    MultiDexInstaller.install(base, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-                }
-            } catch (Exception e) {
-                // Any other install failure aborts startup.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
+        MultiDex.install(base);
     }
 
     public final void initAnalytics() {
@@ -302,10 +269,10 @@ public class MiApp extends Application {
         // MiApp.instance is this object, set in the constructor.
         AdjustConfig config = new AdjustConfig(MiApp.instance, appToken,AdjustConfig.ENVIRONMENT_PRODUCTION);
 
-        config.enableCostDataInAttribution();
+        config.setNeedsCost(true);
         config.setOnAttributionChangedListener(new MultiPurposeHandler(googleAndFacebookTracker));
 
-        Adjust.initSdk(config);
+        Adjust.onCreate(config);
         MiApp.instance.registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
     }
 
@@ -344,7 +311,7 @@ public class MiApp extends Application {
             }
         }
 
-        LocaleManager.getInstance().init();
+        LocaleManager.getInstance();
 
         DrawableUtils.appContext = getApplicationContext();
 
@@ -356,7 +323,7 @@ public class MiApp extends Application {
 
         MaterialDownloader.init(this);
 
-        com.bumptech.glide.g.m(new ImageLoadJob(FileUriUtils.fromValue(""), new ResultConsumer(7), 1));
+        com.bumptech.glide.g.m(Observable.just("").map(new ResultConsumer(7)));
         initAnalytics();
 
         BillingManager.init();
@@ -366,23 +333,23 @@ public class MiApp extends Application {
 
         // Two subscriptions share ChatHelper's source. One keeps MessageAdded events, the other
         // DiscardMessage events. Errors from both go to JsonCodec(3).
-        PaymentSubject addedSource = ChatHelper.getInstance().source();
-        ObservableOperator addedMessages = new ObservableOperator(addedSource, new CallbackDispatcher(12), 1);
-        addedMessages = new ObservableOperator(addedMessages, new ActionDispatcher(ChatEventType.MessageAdded, 2), 1);
-        addedMessages = new ObservableOperator(addedMessages, new ChatEventFilter(EventFlags.BASE | 8), 1);
-        addedMessages = new ObservableOperator(addedMessages, new CallbackDispatcher(13), 1);
-        FileUriUtils addedStream = new ObservableOperator(addedMessages, new CallbackDispatcher(14), 1);
-        addedStream.scheduleOn(SchedulerFactory.BACKGROUND)
-                .scheduleOn(MainSchedulers.mainThread())
-                .subscribe(multiTypeHandler, new JsonCodec(3), CheckUtils.EMPTY_ACTION);
+        ChatHelper.getInstance().source()
+                .filter(new CallbackDispatcher(12))
+                .filter(new ActionDispatcher(ChatEventType.MessageAdded, 2))
+                .filter(new ChatEventFilter(EventFlags.BASE | 8))
+                .filter(new CallbackDispatcher(13))
+                .filter(new CallbackDispatcher(14))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(multiTypeHandler, new JsonCodec(3), Functions.EMPTY_ACTION);
 
-        PaymentSubject discardSource = ChatHelper.getInstance().source();
-        ObservableOperator discardedMessages = new ObservableOperator(discardSource, new CallbackDispatcher(15), 1);
-        discardedMessages = new ObservableOperator(discardedMessages, new ActionDispatcher(ChatEventType.DiscardMessage, 2), 1);
-        new ObservableOperator(discardedMessages, new CallbackDispatcher(16), 1)
-                .scheduleOn(SchedulerFactory.BACKGROUND)
-                .scheduleOn(MainSchedulers.mainThread())
-                .subscribe(new CallbackDispatcher(17), new JsonCodec(3), CheckUtils.EMPTY_ACTION);
+        ChatHelper.getInstance().source()
+                .filter(new CallbackDispatcher(15))
+                .filter(new ActionDispatcher(ChatEventType.DiscardMessage, 2))
+                .filter(new CallbackDispatcher(16))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(17), new JsonCodec(3), Functions.EMPTY_ACTION);
 
         // A stored version of 0 is treated as a first run: the game badge is cleared and the greet
         // flag is turned on.
@@ -403,7 +370,7 @@ public class MiApp extends Application {
 
                 // Clear control center cached info
                 FileCache fileCache = FileCache.getInstance();
-                File file = new File(fileCache.dir, "control_center_response_veego");
+                File file = new File(fileCache.cacheDir, "control_center_response_veego");
                 try {
                     if (file.exists() && file.isFile()) {
                         file.delete();
@@ -420,13 +387,11 @@ public class MiApp extends Application {
         // Notification channels exist only from API 26. Creating an existing channel again leaves
         // the user's settings for it unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.google.android.gms.common.a_2.l();
-            NotificationChannel channel = com.google.android.gms.common.a_2.C(instance.getString(R.string.app_name));
-            NotifyManager.notificationManager().createNotificationChannel(channel);
+            NotificationChannel channel = new NotificationChannel("com.topu.livechat", instance.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            NotifyManager.getNotificationManager().createNotificationChannel(channel);
 
-            com.google.android.gms.common.a_2.l();
-            channel = com.google.android.gms.common.a_2.D(instance.getString(R.string.app_name));
-            NotifyManager.notificationManager().createNotificationChannel(channel);
+            channel = new NotificationChannel("com.topu.livechat_pay", instance.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            NotifyManager.getNotificationManager().createNotificationChannel(channel);
         }
 
         ErrorReporter.callback = new MultiCallback(21);

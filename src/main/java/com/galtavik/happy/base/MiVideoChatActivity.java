@@ -21,10 +21,8 @@ import com.galtavik.happy.ui.widgets.ProgressDialogHelper;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.LocaleManager;
 
-import db.ApiRequest;
-import db.LifecycleBinder;
-
-import app.lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.fragment.BackPressCallback;
 import app.fragment.BackPressHandler;
@@ -33,7 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import viewutil.ViewTagHolder;
+import androidx.core.view.ViewCompat;
 
 import app.account2.SessionManager;
 import app.account2.UserInfoListener;
@@ -63,9 +61,17 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding> extends RxA
         }
     }
 
-    public final ApiRequest bindUntilDestroy() {
-        return LifecycleBinder.bindUntilEvent(b, LifecycleEvent.DESTROY);
+    public final LifecycleTransformer bindUntilDestroy() {
+        return bindUntilEvent(ActivityEvent.DESTROY);
     }
+
+    public final LifecycleTransformer obtainRequest() { return bindUntilDestroy(); }
+
+    public final void registerCallback(ApiCallback callback) { addApiCallback(callback); }
+
+    public final void addCallback(ApiCallback callback) { addApiCallback(callback); }
+
+    public final void hideLoading() { dismissLoading(); }
 
     public String getOrigin() {
         if (origin != null) {
@@ -148,7 +154,7 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding> extends RxA
         AppUtils.setStatusBarStyle(this, !(this instanceof MiLoginActivity));
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         if (usesImmersiveBar()) {
-            AppUtils.applyPaddingInsetsType2(binding.d);
+            AppUtils.applyPaddingInsetsType2(binding.getRoot());
         }
         // Only the home screen registers for user info updates. onDestroy removes it under the
         // same check, so the two checks must stay in step.
@@ -196,7 +202,7 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding> extends RxA
         // Only one activity is held for the rating prompt. The previous reference is cleared on
         // every start, and this one is stored only while the prompt has not been shown. The
         // reference is weak, so a stopped activity can still be collected.
-        RatingPromptState state = RatingStateHolder.state;
+        RatingPromptState state = RatingStateHolder.sharedState;
         if (state.activityRef != null) {
             state.activityRef.clear();
         }
@@ -211,9 +217,9 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding> extends RxA
         // Only when finishing, not on a plain stop, the root view's listener tag is cleared.
         if (isFinishing()) {
             if (binding != null) {
-                View view = binding.d;
+                View view = binding.getRoot();
                 if (view != null) {
-                    ViewTagHolder.setListener(view, null);
+                    ViewCompat.setOnApplyWindowInsetsListener(view, null);
                 }
             }
         }

@@ -138,7 +138,7 @@ public class DeviceInfoCache {
         cachedInfo.setTimezoneId(checkNull(Calendar.getInstance().getTimeZone().getID()));
         cachedInfo.setTimezoneOffset(Calendar.getInstance().getTimeZone().getRawOffset());
         // Stays "" until something stores "gp_currency" in the preferences.
-        cachedInfo.setGpCurrency(ConfigPreferences.getInstance().preferences.getString("gp_currency", ""));
+        cachedInfo.setGpCurrency(ConfigPreferences.getInstance().prefs.getString("gp_currency", ""));
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // Density is in dpi. Height and width are pixels in the orientation current at build time.
         cachedInfo.setDensity(metrics.densityDpi);

@@ -23,7 +23,7 @@ import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.CallbackDispatcher;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 public final class MatchFilterPopup {
    public static final int[] filterIcons = new int[]{2131231775, 2131231776, 2131231774};

@@ -10,7 +10,7 @@ import app.chat.util.ChatHelper;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import events.ChatEvent;
 import events.ChatEventType;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import match.MatchInfo;
 import match.MatchStatus;
 

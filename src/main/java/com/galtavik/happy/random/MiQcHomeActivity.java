@@ -8,7 +8,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.billing.ui.coin.CoinDataObserver;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.CallbackDispatcher;
 
 import app.account2.SessionManager;

@@ -1099,7 +1099,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             LiveCameraManager instance = LiveCameraManager.instance;
             if (instance.videoFilter != null) {
                 ImageVideoFilter videoFilter = instance.videoFilter;
-                videoFilter.callback = new TaskDispatcher(instance, 12);
+                videoFilter.bitmapCallback = new TaskDispatcher(instance, 12);
             }
         }
     }

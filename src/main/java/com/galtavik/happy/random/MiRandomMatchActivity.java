@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import app.account2.SessionManager;
 import app.databinding.TransitionBinding;
 import dialogs.PermissionSettingsDialog;
-import permissions.PermissionCallbacks;
-import v1.ConstraintUtil;
+import permission.PermissionCallbacks;
+import util.ConstraintUtil;
 
 public class MiRandomMatchActivity extends MiVideoChatActivity<TransitionBinding> implements PermissionCallbacks {
     public static final int DEFAULT_PAGE = 0;

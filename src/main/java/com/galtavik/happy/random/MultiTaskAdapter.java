@@ -48,7 +48,7 @@ import com.galtavik.happy.utility.LocaleManager;
 import com.galtavik.happy.utility.UIHelper;
 import com.galtavik.happy.utility.WordFilterHelper;
 
-import app.config.ActionDispatcher;
+import app.zalrarix.ActionDispatcher;
 import app.config.AsyncFunctionU;
 import app.config.AsyncFunctionZ;
 

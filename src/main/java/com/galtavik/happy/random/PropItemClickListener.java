@@ -7,7 +7,7 @@ import com.galtavik.happy.module.live.fragment.CountdownObserver;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
 import com.galtavik.happy.utility.UIHelper;
 
-import disposables.RequestHandle;
+import io.reactivex.disposables.Disposable;
 import gift.GiftIconResolver;
 import mainthread.MainScheduler;
 import rx.FileUriUtils;
@@ -39,7 +39,7 @@ implements ItemClickListener {
         quickMatchFragment.showGiftDemandText(GiftIconResolver.getGiftDemandText(vPBProp));
         // Whatever matchDisposable2 held is disposed before the field is replaced by the new
         // countdown.
-        UIHelper.dispose((RequestHandle) quickMatchFragment.matchDisposable2);
+        UIHelper.dispose((Disposable) quickMatchFragment.matchDisposable2);
         // The timer runs on the io scheduler and is observed on the main thread, so the observer
         // may touch views.
         FileUriUtils timer = FileUriUtils.timer(10L, TimeUnit.SECONDS).subscribeOn(SchedulerFactory.io).observeOn(MainScheduler.get());

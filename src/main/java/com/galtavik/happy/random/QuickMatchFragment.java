@@ -32,7 +32,7 @@ import com.galtavik.happy.module.live.fragment.ImageViewCallback;
 import com.galtavik.happy.module.mine.ObjectDispatcher;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.UIHelper;
-import disposables.RequestHandle;
+import io.reactivex.disposables.Disposable;
 import events.ChatEventType;
 import filters.EventTypeFilter;
 import message.ChatMessage;
@@ -139,7 +139,7 @@ extends MiQuickMatchFragment {
             // the countdown disposed and the display zeroed.
             if (chatMessage instanceof TranslatableMessage && TextUtils.equals(((TranslatableMessage) chatMessage).content, this.selectedPropId)) {
                 this.removeTimeout(null);
-                UIHelper.dispose((RequestHandle) this.matchDisposable2);
+                UIHelper.dispose((Disposable) this.matchDisposable2);
                 this.binding.giftView.setCountDown(0L);
             }
         }
@@ -299,7 +299,7 @@ extends MiQuickMatchFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        UIHelper.dispose((RequestHandle) this.matchDisposable2);
+        UIHelper.dispose((Disposable) this.matchDisposable2);
         this.binding.giftView.setCountDown(0L);
     }
 

@@ -99,7 +99,7 @@ implements Runnable {
                     LiveCameraManager liveCameraManager = LiveCameraManager.instance;
                     ImageVideoFilter videoFilter = liveCameraManager.videoFilter;
                     if (videoFilter != null) {
-                        videoFilter.filterCallback = new TaskDispatcher(liveCameraManager, 12);
+                        videoFilter.bitmapCallback = new TaskDispatcher(liveCameraManager, 12);
                     }
                 }
                 return;

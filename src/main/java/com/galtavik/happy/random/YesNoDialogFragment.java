@@ -25,7 +25,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.utility.AppUtils;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 public class YesNoDialogFragment extends DialogFragment implements View.OnClickListener {
    public AutoRenewalCallback holder;

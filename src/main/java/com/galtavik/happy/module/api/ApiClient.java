@@ -3,8 +3,6 @@ package com.galtavik.happy.module.api;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
-import ch.Function;
-
 import com.google.protobuf.nano.MessageNano;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.model.ClientInfoCache;
@@ -29,14 +27,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lh.ImageLoadJob;
-
-import oh.SchedulerExecutor;
-
-import vh.SchedulerFactory;
-
-import yg.FileUriUtils;
-import yg.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApiClient {
     public static final String CONTROL_CENTER_RESPONSE = "control_center_response_veego";
@@ -110,20 +104,20 @@ public class ApiClient {
     private static boolean getTestUrls = false;
 
     private static Scheduler sGetApiScheduler =
-            new SchedulerExecutor(Executors.newSingleThreadExecutor());
+            Schedulers.from(Executors.newSingleThreadExecutor());
 
-    public static <T> FileUriUtils<T> requestApi(String apiName, final Function processor) {
-        return getApiUrlByName(apiName).observeOn(SchedulerFactory.IO).flatMap(processor);
+    public static <T> Observable<T> requestApi(String apiName, final Function processor) {
+        return getApiUrlByName(apiName).observeOn(Schedulers.io()).flatMap(processor);
     }
 
-    public static <T> FileUriUtils<T> requestApiForceUpdate(String apiName, final Function processor) {
-        return apisForceUpdate(apiName).observeOn(SchedulerFactory.IO).flatMap(processor);
+    public static <T> Observable<T> requestApiForceUpdate(String apiName, final Function processor) {
+        return apisForceUpdate(apiName).observeOn(Schedulers.io()).flatMap(processor);
     }
 
-    public static <T> FileUriUtils<T> requestApis(String apiName, final FileUriUtils<T> requestApis) {
-        return getApiUrlByName(apiName).observeOn(SchedulerFactory.IO).flatMap(new Function<String, FileUriUtils<T>>() {
+    public static <T> Observable<T> requestApis(String apiName, final Observable<T> requestApis) {
+        return getApiUrlByName(apiName).observeOn(Schedulers.io()).flatMap(new Function<String, Observable<T>>() {
             @Override
-            public FileUriUtils<T> apply(String s) {
+            public Observable<T> apply(String s) {
                 return requestApis;
             }
         });
@@ -167,11 +161,11 @@ public class ApiClient {
         }
     }
 
-    private static FileUriUtils<ControlCenter.GetApisResponse> apisForceUpdateResponse() {
+    private static Observable<ControlCenter.GetApisResponse> apisForceUpdateResponse() {
         return CCRepository.getCCApi().getAPIs(buildGetApisRequest());
     }
 
-    private static FileUriUtils<ControlCenter.GetApisResponse> getApisResponse(
+    private static Observable<ControlCenter.GetApisResponse> getApisResponse(
             String apiName,
             AtomicBoolean updateCacheFile) {
         ControlCenter.GetApisResponse cachedResponse = checkControlCenterCache(apiName);
@@ -180,7 +174,7 @@ public class ApiClient {
             return ccApi.getAPIs(buildGetApisRequest());
         } else {
             updateCacheFile.set(false);
-            return FileUriUtils.just(cachedResponse);
+            return Observable.just(cachedResponse);
         }
     }
 
@@ -294,76 +288,76 @@ public class ApiClient {
     }
 
     // 获取指定apiName对应的url，如果缓存文件超过CACHE_PERIOD周期，则从server刷新。
-    public static FileUriUtils<String> getApiUrlByName(String apiName) {
+    public static Observable<String> getApiUrlByName(String apiName) {
         final AtomicBoolean updateCacheFile = new AtomicBoolean(true);
         // 获取apiName对应url
-        FileUriUtils<ControlCenter.GetApisResponse> responseObservable =
-                FileUriUtils.just(ApiClient.CONTROL_CENTER_RESPONSE)
-                        .flatMap(new Function<String, FileUriUtils<ControlCenter.GetApisResponse>>() {
+        Observable<ControlCenter.GetApisResponse> responseObservable =
+                Observable.just(ApiClient.CONTROL_CENTER_RESPONSE)
+                        .flatMap(new Function<String, Observable<ControlCenter.GetApisResponse>>() {
                             @Override
-                            public FileUriUtils<ControlCenter.GetApisResponse> apply(String key) throws Exception {
+                            public Observable<ControlCenter.GetApisResponse> apply(String key) throws Exception {
                                 return fetchApisResponse(key, updateCacheFile);
                             }
                         });
-        ImageLoadJob apiGroupObservable = new ImageLoadJob(responseObservable,
+        Observable<ControlCenter.ApiGroup> apiGroupObservable = responseObservable.map(
                 new Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
                     @Override
                     public ControlCenter.ApiGroup apply(ControlCenter.GetApisResponse response) throws Exception {
                         return parseApiGroups(response, updateCacheFile);
                     }
-                }, 1);
-        FileUriUtils<String> getApiObservable =
-                new ImageLoadJob(apiGroupObservable,
+                });
+        Observable<String> getApiObservable =
+                apiGroupObservable.map(
                         new Function<ControlCenter.ApiGroup, String>() {
                             @Override
                             public String apply(ControlCenter.ApiGroup apiGroup) throws Exception {
                                 return findApiUrl(apiGroup, apiName);
                             }
-                        }, 1)
+                        })
                         .subscribeOn(sGetApiScheduler);
         return getApiObservable;
     }
 
     // 获取指定apiName对应的url，从server刷新。
     // 功能同getApiUrlByName，其差别在于不管缓存文件过期与否，每次都会从server刷新。
-    public static FileUriUtils<String> apisForceUpdate(String apiName) {
+    public static Observable<String> apisForceUpdate(String apiName) {
         final AtomicBoolean cacheFileUpdated = new AtomicBoolean(true);
 
-        FileUriUtils<ControlCenter.GetApisResponse> responseObservable =
-                FileUriUtils.just(ApiClient.CONTROL_CENTER_RESPONSE)
-                        .flatMap(new Function<String, FileUriUtils<ControlCenter.GetApisResponse>>() {
+        Observable<ControlCenter.GetApisResponse> responseObservable =
+                Observable.just(ApiClient.CONTROL_CENTER_RESPONSE)
+                        .flatMap(new Function<String, Observable<ControlCenter.GetApisResponse>>() {
                             @Override
-                            public FileUriUtils<ControlCenter.GetApisResponse> apply(String key) throws Exception {
+                            public Observable<ControlCenter.GetApisResponse> apply(String key) throws Exception {
                                 return fetchApisForceUpdate();
                             }
                         });
-        ImageLoadJob apiGroupObservable = new ImageLoadJob(responseObservable,
+        Observable<ControlCenter.ApiGroup> apiGroupObservable = responseObservable.map(
                 new Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
                     @Override
                     public ControlCenter.ApiGroup apply(ControlCenter.GetApisResponse response) throws Exception {
                         return parseApiGroups(response, cacheFileUpdated);
                     }
-                }, 1);
-        FileUriUtils<String> getApiObservable =
-                new ImageLoadJob(apiGroupObservable,
+                });
+        Observable<String> getApiObservable =
+                apiGroupObservable.map(
                         new Function<ControlCenter.ApiGroup, String>() {
                             @Override
                             public String apply(ControlCenter.ApiGroup apiGroup) throws Exception {
                                 return findApiUrl(apiGroup, apiName);
                             }
-                        }, 1)
+                        })
                         .subscribeOn(sGetApiScheduler);
         return getApiObservable;
     }
 
     //  从网络获取APIs全集
-    public static FileUriUtils<ControlCenter.GetApisResponse> fetchApisForceUpdate() {
+    public static Observable<ControlCenter.GetApisResponse> fetchApisForceUpdate() {
         return apisForceUpdateResponse();
     }
 
     //  获取APIs全集。
     //  如果缓存文件中控制中心返回的内容存在且不失效，则直接从缓存文件取内容，否则，请求网络。
-    public static FileUriUtils<ControlCenter.GetApisResponse> fetchApisResponse(
+    public static Observable<ControlCenter.GetApisResponse> fetchApisResponse(
             String apiName,
             AtomicBoolean updateCacheFile) {
         return getApisResponse(apiName, updateCacheFile);

@@ -5,13 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import webiq.WebIqService;
-
-import ch.Action;
-import ch.BiFunction;
-import ch.Consumer;
-import ch.Function;
-import ch.Function4;
+import co.weldania.xmpp.handlers.XMPPWebIQHandler;
 
 import co.weldania.core.dao.User;
 import co.weldania.core.types.AnchorVideoInfo;
@@ -25,25 +19,20 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.dialog.AnchorConvert;
 import com.galtavik.happy.module.discovery.HotAnchorResult;
 import com.galtavik.happy.module.discovery.StarAnchorResult;
-import com.galtavik.happy.module.live.FunctionObservable;
-import com.galtavik.happy.module.mine.ObjectDispatcher;
 import com.galtavik.happy.utility.AppUtils;
-import com.galtavik.happy.utility.TaskDispatcher;
 import com.galtavik.happy.utility.LocaleManager;
 
-import fh.e_2;
-
-import chatmodel.AnchorHideType;
-import chatmodel.AnchorItem;
-import chatmodel.AnchorStatus;
-import chatmodel.AnchorType;
-import chatmodel.FollowCount;
-import chatmodel.FollowEntry;
-import chatmodel.FollowPage;
+import co.weldania.core.types.AnchorHideType;
+import co.weldania.core.types.AnchorItem;
+import co.weldania.core.types.AnchorStatus;
+import co.weldania.core.types.AnchorType;
+import co.weldania.core.types.FollowCount;
+import co.weldania.core.types.FollowEntry;
+import co.weldania.core.types.FollowPage;
 import chatmodel.LoginCredentials;
 import chatmodel.LoginType;
 import chatmodel.MessageWrapper;
-import chatmodel.PaidUser;
+import co.weldania.core.types.PaidUser;
 
 import app.chat.util.ChatHelper;
 
@@ -54,7 +43,7 @@ import app.gamecenter.GameState;
 
 import app.jaltevia.JalteViaItem;
 
-import sync.SyncResult;
+import app.events.StatusSyncEvent;
 
 import upload.UploadProgressListener;
 
@@ -66,14 +55,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import lh.a0_2;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function4;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import app.account2.AccountUtils;
 import app.account2.SessionManager;
-
-import vh.f_2;
-
-import yg.t_2;
 
 /**
  * Static entry points that wrap chat-service and ApiProvider calls and report each outcome through
@@ -82,7 +83,7 @@ import yg.t_2;
  */
 public class ApiHelper {
 
-    public static void loginXMPP(db.b_2 request, String jid, String password, final ApiCallback<Void> callback) {
+    public static void loginXMPP(LifecycleTransformer request, String jid, String password, final ApiCallback<Void> callback) {
         LoginCredentials cred = new LoginCredentials();
         cred.type = LoginType.Username;
         // The jid is split at the first '@'. "u1@host" gives username "u1" and domain "host", and
@@ -96,17 +97,17 @@ public class ApiHelper {
         }
         cred.password = password;
 
-        yg.b_2 service = ChatHelper.getAuthService().authenticate(cred);
+        Completable service = ChatHelper.getAuthService().authenticate(cred);
         handleCompletable(request, service, callback);
     }
 
-    public static void logoutXMPP(db.b_2 request, final ApiCallback<Void> callback) {
+    public static void logoutXMPP(LifecycleTransformer request, final ApiCallback<Void> callback) {
 
         // Only a failure while obtaining the logout operation is caught here. It is logged and
         // still reported to the callback as success. Failures of the operation itself go to the
         // error consumer in handleCompletable.
         try {
-            yg.b_2 service = ChatHelper.getAuthService().logout();
+            Completable service = ChatHelper.getAuthService().logout();
             handleCompletable(request, service, callback);
         } catch (Exception e) {
             // An exception without a message is logged as the text "null".
@@ -122,34 +123,34 @@ public class ApiHelper {
         return ChatHelper.getBlockingService().isBlocked(peerJid);
     }
 
-    public static void blockUser(db.b_2 request, String peerJid, ApiCallback<Void> callback) {
-        yg.b_2 blockingService = ChatHelper.getBlockingService().blockUser(peerJid);
+    public static void blockUser(LifecycleTransformer request, String peerJid, ApiCallback<Void> callback) {
+        Completable blockingService = ChatHelper.getBlockingService().blockUser(peerJid);
         handleCompletable(request, blockingService, callback);
     }
 
-    public static void unblockUser(db.b_2 request, String peerJid, ApiCallback<Void> callback) {
-        yg.b_2 unBlockService = ChatHelper.getBlockingService().unblockUser(peerJid);
+    public static void unblockUser(LifecycleTransformer request, String peerJid, ApiCallback<Void> callback) {
+        Completable unBlockService = ChatHelper.getBlockingService().unblockUser(peerJid);
         handleCompletable(request, unBlockService, callback);
     }
 
-    public static void requestBlockList(db.b_2 request, final ApiCallback<List<User>> callback) {
-        final yg.q_2<List<User>> pendingTask = ChatHelper.getBlockingService().getBlockList();
+    public static void requestBlockList(LifecycleTransformer request, final ApiCallback<List<User>> callback) {
+        final Observable<List<User>> pendingTask = ChatHelper.getBlockingService().getBlockList();
         handleObservable(pendingTask, request, callback);
     }
 
-    private static yg.q_2<FollowPage> getFollowListObservable(boolean getFollowing, int pageOffset, int pageSize) {
-        yg.q_2<FollowPage> ret;
-        WebIqService webIqService = ChatHelper.getWebIqService();
+    private static Observable<FollowPage> getFollowListObservable(boolean getFollowing, int pageOffset, int pageSize) {
+        Observable<FollowPage> ret;
+        XMPPWebIQHandler webIqService = ChatHelper.getWebIqService();
         if (getFollowing)
-            ret = webIqService.getFollowingList(pageOffset, pageSize);
+            ret = webIqService.getFollowingList(pageOffset, pageSize).toObservable();
         else
-            ret = webIqService.getFollowerList(pageOffset, pageSize);
+            ret = webIqService.getFollowerList(pageOffset, pageSize).toObservable();
         return ret;
     }
 
-    private static yg.b_2 getFollowCompletable(boolean isFollow, String anchorId) {
-        yg.b_2 ret;
-        WebIqService webIq = ChatHelper.getWebIqService();
+    private static Completable getFollowCompletable(boolean isFollow, String anchorId) {
+        Completable ret;
+        XMPPWebIQHandler webIq = ChatHelper.getWebIqService();
         if (isFollow)
             ret = webIq.unFollowSomeone(anchorId);
         else
@@ -157,17 +158,17 @@ public class ApiHelper {
         return ret;
     }
 
-    public static void requestFollowingList(db.b_2 request, int pageOffset, int pageSize, final ApiCallback<FollowListInfo> callback) {
-        final yg.q_2<FollowPage> pendingTask = getFollowListObservable(true, pageOffset, pageSize);
+    public static void requestFollowingList(LifecycleTransformer request, int pageOffset, int pageSize, final ApiCallback<FollowListInfo> callback) {
+        final Observable<FollowPage> pendingTask = getFollowListObservable(true, pageOffset, pageSize);
         handleFollowList(pendingTask, request, callback);
     }
 
-    public static void requestFollowerList(db.b_2 request, int pageOffset, int pageSize, final ApiCallback<FollowListInfo> callback) {
-        final yg.q_2<FollowPage> pendingTask = getFollowListObservable(false, pageOffset, pageSize);
+    public static void requestFollowerList(LifecycleTransformer request, int pageOffset, int pageSize, final ApiCallback<FollowListInfo> callback) {
+        final Observable<FollowPage> pendingTask = getFollowListObservable(false, pageOffset, pageSize);
         handleFollowList(pendingTask, request, callback);
     }
 
-    private static void handleFollowList(yg.q_2<FollowPage> observable, db.b_2 request, final ApiCallback<FollowListInfo> callback) {
+    private static void handleFollowList(Observable<FollowPage> observable, LifecycleTransformer request, final ApiCallback<FollowListInfo> callback) {
         Function<FollowPage, FollowListInfo> function = new Function<FollowPage, FollowListInfo>() {
             @Override
             public FollowListInfo apply(FollowPage followPage) throws Exception {
@@ -185,24 +186,24 @@ public class ApiHelper {
                 return new FollowListInfo(followPage.last, followPage.hasMore, result);
             }
         };
-        handleObservable(new a0_2(observable, function, 1), request, callback);
+        handleObservable(observable.map(function), request, callback);
     }
 
     /**
      * isFollow true sends unFollowSomeone and false sends followSomeone, so pass true to unfollow
      * and false to follow.
      */
-    public static void requestFollow(boolean isFollow, db.b_2 request, String anchorId, ApiCallback<Void> callback) {
-        final yg.b_2 pendingTask = getFollowCompletable(isFollow, anchorId);
+    public static void requestFollow(boolean isFollow, LifecycleTransformer request, String anchorId, ApiCallback<Void> callback) {
+        final Completable pendingTask = getFollowCompletable(isFollow, anchorId);
         handleCompletable(request, pendingTask, callback);
     }
 
-    public static void requestFollowingAnchors(db.b_2 request, int[] offset, int size, final ApiCallback<List<CallRecord>> callback) {
-        final yg.q_2<FollowPage> pendingTask = getFollowListObservable(true, offset[0], size);
+    public static void requestFollowingAnchors(LifecycleTransformer request, int[] offset, int size, final ApiCallback<List<CallRecord>> callback) {
+        final Observable<FollowPage> pendingTask = getFollowListObservable(true, offset[0], size);
         handleFollowAnchors(pendingTask, request, offset, callback);
     }
 
-    private static void handleFollowAnchors(yg.q_2<FollowPage> observable, db.b_2 request, final int[] offsets, final ApiCallback<List<CallRecord>> callback) {
+    private static void handleFollowAnchors(Observable<FollowPage> observable, LifecycleTransformer request, final int[] offsets, final ApiCallback<List<CallRecord>> callback) {
         Function<FollowPage, List<CallRecord>> function = new Function<FollowPage, List<CallRecord>>() {
             @Override
             public List<CallRecord> apply(FollowPage followPage) throws Exception {
@@ -228,17 +229,17 @@ public class ApiHelper {
                 return result;
             }
         };
-        handleObservable(new a0_2(observable, function, 1), request, callback);
+        handleObservable(observable.map(function), request, callback);
     }
 
-    public static void requestFollowCount(db.b_2 request, final ApiCallback<FollowCount> callback) {
-        WebIqService service = ChatHelper.getWebIqService();
-        final yg.q_2<FollowCount> pendingTask = service.getFollowCount();
+    public static void requestFollowCount(LifecycleTransformer request, final ApiCallback<FollowCount> callback) {
+        XMPPWebIQHandler service = ChatHelper.getWebIqService();
+        final Observable<FollowCount> pendingTask = service.getFollowCount().toObservable();
         handleObservable(pendingTask, request, callback);
     }
 
-    public static void requestUser(db.b_2 request, String userJid, final ApiCallback<User> callback) {
-        yg.q_2<String> json = yg.q_2.f(userJid);
+    public static void requestUser(LifecycleTransformer request, String userJid, final ApiCallback<User> callback) {
+        Observable<String> json = Observable.just(userJid);
         Function<String, User> function = new Function<String, User>() {
             @Override
             public User apply(String jid) throws Exception {
@@ -251,7 +252,7 @@ public class ApiHelper {
                 return ChatHelper.getCoreService().loadUserFromJid(jid);
             }
         };
-        com.bumptech.glide.g.l(new a0_2(json, function, 1), request, new Consumer<User>() {
+        com.bumptech.glide.g.l(json.map(function), request, new Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 if (callback != null) {
@@ -272,49 +273,49 @@ public class ApiHelper {
         });
     }
 
-    public static void requestCurrentUser(db.b_2 request, final ApiCallback<User> callback) {
+    public static void requestCurrentUser(LifecycleTransformer request, final ApiCallback<User> callback) {
         // The empty jid selects the ChatHelper.currentUser() branch in requestUser.
         requestUser(request, "", callback);
     }
 
-    public static void requestCurrentUserFromServer(db.b_2 request, final ApiCallback<User> callback) {
+    public static void requestCurrentUserFromServer(LifecycleTransformer request, final ApiCallback<User> callback) {
         // Passing the session jid selects the loadUserFromJid branch instead of
         // ChatHelper.currentUser(). If SessionManager.getJid() is empty, this behaves exactly like
         // requestCurrentUser.
         requestUser(request, SessionManager.getJid(), callback);
     }
 
-    public static void updateUser(db.b_2 request, final ApiCallback<Void> callback) {
-        yg.b_2 observable = updateUser();
+    public static void updateUser(LifecycleTransformer request, final ApiCallback<Void> callback) {
+        Completable observable = updateUser();
         handleCompletable(request, observable, callback);
     }
 
     @SuppressLint("CheckResult")
-    public static void requestActivity(db.b_2 request, final ApiCallback<VCProto.ActivityResponse> callback) {
-        yg.q_2<VCProto.ActivityResponse> observable = ApiProvider.requestActivity();
+    public static void requestActivity(LifecycleTransformer request, final ApiCallback<VCProto.ActivityResponse> callback) {
+        Observable<VCProto.ActivityResponse> observable = ApiProvider.requestActivity();
         observable = observable
-                .j(f_2.c)
-                .g(zg.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // request is composed only when it is non-null, so a null request is accepted here.
         if (request != null) {
-            observable = observable.c(request);
+            observable = observable.compose(request);
         }
         observable
-                .h(response -> {
+                .subscribe(response -> {
                     if (callback != null)
                         callback.onSuccess(response);
                 }, error -> {
                     if (callback != null)
                         callback.onFail(error.toString());
-                }, eh.a_2.c);
+                }, Functions.EMPTY_ACTION);
     }
 
-    public static void requestAutoGreetList(db.b_2 request, String language, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
-        yg.q_2<VCProto.UserAutoGreetResponse> observable = ApiProvider.requestUserAutoGreet(language);
-        observable = observable.j(f_2.c)
-                .g(zg.b_2.a());
+    public static void requestAutoGreetList(LifecycleTransformer request, String language, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
+        Observable<VCProto.UserAutoGreetResponse> observable = ApiProvider.requestUserAutoGreet(language);
+        observable = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        observable.c(request).h(new Consumer<VCProto.UserAutoGreetResponse>() {
+        observable.compose(request).subscribe(new Consumer<VCProto.UserAutoGreetResponse>() {
             @Override
             public void accept(VCProto.UserAutoGreetResponse response) throws Exception {
                 if (callback != null)
@@ -326,118 +327,118 @@ public class ApiHelper {
                 if (callback != null)
                     callback.onFail(throwable.getMessage());
             }
-        }, eh.a_2.c);
+        }, Functions.EMPTY_ACTION);
     }
 
-    public static void requestPrivateVideos(String peerJid, db.b_2 request, final ApiCallback<List<AnchorVideoInfo>> callback) {
-        WebIqService service = ChatHelper.getWebIqService();
-        yg.q_2<List<AnchorVideoInfo>> pendingTask = service.getAnchorVideo(peerJid);
+    public static void requestPrivateVideos(String peerJid, LifecycleTransformer request, final ApiCallback<List<AnchorVideoInfo>> callback) {
+        XMPPWebIQHandler service = ChatHelper.getWebIqService();
+        Observable<List<AnchorVideoInfo>> pendingTask = service.getAnchorVideo(peerJid).toObservable();
         handleObservable(pendingTask, request, callback);
     }
 
-    public static void updatePrivateVideos(db.b_2 request, List<AnchorVideoInfo> list, final ApiCallback<Void> callback) {
-        yg.b_2 pendingTask = updatePrivateVideos(list);
+    public static void updatePrivateVideos(LifecycleTransformer request, List<AnchorVideoInfo> list, final ApiCallback<Void> callback) {
+        Completable pendingTask = updatePrivateVideos(list);
         handleCompletable(request, pendingTask, callback);
     }
 
-    public static yg.b_2 updatePrivateVideos(List<AnchorVideoInfo> list) {
+    public static Completable updatePrivateVideos(List<AnchorVideoInfo> list) {
         return ChatHelper.getWebIqService().updateAnchorVideo(list);
     }
 
-    public static void requestProfileList(db.b_2 request, final ApiCallback<List<AnchorHideType>> callback) {
-        WebIqService service = ChatHelper.getWebIqService();
-        yg.q_2<List<AnchorHideType>> pendingTask = service.getAnchorHideType(SessionManager.getClientIp());
+    public static void requestProfileList(LifecycleTransformer request, final ApiCallback<List<AnchorHideType>> callback) {
+        XMPPWebIQHandler service = ChatHelper.getWebIqService();
+        Observable<List<AnchorHideType>> pendingTask = service.getAnchorHideType(SessionManager.getClientIp()).toObservable();
         handleObservable(pendingTask, request, callback);
     }
 
-    public static void updateProfileList(db.b_2 request, List<AnchorHideType> list, final ApiCallback<Void> callback) {
+    public static void updateProfileList(LifecycleTransformer request, List<AnchorHideType> list, final ApiCallback<Void> callback) {
         String clientIp = SessionManager.getClientIp();
         handleCompletable(request, ChatHelper.getWebIqService().setAnchorHideType(clientIp, list), callback);
     }
 
-    public static void requestAnchorStatusByJids(db.b_2 request, List<String> jidList, Consumer<List<AnchorItem>> onNext) {
-        yg.q_2<List<AnchorItem>> observable = ChatHelper.getWebIqService().getAnchorStatus(jidList);
+    public static void requestAnchorStatusByJids(LifecycleTransformer request, List<String> jidList, Consumer<List<AnchorItem>> onNext) {
+        Observable<List<AnchorItem>> observable = ChatHelper.getWebIqService().getAnchorStatus(jidList).toObservable();
         com.bumptech.glide.g.n(observable, request, onNext);
     }
 
     /**
      * This overload passes an empty ip. The client ip is still read from SessionManager.
      */
-    public static void requestTotalAnchorJids(db.b_2 request, AnchorType type, final ApiCallback<List<AnchorItem>> callback) {
+    public static void requestTotalAnchorJids(LifecycleTransformer request, AnchorType type, final ApiCallback<List<AnchorItem>> callback) {
         requestTotalAnchorJids(request, type, "", callback);
     }
 
-    public static void requestTotalAnchorJids(db.b_2 request, AnchorType type, String ip, final ApiCallback<List<AnchorItem>> callback) {
-        WebIqService service = ChatHelper.getWebIqService();
-        final yg.q_2<List<AnchorItem>> pendingTask = service.getAnchorList(type, SessionManager.getClientIp(), ip);
+    public static void requestTotalAnchorJids(LifecycleTransformer request, AnchorType type, String ip, final ApiCallback<List<AnchorItem>> callback) {
+        XMPPWebIQHandler service = ChatHelper.getWebIqService();
+        final Observable<List<AnchorItem>> pendingTask = service.getAnchorList(type, SessionManager.getClientIp(), ip).toObservable();
         handleObservable(pendingTask, request, callback);
     }
 
     /**
      * This overload passes an empty ip. The client ip is still read from SessionManager.
      */
-    public static void setCurrentAnchorStatus(db.b_2 request, AnchorStatus status, final ApiCallback<Void> callback) {
+    public static void setCurrentAnchorStatus(LifecycleTransformer request, AnchorStatus status, final ApiCallback<Void> callback) {
         setCurrentAnchorStatus(request, status, "", callback);
     }
 
-    public static void setCurrentAnchorStatus(db.b_2 request, AnchorStatus status, String ip, final ApiCallback<Void> callback) {
-        WebIqService service = ChatHelper.getWebIqService();
-        yg.b_2 pendingTask = service.setAnchorStatus(status, SessionManager.getClientIp(), ip);
+    public static void setCurrentAnchorStatus(LifecycleTransformer request, AnchorStatus status, String ip, final ApiCallback<Void> callback) {
+        XMPPWebIQHandler service = ChatHelper.getWebIqService();
+        Completable pendingTask = service.setAnchorStatus(status, SessionManager.getClientIp(), ip);
         handleCompletable(request, pendingTask, callback);
     }
 
     /**
      * This overload passes an empty ip. The client ip is still read from SessionManager.
      */
-    public static void setCurrentAnchorStatusSync(db.b_2 request, AnchorStatus status, final ApiCallback<SyncResult> callback) {
+    public static void setCurrentAnchorStatusSync(LifecycleTransformer request, AnchorStatus status, final ApiCallback<StatusSyncEvent> callback) {
         setCurrentAnchorStatusSync(request, status, "", callback);
     }
 
-    public static void setCurrentAnchorStatusSync(db.b_2 request, AnchorStatus status, String ip, final ApiCallback<SyncResult> callback) {
-        WebIqService service = ChatHelper.getWebIqService();
-        final yg.q_2<SyncResult> pendingTask = service.setAnchorStatusWithSync(status, SessionManager.getClientIp(), ip);
+    public static void setCurrentAnchorStatusSync(LifecycleTransformer request, AnchorStatus status, String ip, final ApiCallback<StatusSyncEvent> callback) {
+        XMPPWebIQHandler service = ChatHelper.getWebIqService();
+        final Observable<StatusSyncEvent> pendingTask = service.setAnchorStatusWithSync(status, SessionManager.getClientIp(), ip).toObservable();
         handleObservable(pendingTask, request, callback);
     }
 
-    public static void requestPhoneBinding(db.b_2 request, final ApiCallback<VCProto.PhoneBindingResponse> callback, String openId, String phoneCode, String phoneNum) {
+    public static void requestPhoneBinding(LifecycleTransformer request, final ApiCallback<VCProto.PhoneBindingResponse> callback, String openId, String phoneCode, String phoneNum) {
         RequestParams params = RequestParams.create();
         params.put("openId", openId);
         params.put("phone", phoneCode);
         params.put("token", phoneNum);
-        yg.q_2<VCProto.PhoneBindingResponse> observable = ApiProvider.requestPhoneBinding(params);
+        Observable<VCProto.PhoneBindingResponse> observable = ApiProvider.requestPhoneBinding(params);
         observable = observable
-                .j(f_2.c)
-                .g(zg.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // request is composed only when it is non-null, so a null request is accepted here.
         if (request != null) {
-            observable = observable.c(request);
+            observable = observable.compose(request);
         }
         observable
-                .h(phoneBindingResponse -> onPhoneBindingResponse(callback, phoneBindingResponse),
-                        throwable -> onPhoneBindingError(callback, throwable), eh.a_2.c);
+                .subscribe(phoneBindingResponse -> onPhoneBindingResponse(callback, phoneBindingResponse),
+                        throwable -> onPhoneBindingError(callback, throwable), Functions.EMPTY_ACTION);
     }
 
-    public static yg.q_2<MessageWrapper> uploadFile(File file, UploadProgressListener progressListener) {
+    public static Observable<MessageWrapper> uploadFile(File file, UploadProgressListener progressListener) {
         return ChatHelper.getUploadService().uploadFile2(file, progressListener, null);
     }
 
-    public static void uploadFile(File file, db.b_2 request, ApiCallback<MessageWrapper> callback, UploadProgressListener progressListener) {
+    public static void uploadFile(File file, LifecycleTransformer request, ApiCallback<MessageWrapper> callback, UploadProgressListener progressListener) {
         handleObservable(uploadFile(file, progressListener), request, callback);
     }
 
-    public static void requestWorkReport(db.b_2 request, final ApiCallback<List<WorkReport>> callback) {
-        WebIqService service = ChatHelper.getWebIqService();
+    public static void requestWorkReport(LifecycleTransformer request, final ApiCallback<List<WorkReport>> callback) {
+        XMPPWebIQHandler service = ChatHelper.getWebIqService();
         // The current locale is sent through Locale.toString. For example, English (United States)
         // gives "en_US".
-        yg.q_2<List<WorkReport>> observable = service.getWorkReport(AppUtils.getLocaleCountry(), LocaleManager.getInstance().getCurrentLocale().toString());
+        Observable<List<WorkReport>> observable = service.getWorkReport(AppUtils.getLocaleCountry(), LocaleManager.getInstance().getCurrentLocale().toString()).toObservable();
         handleObservable(observable, request, callback);
     }
 
-    public static void requestPaidUsers(db.b_2 request, final ApiCallback<List<PaidUser>> callback) {
-        WebIqService service = ChatHelper.getWebIqService();
+    public static void requestPaidUsers(LifecycleTransformer request, final ApiCallback<List<PaidUser>> callback) {
+        XMPPWebIQHandler service = ChatHelper.getWebIqService();
         String clientIp = SessionManager.getClientIp();
 
-        yg.q_2<List<PaidUser>> pay_users = service.getPaidUsers(clientIp);
+        Observable<List<PaidUser>> pay_users = service.getPaidUsers(clientIp).toObservable();
         handleObservable(pay_users, request, callback);
     }
 
@@ -445,9 +446,9 @@ public class ApiHelper {
      * Builds one JalteViaItem per paid user and reports each item separately through
      * callback.onSuccess. The observer subscribed here is also the return value.
      */
-    public static ah.b_2 fetchActiveUserOneByOne(List<PaidUser> items, ApiCallback<JalteViaItem> callback) {
-        eh.a_2.a(items, "source is null");
-        FunctionObservable source = new FunctionObservable(items, 5);
+    public static Disposable fetchActiveUserOneByOne(List<PaidUser> items, ApiCallback<JalteViaItem> callback) {
+        ObjectHelper.requireNonNull(items, "source is null");
+        Observable source = Observable.fromIterable(items);
         Function<PaidUser, JalteViaItem> function = new Function<PaidUser, JalteViaItem>() {
             @Override
             public JalteViaItem apply(PaidUser paidUser) throws Exception {
@@ -461,10 +462,10 @@ public class ApiHelper {
                 return new JalteViaItem(jid, paidUser, userItem);
             }
         };
-        yg.q_2 pending = new a0_2(source, function, 1)
-                .j(f_2.c)
-                .g(zg.b_2.a());
-        io.reactivex.observers.a_2<JalteViaItem> observer = new io.reactivex.observers.a_2<JalteViaItem>() {
+        Observable pending = source.map(function)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver<JalteViaItem> observer = new DisposableObserver<JalteViaItem>() {
             @Override
             public void onNext(JalteViaItem item) {
                 String jid = item.jid;
@@ -484,13 +485,13 @@ public class ApiHelper {
             public void onComplete() {
             }
         };
-        pending.a(observer);
+        pending.subscribe(observer);
         return observer;
     }
 
-    public static ah.b_2 fetchUserOneByOne(List<AnchorItem> items, ApiCallback<CallRecord> callback) {
-        eh.a_2.a(items, "source is null");
-        FunctionObservable source = new FunctionObservable(items, 5);
+    public static Disposable fetchUserOneByOne(List<AnchorItem> items, ApiCallback<CallRecord> callback) {
+        ObjectHelper.requireNonNull(items, "source is null");
+        Observable source = Observable.fromIterable(items);
         Function<AnchorItem, CallRecord> function = new Function<AnchorItem, CallRecord>() {
             @Override
             public CallRecord apply(AnchorItem anchorItem) throws Exception {
@@ -504,10 +505,10 @@ public class ApiHelper {
                 return new CallRecord(anchorItem.status, user, jid);
             }
         };
-        yg.q_2 pending = new a0_2(source, function, 1)
-                .j(f_2.c)
-                .g(zg.b_2.a());
-        io.reactivex.observers.a_2<CallRecord> observer = new io.reactivex.observers.a_2<CallRecord>() {
+        Observable pending = source.map(function)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver<CallRecord> observer = new DisposableObserver<CallRecord>() {
             @Override
             public void onNext(CallRecord record) {
                 String token = record.token;
@@ -526,7 +527,7 @@ public class ApiHelper {
             public void onComplete() {
             }
         };
-        pending.a(observer);
+        pending.subscribe(observer);
         return observer;
     }
 
@@ -534,25 +535,25 @@ public class ApiHelper {
      * callback is used without a null check, so it must be non-null. The same holds for
      * requestGameToken, requestGameLobbyInfo, requestAnchorListNew and requestAnchorListHot.
      */
-    public static void requestStartGameInfo(db.b_2 request, final ApiCallback<Pair<String, String>> callback, String gameName) {
-        yg.q_2<VCProto.GameTokenResponse> requestGameToken = ApiProvider.requestGameToken(null);
-        yg.q_2<String> tokenObservable = new a0_2(requestGameToken, new Function<VCProto.GameTokenResponse, String>() {
+    public static void requestStartGameInfo(LifecycleTransformer request, final ApiCallback<Pair<String, String>> callback, String gameName) {
+        Observable<VCProto.GameTokenResponse> requestGameToken = ApiProvider.requestGameToken(null);
+        Observable<String> tokenObservable = requestGameToken.map(new Function<VCProto.GameTokenResponse, String>() {
             @Override
             public String apply(VCProto.GameTokenResponse gameTokenResponse) throws Exception {
                 String gameToken = gameTokenResponse.gameToken;
                 return gameToken;
             }
-        }, 1);
-        yg.q_2<String> requestServerJson = ApiProvider.requestGameServer(gameName);
-        Function<Throwable, yg.q_2<String>> function = new Function<Throwable, yg.q_2<String>>() {
+        });
+        Observable<String> requestServerJson = ApiProvider.requestGameServer(gameName);
+        Function<Throwable, Observable<String>> function = new Function<Throwable, Observable<String>>() {
             @Override
-            public yg.q_2<String> apply(Throwable throwable) throws Exception {
-                yg.q_2<String> forceUpdate = ApiProvider.requestGameServerForceUpdate(gameName);
+            public Observable<String> apply(Throwable throwable) throws Exception {
+                Observable<String> forceUpdate = ApiProvider.requestGameServerForceUpdate(gameName);
                 return forceUpdate;
             }
         };
         // falls back to a forced server update when the lookup fails
-        yg.q_2<String> gameServerDomain = new a0_2(requestServerJson, function, 2);
+        Observable<String> gameServerDomain = requestServerJson.onErrorResumeNext(function);
         // The pair holds the game token first and the server domain second.
         BiFunction<String, String, Pair<String, String>> pairFunction = new BiFunction<String, String, Pair<String, String>>() {
             @Override
@@ -560,12 +561,12 @@ public class ApiHelper {
                 return new Pair<String, String>(gameToken, gameServerDomain);
             }
         };
-        yg.q_2<Pair<String, String>> mergePair = yg.q_2.b(new ObjectDispatcher(pairFunction, 9), yg.j_2.a, tokenObservable, gameServerDomain);
+        Observable<Pair<String, String>> mergePair = Observable.combineLatest(Functions.toFunction(pairFunction), Flowable.bufferSize(), tokenObservable, gameServerDomain);
         mergePair = mergePair
-                .j(f_2.c)
-                .g(zg.b_2.a());
-        mergePair = mergePair.c(request);
-        mergePair.h(new Consumer<Pair<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        mergePair = mergePair.compose(request);
+        mergePair.subscribe(new Consumer<Pair<String, String>>() {
             @Override
             public void accept(Pair<String, String> pair) throws Exception {
                 callback.onSuccess(pair);
@@ -575,11 +576,11 @@ public class ApiHelper {
             public void accept(Throwable throwable) throws Exception {
                 callback.onFail(throwable.toString());
             }
-        }, eh.a_2.c);
+        }, Functions.EMPTY_ACTION);
     }
 
     @SuppressLint("CheckResult")
-    public static void requestAnchorListNew(db.b_2 request, String pid, String pkey, int startIndex, int limit, ApiCallback<VCProto.AnchorListNewResponse> callback) {
+    public static void requestAnchorListNew(LifecycleTransformer request, String pid, String pkey, int startIndex, int limit, ApiCallback<VCProto.AnchorListNewResponse> callback) {
         RequestParams params = new RequestParams();
         params.put("language", pid);
         // pageKey and pageIndex are sent together and only when pkey is non-empty. A request
@@ -590,12 +591,12 @@ public class ApiHelper {
             params.put("pageIndex", startIndex);
         }
         params.put("pageSize", limit);
-        yg.q_2<VCProto.AnchorListNewResponse> observable = ApiProvider.requestAnchorListNew(params);
+        Observable<VCProto.AnchorListNewResponse> observable = ApiProvider.requestAnchorListNew(params);
         observable
-                .j(f_2.c)
-                .g(zg.b_2.a())
-                .c(request)
-                .h(new Consumer<VCProto.AnchorListNewResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(request)
+                .subscribe(new Consumer<VCProto.AnchorListNewResponse>() {
                     @Override
                     public void accept(VCProto.AnchorListNewResponse anchorListResponse) throws Exception {
                         callback.onSuccess(anchorListResponse);
@@ -605,11 +606,11 @@ public class ApiHelper {
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFail(throwable.toString());
                     }
-                }, eh.a_2.c);
+                }, Functions.EMPTY_ACTION);
     }
 
     @SuppressLint("CheckResult")
-    public static void requestAnchorListHot(db.b_2 request, String pid, String pkey, int startIndex, int limit, ApiCallback<HotAnchorResult> callback) {
+    public static void requestAnchorListHot(LifecycleTransformer request, String pid, String pkey, int startIndex, int limit, ApiCallback<HotAnchorResult> callback) {
         RequestParams params = new RequestParams();
         params.put("language", pid);
         // Same paging rule as requestAnchorListNew: startIndex is sent only together with a
@@ -619,13 +620,13 @@ public class ApiHelper {
             params.put("pageIndex", startIndex);
         }
         params.put("pageSize", limit);
-        yg.q_2<VCProto.AnchorListHotResponse> observable = ApiProvider.requestAnchorListHot(params);
+        Observable<VCProto.AnchorListHotResponse> observable = ApiProvider.requestAnchorListHot(params);
         Function<VCProto.AnchorListHotResponse, HotAnchorResult> converter = response -> toHotAnchorResult(response);
-        new a0_2(observable, converter, 1)
-                .j(f_2.c)
-                .g(zg.b_2.a())
-                .c(request)
-                .h(new Consumer<HotAnchorResult>() {
+        observable.map(converter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(request)
+                .subscribe(new Consumer<HotAnchorResult>() {
                     @Override
                     public void accept(HotAnchorResult result) throws Exception {
                         callback.onSuccess(result);
@@ -635,11 +636,11 @@ public class ApiHelper {
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFail(throwable.toString());
                     }
-                }, eh.a_2.c);
+                }, Functions.EMPTY_ACTION);
     }
 
     @SuppressLint("CheckResult")
-    public static void requestAnchorListStar(db.b_2 request, String pid, String pkey, int startIndex, int limit, ApiCallback<StarAnchorResult> callback) {
+    public static void requestAnchorListStar(LifecycleTransformer request, String pid, String pkey, int startIndex, int limit, ApiCallback<StarAnchorResult> callback) {
         RequestParams params = new RequestParams();
         params.put("language", pid);
         // Same paging rule as requestAnchorListNew: startIndex is sent only together with a
@@ -649,13 +650,13 @@ public class ApiHelper {
             params.put("pageIndex", startIndex);
         }
         params.put("pageSize", limit);
-        yg.q_2<VCProto.AnchorListStarResponse> observable = ApiProvider.requestAnchorListStar(params);
+        Observable<VCProto.AnchorListStarResponse> observable = ApiProvider.requestAnchorListStar(params);
         Function<VCProto.AnchorListStarResponse, StarAnchorResult> converter = response -> toStarAnchorResult(response);
-        new a0_2(observable, converter, 1)
-                .j(f_2.c)
-                .g(zg.b_2.a())
-                .c(request)
-                .h(new Consumer<StarAnchorResult>() {
+        observable.map(converter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(request)
+                .subscribe(new Consumer<StarAnchorResult>() {
                     @Override
                     public void accept(StarAnchorResult starResult) throws Exception {
                         if (callback != null) callback.onSuccess(starResult);
@@ -665,18 +666,18 @@ public class ApiHelper {
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null) callback.onFail(throwable.toString());
                     }
-                }, eh.a_2.c);
+                }, Functions.EMPTY_ACTION);
     }
 
-    public static ah.b_2 requestGameToken(db.b_2 request, final ApiCallback<String> callback) {
-        yg.q_2<VCProto.GameTokenResponse> requestGameToken = ApiProvider.requestGameToken(null);
-        yg.q_2<String> tokenObservable = new a0_2(requestGameToken, new Function<VCProto.GameTokenResponse, String>() {
+    public static Disposable requestGameToken(LifecycleTransformer request, final ApiCallback<String> callback) {
+        Observable<VCProto.GameTokenResponse> requestGameToken = ApiProvider.requestGameToken(null);
+        Observable<String> tokenObservable = requestGameToken.map(new Function<VCProto.GameTokenResponse, String>() {
             @Override
             public String apply(VCProto.GameTokenResponse gameTokenResponse) throws Exception {
                 String gameToken = gameTokenResponse.gameToken;
                 return gameToken;
             }
-        }, 1);
+        });
 
         return com.bumptech.glide.g.l(tokenObservable, request, new Consumer<String>() {
             @Override
@@ -692,7 +693,7 @@ public class ApiHelper {
     }
 
     @SuppressLint("CheckResult")
-    public static void requestGameLobbyInfo(db.b_2 request, final ApiCallback<GameState> callback) {
+    public static void requestGameLobbyInfo(LifecycleTransformer request, final ApiCallback<GameState> callback) {
         Function<String, User> userLoader = new Function<String, User>() {
             @Override
             public User apply(String jid) throws Exception {
@@ -703,44 +704,29 @@ public class ApiHelper {
             }
         };
         // 获取主播信息
-        yg.q_2<User> profileUser = new a0_2(yg.q_2.f(""), userLoader, 1);
-        yg.q_2<UserProfile> userOb = new a0_2(profileUser, new Function<User, UserProfile>() {
+        Observable<User> profileUser = Observable.just("").map(userLoader);
+        Observable<UserProfile> userOb = profileUser.map(new Function<User, UserProfile>() {
             @Override
             public UserProfile apply(User user) throws Exception {
                 return UserProfile.convert(user);
             }
-        }, 1);
+        });
         // 获取主播金币
-        yg.q_2<User> accountUser = new a0_2(yg.q_2.f(""), userLoader, 1);
-        Function<User, t_2<VCProto.AccountServiceResponse>> accountRequest = new Function<User, t_2<VCProto.AccountServiceResponse>>() {
+        Observable<User> accountUser = Observable.just("").map(userLoader);
+        Function<User, ObservableSource<VCProto.AccountServiceResponse>> accountRequest = new Function<User, ObservableSource<VCProto.AccountServiceResponse>>() {
             @Override
-            public t_2<VCProto.AccountServiceResponse> apply(User user) throws Exception {
+            public ObservableSource<VCProto.AccountServiceResponse> apply(User user) throws Exception {
                 RequestParams params = RequestParams.create();
                 // targetJid is sent as a one-element array holding the current user's entity id.
                 params.put("targetJid", new String[]{user.getEntityID()});
                 return ApiProvider.requestAccountService(params);
             }
         };
-        // concatMap: a scalar source is mapped directly, anything else goes through the concat operator
-        eh.a_2.b(2, "prefetch");
-        yg.q_2 coinOb;
-        if ((Object) accountUser instanceof e_2) {
-            Object value;
-            try {
-                value = ((e_2) (Object) accountUser).call();
-            } catch (Throwable throwable) {
-                // Whatever call() throws leaves this method unchanged, including checked
-                // throwables.
-                throw sneakyThrow(throwable);
-            }
-            coinOb = value == null ? lh.t_2.a : new kh.b_2(value, accountRequest, 1);
-        } else {
-            coinOb = new lh.i_2(accountUser, accountRequest, 2, rh.d_2.IMMEDIATE);
-        }
+        Observable coinOb = accountUser.concatMap(accountRequest, 2);
         // 获取玩游戏 token
-        yg.q_2<VCProto.GameTokenResponse> requestGameToken = ApiProvider.requestGameToken(null);
+        Observable<VCProto.GameTokenResponse> requestGameToken = ApiProvider.requestGameToken(null);
         // 获取 gameUrl
-        yg.q_2<String> requestServerJson = ApiProvider.requestGameLobby();
+        Observable<String> requestServerJson = ApiProvider.requestGameLobby();
 
         Function4<UserProfile, VCProto.AccountServiceResponse, VCProto.GameTokenResponse, String, GameState> combiner =
                 new Function4<UserProfile, VCProto.AccountServiceResponse, VCProto.GameTokenResponse, String, GameState>() {
@@ -775,21 +761,21 @@ public class ApiHelper {
             }
         };
 
-        eh.a_2.a(requestGameToken, "source3 is null");
-        eh.a_2.a(requestServerJson, "source4 is null");
+        ObjectHelper.requireNonNull(requestGameToken, "source3 is null");
+        ObjectHelper.requireNonNull(requestServerJson, "source4 is null");
         // combines the latest values of the four sources
-        yg.q_2<GameState> observable = yg.q_2.b(new TaskDispatcher(combiner, 27), yg.j_2.a,
+        Observable<GameState> observable = Observable.combineLatest(Functions.toFunction(combiner), Flowable.bufferSize(),
                 userOb,
                 coinOb,
                 requestGameToken,
                 requestServerJson);
 
         observable = observable
-                .j(f_2.c)
-                .g(zg.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        observable.c(request)
-                .h(new Consumer<GameState>() {
+        observable.compose(request)
+                .subscribe(new Consumer<GameState>() {
                     @Override
                     public void accept(GameState state) throws Exception {
                         callback.onSuccess(state);
@@ -799,36 +785,36 @@ public class ApiHelper {
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFail(throwable.toString());
                     }
-                }, eh.a_2.c);
+                }, Functions.EMPTY_ACTION);
     }
 
-    public static yg.q_2<UserProfile> queryUser(String jid) {
-        yg.q_2<String> json = yg.q_2.f(jid);
-        return json.d(new Function<String, t_2<UserProfile>>() {
+    public static Observable<UserProfile> queryUser(String jid) {
+        Observable<String> json = Observable.just(jid);
+        return json.flatMap(new Function<String, ObservableSource<UserProfile>>() {
             @Override
-            public t_2<UserProfile> apply(String uid) throws Exception {
+            public ObservableSource<UserProfile> apply(String uid) throws Exception {
                 User user = ChatHelper.getCoreService().loadUserFromJid(uid);
                 if (user != null) {
                     UserProfile convert = UserProfile.convert(user);
-                    return yg.q_2.f(convert);
+                    return Observable.just(convert);
                 }
                 return null;
             }
         });
     }
 
-    public static yg.q_2<AnchorVideoInfo> getPublicVideo(String jid) {
-        yg.q_2<String> json = yg.q_2.f(jid);
-        return json.d(new Function<String, t_2<AnchorVideoInfo>>() {
+    public static Observable<AnchorVideoInfo> getPublicVideo(String jid) {
+        Observable<String> json = Observable.just(jid);
+        return json.flatMap(new Function<String, ObservableSource<AnchorVideoInfo>>() {
             @Override
-            public t_2<AnchorVideoInfo> apply(String uid) throws Exception {
+            public ObservableSource<AnchorVideoInfo> apply(String uid) throws Exception {
                 User user = ChatHelper.getCoreService().loadUserFromJid(uid);
                 if (user != null) {
                     UserProfile convert = UserProfile.convert(user);
                     if (convert != null) {
                         AnchorVideoInfo info = convert.getVideo();
                         if (info != null) {
-                            return yg.q_2.f(info);
+                            return Observable.just(info);
                         }
                     }
                 }
@@ -837,11 +823,11 @@ public class ApiHelper {
         });
     }
 
-    public static yg.b_2 updateUser() {
+    public static Completable updateUser() {
         return ChatHelper.getCoreService().pushUser();
     }
 
-    public static void handleCompletable(db.b_2 request, yg.b_2 objservable, final ApiCallback<Void> callback) {
+    public static void handleCompletable(LifecycleTransformer request, Completable objservable, final ApiCallback<Void> callback) {
         Action action = new Action() {
             @Override
             public void run() throws Exception {
@@ -864,11 +850,11 @@ public class ApiHelper {
         if (request == null) {
             com.bumptech.glide.g.h(objservable, action, consumer);
         } else {
-            objservable.subscribeOn(f_2.c).observeOn(zg.b_2.a()).compose(request).subscribe(action, consumer);
+            objservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(request).subscribe(action, consumer);
         }
     }
 
-    public static <T> void handleObservable(yg.q_2<T> observable, db.b_2 request, final ApiCallback<T> callback) {
+    public static <T> void handleObservable(Observable<T> observable, LifecycleTransformer request, final ApiCallback<T> callback) {
         Consumer<T> consumer = new Consumer<T>() {
             @Override
             public void accept(T object) throws Exception {
@@ -896,13 +882,25 @@ public class ApiHelper {
         com.bumptech.glide.g.l(observable, request, consumer, throwable);
     }
 
-    private static void onPhoneBindingError(final ApiCallback<VCProto.PhoneBindingResponse> callback, Throwable throwable) {
+    static void onActivityError(final ApiCallback<VCProto.ActivityResponse> callback, Throwable throwable) {
         if (callback != null) {
             callback.onFail(throwable.toString());
         }
     }
 
-    private static void onPhoneBindingResponse(final ApiCallback<VCProto.PhoneBindingResponse> callback, VCProto.PhoneBindingResponse response) {
+    static void onActivityResponse(final ApiCallback<VCProto.ActivityResponse> callback, VCProto.ActivityResponse response) {
+        if (callback != null) {
+            callback.onSuccess(response);
+        }
+    }
+
+    static void onPhoneBindingError(final ApiCallback<VCProto.PhoneBindingResponse> callback, Throwable throwable) {
+        if (callback != null) {
+            callback.onFail(throwable.toString());
+        }
+    }
+
+    static void onPhoneBindingResponse(final ApiCallback<VCProto.PhoneBindingResponse> callback, VCProto.PhoneBindingResponse response) {
         if (callback != null) {
             callback.onSuccess(response);
         }
@@ -938,15 +936,15 @@ public class ApiHelper {
         return result;
     }
 
-    public static void disablePush(db.b_2 request, ApiCallback<Void> callback) {
-        yg.b_2 protocol = ChatHelper.getWebIqService().disEnablePush();
+    public static void disablePush(LifecycleTransformer request, ApiCallback<Void> callback) {
+        Completable protocol = ChatHelper.getWebIqService().disEnablePush();
         handleCompletable(request, protocol, callback);
     }
 
-    public static void requestFollowAnchorJids(db.b_2 request, int pageOffset, int pageSize, final ApiCallback<AnchorListInfo> callback) {
+    public static void requestFollowAnchorJids(LifecycleTransformer request, int pageOffset, int pageSize, final ApiCallback<AnchorListInfo> callback) {
         final AnchorListInfo result = new AnchorListInfo();
 
-        yg.q_2<FollowPage> followList = getFollowListObservable(true, pageOffset, pageSize);
+        Observable<FollowPage> followList = getFollowListObservable(true, pageOffset, pageSize);
         Function<FollowPage, List<String>> extractJid = new Function<FollowPage, List<String>>() {
             @Override
             public List<String> apply(FollowPage userGrade) throws Exception {
@@ -967,14 +965,14 @@ public class ApiHelper {
                 return jids;
             }
         };
-        yg.q_2 jidObservable = new a0_2(followList, extractJid, 1);
-        yg.q_2<List<AnchorItem>> anchorObservable = jidObservable.d(new Function<List<String>, yg.q_2<List<AnchorItem>>>() {
+        Observable jidObservable = followList.map(extractJid);
+        Observable<List<AnchorItem>> anchorObservable = jidObservable.flatMap(new Function<List<String>, Observable<List<AnchorItem>>>() {
             @Override
-            public yg.q_2<List<AnchorItem>> apply(List<String> jidList) throws Exception {
-                return ChatHelper.getWebIqService().getAnchorStatus(jidList);
+            public Observable<List<AnchorItem>> apply(List<String> jidList) throws Exception {
+                return ChatHelper.getWebIqService().getAnchorStatus(jidList).toObservable();
             }
         });
-        yg.q_2<List<AnchorItem>> observable = new a0_2(anchorObservable, new Function<List<AnchorItem>, List<AnchorItem>>() {
+        Observable<List<AnchorItem>> observable = anchorObservable.map(new Function<List<AnchorItem>, List<AnchorItem>>() {
             @Override
             public List<AnchorItem> apply(List<AnchorItem> items) throws Exception {
                 if (items != null) {
@@ -998,11 +996,11 @@ public class ApiHelper {
                 }
                 return items;
             }
-        }, 1);
-        yg.q_2<List<AnchorItem>> device = observable
-                .j(f_2.c)
-                .g(zg.b_2.a());
-        device.c(request).h(new Consumer<List<AnchorItem>>() {
+        });
+        Observable<List<AnchorItem>> device = observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        device.compose(request).subscribe(new Consumer<List<AnchorItem>>() {
             @Override
             public void accept(List<AnchorItem> anchorItems) throws Exception {
                 if (callback != null) {
@@ -1023,7 +1021,7 @@ public class ApiHelper {
                     callback.onFail("");
                 }
             }
-        }, eh.a_2.c);
+        }, Functions.EMPTY_ACTION);
     }
 
     // rethrows a checked throwable without declaring it

@@ -9,32 +9,29 @@ import account.dialog.MigrateRequest;
 
 import app.account2.SessionManager;
 
-import ch.Consumer;
-import ch.Function;
-
 import com.google.protobuf.nano.MessageNano;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.repository.PaymentChannelManager;
 import com.galtavik.happy.module.chat.model.UnlockMessageModel;
-import com.galtavik.happy.module.live.FunctionObservable;
-import com.galtavik.happy.module.mine.ObjectDispatcher;
 import com.galtavik.happy.utility.AppUtils;
 
 import channel.ChannelResolver;
 
-import db.ApiRequest;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import ah.Disposable;
-
-import app.checks.ObjectHelper;
-
-import lh.ObservableJust;
-import lh.a0_2;
-import lh.c1_2;
-import lh.d_2;
-import lh.j_2;
-import lh.m_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -47,16 +44,6 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-
-import vh.Schedulers;
-
-import yg.Flowable;
-import yg.Observable;
-import yg.ObservableEmitter;
-import yg.ObservableSource;
-import yg.Scheduler;
-
-import zg.AndroidSchedulers;
 
 /**
  * Static entry point for the server API. Each call pairs a function name with a request built
@@ -72,6 +59,7 @@ public class ApiProvider {
      * affects every endpoint.
      */
     private static DefaultRequestBuilder requestBuilder = DefaultRequestBuilder.create();
+    private static final long UPI_RESOLVE_TIMEOUT_SECONDS = 5L;
 
     /**
      * The installed-apps array is read once, when this method is called, not on each subscription.
@@ -84,26 +72,27 @@ public class ApiProvider {
 
     public static Observable<VCProto.InstalledAppInfo[]> createInstallAppObservableAsync() {
         MultiCallback installedSource = new MultiCallback(25);
-        return new FunctionObservable(installedSource, 3);
+        return Observable.create(installedSource);
     }
 
     /**
-     * Combines a source, a time bound in seconds on Schedulers.b, and an error mapper. The UPI
+     * Combines a source, a time bound of UPI_RESOLVE_TIMEOUT_SECONDS on the computation scheduler,
+     * and an error mapper. The UPI
      * codes produced in this class are 1, 0, -2 and -3 from emitUpiResolve, and -1 from
      * mapUpiResolveError.
      */
     private static Observable<Integer> createUpiResolveObservable() {
         MultiCallback resolveSource = new MultiCallback(26);
-        FunctionObservable resolveObservable = new FunctionObservable(resolveSource, 3);
+        Observable<Integer> resolveObservable = Observable.create(resolveSource);
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.computation();
         // These null checks run before the operator is built, so a bad argument fails here with a
         // named message instead of at subscription.
         ObjectHelper.requireNonNull(unit, "timeUnit is null");
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        c1_2 timed = new c1_2(resolveObservable, unit, scheduler);
+        Observable<Integer> timed = resolveObservable.timeout(UPI_RESOLVE_TIMEOUT_SECONDS, unit, scheduler);
         MultiCallback errorMapper = new MultiCallback(27);
-        return new a0_2(timed, errorMapper, 3);
+        return timed.onErrorReturn(errorMapper);
     }
 
     /**
@@ -136,12 +125,12 @@ public class ApiProvider {
             // Passing a zero-length array makes toArray allocate one of exactly the list's size,
             // so an empty list gives length 0.
             VCProto.InstalledAppInfo[] infos = installedApps.toArray(new VCProto.InstalledAppInfo[0]);
-            ((j_2) emitter).d(infos);
+            emitter.onNext(infos);
         } else {
             VCProto.InstalledAppInfo[] infos = new VCProto.InstalledAppInfo[0];
-            ((j_2) emitter).d(infos);
+            emitter.onNext(infos);
         }
-        ((j_2) emitter).a();
+        emitter.onComplete();
     }
 
     /**
@@ -153,15 +142,15 @@ public class ApiProvider {
         Integer value = -2;
         VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
         if (mainInfo == null || mainInfo.commonConfig == null || mainInfo.commonConfig.upiIntentSchema == null) {
-            ((j_2) emitter).d(value);
-            ((j_2) emitter).a();
+            emitter.onNext(value);
+            emitter.onComplete();
             return;
         }
         VCProto.UpiIntentConfig intentConfig = mainInfo.commonConfig.upiIntentSchema;
         String str = intentConfig.upiIntentSchema;
         if (TextUtils.isEmpty(str)) {
-            ((j_2) emitter).d(-3);
-            ((j_2) emitter).a();
+            emitter.onNext(-3);
+            emitter.onComplete();
             return;
         }
         // A throwaway channel carries only the intent config, so the resolver sees just the schema
@@ -181,8 +170,8 @@ public class ApiProvider {
         } else {
             value = 0;
         }
-        ((j_2) emitter).d(value);
-        ((j_2) emitter).a();
+        emitter.onNext(value);
+        emitter.onComplete();
     }
 
     /**
@@ -329,7 +318,7 @@ public class ApiProvider {
         return ApiClient.requestApi("log_file_upload", new Function<String, Observable<ResponseBody>>() {
             @Override
             public Observable<ResponseBody> apply(String id) throws Exception {
-                RequestBody fileBody = RequestBody.create(MediaType.b("application/otcet-stream"), logFile);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), logFile);
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", logFile.getName(), fileBody);
                 return ApiRepository.getApi().uploadFile(id, filePart);
             }
@@ -432,7 +421,7 @@ public class ApiProvider {
      * callback, responses and errors are ignored. The Disposable is returned so the caller can
      * cancel.
      */
-    private static <T> Disposable request(ApiRequest apiRequest, String funcName, RequestParams params, final ApiCallback<T> apiCallback) {
+    private static <T> Disposable request(LifecycleTransformer apiRequest, String funcName, RequestParams params, final ApiCallback<T> apiCallback) {
         return com.bumptech.glide.g.l(ApiClient.requestApi(funcName, new Function<String, Observable<T>>() {
                     @Override
                     public Observable<T> apply(String apiInfo) throws Exception {
@@ -565,7 +554,7 @@ public class ApiProvider {
                 });
     }
 
-    public static void requestAccountService(ApiRequest apiRequest, RequestParams params, ApiCallback<VCProto.AccountServiceResponse> apiCallback) {
+    public static void requestAccountService(LifecycleTransformer apiRequest, RequestParams params, ApiCallback<VCProto.AccountServiceResponse> apiCallback) {
         request(apiRequest, "account_info", params, apiCallback);
     }
 
@@ -584,7 +573,7 @@ public class ApiProvider {
         return request(null, "complain", params, apiCallback);
     }
 
-    public static void requestConfirmWork(ApiRequest apiRequest, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
+    public static void requestConfirmWork(LifecycleTransformer apiRequest, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
         request(apiRequest, "confirm_work", null, apiCallback);
     }
 
@@ -696,7 +685,7 @@ public class ApiProvider {
      * openId, loginToken, loginChannel and jid are sent as given, nulls included.
      * requestRealMigrate, by contrast, replaces a null openId or token.
      */
-    public static void requestLogin(ApiRequest apiRequest, MigrateRequest requestInfo, ApiCallback<VCProto.LoginResponse> loginResponseApiCallback) {
+    public static void requestLogin(LifecycleTransformer apiRequest, MigrateRequest requestInfo, ApiCallback<VCProto.LoginResponse> loginResponseApiCallback) {
         RequestParams params = RequestParams.create();
         params.put("openId", requestInfo.openId);
         params.put("loginToken", requestInfo.loginToken);
@@ -706,7 +695,7 @@ public class ApiProvider {
         request(apiRequest, "login", params, loginResponseApiCallback);
     }
 
-    public static Observable<VCProto.LoginResponse> requestLogin(ApiRequest apiRequest, MigrateRequest requestInfo) {
+    public static Observable<VCProto.LoginResponse> requestLogin(LifecycleTransformer apiRequest, MigrateRequest requestInfo) {
         RequestParams params = RequestParams.create();
         params.put("openId", requestInfo.openId);
         params.put("loginToken", requestInfo.loginToken);
@@ -714,10 +703,10 @@ public class ApiProvider {
         params.put("jid", requestInfo.jid);
 
         // Uses the same param mapping as the callback overload; keep the two in step.
-        return requestLogin(params).c(apiRequest);
+        return requestLogin(params).compose(apiRequest);
     }
 
-    public static void requestLogout(ApiRequest apiRequest, ApiCallback<VCProto.LogoutResponse> apiCallback) {
+    public static void requestLogout(LifecycleTransformer apiRequest, ApiCallback<VCProto.LogoutResponse> apiCallback) {
         request(apiRequest, "signout", null, apiCallback);
     }
 
@@ -730,7 +719,7 @@ public class ApiProvider {
                 });
     }
 
-    public static void requestMainInfo(ApiRequest apiRequest, ApiCallback<VCProto.MainInfoResponse> apiCallback) {
+    public static void requestMainInfo(LifecycleTransformer apiRequest, ApiCallback<VCProto.MainInfoResponse> apiCallback) {
         request(apiRequest, "main_info", null, apiCallback);
     }
 
@@ -777,14 +766,14 @@ public class ApiProvider {
         MultiCallback combiner = new MultiCallback(29);
         ObjectHelper.requireNonNull(upiObservable, "source1 is null");
         ObjectHelper.requireNonNull(installedObservable, "source2 is null");
-        ObjectDispatcher dispatcher = new ObjectDispatcher(combiner, 9);
-        int bufferSize = Flowable.a;
+        Function<Object[], Object> dispatcher = Functions.toFunction(combiner);
+        int bufferSize = Flowable.bufferSize();
         ObservableSource[] sources = {upiObservable, installedObservable};
         // A buffer size of zero or less is rejected here, before the combined source is built.
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        d_2 pendingTask = new d_2(sources, dispatcher, bufferSize, 2);
-        AdjustKeyEventCallback keyEventCallback = new AdjustKeyEventCallback(0);
-        return new a0_2(pendingTask, keyEventCallback, 3).d(new AdjustKeyEventCallback(1)).j(Schedulers.c).g(AndroidSchedulers.mainThread());
+        Observable<Object> pendingTask = Observable.zipArray(dispatcher, false, bufferSize, sources);
+        CallbackDispatcher keyEventCallback = new CallbackDispatcher(0);
+        return pendingTask.onErrorReturn(keyEventCallback).flatMap(new CallbackDispatcher(1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<VCProto.PaymentOrderResponse> requestPaymentOrder(RequestParams params) {
@@ -799,12 +788,12 @@ public class ApiProvider {
      * interval is taken in seconds.
      */
     public static Observable<VCProto.PaymentVerifyResponse> requestPaymentVerify(RequestParams request, int interval) {
-        ObservableJust source = Observable.just(new Object());
+        Observable<Object> source = Observable.just(new Object());
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.computation();
         ObjectHelper.requireNonNull(unit, "unit is null");
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        return new m_2(source, interval, unit, scheduler).d(new ProviderFunction(request, 11));
+        return source.delay(interval, unit, scheduler).flatMap(new ProviderFunction(request, 11));
     }
 
     public static Observable<VCProto.PaymentVerifyResponse> requestPaymentVerify(RequestParams params) {
@@ -830,7 +819,7 @@ public class ApiProvider {
                 });
     }
 
-    public static void requestRank(ApiRequest apiRequest, int rankType, ApiCallback<VCProto.RankResponse> apiCallback) {
+    public static void requestRank(LifecycleTransformer apiRequest, int rankType, ApiCallback<VCProto.RankResponse> apiCallback) {
         RequestParams params = new RequestParams();
         params.put("rankType", rankType);
         request(apiRequest, "rank", params, apiCallback);
@@ -849,7 +838,7 @@ public class ApiProvider {
      * A null openId or loginToken is sent as an empty string. loginChannel and migrate_code are
      * sent as given, and may be null.
      */
-    public static void requestRealMigrate(ApiRequest apiRequest, MigrateRequest requestInfo, ApiCallback<VCProto.MigrateResponse> apiCallback) {
+    public static void requestRealMigrate(LifecycleTransformer apiRequest, MigrateRequest requestInfo, ApiCallback<VCProto.MigrateResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         String openIdValue = requestInfo.openId != null ? requestInfo.openId : "";
         params.put("openId", openIdValue);
@@ -860,7 +849,7 @@ public class ApiProvider {
         request(apiRequest, "version_migrate", params, apiCallback);
     }
 
-    public static void requestRecordProfileUpdate(ApiRequest apiRequest, int[] infoType, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
+    public static void requestRecordProfileUpdate(LifecycleTransformer apiRequest, int[] infoType, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         params.put("infoType", infoType);
         request(apiRequest, "record_profile_update", params, apiCallback);
@@ -870,7 +859,7 @@ public class ApiProvider {
      * A single type is wrapped in a one-element array, so "infoType" always has the same array
      * form as in the int[] overload. For example, 3 becomes {3}.
      */
-    public static void requestRecordProfileUpdate(ApiRequest apiRequest, int infoType, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
+    public static void requestRecordProfileUpdate(LifecycleTransformer apiRequest, int infoType, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         params.put("infoType", new int[]{infoType});
         request(apiRequest, "record_profile_update", params, apiCallback);
@@ -931,7 +920,7 @@ public class ApiProvider {
                 });
     }
 
-    public static void requestTopFans(ApiRequest apiRequest, int index, ApiCallback<VCProto.RankResponse> apiCallback) {
+    public static void requestTopFans(LifecycleTransformer apiRequest, int index, ApiCallback<VCProto.RankResponse> apiCallback) {
         // Uses the same "rank" endpoint as requestRank, with rankType fixed at 1 and the caller's
         // index.
         request(apiRequest, "rank", RequestParams.create().put("rankType", 1).put("index", index), apiCallback);
@@ -978,7 +967,7 @@ public class ApiProvider {
                 });
     }
 
-    public static void requestUpdateVCard(ApiRequest apiRequest, VCProto.VCard vCard, ApiCallback<VCProto.UpdateVCardResponse> apiCallback) {
+    public static void requestUpdateVCard(LifecycleTransformer apiRequest, VCProto.VCard vCard, ApiCallback<VCProto.UpdateVCardResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         // The VCard object is placed in params as given; its contents are read only when the
         // request is built.
@@ -1008,14 +997,14 @@ public class ApiProvider {
                 });
     }
 
-    public static void requestUserPwdLogin(ApiRequest apiRequest, String userId, String password, ApiCallback<VCProto.UserPwdLoginResponse> apiCallback) {
+    public static void requestUserPwdLogin(LifecycleTransformer apiRequest, String userId, String password, ApiCallback<VCProto.UserPwdLoginResponse> apiCallback) {
         RequestParams params = RequestParams.create();
         params.put("userId", userId);
         params.put("password", password);
         request(apiRequest, "usr_pwd_login", params, apiCallback);
     }
 
-    public static void requestVCard(ApiRequest apiRequest, ApiCallback<VCProto.VCardResponse> apiCallback) {
+    public static void requestVCard(LifecycleTransformer apiRequest, ApiCallback<VCProto.VCardResponse> apiCallback) {
         request(apiRequest, "get_vcard", null, apiCallback);
     }
 
@@ -1060,7 +1049,7 @@ public class ApiProvider {
      * The callback is a raw Consumer and gets the response object directly; no status check is
      * applied, unlike request().
      */
-    public static void requestWorkInfo(ApiRequest apiRequest, String targetJid, Consumer apiCallback) {
+    public static void requestWorkInfo(LifecycleTransformer apiRequest, String targetJid, Consumer apiCallback) {
         final RequestParams params = RequestParams.create();
         params.put("targetJid", targetJid);
         Observable<VCProto.CheckWorkInfoResponse> workInfo = ApiClient.requestApi("check_work_info", new Function<String, Observable<VCProto.CheckWorkInfoResponse>>() {
@@ -1084,7 +1073,7 @@ public class ApiProvider {
         }
     }
 
-    public static void emitInstalledApps(j_2 emitter) {
+    public static void emitInstalledApps(ObservableEmitter emitter) {
         try {
             emitInstalledAppsImpl(emitter);
         } catch (Throwable e) {
@@ -1092,7 +1081,7 @@ public class ApiProvider {
         }
     }
 
-    public static void emitUpiResolve(j_2 emitter) {
+    public static void emitUpiResolve(ObservableEmitter emitter) {
         try {
             emitUpiResolveImpl(emitter);
         } catch (Throwable e) {

@@ -1,10 +1,11 @@
 package com.galtavik.happy.module.api;
 
+import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.converter.ProtoConverterFactory;
 import com.galtavik.happy.module.api.protocol.CAKeyStoreSingleton;
+import com.topu.livechat.R;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -12,19 +13,13 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 
-import ae.ComponentContainer;
-
-import b3.HeaderWriter;
-
-import kj.TimeUtil;
-
-import nj.InterceptorChain;
-
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 
-import uk.ProtoConverterFactoryHolder;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ApiRepository {
 
@@ -35,17 +30,16 @@ public class ApiRepository {
         if (VSApi == null) {
             synchronized (ApiRepository.class) {
                 if (VSApi == null) {
-                    ComponentContainer builder = new ComponentContainer(15);
-                    builder.initialize();
-                    ProtoConverterFactoryHolder callAdapterFactory = new ProtoConverterFactoryHolder();
-                    ((ArrayList) builder.callAdapterFactories).add(callAdapterFactory);
-                    ProtoConverterFactory factory = ProtoConverterFactory.create(8.976251685E06, 8.976251685E06);
-                    ArrayList converterFactories = (ArrayList) builder.converterFactories;
+                    // Every VSApi call passes its full @Url (from navi); Retrofit still needs a base.
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(MiApp.instance.getString(R.string.control_center_url));
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    builder.addCallAdapterFactory(callAdapterFactory);
+                    ProtoConverterFactory factory = ProtoConverterFactory.create();
                     Objects.requireNonNull(factory, "factory == null");
-                    converterFactories.add(factory);
+                    builder.addConverterFactory(factory);
                     OkHttpClient client = buildApiClient(CONTENT_TYPE);
                     Objects.requireNonNull(client, "client == null");
-                    builder.client = client;
+                    builder.client(client);
                     VSApi = (VSApi) builder.build().create(VSApi.class);
                 }
             }
@@ -56,19 +50,19 @@ public class ApiRepository {
     public static OkHttpClient buildApiClient(String acceptHeader) {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.l = new RepositoryHostnameVerifier(0);
+            builder.hostnameVerifier(new RepositoryHostnameVerifier(0));
 
-            builder.a(new HttpHeaderInterceptor(acceptHeader));
+            builder.addInterceptor(new HttpHeaderInterceptor(acceptHeader));
 
             CAKeyStoreSingleton caKeyStore = CAKeyStoreSingleton.getInstance();
             SSLSocketFactory sslSocketFactory = caKeyStore.getSSLSocketFactory();
-            builder.b(sslSocketFactory);
-            builder.t = true;
+            builder.sslSocketFactory(sslSocketFactory, caKeyStore.getTrustManager());
+            builder.retryOnConnectionFailure(true);
 
-            builder.u = TimeUtil.toMillis(30L, TimeUnit.SECONDS);
-            builder.v = TimeUtil.toMillis(60L, TimeUnit.SECONDS);
-            builder.w = TimeUtil.toMillis(60L, TimeUnit.SECONDS);
-            return new OkHttpClient(builder);
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            builder.readTimeout(60L, TimeUnit.SECONDS);
+            builder.writeTimeout(60L, TimeUnit.SECONDS);
+            return builder.build();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -93,14 +87,13 @@ public class ApiRepository {
 
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
-            final InterceptorChain interceptorChain = (InterceptorChain) chain;
-            ComponentContainer requestBuilder = interceptorChain.request.newBuilder();
-            ((HeaderWriter) requestBuilder.headers).set("Accept", acceptHeader);
-            ((HeaderWriter) requestBuilder.headers).set("Content-Type", CONTENT_TYPE);
-            ((HeaderWriter) requestBuilder.headers)
-                    .set("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36"
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.header("Accept", acceptHeader);
+            requestBuilder.header("Content-Type", CONTENT_TYPE);
+            requestBuilder
+                    .header("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36"
                             + " (KHTML, like Gecko) Chrome/55.0.2883.95 Safari/537.36");
-            return interceptorChain.proceed(requestBuilder.buildRequest());
+            return chain.proceed(requestBuilder.build());
         }
     }
 }

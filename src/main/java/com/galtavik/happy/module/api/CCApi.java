@@ -2,14 +2,14 @@ package com.galtavik.happy.module.api;
 
 import com.galtavik.happy.module.api.protocol.nano.ControlCenter;
 
-import vk.Body;
-import vk.POST;
+import io.reactivex.Observable;
 
-import yg.FileUriUtils;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CCApi {
     String BASE_URI = "https://control-center.example/";
 
     @POST("navi")
-    FileUriUtils<ControlCenter.GetApisResponse> getAPIs(@Body ControlCenter.GetApisRequest request);
+    Observable<ControlCenter.GetApisResponse> getAPIs(@Body ControlCenter.GetApisRequest request);
 }

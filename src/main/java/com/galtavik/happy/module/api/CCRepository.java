@@ -1,12 +1,13 @@
 package com.galtavik.happy.module.api;
 
+import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.converter.ProtoConverterFactory;
 import com.galtavik.happy.module.api.protocol.CAKeyStoreSingleton;
+import com.topu.livechat.R;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -14,13 +15,10 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 
-import ae.ComponentContainer;
-
-import kj.TimeUtil;
-
 import okhttp3.OkHttpClient;
 
-import uk.ProtoConverterFactoryHolder;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class CCRepository {
     private static CCApi CCApi;
@@ -29,17 +27,16 @@ public class CCRepository {
         if (CCApi == null) {
             synchronized (CCRepository.class) {
                 if (CCApi == null) {
-                    ComponentContainer builder = new ComponentContainer(15);
-                    builder.initialize();
-                    ProtoConverterFactoryHolder callAdapterFactory = new ProtoConverterFactoryHolder();
-                    ((ArrayList) builder.callAdapterFactories).add(callAdapterFactory);
-                    ProtoConverterFactory factory = ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06);
-                    ArrayList converterFactories = (ArrayList) builder.converterFactories;
+                    // The control-center address is the one setting: R.string.control_center_url.
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(MiApp.instance.getString(R.string.control_center_url));
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    builder.addCallAdapterFactory(callAdapterFactory);
+                    ProtoConverterFactory factory = ProtoConverterFactory.create();
                     Objects.requireNonNull(factory, "factory == null");
-                    converterFactories.add(factory);
+                    builder.addConverterFactory(factory);
                     OkHttpClient client = buildControlCenterClient();
                     Objects.requireNonNull(client, "client == null");
-                    builder.client = client;
+                    builder.client(client);
                     CCApi = (CCApi) builder.build().create(CCApi.class);
                 }
             }
@@ -50,17 +47,17 @@ public class CCRepository {
     private static OkHttpClient buildControlCenterClient() {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.l = new RepositoryHostnameVerifier(1);
+            builder.hostnameVerifier(new RepositoryHostnameVerifier(1));
 
             CAKeyStoreSingleton caKeyStore = CAKeyStoreSingleton.getInstance();
             SSLSocketFactory sslSocketFactory = caKeyStore.getSSLSocketFactory();
-            builder.b(sslSocketFactory);
-            builder.t = true;
+            builder.sslSocketFactory(sslSocketFactory, caKeyStore.getTrustManager());
+            builder.retryOnConnectionFailure(true);
 
-            builder.u = TimeUtil.toMillis(30L, TimeUnit.SECONDS);
-            builder.v = TimeUtil.toMillis(60L, TimeUnit.SECONDS);
-            builder.w = TimeUtil.toMillis(60L, TimeUnit.SECONDS);
-            return new OkHttpClient(builder);
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            builder.readTimeout(60L, TimeUnit.SECONDS);
+            builder.writeTimeout(60L, TimeUnit.SECONDS);
+            return builder.build();
         } catch (NoSuchAlgorithmException | KeyStoreException | KeyManagementException e) {
             e.printStackTrace();
         }

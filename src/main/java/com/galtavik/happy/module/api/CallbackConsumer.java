@@ -1,15 +1,15 @@
 package com.galtavik.happy.module.api;
 
-import ch.f_2;
-
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callbacks, and callbackType picks the handler. The object passed in
  * must match the type that case casts to, or accept throws ClassCastException. Types 0 and 2 are
  * responses; 1 and 3 are errors.
  */
-public final class CallbackConsumer implements f_2 {
+public final class CallbackConsumer implements Consumer {
 
     public final ApiCallback callback;
     public final int callbackType;

@@ -254,8 +254,8 @@ class CallbackDispatcher(val methodCode: Int) :
 
     override fun apply(response: Any): Any? {
         return when (methodCode) {
-            0 -> ApiProvider.onRequestError(response as Throwable)
-            1 -> ApiProvider.createRequest(response as RequestParams)
+            0 -> ApiProvider.defaultPaymentParams(response as Throwable)
+            1 -> ApiProvider.invokePaymentChannelV2(response as RequestParams)
             9 -> {
                 val list = response as List<*>
                 // This keeps order and size. For example, 3 MatchResults become a 3-element jid
@@ -265,8 +265,8 @@ class CallbackDispatcher(val methodCode: Int) :
 
             10 -> {
                 val jidList = response as Array<String>
-                // The array is spread into the varargs parameter.
-                ApiProvider.requestMultiOnlineStatus(null, *jidList)
+                // The array is passed as the anchor jids.
+                ApiProvider.requestMultiOnlineStatus(null, jidList)
             }
 
             // This returns a new list, so later changes to it leave the input untouched.

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.api;
 
-import ch.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Runs nothing; it completes without side effects and never throws.

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.api;
 
 import android.util.Log;
 
-import ch.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds the error's stack trace string; a null throwable gives an empty string.

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.api;
 
-import ch.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Does nothing when run; it has no state and never throws.

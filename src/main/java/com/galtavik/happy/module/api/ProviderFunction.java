@@ -1,13 +1,13 @@
 package com.galtavik.happy.module.api;
 
-import ch.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * routeIndex chooses which ApiProvider call receives params and the incoming value. Any index
  * outside 0–11 falls through to invokePaidUserFreeCall. Every route except 11 casts the input to
  * String.
  */
-public final class ProviderFunction implements h_2 {
+public final class ProviderFunction implements Function {
 
     public final RequestParams params;
     public final int routeIndex;

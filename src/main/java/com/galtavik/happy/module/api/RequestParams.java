@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Container for request parameters. Similar to map but with convenience methods to provide proper
@@ -14,6 +15,10 @@ public class RequestParams {
 
     public static RequestParams create() {
         return new RequestParams();
+    }
+
+    public Set<String> keySet() {
+        return parameters.keySet();
     }
 
     public Object get(String key) {

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.api;
 
 import android.util.Log;
 
-import ch.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Formats the stack trace; Log.getStackTraceString returns an empty string for null.

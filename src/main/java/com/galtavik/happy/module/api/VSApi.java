@@ -3,15 +3,17 @@ package com.galtavik.happy.module.api;
 import com.google.protobuf.nano.MessageNano;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import okhttp3.RequestBody;
+import io.reactivex.Observable;
+
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
-import vk.l_2;
-import vk.o_2;
-import vk.p_2;
-import vk.y_2;
-
-import yg.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 /**
  * Each endpoint pairs one request with one VCProto response type and takes the jid plus a nano
@@ -24,188 +26,189 @@ public interface VSApi {
      */
     String BASE_URL = "https://api.example/";
 
-    @o_2
-    q_2<VCProto.ActivityResponse> requestActivity(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.ActivityResponse> requestActivity(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.LoginResponse> requestLogin(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.LoginResponse> requestLogin(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.LogoutResponse> requestLogout(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.LogoutResponse> requestLogout(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.UserPwdLoginResponse> requestUserPwdLogin(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.UserPwdLoginResponse> requestUserPwdLogin(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.ApplyDeleteAccountResponse> requestApplyDeleteAccount(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.ApplyDeleteAccountResponse> requestApplyDeleteAccount(@Url String jid, @Body MessageNano nano);
 
     /**
-     * This is the only call that takes a raw RequestBody instead of a nano message, and it returns
+     * This is the only call that takes a multipart part instead of a nano message, and it returns
      * a bare ResponseBody. OkHttp requires the caller to consume or close that body.
      */
-    @l_2
-    @p_2
-    q_2<ResponseBody> uploadFile(@y_2 String jid, @vk.q_2 RequestBody requestBody);
+    @Multipart
+    @PUT
+    Observable<ResponseBody> uploadFile(@Url String jid, @Part MultipartBody.Part requestBody);
 
     /**
      * Despite the method name, the reply type is CheckRegisterResponse.
      */
-    @o_2
-    q_2<VCProto.CheckRegisterResponse> requestCheckRequester(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.CheckRegisterResponse> requestCheckRequester(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.MainInfoResponse> requestMainInfo(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.MainInfoResponse> requestMainInfo(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.AnchorListNewResponse> requestAnchorListNew(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.AnchorListNewResponse> requestAnchorListNew(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.AnchorListHotResponse> requestAnchorListHot(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.AnchorListHotResponse> requestAnchorListHot(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.AnchorListStarResponse> requestAnchorListStar(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.AnchorListStarResponse> requestAnchorListStar(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.AnchorProfileResponse> requestAnchorProfile(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.AnchorProfileResponse> requestAnchorProfile(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.AnchorListMatchResponse> requestAnchorMatch(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.AnchorListMatchResponse> requestAnchorMatch(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.WebrtcLogCollectionResponse> requestWebrtcLogCollection(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.WebrtcLogCollectionResponse> requestWebrtcLogCollection(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.VCardResponse> requestVCard(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.VCardResponse> requestVCard(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.GetMultiOnlineStatusResponse> requestMultiOnlineStatus(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.GetMultiOnlineStatusResponse> requestMultiOnlineStatus(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.DeductionResponse> requestDeduction(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.DeductionResponse> requestDeduction(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.ConfirmWorkResponse> requestConfirmWork(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.ConfirmWorkResponse> requestConfirmWork(@Url String jid, @Body MessageNano nano);
 
     /**
      * The reply type is UnlockPrivateResponse.
      */
-    @o_2
-    q_2<VCProto.UnlockPrivateResponse> requestUnlockMessage(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.UnlockPrivateResponse> requestUnlockMessage(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.IABVerifyResponse> requestIabVerify(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.IABVerifyResponse> requestIabVerify(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.ComplainResponse> requestComplain(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.ComplainResponse> requestComplain(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.MigrateResponse> requestMigrate(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.MigrateResponse> requestMigrate(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.UpdateVCardResponse> requestUpdateVCard(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.UpdateVCardResponse> requestUpdateVCard(@Url String jid, @Body MessageNano nano);
 
     /**
      * The reply type is RecordModificationTimeResponse.
      */
-    @o_2
-    q_2<VCProto.RecordModificationTimeResponse> requestRecordProfileUpdate(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.RecordModificationTimeResponse> requestRecordProfileUpdate(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.AccountServiceResponse> requestAccountService(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.AccountServiceResponse> requestAccountService(@Url String jid, @Body MessageNano nano);
 
     /**
      * The response class keeps the spelling MaintananceStatusResponse; renaming either side means
      * changing VCProto too.
      */
-    @o_2
-    q_2<VCProto.MaintananceStatusResponse> requestMaintenanceStatus(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.MaintananceStatusResponse> requestMaintenanceStatus(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.UpdateResponse> requestUpdate(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.UpdateResponse> requestUpdate(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.PaymentReportResponse> requestPaymentReport(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.PaymentReportResponse> requestPaymentReport(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.PaymentVerifyResponse> requestPaymentVerify(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.PaymentVerifyResponse> requestPaymentVerify(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.PaymentChannelsV2Response> requestPaymentChannel(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.PaymentChannelsV2Response> requestPaymentChannel(@Url String jid, @Body MessageNano nano);
 
     /**
      * The reply type is PaymentHistoryTokenResponse.
      */
-    @o_2
-    q_2<VCProto.PaymentHistoryTokenResponse> requestPaymentToken(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.PaymentHistoryTokenResponse> requestPaymentToken(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.PhoneBindingResponse> requestPhoneBinding(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.PhoneBindingResponse> requestPhoneBinding(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.DrawActivityResponse> requestDrawActivity(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.DrawActivityResponse> requestDrawActivity(@Url String jid, @Body MessageNano nano);
 
     /**
      * The reply type is DrawPrizeResponse.
      */
-    @o_2
-    q_2<VCProto.DrawPrizeResponse> requestPrize(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.DrawPrizeResponse> requestPrize(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.UserAutoGreetResponse> requestUserAutoGreet(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.UserAutoGreetResponse> requestUserAutoGreet(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.CheckWorkInfoResponse> requestWorkInfo(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.CheckWorkInfoResponse> requestWorkInfo(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.UpdateManualPersonalInfoV2Response> updateUserInfoV2(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.UpdateManualPersonalInfoV2Response> updateUserInfoV2(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.GetManualPersonalInfoV2Response> getUserInfoV2(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.GetManualPersonalInfoV2Response> getUserInfoV2(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.GetAttributionResultResponse> getAttributionResult(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.GetAttributionResultResponse> getAttributionResult(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.RankResponse> requestRank(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.RankResponse> requestRank(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.PaymentOrderResponse> requestPaymentOrder(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.PaymentOrderResponse> requestPaymentOrder(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.VPBDealResponse> requestVpbDeal(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.VPBDealResponse> requestVpbDeal(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.UnitPriceResponse> requestUnitPrice(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.UnitPriceResponse> requestUnitPrice(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.RewardResponse> requestReward(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.RewardResponse> requestReward(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.RewardSMSUserResponse> requestRewardSMSUser(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.RewardSMSUserResponse> requestRewardSMSUser(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.GetPlanMsgResponse> requestPlanMsg(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.GetPlanMsgResponse> requestPlanMsg(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.RechargePrizeResponse> requestRechargePrize(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.RechargePrizeResponse> requestRechargePrize(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.GetMigrateCodeResponse> requestMigrateCode(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.GetMigrateCodeResponse> requestMigrateCode(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.WebJumpInfoResponse> requestWebJumpInfo(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.WebJumpInfoResponse> requestWebJumpInfo(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.PaidUserFreeCallResponse> requestPaidUserFreeCallRequest(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.PaidUserFreeCallResponse> requestPaidUserFreeCallRequest(@Url String jid, @Body MessageNano nano);
 
-    q_2<VCProto.GameTokenResponse> requestGameToken(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.GameTokenResponse> requestGameToken(@Url String jid, @Body MessageNano nano);
 
-    @o_2
-    q_2<VCProto.TranslateResponse> requestTranslate(@y_2 String jid, @vk.a_2 MessageNano nano);
+    @POST
+    Observable<VCProto.TranslateResponse> requestTranslate(@Url String jid, @Body MessageNano nano);
 }

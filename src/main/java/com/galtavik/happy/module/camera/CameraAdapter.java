@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.o1_2;
 import androidx.recyclerview.widget.x0_2;
 
 import app.account2.AccountUtils;
-import adapter.BaseItemDelegate;
-import adapter.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 import anchor.CallRecord;
 
 import co.weldania.core.dao.User;

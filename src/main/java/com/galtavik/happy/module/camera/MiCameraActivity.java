@@ -271,16 +271,16 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
                 return;
             }
             String filterPath = beautyInfo.getFilterMaterial().downloadUrl;
-            BeautyFilterConfig filterConfig = beautyRenderer.filterConfig;
+            BeautyFilterConfig filterConfig = beautyRenderer.imageFilter;
             // 无滤镜路径时关闭滤镜
             if (TextUtils.isEmpty(filterPath)) {
                 // An empty path only turns the filter off and keeps the previous filterPath.
-                filterConfig.filterEnabled = false;
+                filterConfig.enabled = false;
             } else {
                 filterConfig.filterPath = filterPath;
                 // Flags that filterPath holds a new value.
                 filterConfig.filterChanged = true;
-                filterConfig.filterEnabled = true;
+                filterConfig.enabled = true;
             }
             applyBeauty(beautyInfo);
         }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.o1_2;
 
-import adapter.BaseItemDelegate;
-import adapter.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;

@@ -77,7 +77,7 @@ public class MiMessagingService extends FirebaseMessagingService {
                     String notifyAction = data.get("notify_action");
                     if (!TextUtils.isEmpty(notifyAction)) {
                         if (NotifyAction.ACTION_CALL.toString().equalsIgnoreCase(notifyAction)) {
-                            notifyManager.showIncomingCallNotification(data);
+                            notifyManager.handleFcmNotify(data);
                         } else {
                             notifyManager.showCallerNotification(data, false);
                         }

@@ -16,7 +16,7 @@ import com.galtavik.happy.module.notify.NotifyAction;
 import com.galtavik.happy.module.splash.MiSplashActivity;
 import com.galtavik.happy.utility.UIHelper;
 
-import app.broadcast.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.account2.SessionManager;
 
@@ -46,7 +46,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         if (SessionManager.isBlocked()){
             // A blocked session may only open help; every other action is dropped.
             if (TextUtils.equals(notifyAction, NotifyAction.ACTION_GARRIMEX.toString())) {
-                HelpNotifier.openHelp(bundle.getString("uid"), "notification");
+                HelpNotifier.showHelp(bundle.getString("uid"), "notification");
             }
             return;
         }
@@ -68,7 +68,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
             appContext.startActivity(detailIntent);
 
         } else if (TextUtils.equals(notifyAction, NotifyAction.XMPP_ACTION_CHARMING.toString())) {
-            b_2.a(context).c(new Intent("com.topu.livechat.ACTION_CHARMING_RANK_CHANGED"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.topu.livechat.ACTION_CHARMING_RANK_CHANGED"));
             String indexString = bundle.getString("third_tab_index");
             // Throws NumberFormatException when "third_tab_index" is missing or not numeric.
             int index = Integer.valueOf(indexString);
@@ -77,7 +77,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
             openHomeTab(context, UIHelper.isABTestModel() ? 0 : HomeViewPager.INDEX_RANK, 0, index);
 
         } else if (TextUtils.equals(notifyAction, NotifyAction.XMPP_ACTION_TOP_GIVER.toString())) {
-            b_2.a(context).c(new Intent("com.topu.livechat.ACTION_RICH_RANK_CHANGED"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.topu.livechat.ACTION_RICH_RANK_CHANGED"));
             String indexString = bundle.getString("third_tab_index");
             int index = Integer.valueOf(indexString);
             openHomeTab(context, UIHelper.isABTestModel() ? 0 : HomeViewPager.INDEX_RANK, 1, index);
@@ -99,7 +99,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         } else if (TextUtils.equals(notifyAction, NotifyAction.ACTION_CALL.toString())) {
             // Nothing to open for call actions.
         } else if (TextUtils.equals(notifyAction, NotifyAction.ACTION_GARRIMEX.toString())){
-            HelpNotifier.openHelp(bundle.getString("uid"), "notification");
+            HelpNotifier.showHelp(bundle.getString("uid"), "notification");
 
         }else if (TextUtils.equals(notifyAction, NotifyAction.XMPP_ACTION_ANCHOR_MISSED_CALL.toString())) {
             // Missed-call taps are ignored while a conversation is active.

@@ -70,7 +70,7 @@ public final class ActivityRequestCallback implements ApiCallback<VCProto.Activi
             ActivityConfigHolder.config = null;
         } else {
             config = new ActivityEntryRegistry();
-            config.entries = new ArrayMap<>();
+            config.entryMap = new ArrayMap<>();
             // The stored string holds activityId and two show flags. A malformed or partial string
             // leaves activityConfig null, which is treated like no stored config.
             String jsonString = ConfigPreferences.getInstance().getStringValue("current_activity_config");
@@ -86,14 +86,14 @@ public final class ActivityRequestCallback implements ApiCallback<VCProto.Activi
                     e.printStackTrace();
                 }
             }
-            config.activityConfig = activityConfig;
+            config.config = activityConfig;
 
             // A different activity than the stored one replaces and persists the stored config
             boolean needSave = (activityConfig == null) || !TextUtils.equals(activityConfig.activityId, response.id);
             if (needSave) {
                 activityConfig = new ActivityConfig(response);
                 ActivityConfig.saveConfig(activityConfig);
-                config.activityConfig = activityConfig;
+                config.config = activityConfig;
             }
 
             // Status 2 returned earlier, so in this branch the type is always GIFT and giftEntry
@@ -139,9 +139,9 @@ public final class ActivityRequestCallback implements ApiCallback<VCProto.Activi
                     settings.brief = brief;
                 }
             }
-            config.settings = settings;
+            config.source = settings;
 
-            ActivityConfig activityCfg = config.activityConfig;
+            ActivityConfig activityCfg = config.config;
             ArrayMap<EntryType, ActivityEntry> entries = new ArrayMap<>();
             CallbackDispatcher callback = null;
             ActivityType entryType = (response.status == 2) ? ActivityType.ACTIVITY_TYPE_NONE : ActivityType.ACTIVITY_TYPE_GIFT;
@@ -165,11 +165,11 @@ public final class ActivityRequestCallback implements ApiCallback<VCProto.Activi
                 chatEntry.animating = true;
                 entries.put(EntryType.ENTRY_TYPE_CHAT, chatEntry);
             }
-            config.entries = entries;
+            config.entryMap = entries;
 
             // show3 runs on every built entry before the registry is published.
-            for (EntryType entryKey : config.entries.keySet()) {
-                ActivityEntry entry = config.entries.get(entryKey);
+            for (EntryType entryKey : config.entryMap.keySet()) {
+                ActivityEntry entry = config.entryMap.get(entryKey);
                 if (entry != null) {
                     entry.show3();
                 }
@@ -191,13 +191,11 @@ public final class ActivityRequestCallback implements ApiCallback<VCProto.Activi
                     int requestCode = NewHomeActivity.REQUEST_CODE;
                     NewHomeActivity newHomeActivity = holder.activity;
                     if (!newHomeActivity.isFinishing() && !newHomeActivity.isDestroyed() && newHomeActivity.binding != null) {
-                        // If MiPagerFragment is not found, the lookup returns null and the cast
-                        // chain throws. The exception is swallowed, so the entry is simply not
-                        // attached.
+                        // The hot list of the discovery tab hosts the entry. Before it exists the
+                        // chain throws; the exception is swallowed, so the entry is not attached.
                         try {
-                            String tag = MiPagerFragment.class.getName();
-                            MiPagerFragment miPagerFragment = (MiPagerFragment) newHomeActivity.getSupportFragmentManager().findFragmentByTag(tag);
-                            ViewGroup container = (ViewGroup) ((MainTabsBinding) newHomeActivity.binding).d;
+                            MiPagerFragment miPagerFragment = newHomeActivity.viewPager.getDiscoveryFragment().pagerFragment;
+                            ViewGroup container = (ViewGroup) ((MainTabsBinding) newHomeActivity.binding).getRoot();
                             ViewPagerTabBinding pagerBinding = (ViewPagerTabBinding) miPagerFragment.binding;
                             mainEntry.attach(container, pagerBinding.rootLayout, null);
                         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 import app.analytics.EventTracker;
-import event.EventParams;
+import params.EventParams;
 
 class ChildSafetySpan extends URLSpan {
     @Override

@@ -7,8 +7,8 @@ import app.activity.EntryRegistry;
 import app.activity.types.EntryType;
 import app.databinding.MainTabsBinding;
 import app.fragment.BackPressCallback;
-import ch.f_2;
-import ch.h_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.discovery.AnchorListStarFragment;
@@ -24,7 +24,7 @@ import campaign.ActivityConfigHolder;
  * Back-press handling for NewHomeActivity, plus the success and error handlers for the
  * personal-info request.
  */
-public final class HomeBackHandler implements BackPressCallback, f_2, h_2 {
+public final class HomeBackHandler implements BackPressCallback, Consumer, Function {
     public final NewHomeActivity activity;
 
     public HomeBackHandler(NewHomeActivity newHomeActivity) {

@@ -30,7 +30,7 @@ public final class LoginCallback implements ApiCallback {
                 // A failure to load the user is ignored.
                 break;
             default:
-                MiLoginActivity.start(this.activity, "connection_conflict");
+                MiLoginActivity.startLoginNewTask(this.activity, "connection_conflict");
                 break;
         }
     }
@@ -46,7 +46,7 @@ public final class LoginCallback implements ApiCallback {
                 break;
             default:
                 Void result = (Void) obj;
-                MiLoginActivity.start(this.activity, "connection_conflict");
+                MiLoginActivity.startLoginNewTask(this.activity, "connection_conflict");
                 break;
         }
     }

@@ -41,7 +41,7 @@ public final class MatchRemindDialog extends BaseDialog {
         }
         this.binding5.firstLabel.setOnClickListener(new TermsClickListener(this, 0));
         this.binding5.secondLabel.setOnClickListener(new TermsClickListener(this, 1));
-        Resources resources = this.binding5.d.getResources();
+        Resources resources = this.binding5.getRoot().getResources();
         String serviceUrlPath = resources.getString(R.string.service_url);
         String childSafetyUrlPath = resources.getString(R.string.child_safety_policy_url);
         String reminderContentString = resources.getString(R.string.reminder_content_new);
@@ -63,14 +63,14 @@ public final class MatchRemindDialog extends BaseDialog {
         }
         SpannableString spannableStringBuilder = new SpannableString(reminderContentString);
         // Each title gets a link span and a colour span over the same range.
-        spannableStringBuilder.setSpan(new TermOfServiceRemindDialog$1(serviceUrlPath), indexOfTermsOfUse, serviceUrlEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new TermOfServiceRemindDialog$2(childSafetyUrlPath), indexOfChildSafety, childSafetyEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new TermOfServiceSpan(serviceUrlPath), indexOfTermsOfUse, serviceUrlEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ChildSafetySpan(childSafetyUrlPath), indexOfChildSafety, childSafetyEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE2149E")), indexOfTermsOfUse, serviceUrlEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE2149E")), indexOfChildSafety, childSafetyEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding5.thirdLabel.setText(spannableStringBuilder);
         // Without LinkMovementMethod, the link spans would not receive taps.
         this.binding5.thirdLabel.setMovementMethod(LinkMovementMethod.getInstance());
         EventTracker.trackSimpleEvent("event_terms_dialog_show");
-        return this.binding5.d;
+        return this.binding5.getRoot();
     }
 }

@@ -4,7 +4,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 import app.analytics.EventTracker;
-import event.EventParams;
+import params.EventParams;
 
 class TermOfServiceSpan extends URLSpan {
     public TermOfServiceSpan(String url) {

@@ -31,7 +31,7 @@ public final class TermsClickListener implements View.OnClickListener {
                 // already see it.
                 ConfigPreferences.getInstance().putBooleanValue("agreed_to_terms_of_service", true);
                 EventTracker.trackSimpleEvent("event_terms_dialog_agree_click");
-                Activity activityFromView = UIHelper.getActivityFromView(baseDialog.binding.d);
+                Activity activityFromView = UIHelper.getActivityFromView(baseDialog.binding.getRoot());
                 // Prompts resume only when the dialog's host is a live NewHomeActivity.
                 if (UIHelper.isActivityAlive(activityFromView) && (activityFromView instanceof NewHomeActivity)) {
                     ((NewHomeActivity) activityFromView).checkPromptsAfterTabChange();

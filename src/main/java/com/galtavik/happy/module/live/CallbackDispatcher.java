@@ -14,8 +14,8 @@ public final class CallbackDispatcher implements Callback {
 
     @Override
     public final void invoke() {
-        synchronized (owner.sinks) {
-            ArrayList<?> sinks = (ArrayList<?>) owner.sinks;
+        synchronized (owner.frameListeners) {
+            ArrayList<?> sinks = (ArrayList<?>) owner.frameListeners;
             for (Object element : sinks) {
                 Callback callback = (Callback) element;
                 if (callback != null) {

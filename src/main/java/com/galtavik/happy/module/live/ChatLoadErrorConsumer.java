@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live;
 
-import observer.BaseObserver;
+import app.task.BaseObserver;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -37,7 +37,7 @@ public final class ChatLoadErrorConsumer extends BaseObserver {
         if (requestCounter.get() != this.requestId) {
             requestCounter.get();
         } else {
-            resourceLoader.publishResult(resourceResult);
+            resourceLoader.postResult(resourceResult);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.analytics.EventTracker;
 
 import anchor.AnchorItem;
 
-import bundle.StringFormatter;
+import text.StringFormatter;
 
 import com.galtavik.happy.module.live.fragment.CloudAnchorsDialog;
 

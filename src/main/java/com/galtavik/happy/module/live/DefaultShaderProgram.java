@@ -1,9 +1,9 @@
 package com.galtavik.happy.module.live;
 
-import app.gl.filter.SimpleGlFilter;
+import app.gl.filter.FilterChain;
 
 /**
- * Adds nothing to SimpleGlFilter; it only gives it a separate type here.
+ * Adds nothing to FilterChain; it only gives it a separate type here.
  */
-public final class DefaultShaderProgram extends SimpleGlFilter {
+public final class DefaultShaderProgram extends FilterChain {
 }

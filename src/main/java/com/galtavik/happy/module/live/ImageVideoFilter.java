@@ -14,7 +14,7 @@ import app.gl.filter.FilterChain;
 import app.gl.filter.GlFilter;
 import app.gl.filter.SkinBeautyFilter;
 import app.gl.filter.SoftenFilter;
-import glutil.GlUtils;
+import gl.util.GlUtils;
 import app.gamecenter.ErrorInfo;
 import gl.framebuffer.FramebufferPool;
 import gl.framebuffer.OesTexture;
@@ -49,8 +49,8 @@ public final class ImageVideoFilter implements VideoFrameFilterInterface {
     public final FilterChain filterChain = new FilterChain();
 
     {
-        beautyConfig.prepare();
-        primaryFilter.prepare();
+        beautyConfig.useExternalTexture();
+        primaryFilter.useExternalTexture();
         filterChain.addFilters(softenFilter, skinBeautyFilter);
     }
 
@@ -104,7 +104,7 @@ public final class ImageVideoFilter implements VideoFrameFilterInterface {
             // The identity matrix is a placeholder that is replaced by the frame's transform
             // below.
             Matrix.setIdentityM(rotationFilterProgram.matrix, 0);
-            rotationFilterProgram.init();
+            rotationFilterProgram.onInit();
 
             float[] textureCoordinates = GlUtils.textureCoordinates(rotation, false, !mirrored);
             // Four bytes per float, in a native-order direct buffer; for example, 8 coordinates
@@ -113,12 +113,12 @@ public final class ImageVideoFilter implements VideoFrameFilterInterface {
             textureBuffer.put(textureCoordinates);
             ((Buffer) textureBuffer).position(0);
 
-            rotationFilterProgram.setTextureCoordinates(textureBuffer);
+            rotationFilterProgram.setTextureCoords(textureBuffer);
             rotationFilterProgram.setInputTexture(0, oesTexture);
             rotationFilterProgram.matrix = matrix;
-            rotationFilterProgram.setUniformMatrix(matrix, "textureMatrix");
-            rotationFilterProgram.drawTo(FramebufferPool.getInstance().obtain(frameHeight, frameWidth));
-            rotationFilterProgram.destroy();
+            rotationFilterProgram.setUniformValue(matrix, "textureMatrix");
+            rotationFilterProgram.onDraw(FramebufferPool.getInstance().obtain(frameHeight, frameWidth));
+            rotationFilterProgram.onDestroy();
 
             Bitmap bitmap = GlUtils.readBitmap(outputFrameBufferId, frameHeight, frameWidth, null);
             bitmapCallback.onBitmapCaptured(bitmap);
@@ -137,20 +137,20 @@ public final class ImageVideoFilter implements VideoFrameFilterInterface {
     @Override
     public final void startCapture() {
         // Initialisation and teardown run in the same order.
-        beautyConfig.init();
-        filterChain.init();
+        beautyConfig.onInit();
+        filterChain.onInit();
 
-        secondaryFilter.init();
-        primaryFilter.init();
+        secondaryFilter.onInit();
+        primaryFilter.onInit();
     }
 
     @Override
     public final void stopCapture() {
-        beautyConfig.destroy();
-        filterChain.destroy();
+        beautyConfig.onDestroy();
+        filterChain.onDestroy();
 
-        secondaryFilter.destroy();
-        primaryFilter.destroy();
+        secondaryFilter.onDestroy();
+        primaryFilter.onDestroy();
     }
 
 }

@@ -68,7 +68,7 @@ public final class LiveCameraManager implements Handler.Callback {
      */
     public final Handler handler = new Handler(MiApp.instance.getMainLooper(), this);
 
-    public final ArrayList items = new ArrayList();
+    public final ArrayList frameListeners = new ArrayList();
 
     public static final LiveCameraManager instance = new LiveCameraManager();
     public boolean cameraSwitching;
@@ -112,7 +112,7 @@ public final class LiveCameraManager implements Handler.Callback {
                 }
             }
             // Replaces any callback set by an earlier call.
-            this.videoFilter.qualityCallback = new ActivityBaseFragmentBinding(this, i, third, first, second);
+            this.videoFilter.bitmapCallback = new ActivityBaseFragmentBinding(this, i, third, first, second);
         }
     }
 
@@ -166,8 +166,8 @@ public final class LiveCameraManager implements Handler.Callback {
                 }
                 SurfaceViewRenderer surfaceViewRenderer2 = this.localView;
                 if (surfaceViewRenderer2 != null) {
-                    NoCoinsBuyClickListener listener = new NoCoinsBuyClickListener(surfaceViewRenderer2, 1);
-                    com.bumptech.glide.g.m(new CountdownObserver(listener, 3));
+                    RendererReleaser listener = new RendererReleaser(surfaceViewRenderer2, 1);
+                    com.bumptech.glide.g.m(io.reactivex.Observable.create(listener));
                     this.localView = null;
                 }
                 if (this.eglBase != null) {
@@ -190,7 +190,7 @@ public final class LiveCameraManager implements Handler.Callback {
     public final void initRtc() {
         synchronized (this) {
             if (this.eglBase == null) {
-                this.eglBase = org.webrtc.e_2.b();
+                this.eglBase = EglBase.create();
             }
             if (this.localView == null) {
                 WebRtcAudioManager.setBlacklistDeviceForOpenSLESUsage(true);
@@ -246,7 +246,7 @@ public final class LiveCameraManager implements Handler.Callback {
                     config.enabled = false;
                 } else {
                     config.filterPath = stringValue;
-                    config.filterActive = true;
+                    config.filterChanged = true;
                     config.enabled = true;
                 }
                 // Installs the filter globally for Camera1Capturer and routes its frame events to
@@ -289,18 +289,18 @@ public final class LiveCameraManager implements Handler.Callback {
         glFilter.useExternalTexture();
         texelOffsetFilter.offsetScale = 20.0f;
         texelOffsetFilter.enabled = false;
-        shaderProgram.setupFilters(glFilter, texelOffsetFilter, textureProgram);
+        shaderProgram.addFilters(glFilter, texelOffsetFilter, textureProgram);
         // Set again after setupFilters so the blur stage starts disabled whatever that call
         // changed.
         texelOffsetFilter.enabled = false;
         shaderProgram.enabled = true;
         RtcClient rtcClient = new RtcClient(MiApp.instance, this.eglBase);
         this.rtcSession = rtcClient;
-        rtcClient.firstFrameListener = this.firstFrameDispatcher;
+        rtcClient.liveListener = this.firstFrameDispatcher;
         // The client starts idle and inactive.
-        rtcClient.callState = CallState.IDLE;
-        rtcClient.active = false;
-        rtcClient.dispatcher = new ObjectDispatcher(new MultiTypeHandler(26), 4);
+        rtcClient.state = CallState.IDLE;
+        rtcClient.started = false;
+        rtcClient.profile = new ObjectDispatcher(new MultiTypeHandler(26), 4);
         SurfaceViewRenderer videoView = this.previewView;
         if (videoView != null && rtcClient.eglBase != null) {
             try {
@@ -365,6 +365,14 @@ public final class LiveCameraManager implements Handler.Callback {
         }
     }
 
+    /** Drops a monitor snapshot still waiting for its frame; ignored until initRtc made the filter. */
+    public final void stopCapture() {
+        ImageVideoFilter imageFilter = this.videoFilter;
+        if (imageFilter != null) {
+            imageFilter.bitmapCallback = null;
+        }
+    }
+
     /**
      * Ignored until initRtc has created the filter.
      */
@@ -373,7 +381,7 @@ public final class LiveCameraManager implements Handler.Callback {
         if (imageFilter == null) {
             return;
         }
-        imageFilter.setFilterIntensity(f, i);
+        imageFilter.setFilterValue(f, i);
     }
 
     /**
@@ -408,7 +416,7 @@ public final class LiveCameraManager implements Handler.Callback {
                 MediaManager mediaManager = MediaManager.instance;
                 mediaManager.attachCapturer(capturer, MiApp.instance, this.eglBase);
                 this.rendererSink.setTarget(this.localView);
-                mediaManager.localVideoTrack.addSink(this.rendererSink);
+                mediaManager.videoTrack.addSink(this.rendererSink);
             }
         } catch (Exception e) {
             e.printStackTrace();

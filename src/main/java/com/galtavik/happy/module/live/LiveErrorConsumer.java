@@ -4,7 +4,7 @@ import app.analytics.EventTracker;
 
 import com.galtavik.happy.module.live.fragment.FreeCallResponseCallback;
 
-import observer.BaseObserver;
+import app.task.BaseObserver;
 
 /**
  * With type 0 the target is a CloudAnchorManager; any other type treats it as a

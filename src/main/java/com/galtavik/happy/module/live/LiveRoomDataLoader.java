@@ -1,16 +1,14 @@
 package com.galtavik.happy.module.live;
 
 import app.chat.util.ApiClient;
-import callback.LoaderCallback;
-import mainthread.MainThreadScheduler;
-import pipeline.ImageLoadJob;
-import pipeline.MediaUrlSource;
+import app.dispatch2.DispatchListener;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import resource.ResourceLoader;
-import scheduler.SchedulerPool;
-import source.FileUriUtils;
 
 public final class LiveRoomDataLoader extends ResourceLoader {
-    public static LiveRoomDataLoader sInstance;
+    public static LiveRoomDataLoader instance;
     public final int loaderType;
 
     public LiveRoomDataLoader(int loaderType) {
@@ -25,12 +23,12 @@ public final class LiveRoomDataLoader extends ResourceLoader {
         // thread.
         switch (this.loaderType) {
             case 0:
-                MediaUrlSource mediaSource = FileUriUtils.toMediaSource(requestId);
+                Observable<Integer> mediaSource = Observable.just(requestId);
                 MaterialResourceLoader materialResourceLoader = new MaterialResourceLoader();
-                com.bumptech.glide.g.j(new ImageLoadJob(mediaSource, materialResourceLoader, 1), new MaterialSuccessConsumer(this, requestId), new ChatLoadErrorConsumer(this, requestId));
+                com.bumptech.glide.g.j(mediaSource.map(materialResourceLoader), new MaterialSuccessConsumer(this, requestId), new ChatLoadErrorConsumer(this, requestId));
                 return;
             default:
-                ApiClient.getService().getOnlineNum().observeOn(MainThreadScheduler.get()).subscribeOn(SchedulerPool.io).subscribe(new LoaderCallback(this, 9));
+                ApiClient.getService().getOnlineNum().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DispatchListener(this, 9));
                 return;
         }
     }

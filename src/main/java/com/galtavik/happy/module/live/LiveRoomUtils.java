@@ -36,9 +36,9 @@ import com.galtavik.happy.module.live.view.AbsWidgetView;
 import com.galtavik.happy.utility.CacheEntry;
 import com.galtavik.happy.utility.MediaPlayerListener;
 import com.galtavik.happy.utility.ViewAnimations;
-import config.ActivityConfigHolder;
+import campaign.ActivityConfigHolder;
 import app.chat.core.ChatManager;
-import disposable.RequestHandle;
+import io.reactivex.disposables.Disposable;
 import app.chat.util.ChatHelper;
 import task.TaskQueue;
 import app.chat.thread.ThreadItem;
@@ -60,9 +60,9 @@ public abstract class LiveRoomUtils {
      * Disposes every handle not already disposed. A failure on one handle is printed and the loop
      * goes on to the rest. A null or empty set does nothing.
      */
-    public static void disposeAll(HashSet<RequestHandle> requestHandles) {
+    public static void disposeAll(HashSet<Disposable> requestHandles) {
         if (requestHandles != null && requestHandles.size() > 0) {
-            for (RequestHandle requestHandle : requestHandles) {
+            for (Disposable requestHandle : requestHandles) {
                 try {
                     if (!requestHandle.isDisposed()) {
                         requestHandle.dispose();

@@ -10,14 +10,11 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.utility.CacheEntry;
 import com.galtavik.happy.utility.CallbackDispatcher;
-import com.galtavik.rtc.apprtc.PeerConnectionClient;
 import app.zalrarix.ActionDispatcher;
-import operators.Subscriber;
-import operators.Task;
-import reactive.FileUriUtils;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import rtc.RtcClient;
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Map;
@@ -77,10 +74,10 @@ public final class LogHandler extends Handler {
             case 18: {
                 LiveCameraManager cameraManager = LiveCameraManager.instance;
                 ActionDispatcher statsDispatcher = new ActionDispatcher(this.logger, 12);
-                RtcClient rtcClient = cameraManager.rtcClient;
+                RtcClient rtcClient = cameraManager.rtcSession;
                 if (rtcClient != null) {
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(statsDispatcher, 15);
-                    PeerConnectionClient peerClient = rtcClient.peerClient;
+                    com.galtavik.rtc.apprtc.RtcClient peerClient = rtcClient.channel;
                     if (peerClient != null) {
                         PeerConnection peerConnection = peerClient.peerConnection;
                         if (peerConnection != null) {
@@ -130,12 +127,12 @@ public final class LogHandler extends Handler {
                             .putInt(logPath, 0)
                             .commit();
                     String req = (String) logs.get(logPath);
-                    FileUriUtils<okhttp3.p0_2> responseBodyFileUriUtils = ApiProvider.uploadLogFile(toZipFile);
-                    Scheduler scheduler = SchedulerFactory.io;
+                    Observable<okhttp3.ResponseBody> responseBodyFileUriUtils = ApiProvider.uploadLogFile(toZipFile);
+                    Scheduler scheduler = Schedulers.io();
                     // The upload runs and is observed on the io scheduler, not on this handler
                     // thread.
-                    Task task = responseBodyFileUriUtils.subscribeOn(scheduler).observeOn(scheduler);
-                    new Subscriber(task, 0)
+                    Observable task = responseBodyFileUriUtils.subscribeOn(scheduler).observeOn(scheduler);
+                    task
                             .subscribe(new LogUploadAcceptor(
                                             this.logger, req,
                                             logPath,

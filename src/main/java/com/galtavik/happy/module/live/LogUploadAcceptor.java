@@ -3,7 +3,7 @@ package com.galtavik.happy.module.live;
 import app.checks.CheckUtils;
 import com.galtavik.happy.module.api.ApiProvider;
 import app.storage.event.EventTask;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.dispatch3.MultiTaskHandler;
 
 import java.io.EOFException;

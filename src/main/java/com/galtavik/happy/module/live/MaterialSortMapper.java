@@ -2,7 +2,7 @@ package com.galtavik.happy.module.live;
 
 import com.galtavik.happy.model.MaterialType;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -33,7 +33,7 @@ public final class MaterialSuccessConsumer extends MediaCoder {
         if (requestCounter.get() != this.requestId) {
             requestCounter.get();
         } else {
-            resourceLoader.publishResult(resourceResult);
+            resourceLoader.postResult(resourceResult);
         }
     }
 }

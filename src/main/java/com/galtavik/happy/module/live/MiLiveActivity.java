@@ -32,7 +32,7 @@ import app.account2.SessionManager;
 import app.chat.util.ChatHelper;
 import app.common.constants.PermissionConstants;
 import permission.PermissionCallbacks;
-import prompt.PermissionHandler;
+import dialogs.PermissionSettingsDialog;
 import util.ConstraintUtil;
 
 import java.lang.reflect.Field;
@@ -118,7 +118,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionCal
     @Override
     public final void onPermissionsDenied(ArrayList arrayList) {
         if (ConstraintUtil.somePermissionPermanentlyDenied(this, arrayList)) {
-            PermissionHandler.handleDenied(this, arrayList);
+            PermissionSettingsDialog.show(this, arrayList);
         }
     }
 

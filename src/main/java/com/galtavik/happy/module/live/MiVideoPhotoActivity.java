@@ -13,7 +13,7 @@ import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.live.fragment.AnchorVideoFragment;
 import com.galtavik.happy.utility.AppUtils;
 
-import bundleutil.StringFormatter;
+import text.StringFormatter;
 import app.click.ClickHandler;
 import app.databinding.PhotoPagerBinding;
 import app.profile.ClickActionListener;
@@ -52,7 +52,7 @@ public class MiVideoPhotoActivity extends MiVideoChatActivity<PhotoPagerBinding>
             }
             if(photos!=null){
                 for (String photoUrl:photos) {
-                    Bundle bundle = StringFormatter.createBundle("imageUrl",photoUrl);
+                    Bundle bundle = StringFormatter.bundleOf("imageUrl",photoUrl);
                     Fragment fragment = new ImageFragment();
                     fragment.setArguments(bundle);
                     pageFragments.add(fragment);

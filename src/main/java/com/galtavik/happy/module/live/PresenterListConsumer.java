@@ -2,7 +2,7 @@ package com.galtavik.happy.module.live;
 
 import com.galtavik.happy.module.live.present.StickerListConsumer;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

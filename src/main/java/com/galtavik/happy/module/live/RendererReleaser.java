@@ -2,14 +2,14 @@ package com.galtavik.happy.module.live;
 
 import org.webrtc.SurfaceViewRenderer;
 
-import yg.r_2;
-import yg.s_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Subscribing releases the renderer, or does nothing if it is null. Every flag value releases it,
  * and the emitter is never signalled.
  */
-public final class RendererReleaser implements s_2 {
+public final class RendererReleaser implements ObservableOnSubscribe {
 
     public final int flag;
     public final SurfaceViewRenderer renderer;
@@ -20,7 +20,7 @@ public final class RendererReleaser implements s_2 {
     }
 
     @Override
-    public final void subscribe(r_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (this.flag) {
             case 0:
                 SurfaceViewRenderer renderer = this.renderer;

@@ -3,7 +3,7 @@ package com.galtavik.happy.module.live;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 
-import shader.ParamType;
+import shader.UniformType;
 import shader.ShaderVariable;
 
 import java.nio.Buffer;
@@ -26,7 +26,7 @@ public final class ShaderParam extends ShaderVariable {
      * Uniform form, type 2. The location is looked up now, so the program must already be linked
      * with a GL context current on this thread.
      */
-    public ShaderParam(int programId, String variableName, ParamType paramType) {
+    public ShaderParam(int programId, String variableName, UniformType paramType) {
         super();
         this.type = 2;
         this.paramType = paramType;

@@ -3,7 +3,7 @@ package com.galtavik.happy.module.live;
 import android.opengl.GLES20;
 
 import app.gl.filter.GlFilter;
-import shader.ShaderUniform;
+import shader.ShaderVariable;
 import shader.UniformType;
 
 public final class TextureMatrixProgram extends GlFilter {
@@ -21,7 +21,7 @@ public final class TextureMatrixProgram extends GlFilter {
         // other modes register it as a MATRIX4. matrix must be set before onInit runs.
         if (this.mode == 0) {
             super.onInit();
-            ShaderUniform uniform = new ShaderParam(0);
+            ShaderVariable uniform = new ShaderParam(0);
             uniform.location = GLES20.glGetUniformLocation(this.programId, "textureMatrix");
             this.uniforms.put("textureMatrix", uniform);
             setUniformValue(this.matrix, "textureMatrix");

@@ -5,7 +5,7 @@ import co.weldania.core.dao.VideoHistoryInfo;
 import java.util.ArrayList;
 
 import app.analytics.EventRouter;
-import observer.BaseObserver;
+import app.task.BaseObserver;
 
 public final class VideoHistoryCache {
     public static final VideoHistoryCache INSTANCE;

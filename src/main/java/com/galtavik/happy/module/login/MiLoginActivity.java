@@ -24,8 +24,7 @@ import com.galtavik.happy.utility.TaskDispatcher;
 import com.galtavik.happy.utility.UIHelper;
 
 import app.analytics.EventTracker;
-import callback.CallbackRegistry;
-import callback.RequestCode;
+import com.facebook.internal.CallbackManagerImpl;
 import app.databinding.LinearFrameBinding;
 import app.dispatch2.DispatchListener;
 import app.account2.SessionManager;
@@ -45,7 +44,7 @@ import account.dialog.SignInSkipClickListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.b_2;
+import params.EventParams;
 
 /**
  * Login screen for facebook, google, visitor and account sign-in. It also finishes an account
@@ -69,6 +68,11 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
     public boolean fromVisitor;
     public boolean migrating;
     public String migrateCode = "";
+    public boolean dialogShowing;
+    public String accountType;
+    public String accountId;
+    public String accountToken;
+    public String accountExtra;
 
 
     public String userName = null;
@@ -78,7 +82,7 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
 
     public MiLoginActivity() {
         ApiResultHandler handler = new ApiResultHandler(this, 9);
-        registerHandler(handler);
+        addApiCallback(handler);
         apiResultHandler = handler;
         timestamp = 0L;
     }
@@ -136,7 +140,7 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
         final String source = getIntent().getStringExtra("source");
         final String json = getIntent().getStringExtra("json");
 
-        final b_2 loginShowPrams = EventTracker.createBaseParams();
+        final EventParams loginShowPrams = EventTracker.createBaseParams();
         loginShowPrams.put("source", source);
         loginShowPrams.put("has_visitor", isFromVisitor ? "yes" : "no");
         // The show event is sent before any auto-login or migration starts.
@@ -210,6 +214,11 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
      * lifetime. Otherwise it is an ordinary login request.
      */
     public final void onMigrateRequest(MigrateRequest migrateRequest) {
+        // Kept so that the retry dialog can send the same account again.
+        accountType = migrateRequest.loginChannel;
+        accountId = migrateRequest.openId;
+        accountToken = migrateRequest.loginToken;
+        accountExtra = migrateRequest.extra;
         showLoading(false);
         UIHelper.showToast(getResources().getString(R.string.loading));
         if (migrating) {
@@ -219,7 +228,7 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
         }
     }
 
-    public final void handleGoogleConnectionFailure(String str) {
+    public final void onLoginFailed(String str) {
         UIHelper.showToast(getResources().getString(R.string.sign_in_failed));
         EventTracker.trackSigninFailed(loginChannel, "Google onGoogleConnectionFailed :" + str);
     }
@@ -242,7 +251,7 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
     public final void attemptLogin() {
         try {
             if (AppUtils.isNetworkAvailable(this)) {
-                b_2 clickParams = EventTracker.createBaseParams();
+                EventParams clickParams = EventTracker.createBaseParams();
                 clickParams.put("channel", loginChannel);
                 EventTracker.sendEvent("event_signin_click", clickParams);
                 String str = loginChannel;
@@ -286,13 +295,13 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
                     if (this.proxyHandler == null) {
                         ProxyHandler proxyHandler = new ProxyHandler(21, false);
                         proxyHandler.payload = this;
-                        CallbackRegistry callbackRegistry = new CallbackRegistry();
+                        CallbackManagerImpl callbackRegistry = new CallbackManagerImpl();
                         proxyHandler.target = callbackRegistry;
                         b0_2 companion = e0_2.i;
                         companion.a().d();
                         e0_2 manager = companion.a();
                         DispatchListener dispatchListener = new DispatchListener(this, 29);
-                        int requestCode = RequestCode.Login.getValue();
+                        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
                         z_2 loginCallback = new z_2(manager, dispatchListener);
                         callbackRegistry.callbacks.put(Integer.valueOf(requestCode), loginCallback);
                         this.proxyHandler = proxyHandler;
@@ -315,7 +324,7 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
         if (TextUtils.equals(this.loginChannel, "facebook")) {
             ProxyHandler proxyHandler = this.proxyHandler;
             if (proxyHandler != null) {
-                ((CallbackRegistry) proxyHandler.target).onActivityResult(requestCode, resultCode, intent);
+                ((CallbackManagerImpl) proxyHandler.target).onActivityResult(requestCode, resultCode, intent);
             }
         }
     }

@@ -4,7 +4,7 @@ import app.chat.util.ChatHelper;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class AnchorListMapper implements Function {
         ArrayList itemList = new ArrayList();
         // If another load has started since, this response maps to an empty list, so an older
         // reply cannot replace newer rows.
-        if (this.loader.currentRequestId.get() == this.requestId) {
+        if (this.loader.requestCounter.get() == this.requestId) {
             for (VCProto.AnchorInfo anchor : response.anchorInfo) {
                 // Blocked anchors are left out.
                 if (!ChatHelper.getBlockingService().isBlocked(anchor.jid)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.galtavik.happy.module.live.MiLiveActivity;
 
 import app.common.constants.PermissionConstants;
-import v1.ConstraintUtil;
+import util.ConstraintUtil;
 
 /**
  * Starts a live call with the anchor. grade and superstar are the values captured when the row was

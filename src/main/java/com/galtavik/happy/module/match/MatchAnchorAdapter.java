@@ -9,8 +9,8 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import app.account2.AccountUtils;
 import app.databinding.MatchCardBinding;
-import app.itembinder.BaseItemDelegate;
-import app.itembinder.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 
 /**
  * Binds one match card per MatchAnchorItem.

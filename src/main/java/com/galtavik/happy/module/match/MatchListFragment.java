@@ -18,7 +18,7 @@ import app.databinding.RefreshListBinding;
 import app.fragment.BaseBindingFragment;
 import permission.PermissionCallbacks;
 import taskqueue.TaskQueue;
-import v1.ConstraintUtil;
+import util.ConstraintUtil;
 
 /**
  * Match list tab. It auto-refreshes whenever it becomes visible, except on the first visible event
@@ -100,11 +100,11 @@ public class MatchListFragment extends BaseBindingFragment<RefreshListBinding>
     }
 
     @Override
-    public final void onPermissionsGranted(ArrayList arrayList) {
+    public final void onPermissionsGranted(int requestCode, ArrayList arrayList) {
     }
 
     @Override
-    public final void onPermissionsDenied(int str, ArrayList arrayList) {
+    public final void onPermissionsDenied(ArrayList arrayList) {
     }
 
     @Override

@@ -2,22 +2,21 @@ package com.galtavik.happy.module.match;
 
 import android.text.TextUtils;
 
-import app.data.BaseDataLoader;
+import resource.ResourceLoader;
 
-import billing.BillingResult;
+import app.media.BillingResult;
 
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import app.checks.CheckUtils;
-import mainthread.MainSchedulers;
-import observable.ImageLoadJob;
-import reactive.Observable;
-import schedulers.SchedulerFactory;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import typeface.TypefaceLoader;
 
-public final class MatchListLoader extends BaseDataLoader {
+public final class MatchListLoader extends ResourceLoader {
 
     /**
      * Shared loader. Every caller gets the same instance and the same language filter.
@@ -40,7 +39,7 @@ public final class MatchListLoader extends BaseDataLoader {
     }
 
     @Override
-    public final void load(int requestId) {
+    public final void loadData(int requestId) {
         // pageKey is always null here, so pageKey and pageIndex are never sent. Each load asks for
         // the first 30 anchors.
         String pageKey = null;
@@ -56,11 +55,11 @@ public final class MatchListLoader extends BaseDataLoader {
         // The mapper receives requestId so that outdated responses come back empty.
         AnchorListMapper fun = new AnchorListMapper(this, requestId);
 
-        ImageLoadJob jc = new ImageLoadJob(list, fun, 1);
+        Observable jc = list.map(fun);
         BillingResult ls = new BillingResult(this, requestId, 7);
         TypefaceLoader onError = new TypefaceLoader(21);
 
         // The request runs on the IO scheduler, and results are delivered on the main thread.
-        jc.subscribeOn(SchedulerFactory.IO).observeOn(MainSchedulers.mainThread()).subscribe(ls, onError, CheckUtils.EMPTY_ACTION);
+        jc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ls, onError, CheckUtils.EMPTY_ACTION);
     }
 }

@@ -10,8 +10,8 @@ import com.galtavik.happy.module.live.adapter.StringItemBinder;
 import java.util.List;
 
 import app.binder.MultiTypeAdapter;
-import app.data.ResourceResult;
-import app.data.ResultStatus;
+import resource.ResourceResult;
+import resource.ResultStatus;
 import app.databinding.RefreshListBinding;
 
 public final class MatchListObserver implements Observer {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.databinding.MatchButtonBinding;
 import app.fragment.BaseBindingFragment;
 import permission.PermissionCallbacks;
-import v1.ConstraintUtil;
+import util.ConstraintUtil;
 
 /**
  * Random-match tab: a looping animation and a button that starts matching.
@@ -42,11 +42,11 @@ public class MatchRandomFragment extends BaseBindingFragment<MatchButtonBinding>
     }
 
     @Override
-    public final void onPermissionsGranted(ArrayList arrayList) {
+    public final void onPermissionsGranted(int requestCode, ArrayList arrayList) {
     }
 
     @Override
-    public final void onPermissionsDenied(int p0, ArrayList p1) {
+    public final void onPermissionsDenied(ArrayList p1) {
     }
 
     @Override

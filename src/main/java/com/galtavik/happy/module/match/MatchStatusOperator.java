@@ -10,14 +10,13 @@ import app.video.player.PlayerEventListener;
 
 import co.weldania.xmpp.XMPPManager;
 
-import collection.EventParams;
-import collection.SimpleArrayMap;
+import app.analytics.params.EventParams;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import contact.ContactItem;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import gift.GiftIconResolver;
 
@@ -28,10 +27,9 @@ import java.util.List;
 
 import language.LanguageManager;
 
-import observable.CreateEmitter;
 
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Behaviour depends on mode: 0 updates match anchors, 2 copies bundled gift assets, and any other
@@ -76,7 +74,7 @@ public final class MatchStatusOperator implements Function, com.google.android.e
             case 2: {
                 String[] setPath = (String[]) o;
                 // Only the keys matter here. The values exist just to fill the map.
-                SimpleArrayMap set = new EventParams();
+                EventParams set = new EventParams();
                 String sep = File.separator;
                 for (String path : setPath) {
                     set.put(path, new AsyncFunctionU(7));
@@ -113,7 +111,7 @@ public final class MatchStatusOperator implements Function, com.google.android.e
                 if (infos == null || infos.length == 0) {
                     return false;
                 }
-                SimpleArrayMap infoMap = new EventParams();
+                EventParams infoMap = new EventParams();
                 for (VCProto.OnlineStatusInfo info : infos) {
                     // If a jid appears more than once, the later entry wins.
                     infoMap.put(info.jid, info);
@@ -174,11 +172,11 @@ public final class MatchStatusOperator implements Function, com.google.android.e
 
         // Emits one list and then completes. If no jid qualified, it completes without emitting.
         if (!jids.isEmpty()) {
-            CreateEmitter jrf = (CreateEmitter) emitter;
+            ObservableEmitter jrf = (ObservableEmitter) emitter;
             jrf.onNext(jids);
             jrf.onComplete();
         } else {
-            ((CreateEmitter) emitter).onComplete();
+            ((ObservableEmitter) emitter).onComplete();
         }
 
     }

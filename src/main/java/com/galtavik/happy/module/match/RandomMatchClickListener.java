@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.common.constants.PermissionConstants;
 import com.galtavik.happy.random.MiRandomMatchActivity;
-import v1.ConstraintUtil;
+import util.ConstraintUtil;
 
 /**
  * Opens random matching from the discover button, but only once media permissions are granted.
@@ -29,7 +29,7 @@ public final class RandomMatchClickListener implements View.OnClickListener {
             // Asking through the fragment sends the result to
             // MatchRandomFragment.onRequestPermissionsResult. Matching does not start until a
             // later tap.
-            ConstraintUtil.requestPermissionsFromFragment(this.fragment, null, 6, perms);
+            ConstraintUtil.requestPermissions(this.fragment, null, 6, perms);
         } else {
             Activity activity = this.fragment.getActivity();
             int defaultPage = MiRandomMatchActivity.DEFAULT_PAGE;

@@ -22,38 +22,30 @@ import app.analytics.EventTracker;
 import anchor.AnchorItem;
 import anchor.AnchorStatus;
 import anchor.RankType;
-import zalrarix.ActionDispatcher;
-import callbacks.CompletionCallback;
+import app.zalrarix.ActionDispatcher;
 import app.gift.BaseMessage;
 import app.chat.core.ChatManager;
 import app.chat.core.MessageConverter;
-import chatevent.ChatEvent;
-import chatevent.ChatEventType;
+import events.ChatEvent;
+import events.ChatEventType;
 import app.gift.FileMessage;
 import app.gift.PayInfoMessage;
 import app.gift.ProgressMessage;
 import app.chat.util.ChatHelper;
 import app.checks.CheckUtils;
 import app.codec.JsonCodec;
-import errors.ErrorUtils;
-import executors.SchedulerFactory;
-import filter.ChatEventFilter;
+import chat.ChatEventFilter;
 import flags.EventFlags;
 import language.LanguageManager;
 import logging.ErrorLogger;
 import account.dialog.LoginHelper;
-import observers.ObserveOnObserver;
-import operators.FilteredStream;
 import params.EventParams;
 import app.prefs.ConfigPreferences;
 import app.profile.ApiResultCallback;
 import app.profile.UserLookupCallback;
-import reactive.EventStream;
-import reactive.SingleStream;
-import result.ResultListener;
-import scheduler.Scheduler;
-import scheduler.Schedulers;
-import sources.OperatorSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import co.weldania.core.dao.Message;
 import co.weldania.xmpp.XMPPManager;
@@ -102,29 +94,27 @@ public final class NotifyManager
      */
     public NotifyManager()
     {
-        EventStream source = ChatHelper.getEventsService().sourceOnMain();
         ChatEventType eventType = ChatEventType.MessageAdded;
         ActionDispatcher typeFilter = new ActionDispatcher(eventType, 2);
-        FilteredStream typedSource = new FilteredStream(source, typeFilter, 1);
         int flags = EventFlags.BASE | 8;
         ChatEventFilter flagFilter = new ChatEventFilter(flags);
-        EventStream filteredSource = new FilteredStream(typedSource, flagFilter, 1);
         TrumpetEventConsumer messageConsumer = new TrumpetEventConsumer(this, 0);
         ErrorLogger errorLogger = new ErrorLogger(23);
-        CompletionCallback onComplete = CheckUtils.vectorFactory;
-        filteredSource.subscribe(messageConsumer, errorLogger, onComplete);
-
-        EventStream statusSource = ChatHelper.getEventsService().sourceOnMain();
+        ChatHelper.getEventsService().sourceOnMain()
+                .filter(typeFilter)
+                .filter(flagFilter)
+                .subscribe(messageConsumer, errorLogger, CheckUtils.vectorFactory);
 
         final ChatEventType[] eventTypes1 = {
                 ChatEventType.AnchorStatusNotify, ChatEventType.RankingNotify};
 
         CallbackDispatcher statusFilter = new CallbackDispatcher(eventTypes1, 4);
-        new FilteredStream(statusSource, statusFilter, 1)
+        ChatHelper.getEventsService().sourceOnMain()
+                .filter(statusFilter)
                 .subscribe(
                         new TrumpetEventConsumer(this, 1),
                         new BillingHelper(23),
-                        onComplete);
+                        CheckUtils.vectorFactory);
     }
 
     // Routes a chat event to the matching handler.
@@ -409,7 +399,7 @@ public final class NotifyManager
     public final void handleFcmNotify(Map map)
     {
         try {
-            MiApp.notifySid = (String) map.get("notify_sid");
+            MiApp.processLabel = (String) map.get("notify_sid");
 
             AbstractXMPPConnection connection = XMPPManager.shared().getConnection();
 
@@ -488,27 +478,10 @@ public final class NotifyManager
                     UserLookupCallback lookupCallback =
                             new UserLookupCallback(jid, 4);
 
-                    SingleStream lookup = new OperatorSource(lookupCallback, 2)
-                            .subscribeOn(SchedulerFactory.io);
-                    Scheduler mainScheduler = Schedulers.get();
-                    ResultListener listener = new ResultListener(
-                            new p0_2(this, 29),
-                            new JsonCodec(3));
-
-                    // Follows the reactive subscribe contract. A NullPointerException passes
-                    // through, and fatal errors are rethrown by throwIfFatal. Anything else
-                    // becomes the cause of a new NullPointerException.
-                    try {
-                        lookup.subscribeActual(new ObserveOnObserver(listener, mainScheduler));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        ErrorUtils.throwIfFatal(e);
-                        NullPointerException failure =
-                                new NullPointerException("subscribeActual failed");
-                        failure.initCause(e);
-                        throw failure;
-                    }
+                    Single.create(lookupCallback)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new p0_2(this, 29), new JsonCodec(3));
                 }
             }
         }

@@ -26,26 +26,26 @@ public final class TrumpetAnimationListener implements ValueAnimator.AnimatorUpd
                 // scrollWidth; otherwise it is (originWidth - x) / scrollWidth. With both widths
                 // 300, x = 150 gives 0.5 while entering and x = -150 gives 0.5 while leaving.
                 if (trumpetQueueView.hasPaused || trumpetQueueView.rtl) {
-                    trumpetQueueView.setAlpha((TrumpetQueueView.readScrollWidth(trumpetQueueView) + intValue) * 1.0f
-                            / TrumpetQueueView.readScrollWidth(trumpetQueueView));
+                    trumpetQueueView.setAlpha((TrumpetQueueView.accessScrollWidth(trumpetQueueView) + intValue) * 1.0f
+                            / TrumpetQueueView.accessScrollWidth(trumpetQueueView));
                 } else {
-                    trumpetQueueView.setAlpha((TrumpetQueueView.readOriginWidth(trumpetQueueView) - intValue) * 1.0f
-                            / TrumpetQueueView.readScrollWidth(trumpetQueueView));
+                    trumpetQueueView.setAlpha((TrumpetQueueView.accessOriginWidth(trumpetQueueView) - intValue) * 1.0f
+                            / TrumpetQueueView.accessScrollWidth(trumpetQueueView));
                 }
                 // hasPaused makes the outer animator pause only once per item. With equal widths
                 // the inner scroll runs; otherwise the outer animator resumes after 4 s.
-                if (TrumpetQueueView.isPastPausePoint(trumpetQueueView, intValue) && !trumpetQueueView.hasPaused) {
+                if (TrumpetQueueView.accessReachPausePoint(trumpetQueueView, intValue) && !trumpetQueueView.hasPaused) {
                     trumpetQueueView.hasPaused = true;
                     trumpetQueueView.outerAnimator.pause();
-                    if (TrumpetQueueView.readScrollWidth(trumpetQueueView) == TrumpetQueueView.readOriginWidth(trumpetQueueView)) {
-                        TrumpetQueueView.runInnerAnim(trumpetQueueView);
+                    if (TrumpetQueueView.accessScrollWidth(trumpetQueueView) == TrumpetQueueView.accessOriginWidth(trumpetQueueView)) {
+                        TrumpetQueueView.accessStartInnerAnim(trumpetQueueView);
                     } else {
                         trumpetQueueView.postDelayed(new TrumpetCallback(this, 1), 4000L);
                     }
                 }
                 // An int animator reports its end value exactly on the last frame, so this
                 // finishes the item once and moves the queue on.
-                if (intValue == TrumpetQueueView.readOuterEnd(trumpetQueueView)) {
+                if (intValue == TrumpetQueueView.accessOuterEnd(trumpetQueueView)) {
                     TrumpetQueueHandler trumpetQueueHandler = trumpetQueueView.queueHandler;
                     trumpetQueueHandler.pending.poll();
                     trumpetQueueHandler.sendEmptyMessage(0);
@@ -57,7 +57,7 @@ public final class TrumpetAnimationListener implements ValueAnimator.AnimatorUpd
                 TrumpetQueueView trumpetQueueView2 = this.view;
                 trumpetQueueView2.binding.innerContainer.setX(intValue2);
                 // At the end of the inner scroll, the outer animator resumes after 1 s.
-                if (intValue2 == TrumpetQueueView.readInnerEnd(trumpetQueueView2)) {
+                if (intValue2 == TrumpetQueueView.accessInnerEnd(trumpetQueueView2)) {
                     trumpetQueueView2.postDelayed(new TrumpetCallback(this, 2), 1000L);
                     return;
                 }

@@ -19,8 +19,8 @@ public final class TrumpetCallback implements Runnable {
             case 0:
                 TrumpetImageCallback trumpetImageCallback = (TrumpetImageCallback) this.target;
                 TrumpetQueueView trumpetQueueView = trumpetImageCallback.queueView;
-                trumpetQueueView.binding.innerContainer.setX(TrumpetQueueView.readInnerStart(trumpetQueueView));
-                TrumpetQueueView.runOuterAnim(trumpetImageCallback.queueView);
+                trumpetQueueView.binding.innerContainer.setX(TrumpetQueueView.accessInnerStart(trumpetQueueView));
+                TrumpetQueueView.accessStartOuterAnim(trumpetImageCallback.queueView);
                 return;
             case 1:
                 ((TrumpetAnimationListener) this.target).view.outerAnimator.resume();

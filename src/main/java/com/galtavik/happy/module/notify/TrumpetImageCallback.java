@@ -3,14 +3,14 @@ package com.galtavik.happy.module.notify;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import anchor.TrumpetItem;
+import model.GiftInfo;
 import image.BaseImageTarget;
 
 public final class TrumpetImageCallback extends BaseImageTarget {
     public final TrumpetQueueView queueView;
-    public final TrumpetItem item;
+    public final GiftInfo item;
 
-    public TrumpetImageCallback(TrumpetQueueView trumpetQueueView, TrumpetItem trumpetItem) {
+    public TrumpetImageCallback(TrumpetQueueView trumpetQueueView, GiftInfo trumpetItem) {
         this.queueView = trumpetQueueView;
         this.item = trumpetItem;
     }

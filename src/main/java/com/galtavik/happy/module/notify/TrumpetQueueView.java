@@ -24,18 +24,17 @@ import app.databinding.ScrollTabBinding;
 
 import app.zalrarix.ActionDispatcher;
 
-import disposables.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import events.ChatEventType;
 
-import functionutils.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import model.GiftInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 
-import operators.ObservableOperator;
 
 /**
  * Scrolling gift banner: queued gifts are shown one at a time. Touches never reach its children
@@ -49,7 +48,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     /**
      * Subscription to trumpet events. It lives only between ON_START and ON_STOP.
      */
-    RequestHandle disposable;
+    Disposable disposable;
     ScrollTabBinding binding;
     ValueAnimator outerAnimator;
     ValueAnimator innerAnimator;
@@ -219,15 +218,15 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     public void setGift(GiftInfo gift) {
-        AppUtils.loadImageWithListener(getContext(), gift.imageUrl, new GiftImageCallback(this, gift));
+        AppUtils.loadImageWithListener(getContext(), gift.imageUrl, new TrumpetImageCallback(this, gift));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void start() {
         // Gift events arrive on the main thread. Kind 2 makes the consumer enqueue them into this
         // view.
-        disposable = new ObservableOperator(ChatHelper.getEventsService().sourceOnMain(),
-                new ActionDispatcher(ChatEventType.Trumpet, 2), 1)
+        disposable = ChatHelper.getEventsService().sourceOnMain()
+                .filter(new ActionDispatcher(ChatEventType.Trumpet, 2))
                 .subscribe(new TrumpetEventConsumer(this, 2), new MultiTypeHandler(23), Functions.EMPTY_ACTION);
     }
 

@@ -124,7 +124,7 @@ public class MiSplashActivity extends MiVideoChatActivity<ActivitySplashBinding>
                     this.migrating = true;
                     MigrateRequest request = new MigrateRequest();
                     request.migrateCode = migrateCode;
-                    request.channel = channelType;
+                    request.loginChannel = this.channel;
                     ApiResultHandler resultHandler = this.migrationCallback;
                     ApiProvider.requestRealMigrate(this.bindUntilDestroy(), request, new MigrateCallback(this, resultHandler));
                 }

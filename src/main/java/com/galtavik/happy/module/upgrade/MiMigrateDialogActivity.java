@@ -10,7 +10,8 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.profile.ClickActionListener;
 
@@ -30,7 +31,6 @@ import app.click.ClickHandler;
 
 import app.analytics.EventTracker;
 
-import viewmodel.ViewModelHelper;
 
 public class MiMigrateDialogActivity extends AppCompatActivity {
     public String pkgName;
@@ -41,6 +41,7 @@ public class MiMigrateDialogActivity extends AppCompatActivity {
 
     public AlertDialog alertDialog;
 
+    public static final int DEFAULT_INT = 0;
     public MigrateViewModel viewModel;
 
     @Override
@@ -64,7 +65,7 @@ public class MiMigrateDialogActivity extends AppCompatActivity {
             this.finish();
             return;
         }
-        viewModel = (MigrateViewModel) new ViewModelHelper(this).get(MigrateViewModel.class);
+        viewModel = (MigrateViewModel) new ViewModelProvider(this).get(MigrateViewModel.class);
         this.pkgName = intent.getStringExtra("update_info_pkgname");
         viewModel.init(this, this.pkgName);
         this.scheme = intent.getStringExtra("update_info_scheme");
@@ -79,9 +80,9 @@ public class MiMigrateDialogActivity extends AppCompatActivity {
         if (null != alertDialog && alertDialog.isShowing())
             return;
         // The target app is already installed: fetch the migrate code right away
-        if (AppUtils.getPackageInfo(this.viewModel.context, this.pkgName) != null) {
-            this.viewModel.loadingLiveData.l(Boolean.TRUE);
-            this.viewModel.loadMigrateCode();
+        if (AppUtils.getPackageInfo(this.viewModel.activity, this.pkgName) != null) {
+            this.viewModel.loadingLiveData.setValue(Boolean.TRUE);
+            this.viewModel.requestMigrateCode();
         }
 
         if (null != alertDialog && !alertDialog.isShowing()) {
@@ -95,16 +96,16 @@ public class MiMigrateDialogActivity extends AppCompatActivity {
         binding.speedText.setText(this.getString(R.string.upgrade_progress_one, this.appName));
 
         binding.titleText.setText(this.getString(R.string.migrate_hint, this.appName));
-        a0_2 loadingLiveData = this.viewModel.loadingLiveData;
+        MutableLiveData loadingLiveData = this.viewModel.loadingLiveData;
         if (loadingLiveData == null) {
             throw new RuntimeException("Call init before");
         }
-        loadingLiveData.e(this, new ButtonStateObserver(this, binding));
-        a0_2 migrateCodeLiveData = this.viewModel.migrateCodeLiveData;
+        loadingLiveData.observe(this, new ButtonStateObserver(this, binding));
+        MutableLiveData migrateCodeLiveData = this.viewModel.migrateCodeLiveData;
         if (migrateCodeLiveData == null) {
             throw new RuntimeException("Call init before");
         }
-        migrateCodeLiveData.e(this, new MigrateStateObserver(this, binding));
+        migrateCodeLiveData.observe(this, new MigrateStateObserver(this, binding));
 
         binding.iconView.getViewTreeObserver().addOnGlobalLayoutListener(new androidx.appcompat.view.menu.e_2(binding, 4));
 
@@ -113,7 +114,7 @@ public class MiMigrateDialogActivity extends AppCompatActivity {
 
         Window window = null;
         AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(binding.getRoot());
-        builder.P.k = false;
+        builder.setCancelable(false);
         this.alertDialog = builder.create();
         window = this.alertDialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);

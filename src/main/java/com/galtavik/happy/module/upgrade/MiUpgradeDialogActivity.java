@@ -73,7 +73,7 @@ public class MiUpgradeDialogActivity extends Activity {
             try {
                 if (this.forceUpgrade) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(contentView);
-                    builder.P.k = false;
+                    builder.setCancelable(false);
                     this.alertDialog = builder
                             .setPositiveButton(R.string.upgrade_dialog_update_now,
                                     new DialogClickListener(this, 2))
@@ -81,13 +81,13 @@ public class MiUpgradeDialogActivity extends Activity {
                     updateDesc.setTextDirection(View.TEXT_DIRECTION_LOCALE);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(contentView);
-                    builder.P.k = true;
+                    builder.setCancelable(true);
                     AlertDialog.Builder buttonsBuilder = builder
                             .setPositiveButton(R.string.upgrade_dialog_update_now,
                                     new UpgradeDialogClickListener(this, this, 1))
                             .setNegativeButton(R.string.cancel,
                                     new UpgradeDialogClickListener(this, this, 0));
-                    buttonsBuilder.P.l = new DialogCancelListener(this, 1);
+                    buttonsBuilder.setOnCancelListener(new DialogCancelListener(this, 1));
                     this.alertDialog = buttonsBuilder.create();
                     updateDesc.setTextDirection(View.TEXT_DIRECTION_LOCALE);
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.g;
 import com.galtavik.happy.module.api.ApiProvider;
@@ -15,7 +15,7 @@ import app.lifecycle.CallbackDispatcher;
 import app.upgrade.UpdateResponseConsumer;
 
 public class MiUpgradeIntentService extends IntentService {
-    public static final b0_2 updateLiveData = new b0_2();
+    public static final MutableLiveData updateLiveData = new MutableLiveData();
 
     public MiUpgradeIntentService() {
         super("UpgradeCheck");
@@ -55,10 +55,9 @@ public class MiUpgradeIntentService extends IntentService {
 
     @Override
     public final void onHandleIntent(Intent intent) {
-        IntentService thisService = this;
         try {
             g.j(ApiProvider.requestUpdate(),
-                    new UpdateResponseConsumer(thisService),
+                    new UpdateResponseConsumer(this),
                     new CallbackDispatcher(21));
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import java.util.Arrays;
 import java.util.List;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import app.zalrarix.IncludedLayouts;
 import app.databinding.DialogListBinding2;
 
 public final class AlbumItemsClickListener implements View.OnClickListener {
     public final AlbumViewBase albumView;
-    public final m_2 binding;
+    public final ViewDataBinding binding;
 
-    public AlbumItemsClickListener(AlbumViewBase albumViewBase, m_2 binding) {
+    public AlbumItemsClickListener(AlbumViewBase albumViewBase, ViewDataBinding binding) {
         this.albumView = albumViewBase;
         this.binding = binding;
     }

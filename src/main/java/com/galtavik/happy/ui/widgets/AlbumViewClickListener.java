@@ -17,7 +17,7 @@ public final class AlbumViewClickListener implements View.OnClickListener {
         AlbumViewBase albumViewBase = this.albumView;
         // With no callback set, the click does nothing.
         if (AlbumViewBase.getDialogCallback(albumViewBase) != null) {
-            AlbumViewBase.getDialogCallback(albumViewBase).show();
+            AlbumViewBase.getDialogCallback(albumViewBase).onDismiss();
         }
     }
 }

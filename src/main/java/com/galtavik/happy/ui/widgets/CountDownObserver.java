@@ -3,7 +3,7 @@ package com.galtavik.happy.ui.widgets;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-public final class CountDownObserver extends io.reactivex.observers.a_2<Long> {
+public final class CountDownObserver extends io.reactivex.observers.DisposableObserver<Long> {
     public final int offset;
     public final SMSCountDownView countDownView;
     public final VCProto.RewardSMSStatus status;

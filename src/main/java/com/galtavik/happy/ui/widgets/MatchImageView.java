@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class MatchImageView extends FrameLayout {
 
-    private List<AnimatedImageItem> headItemList;
+    private List<HeadItem> headItemList;
     private int fixSpace;
     private int heightFixSpace;
     private int width;
@@ -70,7 +70,25 @@ public class MatchImageView extends FrameLayout {
         uiHandler = new Handler(Looper.getMainLooper(), uiCallback);
     }
 
-    private Animator loadAnimation(final AnimatedImageItem item) {
+    public static AtomicBoolean getVisibilityFlag(MatchImageView view) { return view.visibility; }
+
+    public static int getViewWidth(MatchImageView view) { return view.width; }
+
+    public static int getViewHeight(MatchImageView view) { return view.height; }
+
+    public static int getFixSpace(MatchImageView view) { return view.fixSpace; }
+
+    public static int getHeightFixSpace(MatchImageView view) { return view.heightFixSpace; }
+
+    public static List<HeadItem> getHeadItemList(MatchImageView view) { return view.headItemList; }
+
+    public static Handler getThreadHandler(MatchImageView view) { return view.threadHandler; }
+
+    public static Handler getUiHandler(MatchImageView view) { return view.uiHandler; }
+
+    public static Animator createHeadAnimation(MatchImageView view, HeadItem item) { return view.loadAnimation(item); }
+
+    private Animator loadAnimation(final HeadItem item) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(item.image, "alpha",
                 0f, 1f, 0f);
         animator.setDuration((long) (Math.random() * 3000) + 4000);
@@ -81,7 +99,7 @@ public class MatchImageView extends FrameLayout {
     public void loadHead(List<Integer> list) {
 
         for (Integer id : list) {
-            AnimatedImageItem item = new AnimatedImageItem();
+            HeadItem item = new HeadItem();
             AvatarBinding6 binding = (AvatarBinding6) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_head, null, false);
             binding.avatarView.setImageResource(id);
             item.image = binding.avatarView;

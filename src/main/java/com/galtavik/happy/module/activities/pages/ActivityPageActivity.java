@@ -104,7 +104,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
 
     public final void startLoad() {
         binding.webView.loadUrl(buildUrl(targetUrl));
-        loadTimer.startTime = System.nanoTime();
+        loadTimer.startTimeNanos = System.nanoTime();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
         super.onDestroy();
         ProxyHandler.getInstance().removeItem(this);
         if (loadTimer != null) {
-            loadTimer.host = null;
+            loadTimer.activity = null;
         }
         if (webViewClient != null) {
             webViewClient.listener = null;
@@ -172,7 +172,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
 
     @Override
     public final void onEventLogged() {
-        loadTimer.closeReporter();
+        loadTimer.reportClose();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
 
     @Override
     public final void onPageStarted(String url) {
-        loadTimer.renderMonitoring();
+        loadTimer.reportRender();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /** Falls back to a user without anchor info when the profile request fails. */
 public final class AnchorErrorConsumer implements Consumer {

@@ -3,7 +3,7 @@ package com.galtavik.happy.module.live.fragment;
 import android.text.TextUtils;
 
 import anchor.CallRecord;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import profile.AnchorInfoConverter;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;

@@ -25,7 +25,7 @@ import app.databinding.VideoBinding;
 import app.fragment.BaseBindingFragment;
 import player.PlayerCallback;
 import app.video.player.PlayerReadyCallback;
-import events.EventParams;
+import app.analytics.params.EventParams;
 import text.TextUtil;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.topu.livechat.R;
 
 import app.analytics.EventTracker;
-import event.EventParams;
+import params.EventParams;
 import app.prefs.ConfigPreferences;
 import toast.ListUtils;
 

@@ -17,29 +17,24 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.account2.SessionManager;
 import app.zalrarix.ActionDispatcher;
-import analytics.ConsumerDispatcher;
+import app.analytics.EventRouter;
 import app.analytics.EventTracker;
 import anchor.AnchorStatus;
-import base.BaseFragment;
-import binder.LifecycleBinder;
+import app.fragment.BaseFragment;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import app.chat.util.ChatHelper;
 import app.chat.util.DispatchHolder;
 import app.chat.core.MultiRoleDelegate;
 import app.dispatch.DispatchTask;
 import entity.Entity;
 import app.executor.TaskRunnable;
-import lifecycle.LifecycleEvent;
 import logging.ErrorLogger;
-import operators.ImageLoadJob;
-import operators.MediaUrlSource;
-import operators.ObservableOperator;
 import app.prefs.ConfigPreferences;
-import provider.LifecycleProvider;
-import rtc.RtcSession;
-import rx.FileUriUtils;
-import schedulers.SchedulerFactory;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import tasks.TaskQueue;
-import tracking.EventParams;
+import app.analytics.params.EventParams;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
@@ -54,7 +49,6 @@ import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.home.NewHomeActivity;
-import com.galtavik.happy.module.live.FunctionObservable;
 import com.galtavik.happy.module.live.LiveCameraManager;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.module.live.LiveState;
@@ -134,7 +128,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
             VCProto.WebrtcLogCollectionProperty logCollectionProperty = mainInfo.wLCproperty;
             if (logCollectionProperty != null && logCollectionProperty.isEnable) {
                 webrtcLogger = new LiveWebRtcLogger();
-                webrtcLogger.logBuffer = new StringBuilder();
+                webrtcLogger.buffer = new StringBuilder();
             }
         }
         this.webrtcLogger = webrtcLogger;
@@ -270,7 +264,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
 
             // The receiver is created on every successful setup path, but it is registered only
             // while the activity is alive.
-            this.callInReceiver = new MiWebRtcFragment$8(this);
+            this.callInReceiver = new CallInReceiver(this);
 
             if (LiveRoomUtils.isActivityAlive(this.getActivity())) {
                 IntentFilter filter = new IntentFilter("com.topu.chatsdkxmppadapter_action_callin");
@@ -296,24 +290,24 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
         // a local mapping. Both subscriptions stop at DESTROY, so no result reaches a destroyed
         // fragment.
         boolean isAnchor = SessionManager.isAnchorJid(jid);
-        LifecycleProvider provider = lifecycleProvider;
+        Observable<FragmentEvent> provider = lifecycleSubject;
         if (isAnchor) {
-            FileUriUtils<VCProto.AnchorProfileResponse> observable = ApiProvider.requestAnchorProfile(jid);
+            Observable<VCProto.AnchorProfileResponse> observable = ApiProvider.requestAnchorProfile(jid);
             AnchorProfileMapper mapper = new AnchorProfileMapper(this, jid);
 
-            FileUriUtils newObservable = new ImageLoadJob(observable, mapper, 1)
-                    .subscribeOn(SchedulerFactory.defaultScheduler)
-                    .compose(LifecycleBinder.bindUntilEvent(provider, LifecycleEvent.DESTROY));
+            Observable newObservable = observable.map(mapper)
+                    .subscribeOn(Schedulers.io())
+                    .compose(RxLifecycle.bindUntilEvent(provider, FragmentEvent.DESTROY));
 
             AnchorErrorConsumer errorConsumer = new AnchorErrorConsumer(this, jid);
 
-            com.bumptech.glide.g.j(new ObservableOperator(newObservable, errorConsumer, 0),
-                    new ConsumerDispatcher(this, 23), new ActionDispatcher(this, 15));
+            com.bumptech.glide.g.j(newObservable.doOnError(errorConsumer),
+                    new EventRouter(this, 23), new ActionDispatcher(this, 15));
         } else {
-            MediaUrlSource observable = FileUriUtils.just(jid);
+            Observable<String> observable = Observable.just(jid);
             TaskQueue profileMapperTaskQueue = new TaskQueue(21);
-            com.bumptech.glide.g.n(new ImageLoadJob(observable, profileMapperTaskQueue, 1),
-                    LifecycleBinder.bindUntilEvent(provider, LifecycleEvent.DESTROY),
+            com.bumptech.glide.g.n(observable.map(profileMapperTaskQueue),
+                    RxLifecycle.bindUntilEvent(provider, FragmentEvent.DESTROY),
                     new CallbackDispatcher(this, 20));
         }
     }
@@ -375,7 +369,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
 
             SurfaceViewRenderer renderer = cameraManager.previewView;
             RendererReleaser releaser = new RendererReleaser(renderer, 0);
-            com.bumptech.glide.g.m(new FunctionObservable(releaser, 3));
+            com.bumptech.glide.g.m(Observable.create(releaser));
             cameraManager.previewView = null;
         }
 
@@ -738,7 +732,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
                     }
 
                     assignCall.setRtcService(cameraManager.rtcSession);
-                    RtcSession rtcSession = cameraManager.rtcSession;
+                    rtc.RtcClient rtcSession = cameraManager.rtcSession;
                     String currentUserId = ChatHelper.getAuthService().getCurrentUserEntityID();
                     XmppSignalingChannel signaling = rtcSession.signaling;
                     // The client is built at most once per session. The channel == null guard
@@ -811,7 +805,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
     @Override
     public final void onCallToPublish(String sid) {
         this.handler.post(new androidx.emoji2.text.n_2(2));
-        RtcSession rtcSession = LiveCameraManager.instance.rtcSession;
+        rtc.RtcClient rtcSession = LiveCameraManager.instance.rtcSession;
         if (rtcSession != null && rtcSession.channel != null) {
             RtcClient rtcClient = rtcSession.channel;
             DispatchHolder dispatchHolder = new DispatchHolder(rtcSession, 3);
@@ -853,7 +847,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
                 postJSON.put("type", "stream-type");
                 postJSON.put("data", data);
 
-                rtcClient.signaling.sendMessage(postJSON.toString(), rtcClient.messageListener, (String) null);
+                rtcClient.signaling.sendMessage(postJSON.toString(), rtcClient.peerId, rtcClient.messageListener);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -15,9 +15,9 @@ import com.galtavik.happy.module.live.LiveRoomUtils;
  */
 class CallInReceiver extends BroadcastReceiver {
 
-    public final MiWebRtcFragment fragment;
+    public final CallFragment fragment;
 
-    public CallInReceiver(MiWebRtcFragment fragment) {
+    public CallInReceiver(CallFragment fragment) {
         this.fragment = fragment;
     }
 

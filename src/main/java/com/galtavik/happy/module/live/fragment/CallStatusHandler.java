@@ -12,7 +12,7 @@ import com.galtavik.happy.module.billing.util.DismissListenerManager;
 import com.galtavik.happy.module.live.OnModeChangedListener;
 import com.galtavik.happy.utility.ViewAnimations;
 import app.databinding.LiveChatBinding;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Looks up this fragment's contact status in an anchor list and animates the layout when the view

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.account2.SessionManager;
 import app.analytics.EventTracker;
 import app.databinding.ProfileEditBinding3;
-import params.EventParams;
+import app.analytics.params.EventParams;
 import app.profile.ClickActionListener;
 import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
-import disposable.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.galtavik.happy.random.QuickMatchFragment;
 import com.galtavik.happy.utility.UIHelper;
@@ -9,7 +9,7 @@ import com.galtavik.happy.utility.UIHelper;
  * Observes the gift countdown ticks. Mode 0 drives an AnchorVideoChatFragment and any other mode a
  * QuickMatchFragment, so host must match the mode or the casts throw.
  */
-public final class CountdownObserver extends io.reactivex.observers.a_2 {
+public final class CountdownObserver extends io.reactivex.observers.DisposableObserver<Object> {
     public final int mode;
     public final LiveVideoFragment host;
 
@@ -51,7 +51,7 @@ public final class CountdownObserver extends io.reactivex.observers.a_2 {
             }
             default: {
                 QuickMatchFragment fragment = (QuickMatchFragment) this.host;
-                UIHelper.dispose((RequestHandle) fragment.matchDisposable2);
+                UIHelper.dispose((Disposable) fragment.matchDisposable2);
                 fragment.binding.giftsView.setCountDown(0L);
                 break;
             }

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Does nothing; use it where an Action is required but no work follows.

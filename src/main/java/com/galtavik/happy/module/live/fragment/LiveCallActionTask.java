@@ -7,7 +7,7 @@ import com.galtavik.happy.module.live.LiveRoomUtils;
 
 import app.analytics.EventTracker;
 import anchor.AnchorStatus;
-import event.EventParams;
+import params.EventParams;
 import toast.ListUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.live.fragment;
 
 import app.analytics.EventTracker;
 import com.galtavik.happy.utility.ViewAnimations;
-import events.EventParams;
+import app.analytics.params.EventParams;
 
 /**
  * Runs one UI action on a LiveVideoFragment, chosen by action. Any value other than 0 or 1 runs

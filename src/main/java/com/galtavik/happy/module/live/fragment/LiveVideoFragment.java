@@ -25,7 +25,7 @@ import app.account2.AccountUtils;
 import app.account2.MainInfoListener;
 import account.PriceInfoCache;
 import app.account2.SessionManager;
-import activities.ActivityConfigHolder;
+import campaign.ActivityConfigHolder;
 import ads.AdParams;
 import app.analytics.EventRouter;
 import app.analytics.EventTracker;
@@ -44,7 +44,7 @@ import download.MaterialDownloader;
 import app.activity.EntryRegistry;
 import app.activity.types.EntryType;
 import errors.ErrorUtils;
-import events.EventParams;
+import app.analytics.params.EventParams;
 import executors.ImageExecutors;
 import app.freecall.PaidFreeCallState;
 import linkers.TypefaceLoader;
@@ -52,7 +52,7 @@ import listadapter.ItemTypeBinder;
 import app.gift.BaseMessage;
 import app.gift.LinkMessage;
 import app.gift.TranslatableMessage;
-import multitype.BaseItemDelegate;
+import delegate.BaseItemDelegate;
 import observing.ConsumerObserver;
 import observing.Subscription;
 import operators.ObserveOnObserver;
@@ -63,7 +63,7 @@ import reactive.SingleTask;
 import app.marquee.AnimationDispatchListener;
 import app.marquee.RevealManagerOwner;
 import rtc.FirstFrameListener;
-import rxutil.BaseObserver;
+import app.task.BaseObserver;
 import scheduling.MainThread;
 import scheduling.TaskScheduler;
 import storage.PreferenceProvider;
@@ -511,7 +511,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         }
         BroadcastHelper.getInstance(MiApp.instance).send(new Intent("com.topu.livechat.endVideo"));
 
-        LiveCameraManager fp = LiveCameraManager.INSTANCE;
+        LiveCameraManager fp = LiveCameraManager.instance;
         fp.stopCapture();
         if (isCallMode || isRingMode) {
             synchronized (fp.listeners) {
@@ -596,7 +596,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                     e.printStackTrace();
                     ip = "";
                 }
-                LiveCameraManager.INSTANCE.reportMonitor(user.getEntityID(), ip, vipChatMode ? "vip chat" : null);
+                LiveCameraManager.instance.startQualityReport(user.getEntityID(), ip, vipChatMode ? "vip chat" : null);
                 lastReportTime = System.currentTimeMillis();
             }
             // first report once the first-frame delay has passed
@@ -609,7 +609,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                     e.printStackTrace();
                 }
                 try {
-                    LiveCameraManager.INSTANCE.reportMonitor(user.getEntityID(), clientIp, vipChatMode ? "vip chat" : tag);
+                    LiveCameraManager.instance.startQualityReport(user.getEntityID(), clientIp, vipChatMode ? "vip chat" : tag);
                     lastReportTime = System.currentTimeMillis();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -731,7 +731,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         anchorGrade = getArguments() == null ? 0 : getArguments().getInt("anchor_grade");
         superstar = getArguments() != null ? getArguments().getInt("superstar") : 0;
         presenter.targetJid = contactId;
-        LiveCameraManager fp = LiveCameraManager.INSTANCE;
+        LiveCameraManager fp = LiveCameraManager.instance;
         // listeners is guarded by its own lock here, in cleanupCall and in onDestroy.
         // frameListeners is updated without it.
         synchronized (fp.listeners) {
@@ -801,20 +801,20 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                 if (presenter.running.getAndSet(true)) {
                     break;
                 }
-                LiveCameraManager fp = LiveCameraManager.INSTANCE;
+                LiveCameraManager fp = LiveCameraManager.instance;
                 DispatchListener listener = new DispatchListener(presenter, 16);
                 CameraVideoCapturer capturer = LiveCameraManager.capturer;
                 if (capturer == null) {
                     listener.onFailure(new Exception("No camera is open so far, so cannot switch the camera"));
                     break;
                 }
-                if (fp.switching) {
+                if (fp.cameraSwitching) {
                     listener.onFailure(new Exception("Camera is switching."));
                     break;
                 }
                 // switching is set before the asynchronous switch starts, so overlapping requests
                 // fail with "Camera is switching."
-                fp.switching = true;
+                fp.cameraSwitching = true;
                 capturer.switchCamera(new CameraSwitchCallback(fp, listener));
                 break;
             }
@@ -994,13 +994,13 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             presenter.release();
         }
 
-        LiveCameraManager fp = LiveCameraManager.INSTANCE;
+        LiveCameraManager fp = LiveCameraManager.instance;
 
         if (fp.previewView != null) {
             if (fp.previewView.getParent() != null) {
                 ((ViewGroup) fp.previewView.getParent()).removeView(fp.previewView);
             }
-            fp.release();
+            fp.releaseCamera();
         }
 
         fp.frameListeners.remove(this);
@@ -1019,17 +1019,17 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
      */
     public void applyLocalVideoLayout(boolean fullScreen) {
         if (fullScreen) {
-            LiveCameraManager.INSTANCE.attachLocalView(binding.rippleLayout, false);
+            LiveCameraManager.instance.attachLocalView(binding.rippleLayout, false);
         } else {
-            LiveCameraManager.INSTANCE.attachLocalView(binding.flPreview, true);
+            LiveCameraManager.instance.attachLocalView(binding.flPreview, true);
         }
     }
 
     public void applyRemoteVideoLayout(boolean fullScreen) {
         if (fullScreen) {
-            LiveCameraManager.INSTANCE.attachRemoteView(binding.flPreview, true);
+            LiveCameraManager.instance.attachPreviewView(binding.flPreview, true);
         } else {
-            LiveCameraManager.INSTANCE.attachRemoteView(binding.rippleLayout, false);
+            LiveCameraManager.instance.attachPreviewView(binding.rippleLayout, false);
         }
     }
 

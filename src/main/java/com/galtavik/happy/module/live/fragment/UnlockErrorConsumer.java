@@ -2,7 +2,7 @@ package com.galtavik.happy.module.live.fragment;
 
 import android.widget.Toast;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import util.ListUtils;
 import com.topu.livechat.R;
 

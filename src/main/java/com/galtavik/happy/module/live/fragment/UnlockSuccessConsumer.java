@@ -3,7 +3,7 @@ package com.galtavik.happy.module.live.fragment;
 import android.widget.Toast;
 
 import app.account2.SessionManager;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import util.ListUtils;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;

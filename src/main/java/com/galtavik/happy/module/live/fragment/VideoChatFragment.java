@@ -52,7 +52,7 @@ import lifecycle.LifecycleBinder;
 import message.ChatMessage;
 import message.MessageType;
 import operators.MapOperator;
-import params.EventParams;
+import app.analytics.params.EventParams;
 import payment.PaymentConfigBuilder;
 import placement.PlacementType;
 import player.PlayerListener;
@@ -1276,18 +1276,18 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             ImageVideoFilter filter = cameraManager.videoFilter;
             if (filter != null)
             {
-                BeautyFilterConfig config = filter.config;
+                BeautyFilterConfig config = filter.beautyConfig;
                 String news3 = "";
                 if (TextUtils.isEmpty(news3))
                 {
-                    config.blurEnabled = false;
+                    config.enabled = false;
                 }
                 else
                 {
                     news = "";
-                    config.blurPath = news;
-                    config.blurUpdated = true;
-                    config.blurEnabled = true;
+                    config.filterPath = news;
+                    config.filterChanged = true;
+                    config.enabled = true;
                 }
             }
 

@@ -26,8 +26,8 @@ import com.galtavik.happy.utility.ViewAnimations;
 import app.account2.UnitPriceCache;
 import app.marquee.AnimationDispatchListener;
 import app.databinding.LiveChatBinding;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -100,7 +100,7 @@ import message.SendState;
 
 import observer.ResultListener;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 import app.prefs.ConfigPreferences;
 
@@ -688,15 +688,15 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
             String filterUrl = beauty.getFilterMaterial().downloadUrl;
             ImageVideoFilter imageVideoFilter = cameraManager.videoFilter;
             if (imageVideoFilter != null) {
-                BeautyFilterConfig config = imageVideoFilter.config;
-                // An empty URL only turns the filter off; the previous filterUrl stays in the
+                BeautyFilterConfig config = imageVideoFilter.beautyConfig;
+                // An empty URL only turns the filter off; the previous filterPath stays in the
                 // config.
                 if (TextUtils.isEmpty(filterUrl)) {
-                    config.filterEnabled = false;
+                    config.enabled = false;
                 } else {
-                    config.filterUrl = filterUrl;
+                    config.filterPath = filterUrl;
                     config.filterChanged = true;
-                    config.filterEnabled = true;
+                    config.enabled = true;
                 }
             }
         }

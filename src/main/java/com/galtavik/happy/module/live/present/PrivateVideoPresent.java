@@ -25,9 +25,9 @@ import com.galtavik.happy.utility.CallbackDispatcher;
 import com.galtavik.happy.utility.TaskDispatcher;
 import com.galtavik.happy.utility.ViewAnimations;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
-import observer.BaseObserver;
+import app.task.BaseObserver;
 
 import java.io.File;
 import java.util.HashSet;

@@ -7,7 +7,7 @@ import app.analytics.EventTracker;
 import app.chat.core.ChatManager;
 import app.chat.core.SendMessageFactory;
 import errors.StringFormatter;
-import event.EventParams;
+import params.EventParams;
 import events.EventCallback;
 import flow.FlowCompleteListener;
 import app.messaging.MaterialItem;

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.o1_2;
 import com.topu.livechat.R;
 
 import app.gift.BaseMessage;
-import adapter.BaseItemDelegate;
-import adapter.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 
 /**
  * viewType 0 is a sent text message with layout type 68. Every other value gets the divider layout

@@ -15,8 +15,8 @@ import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.TextAnimatorUpdater;
 import com.galtavik.happy.utility.ViewAnimations;
 
-import adapter.BaseItemDelegate;
-import adapter.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 
 import app.databinding.DownloadItemBinding;
 import app.gift.BaseMessage;

@@ -14,8 +14,8 @@ import com.galtavik.happy.utility.UIHelper;
 import app.databinding.ImageToggleBinding;
 import app.prefs.ConfigPreferences;
 import download.MaterialDownloader;
-import adapter.BaseItemDelegate;
-import adapter.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 
 public final class StickerItem extends BaseItemDelegate {
     public ItemClickListener listener;

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.setting.delete;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,9 +25,9 @@ public class DeleteAccountActivity extends MiVideoChatActivity<BaseBinding> {
         Fragment fragment = new DeleteAccountFragment();
         fragment.setArguments(params);
         FragmentManager fm = this.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.g(R.id.parent, fragment, null);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(R.id.parent, fragment, null);
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
-        transaction.k(true);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -15,6 +15,6 @@ public final class MigrateCodeConsumer implements Consumer<VCProto.GetMigrateCod
     @Override
     public final void accept(VCProto.GetMigrateCodeResponse response) {
         viewModel.clipboardHolder.setMigrateCode(response, viewModel.packageName);
-        viewModel.migrateCodeLiveData.l(response.migrateCode);
+        viewModel.migrateCodeLiveData.setValue(response.migrateCode);
     }
 }

@@ -29,7 +29,7 @@ public class MigrateViewModel extends ViewModel {
     public final void init(MiMigrateDialogActivity activity, String packageName) {
         migrateCodeLiveData = new MutableLiveData();
         loadingLiveData = new MutableLiveData();
-        loadingLiveData.l(false);
+        loadingLiveData.setValue(false);
         ClipboardHolder cb = new ClipboardHolder();
         cb.clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardHolder = cb;
@@ -56,7 +56,7 @@ public class MigrateViewModel extends ViewModel {
             String action = intent.getAction();
             if (TextUtils.equals(action, Intent.ACTION_PACKAGE_ADDED)) {
                 if (AppUtils.getPackageInfoOrNull(activity, packageName) != null) {
-                    loadingLiveData.l(true);
+                    loadingLiveData.setValue(true);
                     requestMigrateCode();
                 }
             }
@@ -70,7 +70,7 @@ public class MigrateViewModel extends ViewModel {
                 g.j(ApiProvider.requestMigrate(), new MigrateCodeConsumer(this),
                         new ActionDispatcher(this, 20));
             } else {
-                migrateCodeLiveData.l(migrateCode);
+                migrateCodeLiveData.setValue(migrateCode);
             }
         } else {
             throw new RuntimeException("Call init before");

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.topu.livechat.R;
@@ -41,13 +41,13 @@ import java.util.List;
 
 public class OneRecyclerView<S extends ItemType, T> extends FrameLayout {
 
-    private androidx.swiperefreshlayout.widget.i_2 onRefreshListener;
+    private SwipeRefreshLayout.OnRefreshListener onRefreshListener;
     private LoadMoreListener onLoadMoreListener;
 
     private SmartRefreshLayout smartRefreshLayout;
     private RecyclerView recyclerView;
     private ItemAdapter adapter;
-    private w_2 customSpanSizeLookup;
+    private GridLayoutManager.SpanSizeLookup customSpanSizeLookup;
     private GridLayoutManager layoutManager;
     private View emptyView;
 
@@ -98,7 +98,7 @@ public class OneRecyclerView<S extends ItemType, T> extends FrameLayout {
         return view.adapter;
     }
 
-    public static w_2 accessCustomSpanSizeLookup(OneRecyclerView view) {
+    public static GridLayoutManager.SpanSizeLookup accessCustomSpanSizeLookup(OneRecyclerView view) {
         return view.customSpanSizeLookup;
     }
 
@@ -114,7 +114,7 @@ public class OneRecyclerView<S extends ItemType, T> extends FrameLayout {
         return view.layoutManager;
     }
 
-    public static androidx.swiperefreshlayout.widget.i_2 accessOnRefreshListener(OneRecyclerView view) {
+    public static SwipeRefreshLayout.OnRefreshListener accessOnRefreshListener(OneRecyclerView view) {
         return view.onRefreshListener;
     }
 
@@ -130,11 +130,11 @@ public class OneRecyclerView<S extends ItemType, T> extends FrameLayout {
         init(null, null, items);
     }
 
-    public void init(androidx.swiperefreshlayout.widget.i_2 onRefreshListener, ListItem... items) {
+    public void init(SwipeRefreshLayout.OnRefreshListener onRefreshListener, ListItem... items) {
         init(onRefreshListener, null, items);
     }
 
-    public void init(androidx.swiperefreshlayout.widget.i_2 onRefreshListener, LoadMoreListener onLoadMoreListener, ListItem... items) {
+    public void init(SwipeRefreshLayout.OnRefreshListener onRefreshListener, LoadMoreListener onLoadMoreListener, ListItem... items) {
         // Without a refresh listener, pull-to-refresh is turned off and onRefresh never starts a
         // refresh.
         if (onRefreshListener != null) {
@@ -175,8 +175,8 @@ public class OneRecyclerView<S extends ItemType, T> extends FrameLayout {
     public void addData(List<Object> data) {
         if (data != null && !data.isEmpty()) {
             ItemAdapter adapter = this.adapter;
-            int size = adapter.data.size();
-            adapter.data.addAll(data);
+            int size = adapter.items.size();
+            adapter.items.addAll(data);
             // New rows go at the old end: with 10 items and 5 new ones, positions 10 to 14 are
             // inserted.
             adapter.notifyItemRangeInserted(size, data.size());
@@ -193,7 +193,7 @@ public class OneRecyclerView<S extends ItemType, T> extends FrameLayout {
      */
     public void setData(List<Object> data) {
         ItemAdapter adapter = this.adapter;
-        adapter.data = data;
+        adapter.items = data;
         adapter.notifyDataSetChanged();
         if (data == null || data.isEmpty()) {
             emptyView.setVisibility(VISIBLE);
@@ -247,7 +247,7 @@ public class OneRecyclerView<S extends ItemType, T> extends FrameLayout {
         layoutManager.setSpanCount(spanCount);
     }
 
-    public void setCustomSpanSizeLookup(w_2 customSpanSizeLookup) {
+    public void setCustomSpanSizeLookup(GridLayoutManager.SpanSizeLookup customSpanSizeLookup) {
         this.customSpanSizeLookup = customSpanSizeLookup;
     }
 
@@ -299,7 +299,7 @@ public class OneRecyclerView<S extends ItemType, T> extends FrameLayout {
      */
     public void setData(List<Object> data, boolean show) {
         ItemAdapter adapter = this.adapter;
-        adapter.data = data;
+        adapter.items = data;
         adapter.notifyDataSetChanged();
         if (show) {
             emptyView.setVisibility(VISIBLE);

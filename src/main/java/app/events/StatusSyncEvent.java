@@ -1,0 +1,9 @@
+package app.events;
+
+import g2.AnchorStatus;
+
+/** The anchor status the server settled on after a manual status change, and when. */
+public class StatusSyncEvent {
+    public AnchorStatus status;
+    public long time;
+}

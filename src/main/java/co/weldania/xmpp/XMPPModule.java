@@ -1,0 +1,4 @@
+package co.weldania.xmpp;
+
+public class XMPPModule {
+}

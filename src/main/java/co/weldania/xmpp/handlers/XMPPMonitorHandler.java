@@ -1,0 +1,4 @@
+package co.weldania.xmpp.handlers;
+
+public class XMPPMonitorHandler {
+}

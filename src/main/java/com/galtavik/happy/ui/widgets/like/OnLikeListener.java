@@ -1,0 +1,10 @@
+package com.galtavik.happy.ui.widgets.like;
+
+/**
+ * Told when the user likes or unlikes a LikeButton.
+ */
+public interface OnLikeListener {
+    void liked(LikeButton likeButton);
+
+    void unLiked(LikeButton likeButton);
+}

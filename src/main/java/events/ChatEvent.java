@@ -1,0 +1,36 @@
+package events;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+
+import g2.AnchorItem;
+import g2.GiftInfo;
+import g2.MatchResultInfo;
+import g2.RankInfo;
+
+/**
+ * One event of the chat layer's event stream. Which fields are set depends on the type: a
+ * message and its thread (MessageAdded, DiscardMessage), a match result (MatchResult), an anchor
+ * (AnchorStatusNotify), a ranking (RankingNotify), a gift (Trumpet), a key naming what changed.
+ */
+public class ChatEvent {
+    public final ChatEventType type;
+    public Message message;
+    public Thread thread;
+    public MatchResultInfo matchResult;
+    public AnchorItem anchorItem;
+    public RankInfo billingResult;
+    public GiftInfo gift;
+    public String key;
+
+    public ChatEvent(ChatEventType type) {
+        this.type = type;
+    }
+
+    public static ChatEvent messageEvent(ChatEventType type, Message message) {
+        ChatEvent event = new ChatEvent(type);
+        event.message = message;
+        event.thread = message.getThread();
+        return event;
+    }
+}

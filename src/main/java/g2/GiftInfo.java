@@ -1,0 +1,6 @@
+package g2;
+
+/** A gift announced to everyone (trumpet notice). */
+public class GiftInfo {
+    public String imageUrl;
+}

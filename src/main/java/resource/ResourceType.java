@@ -1,0 +1,4 @@
+package resource;
+
+/** Kind of a downloadable effect resource. */
+public enum ResourceType { SVGA, WEBP }

@@ -1,0 +1,4 @@
+package resource;
+
+/** Outcome of one loader request. */
+public enum ResultStatus { SUCCESS, ERROR, LOADING }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Facebook SDK (sign-in service, a plain stand-in): FacebookCallback, told how a
+ * login ended.
+ */
+package com.facebook;
+
+public interface q_2<T> {
+    void onSuccess(T result);
+
+    default void onCancel() {
+    }
+
+    default void onError(s_2 error) {
+    }
+}

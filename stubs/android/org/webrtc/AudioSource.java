@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's AudioSource (no audio device here).
+package org.webrtc;
+
+public class AudioSource extends MediaSource {
+}
