@@ -2,8 +2,7 @@ package anchor;
 
 import co.weldania.core.dao.User;
 
-import status.AnchorStatus;
-
+import co.weldania.core.types.AnchorStatus;
 public final class CallRecord {
 
     public CallRecord(AnchorStatus session, User user, String token) {

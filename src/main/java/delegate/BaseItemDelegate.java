@@ -24,10 +24,10 @@ public abstract class BaseItemDelegate {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
-        onBindHolder((BindingViewHolder) holder, item);
+        onBind((BindingViewHolder) holder, item);
     }
 
-    public void onBindHolder(BindingViewHolder holder, Object item) {
+    public void onBind(BindingViewHolder holder, Object item) {
         if (getVariableId() != 0) {
             holder.binding.setVariable(getVariableId(), item);
         }

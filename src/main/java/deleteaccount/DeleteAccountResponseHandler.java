@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.analytics.EventTracker;
 import app.profile.ApiResultCallback;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
@@ -14,9 +14,9 @@ import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.dialog.ApiResultHandler;
 
-import db.ApiRequest;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 /**
  * Result consumer for the delete request. Mode 0 takes the response; any other mode reports

@@ -3,10 +3,10 @@ package events;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 
-import g2.AnchorItem;
-import g2.GiftInfo;
-import g2.MatchResultInfo;
-import g2.RankInfo;
+import co.weldania.core.types.AnchorItem;
+import co.weldania.core.types.GiftInfo;
+import co.weldania.core.types.MatchResultInfo;
+import co.weldania.core.types.RankInfo;
 
 /**
  * One event of the chat layer's event stream. Which fields are set depends on the type: a

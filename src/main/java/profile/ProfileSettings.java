@@ -7,7 +7,7 @@ import app.activity.ResultInfo;
 /**
  * Holds brief, details and the visible and muted flags; all start unset.
  */
-public final class ProfileSettings extends ResultInfo implements ActivityObserver, ActivityListener {
+public class ProfileSettings extends ResultInfo implements ActivityObserver, ActivityListener {
 
     public ProfileBrief brief;
     public ProfileDetails details;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.DpUtil;
 import com.galtavik.happy.utility.TaskDispatcher;
 import com.galtavik.happy.utility.UIHelper;

@@ -50,7 +50,7 @@ public final class CancelDeletionDialog extends BaseDialog implements View.OnCli
     LayoutInflater layoutInflater = LayoutInflater.from(context);
     binding8 = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_cancel_deletion,
         frameLayout, false);
-    binding8.setClickHandler(this);
+    binding8.setHandler(this);
     // dialog may still be null here; then no slide animation is set.
     if (dialog != null) {
       dialog.getWindow().setWindowAnimations(R.style.DialogWindowSlideInAnimation);

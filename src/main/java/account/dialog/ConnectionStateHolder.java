@@ -8,7 +8,6 @@ import com.galtavik.happy.utility.SwitchDelegate;
 
 import app.checks.CheckUtils;
 import events.ChatEventType;
-import operators.ObservableOperator;
 import app.chat.util.ChatHelper;
 
 /**
@@ -28,7 +27,7 @@ public abstract class ConnectionStateHolder {
 
     // Listens on the main-thread source for these seven events only; the returned subscription is
     // not kept.
-    new ObservableOperator(ChatHelper.getEventsService().sourceOnMain(),
+    ChatHelper.getEventsService().sourceOnMain().filter(
         new CallbackDispatcher(new ChatEventType[]{
             ChatEventType.Connected,
             ChatEventType.Authenticated,
@@ -37,7 +36,7 @@ public abstract class ConnectionStateHolder {
             ChatEventType.Reconnecting,
             ChatEventType.ConnectConflict,
             ChatEventType.ReconnectNotAuthorized
-        }, 4), 1)
+        }, 4))
         .subscribe(new SwitchDelegate(connectionState, 7), CheckUtils.collectionFactory,
             CheckUtils.vectorFactory);
   }

@@ -9,7 +9,7 @@ import com.galtavik.happy.utility.TaskDispatcher;
 
 import app.analytics.EventTracker;
 import app.databinding.InputBinding;
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 public final class LoginClickListener implements View.OnClickListener {
   public final AccountLoginDialog fragment;

@@ -1,6 +1,6 @@
 package app.account;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.EventTracker;
 

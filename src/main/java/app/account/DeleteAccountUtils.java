@@ -14,7 +14,7 @@ import app.analytics.EventTracker;
 import app.chat.core.MultiRoleDelegate;
 import app.prefs.ConfigPreferences;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -51,7 +51,7 @@ public abstract class DeleteAccountUtils {
             deleteTime = (int) (remaining / 3600);
         }
         // The same hour count fills the dialog text and the remaining_time event parameter.
-        dialog.binding.contentText.setText(Html.fromHtml(context.getResources().getString(R.string.cancel_deletion_content, Integer.valueOf(deleteTime))));
+        dialog.binding8.subtitleText.setText(Html.fromHtml(context.getResources().getString(R.string.cancel_deletion_content, Integer.valueOf(deleteTime))));
         EventParams createBaseParams = EventTracker.createBaseParams();
         createBaseParams.put("remaining_time", String.valueOf(deleteTime));
         EventTracker.sendEvent("event_account_deletion_tips_dialog_show", createBaseParams);

@@ -13,7 +13,7 @@ import app.prefs.ConfigPreferences;
 
 import io.reactivex.Observable;
 
-import app.request.RequestTracker;
+import app.attribution.AttributionTracker;
 
 
 public final class AccountRefresher {
@@ -38,7 +38,7 @@ public final class AccountRefresher {
         }
         // Fetches payment channels for the stored gp_currency, with no callback.
         PaymentChannelManager.getInstance().fetchPaymentChannels(ConfigPreferences.getInstance().getStringValue("gp_currency"), null);
-        RequestTracker tracker = sessionManager.requestTracker;
+        AttributionTracker tracker = sessionManager.requestTracker;
         // With stored attribution parameters the report is tagged "attribution". Otherwise the
         // default report is sent.
         if (!TextUtils.isEmpty(ConfigPreferences.getInstance().getStringValue("adjust_attribution_params"))) {

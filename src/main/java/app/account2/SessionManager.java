@@ -32,7 +32,7 @@ import app.home.tab.HomeTabManager;
 import app.gamecenter.GameCenterFragment;
 import app.common.constants.AppConstants;
 import app.engine.AppEnginePro;
-import app.request.RequestTracker;
+import app.attribution.AttributionTracker;
 import dash.emsg.CustomTabsColorBuilder;
 
 import events.ChatEventType;
@@ -74,7 +74,7 @@ public final class SessionManager implements ChangeHandler {
     public final LinkedHashSet<MainInfoListener> mainInfoListeners = new LinkedHashSet();
     public final LinkedHashSet profileListeners = new LinkedHashSet<>();
     public int state = 0;
-    public final RequestTracker requestTracker = new RequestTracker();
+    public final AttributionTracker requestTracker = new AttributionTracker();
     public boolean completeUserInfoCheck = false;
     public final RefreshRunnable refreshTask = new RefreshRunnable(this, 2);
     public final AccountRefresher accountRefresher = new AccountRefresher(this);
@@ -312,7 +312,7 @@ public final class SessionManager implements ChangeHandler {
         if (userInfo_ == null) {
             return;
         }
-        com.bumptech.glide.g.j(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{userInfo_.jid}).put("action", Integer.valueOf(AppConstants.ACCOUNT_ACTION))), new AccountInfoConsumer(this, callback), new ThrowableForwarder(callback, 1));
+        com.bumptech.glide.g.j(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{userInfo_.jid}).put("action", Integer.valueOf(AppConstants.RESULT_RETRY))), new AccountInfoConsumer(this, callback), new ThrowableForwarder(callback, 1));
     }
 
     /**

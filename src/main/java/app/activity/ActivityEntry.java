@@ -4,14 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.h_2;
-
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.galtavik.happy.MiApp;
 
-import n2.o_2;
-
 import profile.ProfileSettings;
+import props.PropSelectListener;
 
 /**
  * 活动信息的入口
@@ -29,7 +28,7 @@ public abstract class ActivityEntry {
 
     public abstract boolean isReady();
 
-    public abstract void attach(ViewGroup menuContainer, ConstraintLayout container, NoCoinsBuyClickListener listener);
+    public abstract void attach(ViewGroup menuContainer, ConstraintLayout container, PropSelectListener listener);
 
     public abstract void show3();
 
@@ -39,7 +38,6 @@ public abstract class ActivityEntry {
 
     // 预加载图片
     public static void loadImage(String url) {
-        p_2 request = com.bumptech.glide.c_2.g(MiApp.context).m(url).D_2(h_2.C(o_2.a));
-        request.H(new d3.h_2(request.y), null, request, g3.f_2.a);
+        Glide.with(MiApp.instance).load(url).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).preload();
     }
 }

@@ -4,7 +4,7 @@ package app.activity;
  * 活动返回信息
  */
 public abstract class ResultInfo {
-    public String message;
-    public String detail;
-    public int code;
+    public String giftId;
+    public String dialogTitleUrl;
+    public int status;
 }

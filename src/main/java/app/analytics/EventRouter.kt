@@ -1,27 +1,16 @@
 package app.analytics
 
-import app.dispatch2.TextViewHelper
 import app.zalrarix.FragmentHolder
-import android.content.Context
-import android.content.SharedPreferences
 import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
-import android.view.WindowManager
-import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.mediarouter.media.p0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import b2.MessageEvent
 import writer.HeaderWriter
-import app.tasks.DisplayListener
-import ch.Consumer
 import co.weldania.core.dao.DaoCore
-import com.bumptech.glide.manager.j_2
-import com.bumptech.glide.manager.l_2
-import com.facebook.FacebookSdk
-import com.google.android.gms.internal.play_billing.zzbt
+import io.reactivex.functions.Consumer
 import com.google.android.material.navigation.NavigationView
 import com.topu.livechat.R
 import com.galtavik.happy.MiApp
@@ -55,18 +44,16 @@ import com.galtavik.happy.module.live.present.StickerListConsumer
 import com.galtavik.happy.module.live.view.VideoChatInputView
 import com.galtavik.happy.module.mine.MiFollowerActivity
 import com.galtavik.happy.module.mine.MiFollowingActivity
-import com.galtavik.happy.module.mine.ObjectDispatcher
 import com.galtavik.happy.module.mine.UserDetailAnchorFragment
 import com.galtavik.happy.ui.widgets.ItemClickListener
 import com.galtavik.happy.utility.AppUtils
 import com.galtavik.happy.utility.DelayedBindRunnable
-import com.galtavik.happy.utility.DeviceInfo
 import com.galtavik.happy.utility.KeyboardHeightListener
 import com.galtavik.happy.utility.UIHelper
 import com.galtavik.happy.utility.ViewAnimations
 import dg.LoadMoreListener
-import g2.AnchorItem
-import g2.AnchorStatus
+import co.weldania.core.types.AnchorItem
+import co.weldania.core.types.AnchorStatus
 import app.chat.util.ChatHelper
 import app.launch.EventCallback
 import java.util.ArrayList
@@ -76,11 +63,8 @@ import app.chat.core.MultiRoleDelegate
 import k3.ListUtils
 import app.databinding.ChatInputBinding
 import app.databinding.UserDetailBinding
-import mb.ActivityConfigHolder
+import campaign.ActivityConfigHolder
 import mb.DialogCancelListener
-import app.analytics2.EventLogger
-import app.analytics2.EventRecorder
-import app.analytics2.EventReporter
 import app.messaging.EmojiItem
 import app.gift.FileMessage
 import te.HistoryObserver
@@ -90,7 +74,7 @@ import yb.PlacementType
  * One class serves many callbacks; kind picks which type target must be, and a callback reached
  * with the wrong kind fails at the cast of target.
  */
-class EventRouter : DisplayListener, l_2, MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, SwipeRefreshLayout.OnRefreshListener, EventCallback, OnModeChangedListener, KeyboardHeightListener, LoadMoreListener {
+class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, SwipeRefreshLayout.OnRefreshListener, EventCallback, OnModeChangedListener, KeyboardHeightListener, LoadMoreListener {
     val target: Any?
     val kind: Int
 
@@ -101,46 +85,8 @@ class EventRouter : DisplayListener, l_2, MenuBuilder.Callback, Consumer<Any?>, 
 
     constructor(app: MiApp) {
         this.kind = 0
-        val eventsLayout =
-            ObjectDispatcher('\u0000', 22)
-        target = eventsLayout
-        val writer = HeaderWriter()
-        val list = ArrayList<Any?>()
-        writer.trackers = list
-        // The check is repeated inside the lock so two threads racing here cannot both create an
-        // EventLogger.
-        if (EventLogger.instance == null) {
-            synchronized(EventLogger::class.java) {
-                if (EventLogger.instance == null) {
-                    EventLogger.instance = EventLogger(app)
-                }
-            }
-        }
-        // List order is the order in which dispatchEvent hands each event to the trackers.
-        list.add(EventLogger.instance)
-        list.add(EventReporter.getInstance(app))
-        list.add(EventRecorder.getInstance(app))
-        eventsLayout.target = writer
-    }
-
-    constructor(view: TextView) {
-        kind = 1
-        target = TextViewHelper(view)
-    }
-
-    /**
-     * Kind 7 wraps the preferences file that the Facebook SDK's authentication token manager uses.
-     */
-    constructor() {
-        kind = 7
-        val prefs: SharedPreferences =
-            FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", Context.MODE_PRIVATE)
-        target = prefs
-    }
-
-    constructor(target: DeviceInfo) {
-        kind = 5
-        this.target = target.target as zzbt?
+        // The tracker list (Firebase, Adjust, log recorder) that EventTracker dispatches through.
+        target = HeaderWriter.get(app)
     }
 
     companion object {
@@ -157,10 +103,6 @@ class EventRouter : DisplayListener, l_2, MenuBuilder.Callback, Consumer<Any?>, 
         if (!VideoChatFragment.isPanelOpen(holder.fragment as VideoChatFragment)) {
             ViewAnimations.toggleView((holder.fragment as VideoChatFragment).binding.actionView, true)
         }
-    }
-
-    override fun applyDisplay(route: p0_2) {
-        route.b((target as WindowManager).defaultDisplay)
     }
 
     /**
@@ -224,7 +166,7 @@ class EventRouter : DisplayListener, l_2, MenuBuilder.Callback, Consumer<Any?>, 
     override fun onMenuModeChange(menu: MenuBuilder) {
     }
 
-    override fun requestFollowers() {
+    override fun onLoadMore() {
         val followerActivity = target as MiFollowerActivity
         val timeBound = MiFollowerActivity.INITIAL_PAGE
         val lifecycle = followerActivity.bindUntilDestroy()
@@ -235,30 +177,8 @@ class EventRouter : DisplayListener, l_2, MenuBuilder.Callback, Consumer<Any?>, 
         ApiHelper.requestFollowerList(lifecycle, cursor, 20, callback)
     }
 
-    fun isRouteSelected(): Boolean {
-        // A null route counts as not selected.
-        val route = target as androidx.mediarouter.media.o_2?
-        return route?.d ?: false
-    }
-
     fun dispatchEvent(name: String, params: Map<String, Any?>) {
-        val eventLayout = (target as ObjectDispatcher).target as HeaderWriter
-        val handlers = eventLayout.trackers as ArrayList<AnalyticsLogger?>
-        // Null entries in the tracker list are skipped.
-        for (handler in handlers) {
-            handler?.logEventWithParams(name, params)
-        }
-    }
-
-    override fun toString(): String {
-        val base = super.toString()
-        when (kind) {
-            // Only kind 6 adds its target to the string.
-            6 -> {
-                return "$base{fragment=${target as j_2?}}"
-            }
-        }
-        return base
+        (target as HeaderWriter).dispatchEvent(name, params)
     }
 
     override fun accept(obj: Any?) {
@@ -303,10 +223,10 @@ class EventRouter : DisplayListener, l_2, MenuBuilder.Callback, Consumer<Any?>, 
                     dialog.show(homeActivity.supportFragmentManager, "SuccessManagerMessageDialog")
                 } else {
                     if (TextUtils.equals(fileMessage.fileUrl, "a5")) {
-                        val cfg = ActivityConfigHolder.instance
+                        val cfg = ActivityConfigHolder.config
                         // With no config instance, an "a5" result shows nothing.
                         if (cfg != null) {
-                            ChatHelper.observeUntilDestroy(homeActivity, cfg.content.source, DialogCancelListener(cfg, homeActivity, fileId))
+                            ChatHelper.observeUntilDestroy(homeActivity, cfg.source.details.userId, DialogCancelListener(cfg, homeActivity, fileId))
                         }
                     } else {
                         val dialog = ManagerMessageSuccessDialog.newInstance(homeActivity, fileMessage.filePath, fileId, fileMessage.fileUrl)

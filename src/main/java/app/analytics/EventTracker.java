@@ -12,10 +12,9 @@ import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.model.SkuItem;
 import com.galtavik.happy.module.chat.model.UnlockMessageModel;
-import com.galtavik.happy.module.mine.ObjectDispatcher;
 import com.galtavik.happy.utility.AppUtils;
 
-import anchor.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 
 import billing.BillingResult;
 
@@ -40,7 +39,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Builds analytics event parameters and dispatches them through {@link EventRouter}.
+ * Builds analytics event parameters and dispatches them through the tracker list
+ * ({@link HeaderWriter}) that EventRouter kind 0 wraps.
  */
 public abstract class EventTracker {
 
@@ -63,10 +63,7 @@ public abstract class EventTracker {
                 // The flag is set before the loop, so it is recorded even when no logger is
                 // registered or a logger throws.
                 ConfigPreferences.getInstance().putBooleanValue("has_record_facebook_billing", true);
-                // The casts require the router's target to be an ObjectDispatcher whose delegate
-                // is a HeaderWriter holding AnalyticsLogger trackers. Any other shape throws
-                // ClassCastException here.
-                for (AnalyticsLogger analyticsLogger : (ArrayList<AnalyticsLogger>) (ArrayList) ((HeaderWriter) ((ObjectDispatcher) getEventRouter().target).target).trackers) {
+                for (AnalyticsLogger analyticsLogger : (ArrayList<AnalyticsLogger>) (ArrayList) getEventRouter().trackers) {
                     if (analyticsLogger != null) {
                         analyticsLogger.logPurchase(price, currency, map);
                     }
@@ -196,7 +193,7 @@ public abstract class EventTracker {
             }
         }
         AccountUtils.getInstance().getClass();
-        params.put("my_coins", String.valueOf(AccountUtils.getCoins()));
+        params.put("my_coins", String.valueOf(AccountUtils.getGemsBalance()));
         sendEvent("event_other_payment_purchase_verify", params);
     }
 
@@ -240,7 +237,7 @@ public abstract class EventTracker {
     public static void trackReportAndBlockResult(String reason, String extra, String targetJid, String source, boolean success) {
         EventParams params = com.google.protobuf.a_2.r("reason", reason, "extra", extra);
         params.put("result", success ? "Success" : "Failure");
-        params.put("jid", SessionManager.getCurrentJid());
+        params.put("jid", SessionManager.getJid());
         params.put("target_jid", targetJid);
         params.put("source", source);
         sendEvent("event_report_and_block_result", params);
@@ -249,7 +246,7 @@ public abstract class EventTracker {
     public static void trackReportDialogResult(String reason, String extra, String targetJid, String source, boolean success) {
         EventParams params = com.google.protobuf.a_2.r("reason", reason, "extra", extra);
         params.put("result", success ? "Success" : "Failure");
-        params.put("jid", SessionManager.getCurrentJid());
+        params.put("jid", SessionManager.getJid());
         params.put("target_jid", targetJid);
         params.put("source", source);
         sendEvent("event_report_dialog_result", params);
@@ -266,7 +263,7 @@ public abstract class EventTracker {
         params.put("result", success ? "Success" : "Failure");
         params.put("reason", reason);
         params.put("coins", String.valueOf(coins));
-        params.put("star_jid", SessionManager.getCurrentJid());
+        params.put("star_jid", SessionManager.getJid());
         params.put("target_jid", targetJid);
         sendEvent("event_msg_reward_sms_get_coins_result", params);
     }
@@ -349,7 +346,7 @@ public abstract class EventTracker {
 
     public static void trackUnblockDialogYes(String targetJid, boolean success) {
         EventParams params = createBaseParams();
-        params.put("jid", SessionManager.getCurrentJid());
+        params.put("jid", SessionManager.getJid());
         params.put("target_jid", targetJid);
         params.put("result", success ? "Success" : "Failure");
         sendEvent("event_unblock_dialog_click_yes_result", params);
@@ -369,7 +366,7 @@ public abstract class EventTracker {
         params.put("targetJid", unlockMessageModel.targetJid);
         params.put("category", unlockMessageModel.category);
         params.put("url", unlockMessageModel.url);
-        params.put("jid", SessionManager.getCurrentJid());
+        params.put("jid", SessionManager.getJid());
         params.put("result", success ? "Success" : "Failure");
         if (!success) {
             params.put("reason", reason);
@@ -389,7 +386,7 @@ public abstract class EventTracker {
         params.put("gift_id", voiceMessage.content);
         params.put("gift_name", voiceMessage.url);
         params.put("price", String.valueOf(voiceMessage.duration));
-        params.put("from_jid", SessionManager.getCurrentJid());
+        params.put("from_jid", SessionManager.getJid());
         params.put("to_jid", toJid);
         params.put("source", source);
         sendEvent("event_user_click_send_gift_message", params);
@@ -405,7 +402,7 @@ public abstract class EventTracker {
         params.put("gift_name", voiceMessage.url);
         params.put("price", String.valueOf(voiceMessage.duration));
         params.put("from_jid", fromJid);
-        params.put("to_jid", SessionManager.getCurrentJid());
+        params.put("to_jid", SessionManager.getJid());
         params.put("result", success ? "Success" : "Failure");
         params.put("reason", reason);
         sendEvent("event_user_video_chat_gift_message_show", params);
@@ -505,7 +502,7 @@ public abstract class EventTracker {
         params.put("purchase_time", String.valueOf(purchase.c.optLong("purchaseTime")));
         params.put("source", source);
         AccountUtils.getInstance().getClass();
-        params.put("my_coins", String.valueOf(AccountUtils.getCoins()));
+        params.put("my_coins", String.valueOf(AccountUtils.getGemsBalance()));
         params.put("price", price);
         params.put("currency", currency);
         params.put("origin", origin);
@@ -675,9 +672,9 @@ public abstract class EventTracker {
         map.put("channel", "B1");
         map.put("version_name", "1.0.3963");
         map.put("version_code", String.valueOf(21));
-        map.put("is_paid", String.valueOf(SessionManager.getInstance().isPaidUser()));
+        map.put("is_paid", String.valueOf(SessionManager.getInstance().isPaid()));
         AccountUtils.getInstance().getClass();
-        map.put("prime_user", AccountUtils.isPrimeUser() ? "yes" : "no");
+        map.put("prime_user", AccountUtils.isPrimeMember() ? "yes" : "no");
     }
 
     public static void trackSigninFailed(String channel, String reason) {
@@ -698,7 +695,7 @@ public abstract class EventTracker {
      */
     public static void trackSigninSuccess(String channel) {
         EventParams params = com.google.protobuf.a_2.r("channel", channel, "result", "Success");
-        if (SessionManager.isCurrentUserAnchor()) {
+        if (SessionManager.isAnchor()) {
             // Only anchors get this field: stored status 0 is offline and any other value is
             // online.
             params.put("anchor_status", ConfigPreferences.getInstance().getIntValue("anchor_status") == 0 ? "offline" : "online");
@@ -726,7 +723,7 @@ public abstract class EventTracker {
      */
     public static EventParams createAccountParams() {
         EventParams params = createBaseParams();
-        params.put("target_jid", SessionManager.getCurrentJid());
+        params.put("target_jid", SessionManager.getJid());
         VCProto.AccountInfo accountInfo = SessionManager.getInstance().getAccountInfo();
         if (accountInfo != null) {
             VCProto.UserAccount userAccount = accountInfo.userAccount;
@@ -806,18 +803,11 @@ public abstract class EventTracker {
     }
 
     /**
-     * The router is created lazily under the class lock and reused afterwards. MiApp.instance is
-     * read at the first call, so that instance is the one the router keeps.
+     * The tracker list is created lazily under the class lock and reused afterwards. MiApp.instance
+     * is read at the first call, so that instance is the one the loggers keep. EventRouter's kind 0
+     * (new EventRouter(app)) wraps the same list.
      */
-    public static EventRouter getEventRouter() {
-        EventRouter eventRouter;
-        MiApp instance = MiApp.instance;
-        synchronized (EventRouter.class) {
-            if (EventRouter.instance == null) {
-                EventRouter.instance = new EventRouter(instance);
-            }
-            eventRouter = EventRouter.instance;
-        }
-        return eventRouter;
+    public static HeaderWriter getEventRouter() {
+        return HeaderWriter.get(MiApp.instance);
     }
 }

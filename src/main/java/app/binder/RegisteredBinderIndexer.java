@@ -2,7 +2,7 @@ package app.binder;
 
 import java.util.Arrays;
 
-import app.adapter.BaseItemDelegate;
+import delegate.BaseItemDelegate;
 
 public final class RegisteredBinderIndexer implements BinderIndexer {
 

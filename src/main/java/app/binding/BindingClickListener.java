@@ -2,15 +2,15 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class BindingClickListener implements View.OnClickListener {
-    public final m_2 binding;
+    public final ViewDataBinding binding;
     public final int position;
 
     public BindingClickListener(ItemClickListener listener, int position) {
-        // The listener must also be an m_2, or this cast throws ClassCastException.
-        this.binding = (m_2) listener;
+        // The listener must also be a ViewDataBinding, or this cast throws ClassCastException.
+        this.binding = (ViewDataBinding) listener;
         this.position = position;
     }
 

@@ -18,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import app.account2.SessionManager;
 import app.activity.ActivityConfig;
 import app.activity.ActivityEntry;
-import activity.ActivityEntryKind;
 import app.animation.AnimatorCallback;
 import app.chat.util.ChatHelper;
 import app.checks.CheckUtils;
@@ -26,24 +25,21 @@ import app.codec.JsonCodec;
 import databinding.ChatMessageEntryBinding;
 import databinding.VideoChatEntryBinding;
 import entry.ChatAnchorEntryItem;
-import entry.ChatEntryItem;
-import entry.ItemSelectListener;
+import props.PropSelectListener;
 import app.storage.event.EventTask;
-import imagecache.CacheStrategy;
-import imagerequest.ImageRequestOptions;
-import app.lifecycle.LifecycleEvent;
-import observable.DelayedSource;
-import observable.MediaUrlSource;
 import profile.ProfileBrief;
 import profile.ProfileSettings;
-import reactive.FileUriUtils;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import result.LoadResult;
-import rxlifecycle.LifecycleBinder;
-import schedulers.SchedulerFactory;
-import ui.UiSchedulers;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.topu.livechat.R;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.activities.view.ChatEntryView;
@@ -87,7 +83,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
     }
 
     @Override
-    public final void preload() {
+    public final void show3() {
 
         intervalElapsed = true;
         ProfileSettings e = source;
@@ -100,11 +96,11 @@ public final class ChatEntryPresenter extends ActivityEntry {
     }
 
     @Override
-    public final void attach(ViewGroup container, ConstraintLayout layout, ChatEntryItem data) {
+    public final void attach(ViewGroup container, ConstraintLayout layout, PropSelectListener data) {
 
         // source is read once, so both cases use the same settings for key and callback.
         ProfileSettings ps = source;
-        int type = data.getType();
+        int type = data.getItemType();
 
         switch (type) {
 
@@ -149,11 +145,11 @@ public final class ChatEntryPresenter extends ActivityEntry {
     /**
      * The casts in attach and showEntry depend on these checks: the source is an ActivityEntryKind
      * and the activity an RxAppCompatActivity. Anchors need a ChatAnchorEntryItem; others need an
-     * ItemSelectListener.
+     * PropSelectListener.
      */
-    public final boolean shouldShowEntry(ViewGroup group, ChatEntryItem entry) {
+    public final boolean shouldShowEntry(ViewGroup group, PropSelectListener entry) {
 
-        if (!(source instanceof ActivityEntryKind))
+        if (!(source instanceof GiftEntry))
             return false;
 
         Activity ac = UIHelper.getActivityFromView(group);
@@ -165,7 +161,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
 
         // After the check above, an anchor here always holds a ChatAnchorEntryItem, so anchors
         // always get true.
-        return SessionManager.isAnchor() || entry instanceof ItemSelectListener;
+        return SessionManager.isAnchor() || entry instanceof PropSelectListener;
     }
 
     // Blocks the entry and unblocks it again after ten seconds.
@@ -174,16 +170,16 @@ public final class ChatEntryPresenter extends ActivityEntry {
         // Cleared before the timer starts, so a click in between is refused. This timer has no
         // lifecycle binding.
         intervalElapsed = false;
-        MediaUrlSource emptySource = FileUriUtils.just("");
+        Observable<String> emptySource = Observable.just("");
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = SchedulerFactory.computation;
+        Scheduler scheduler = Schedulers.computation();
         CheckUtils.checkNotNullArgument(unit, "unit is null");
         CheckUtils.checkNotNullArgument(scheduler, "scheduler is null");
-        new DelayedSource(emptySource, 10L, unit, scheduler).subscribeOn(SchedulerFactory.io).observeOn(UiSchedulers.mainThread())
+        emptySource.delay(10L, unit, scheduler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FlagConsumer(this, 0), CheckUtils.collectionFactory, CheckUtils.vectorFactory);
     }
 
-    public final void hideEntry(ItemSelectListener item, ViewDataBinding binding) {
+    public final void hideEntry(PropSelectListener item, ViewDataBinding binding) {
         TextView text;
         // Clearing animating first means the fade runs at most once per shown tip.
         if (!animating)
@@ -230,7 +226,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
     public static void showEntry
             (ChatEntryPresenter chatEntryPresenter, ChatEntryView chatEntryView, FrameLayout layout,
              View iconView, ConstraintLayout container, Activity activity,
-             ChatEntryItem entry, ViewDataBinding ui, ViewGroup parent, LoadResult result, String iconUrl) {
+             PropSelectListener entry, ViewDataBinding ui, ViewGroup parent, LoadResult result, String iconUrl) {
 
         chatEntryPresenter.getClass();
 
@@ -240,24 +236,24 @@ public final class ChatEntryPresenter extends ActivityEntry {
             chatEntryView.setTranslationListener(new TranslationListener(chatEntryPresenter, entry, ui, layout, chatEntryView, activity));
         }
 
-        com.bumptech.glide.c_2.d(activity).e(activity).m(iconUrl).D_2(
-                ImageRequestOptions.cacheStrategyOf(CacheStrategy.standard)
-        ).I(new ImageLoadListener(
+        Glide.with(activity).load(iconUrl).apply(
+                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+        ).listener(new ImageLoadListener(
                 chatEntryPresenter, chatEntryView, iconView)
-        ).G(chatEntryView);
+        ).into(chatEntryView);
         ChatHelper.applyStatusBarConstraint(result, container, R.id.chat_entry, entry, chatEntryView);
         parent.addView(iconView);
         // The entry is notified only once the icon view is in its parent.
-        entry.onViewAdded(iconView);
+        entry.onItemBound(iconView);
 
         boolean isAnchor = SessionManager.isAnchor();
 
         if (!isAnchor) {
 
             // These casts hold because shouldShowEntry required an RxAppCompatActivity and, for
-            // non-anchors, an ItemSelectListener.
+            // non-anchors, an PropSelectListener.
             RxAppCompatActivity rxActivity = (RxAppCompatActivity) activity;
-            ItemSelectListener selectItem = (ItemSelectListener) entry;
+            PropSelectListener selectItem = (PropSelectListener) entry;
 
             ProfileSettings profile = chatEntryPresenter.source;
             String tip = profile.brief.value;
@@ -286,26 +282,25 @@ public final class ChatEntryPresenter extends ActivityEntry {
                 // Tip fades in from 500 ms to 1.1 s, well before the 5 s follow-up fires.
                 fadeIn.setStartDelay(500L);
                 fadeIn.setDuration(600L).start();
-                MediaUrlSource emptySource = FileUriUtils.just("");
+                Observable<String> emptySource = Observable.just("");
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = SchedulerFactory.computation;
+                Scheduler scheduler = Schedulers.computation();
                 CheckUtils.checkNotNullArgument(unit, "unit is null");
                 CheckUtils.checkNotNullArgument(scheduler, "scheduler is null");
 
                 // Follow-up five seconds later, bound to the activity's lifetime.
-                DelayedSource src = new DelayedSource(emptySource, 5L, unit, scheduler);
+                Observable<String> src = emptySource.delay(5L, unit, scheduler);
 
                 // Bound to DESTROY, so the follow-up is not delivered once the activity is
                 // destroyed.
-                src.subscribeOn(SchedulerFactory.io).observeOn(UiSchedulers.mainThread()).compose(LifecycleBinder.bindUntilEvent(
-                        rxActivity.b, LifecycleEvent.DESTROY))
+                src.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(rxActivity.<String>bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(new EventTask(chatEntryPresenter, selectItem, ui, 11), new JsonCodec(3),
                                 CheckUtils.vectorFactory);
             }
         }
     }
 
-    public static void onEntryClicked(ChatEntryPresenter chatEntryPresenter, RxAppCompatActivity activity, ChatEntryItem entry) {
+    public static void onEntryClicked(ChatEntryPresenter chatEntryPresenter, RxAppCompatActivity activity, PropSelectListener entry) {
 
         chatEntryPresenter.getClass();
 
@@ -328,30 +323,29 @@ public final class ChatEntryPresenter extends ActivityEntry {
                 String targetJid = settings.targetJid;
                 anchorItem.requestGift(targetJid);
 
-                MediaUrlSource emptySource = FileUriUtils.just("");
+                Observable<String> emptySource = Observable.just("");
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = SchedulerFactory.computation;
+                Scheduler scheduler = Schedulers.computation();
                 CheckUtils.checkNotNullArgument(unit, "unit is null");
                 CheckUtils.checkNotNullArgument(scheduler, "scheduler is null");
 
                 // Allows the next request after ten seconds.
-                DelayedSource interval = new DelayedSource(emptySource, 10L, unit, scheduler);
+                Observable<String> interval = emptySource.delay(10L, unit, scheduler);
 
                 // Bound to DESTROY. If the activity is destroyed within the ten seconds,
                 // intervalElapsed stays false.
-                interval.subscribeOn(SchedulerFactory.io).observeOn(UiSchedulers.mainThread()).compose(LifecycleBinder.bindUntilEvent
-                                (activity.b, LifecycleEvent.DESTROY))
+                interval.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.<String>bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(new FlagConsumer(
                                 chatEntryPresenter, 1), CheckUtils.collectionFactory,
                                 CheckUtils.vectorFactory);
             } else {
 
-                // This cast holds because shouldShowEntry required an ItemSelectListener for
+                // This cast holds because shouldShowEntry required an PropSelectListener for
                 // non-anchor users.
-                ItemSelectListener selectItem = (ItemSelectListener) entry;
+                PropSelectListener selectItem = (PropSelectListener) entry;
                 ProfileSettings settings = chatEntryPresenter.source;
                 String targetJid = settings.targetJid;
-                selectItem.openEntry(targetJid);
+                selectItem.onPropSelected(targetJid);
             }
         }
     }

@@ -4,44 +4,19 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.graphics.Bitmap;
-import android.graphics.ImageDecoder;
-import android.graphics.drawable.AnimatedImageDrawable;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.SparseArray;
 
 import androidx.lifecycle.b0_2;
 
-import app.config.AsyncFunctionZ;
 import app.chat.util.StreamCloser;
-import app.crash.trim.FallbackTrimmer;
-import app.crash.trim.StackTraceTrimmer;
 import app.databinding.ActivityWebBinding;
 import app.download.config.DownloadConstants;
 import app.download.connection.ConnectionModel;
 import app.download.storage.FileDownloadDatabase;
 import app.gamecenter.ErrorInfo;
 import app.gamecenter.GameWebListener;
-import app.image.bitmap.AnimatedDrawableResource;
-import app.image.bitmap.DecodeCallbacks;
-import app.image.bitmap.MarkableBufferedStream;
-import app.image.decode.HeaderDecodedListener;
-import app.image.load.HttpLoadException;
-import app.image.load.LoadOptions;
-import app.image.pool.BitmapRecycler;
-import app.image.stream.ExceptionCatchingStream;
-import app.image.stream.SizedInputStream;
 import app.imageloading.OkHttpStreamFetcher;
-import app.media.extractor.OutputSink;
-import app.media.ts.SectionBuffer;
-import app.media.ts.SectionReader;
-import app.media.ts.TrackIdGenerator;
-import app.media.ts.TsParser;
-import app.net.call.ApiCall;
-import app.net.call.ApiCallback;
-import app.net.call.ApiResponse;
-import app.net.call.ExecutorCall;
 import app.page.PageDurationTracker;
 import app.profile.edit.CoverPhotoListener;
 import app.profile.edit.UserEditFragment;
@@ -50,12 +25,10 @@ import io.reactivex.functions.Consumer;
 import app.ui.loading.LoadingListener;
 import app.ui.task.UiTask;
 import app.util.ListUtils;
-import app.worker.IndexedWorker;
 
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.download.model.DownloadedFileModel;
 import com.galtavik.happy.module.download.model.DownloadingFileModel;
-import com.galtavik.happy.module.live.PmtReader;
 import com.galtavik.happy.ui.widgets.EmptyView;
 import com.galtavik.happy.ui.widgets.SelectionListener;
 import com.galtavik.happy.utility.AppUtils;
@@ -69,16 +42,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.ContentLengthInputStream;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
  * One class serving many callback roles. The constructor used and type decide what primary and
- * secondary hold, for example 2 for trimmers, 6 for the TS parser, 9 for workers and 13 for the
- * download database.
+ * secondary hold, for example 0 for a web page, 1 for an image fetch, 10 and 11 for a selection
+ * and 13 for the download database. The library internals R8 merged here (Crashlytics' stack
+ * trace trimming, ExoPlayer's PAT reader, Glide's decode callbacks, Retrofit's callback executor)
+ * have no public API to mend them to and no caller: they are left out.
  */
-public final class DatabaseHolder implements GameWebListener, Callback, StackTraceTrimmer, ApiCallback, DecodeCallbacks, SectionReader, SelectionListener, Consumer {
+public final class DatabaseHolder implements GameWebListener, Callback, SelectionListener, Consumer {
     // Selects which of the merged callback behaviours this instance provides.
     public final int type;
     public Object primary;
@@ -91,17 +70,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, StackTra
         this.type = type;
         this.primary = first;
         this.secondary = second;
-    }
-    /**
-     * Throws IOException when the decoder yields anything other than an animated drawable, for
-     * example a still image.
-     */
-    public static AnimatedDrawableResource decodeAnimatedWebp(ImageDecoder.Source source, int requestedWidth, int requestedHeight, LoadOptions decodeFormat) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(requestedWidth, requestedHeight, decodeFormat));
-        if (drawable instanceof AnimatedImageDrawable) {
-            return new AnimatedDrawableResource((AnimatedImageDrawable) drawable, 2);
-        }
-        throw new IOException("Received unexpected drawable type for animated webp, failing: " + drawable);
     }
     @Override
     public void onPageFinished(String url) {
@@ -145,25 +113,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, StackTra
 
 
     @Override
-    public StackTraceElement[] trim(StackTraceElement[] input) {
-        if (input.length <= 1024) {
-            return input;
-        }
-        StackTraceElement[] result = input;
-        for (int i = 0; i < 1; ++i) {
-            StackTraceTrimmer format = ((StackTraceTrimmer[]) this.secondary)[i];
-            if (result.length <= 1024) {
-                break;
-            }
-            result = format.trim(input);
-        }
-        if (result.length > 1024) {
-            result = ((FallbackTrimmer) this.primary).trim(result);
-        }
-        return result;
-    }
-
-    @Override
     public void accept(Object o) {
         // Error handler: resets both state values to 0, clears the loading flag if a listener is
         // present, then prints the error.
@@ -177,62 +126,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, StackTra
             maybeEmitter.setLoading(false);
         }
         th.printStackTrace();
-    }
-
-    @Override
-    public void consume(com.google.android.exoplayer2.util.s_2 sectionData) {
-        if (sectionData.o() == 0) {
-            if ((sectionData.o() & 128) != 0) {
-                sectionData.z(6);
-                int entryCount = sectionData.a() / 4;
-                TsParser parser = (TsParser) this.primary;
-                for (int i = 0; i < entryCount; i++) {
-                    com.google.android.exoplayer2.util.r_2 bits = (com.google.android.exoplayer2.util.r_2) this.secondary;
-                    sectionData.c(bits.b, 0, 4);
-                    bits.n(0);
-                    int programNumber = bits.h(16);
-                    bits.q(3);
-                    // Entries with program number 0 are skipped. Each other pid gets one
-                    // PmtReader, registered only once, and is counted in remainingPmtCount.
-                    if (programNumber == 0) {
-                        bits.q(13);
-                    } else {
-                        int pid = bits.h(13);
-                        if (parser.readers.get(pid) == null) {
-                            parser.readers.put(pid, new SectionBuffer(new PmtReader(parser, pid)));
-                            parser.remainingPmtCount++;
-                        }
-                    }
-                }
-                // Unless mode is 2, the reader at pid 0 is dropped after one table.
-                if (parser.mode != 2) {
-                    parser.readers.remove(0);
-                }
-            }
-        }
-    }
-
-
-    @Override
-    public void onBoundsRead() {
-        // Locks the stream itself while widening its mark limit to the whole current buffer.
-        MarkableBufferedStream stream = (MarkableBufferedStream) this.secondary;
-        synchronized (stream) {
-            stream.markLimit = stream.buffer.length;
-        }
-    }
-
-    @Override
-    public void init(com.google.android.exoplayer2.util.z_2 timestampAdjuster, OutputSink output, TrackIdGenerator idGenerator) {
-        return;
-    }
-
-    @Override
-    public void onResult(ApiCall call, ApiResponse response) {
-        // Hands the result to the call's callback executor, so the callback runs there and not on
-        // the calling thread.
-        ExecutorCall executorCall = (ExecutorCall) this.primary;
-        executorCall.callbackExecutor.execute(new androidx.emoji2.text.k_2(this, (ApiCallback) this.secondary, response, 19));
     }
 
     @Override
@@ -262,25 +155,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, StackTra
                 Integer own1 = i == 0? 1: 2;
                 ((UserEditFragment) this.primary).updateField(3, own1);
                 break;
-        }
-    }
-
-    @Override
-    public void onDecodeFinished(Bitmap bitmap, BitmapRecycler bitmapPool) {
-        IOException iOException;
-        try {
-            // If the stream recorded an exception, the decoded bitmap goes back to the pool before
-            // rethrowing so it is not lost.
-            iOException = ((ExceptionCatchingStream) this.primary).exception;
-            if (iOException != null) {
-                if (bitmap != null) {
-                    bitmapPool.put(bitmap);
-                }
-                throw iOException;
-            }
-        } catch (Throwable th) {
-            // rethrows the checked exception without declaring it
-            throw rethrow(th);
         }
     }
 
@@ -318,12 +192,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, StackTra
         }
 
         return list;
-    }
-
-    @Override
-    public void onError(ApiCall call, Throwable th) {
-        ExecutorCall executorCall = (ExecutorCall) this.primary;
-        executorCall.callbackExecutor.execute(new androidx.emoji2.text.k_2(this, (ApiCallback) this.secondary, th, 20));
     }
 
     /**
@@ -386,25 +254,23 @@ public final class DatabaseHolder implements GameWebListener, Callback, StackTra
     @Override
     public void onFailure(Call call, IOException ioExp) {
         Log.isLoggable("OkHttpFetcher", 3);
-        ((com.bumptech.glide.load.data.d_2) secondary).b(ioExp);
+        ((DataFetcher.DataCallback) secondary).onLoadFailed(ioExp);
 
     }
 
     @Override
     public void onResponse(Call call, Response http) {
         OkHttpStreamFetcher fetcher = (OkHttpStreamFetcher) this.primary;
-        // The body is kept on the fetcher before the status is checked.
-        fetcher.responseBody = http.g;
-        if (http.e()) {
-            long contentLength = fetcher.responseBody.e();
-            InputStream byteStream = fetcher.responseBody.i().f0();
-            // The stream is wrapped with the content length before being delivered.
-            fetcher.stream = new SizedInputStream(byteStream, contentLength);
-            ((com.bumptech.glide.load.data.d_2) this.secondary).e(fetcher.stream);
+        fetcher.responseBody = http.body();
+        if (http.isSuccessful()) {
+            long contentLength = fetcher.responseBody.contentLength();
+            InputStream byteStream = fetcher.responseBody.byteStream();
+            fetcher.stream = ContentLengthInputStream.obtain(byteStream, contentLength);
+            ((DataFetcher.DataCallback) this.secondary).onDataReady(fetcher.stream);
         } else {
-            String message = http.d;
-            int statusCode = http.c;
-            ((com.bumptech.glide.load.data.d_2) this.secondary).b(new HttpLoadException(statusCode, null, message));
+            String message = http.message();
+            int statusCode = http.code();
+            ((DataFetcher.DataCallback) this.secondary).onLoadFailed(new HttpException(message, statusCode));
         }
     }
 
@@ -464,24 +330,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, StackTra
     }
 
     /**
-     * Creates five workers indexed 0 to 4, each holding this instance.
-     */
-    public DatabaseHolder(AsyncFunctionZ z) {
-        this.type = 9;
-        this.primary = z;
-        this.secondary = new ArrayList();
-        for (int i = 0; i < 5; i++) {
-            ((ArrayList) this.secondary).add(new IndexedWorker(this, i));
-        }
-    }
-
-    public DatabaseHolder(StackTraceTrimmer[] formats) {
-        this.type = 2;
-        this.secondary = formats;
-        this.primary = new FallbackTrimmer(0);
-    }
-
-    /**
      * Only type 13 sets up state; every other type leaves both fields null.
      */
     public DatabaseHolder(int type) {
@@ -509,13 +357,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, StackTra
     public DatabaseHolder(Matcher matcher, String text) {
         this.type = 5;
         this.secondary = matcher;
-    }
-
-    public DatabaseHolder(TsParser parser) {
-        this.type = 6;
-        this.primary = parser;
-        // A 4-byte scratch buffer; consume copies each entry into it 4 bytes at a time.
-        this.secondary = new com.google.android.exoplayer2.util.r_2(4, new byte[4]);
     }
 
     /**

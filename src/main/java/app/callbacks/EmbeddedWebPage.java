@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
  * removes it.
  */
 public final class EmbeddedWebPage extends BasePage {
-    public NoCoinsBuyClickListener dialogListener;
+    public PageReleaseCallback dialogListener;
 
     /**
      * attach sets attached and show clears it again. pendingShow stays true after the first show,
@@ -58,7 +58,7 @@ public final class EmbeddedWebPage extends BasePage {
         if (binding != null && container != null) {
             ActivityWebBinding ab = (ActivityWebBinding) binding;
             UIHelper.fixWebViewLeak(ab.webView, ab.refreshLayout, jsBridge);
-            container.removeView(ab.d);
+            container.removeView(ab.getRoot());
             container = null;
             binding = null;
             lifecycleCallbacks = null;
@@ -112,7 +112,7 @@ public final class EmbeddedWebPage extends BasePage {
         binding = DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.view_activity_page, group, false);
         perfTracker = new PageDurationTracker(activity);
 
-        dialogListener = new NoCoinsBuyClickListener(this);
+        dialogListener = new PageReleaseCallback(this);
         ProxyHandler.getInstance().addItem(dialogListener);
 
         ActivityWebBinding ab = (ActivityWebBinding) binding;
@@ -144,7 +144,7 @@ public final class EmbeddedWebPage extends BasePage {
         }
 
         ThreadSettings threadSettings = new ThreadSettings(this, activity, ab, 5, false);
-        DialogCancelListener cancelListener = new DialogCancelListener(this, ab, 0);
+        DatabaseHolder cancelListener = new DatabaseHolder(this, ab, 0);
         jsBridge = new PageJsBridge(threadSettings);
 
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -171,13 +171,13 @@ public final class EmbeddedWebPage extends BasePage {
         tracker.getClass();
         tracker.startTimeNanos = System.nanoTime();
 
-        ((ActivityWebBinding) binding).image.setOnClickListener(new ChatRunnable(this, str, 0));
-        ((ActivityWebBinding) binding).emptyView.setListener(new ChatRunnable(this, str, 1));
+        ((ActivityWebBinding) binding).image.setOnClickListener(new ReloadClickListener(this, str, 0));
+        ((ActivityWebBinding) binding).emptyView.setListener(new ReloadClickListener(this, str, 1));
 
-        ((ActivityWebBinding) binding).d.setVisibility(View.INVISIBLE);
-        ((ActivityWebBinding) binding).d.setElevation(AppUtils.dpToPx(MiApp.instance, 10));
+        ((ActivityWebBinding) binding).getRoot().setVisibility(View.INVISIBLE);
+        ((ActivityWebBinding) binding).getRoot().setElevation(AppUtils.dpToPx(MiApp.instance, 10));
         // The view goes in invisible, raised by 10dp, and stays hidden until show.
-        group.addView(((ActivityWebBinding) binding).d);
+        group.addView(((ActivityWebBinding) binding).getRoot());
 
         // Registered last, so only a fully attached page gets pause, resume and destroy events.
         lifecycleCallbacks = new com.google.firebase.messaging.k_2(this, 4);
@@ -198,7 +198,7 @@ public final class EmbeddedWebPage extends BasePage {
         // Clearing attached lets the next attach run again after this show.
         attached = false;
         pendingShow = true;
-        group.bringChildToFront(((ActivityWebBinding) binding).d);
-        ((ActivityWebBinding) binding).d.setVisibility(View.VISIBLE);
+        group.bringChildToFront(((ActivityWebBinding) binding).getRoot());
+        ((ActivityWebBinding) binding).getRoot().setVisibility(View.VISIBLE);
     }
 }

@@ -10,7 +10,7 @@ import app.account2.SessionManager;
 import app.activity.LoadCallback;
 import databinding.ChatMessageEntryBinding;
 import databinding.VideoChatEntryBinding;
-import entry.ChatEntryItem;
+import props.PropSelectListener;
 import app.chat.report.ActionClickListener;
 import result.LoadResult;
 
@@ -28,13 +28,13 @@ public final class EntryIconCallback implements LoadCallback {
 
     public final Activity activity;
 
-    public final ChatEntryItem entryData;
+    public final PropSelectListener entryData;
 
     public final String url;
 
     public final int kind;
 
-    public EntryIconCallback(ChatEntryPresenter presenter, ViewGroup parent, Activity activity, ChatEntryItem entryData, String url, int kind) {
+    public EntryIconCallback(ChatEntryPresenter presenter, ViewGroup parent, Activity activity, PropSelectListener entryData, String url, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.parent = parent;

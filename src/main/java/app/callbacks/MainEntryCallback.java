@@ -12,8 +12,9 @@ import app.analytics.EventTracker;
 import app.chat.util.ChatHelper;
 import app.databinding.ButtonImageBinding;
 import databinding.MainEntryIconBinding;
-import imagecache.CacheStrategy;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import result.LoadResult;
 
 import com.topu.livechat.R;
@@ -62,20 +63,20 @@ public final class MainEntryCallback implements LoadCallback {
                 binding.entryView.setBottoMovemMargin(AppUtils.dpToPx(MiApp.instance, 48));
                 // The listener is created with kind 0 so a failed image load clears the owner's
                 // dismissed flag.
-                com.bumptech.glide.c_2.d(activity).e(activity).m(url).D_2(ImageRequestOptions.cacheStrategyOf(CacheStrategy.standard)).I(new MainEntryImageListener(this, binding, 0)).G(binding.entryView);
+                Glide.with(activity).load(url).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).listener(new MainEntryImageListener(this, binding, 0)).into(binding.entryView);
                 ChatHelper.applyStatusBarConstraint(result, binding.rootLayout, R.id.main_entry, null, null);
                 binding.setClickListener(new ClickActionListener(this, group, 12));
                 // The root view is added last, after constraints and the click listener are in
                 // place.
-                iconParent.addView(binding.d);
+                iconParent.addView(binding.getRoot());
                 return;
             default:
                 ConstraintLayout firstShowParent = layout;
                 ButtonImageBinding buttonBinding = (ButtonImageBinding) DataBindingUtil.inflate(LayoutInflater.from(firstShowParent.getContext()), R.layout.layout_main_entry_first_show, firstShowParent, false);
-                com.bumptech.glide.c_2.d(activity).e(activity).m(url).D_2(ImageRequestOptions.cacheStrategyOf(CacheStrategy.standard)).I(new MainEntryImageListener(this, buttonBinding, 1)).G(buttonBinding.imageView);
+                Glide.with(activity).load(url).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).listener(new MainEntryImageListener(this, buttonBinding, 1)).into(buttonBinding.imageView);
                 ChatHelper.applyStatusBarConstraint(result, buttonBinding.rootLayout, R.id.main_entry, null, null);
                 buttonBinding.setClickListener(new ResultClickListener(this, firstShowParent, buttonBinding, group));
-                firstShowParent.addView(buttonBinding.d);
+                firstShowParent.addView(buttonBinding.getRoot());
                 // The show event is sent only for the first-show variant.
                 EventTracker.sendEvent("event_activity_ingress_show", EventTracker.createBaseParams());
                 break;

@@ -8,15 +8,17 @@ import app.activity.LoadCallback;
 import billing.ButtonPostRunnable;
 import app.databinding.ButtonImageBinding;
 import databinding.MainEntryIconBinding;
-import imagecache.ImageLoadException;
-import imagerequest.ImageRequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import runnables.EntryPostRunnable;
 
 /**
  * Image listener for the main entry. Kind 0 serves the compact icon binding; any other kind serves
  * the first-show button binding.
  */
-public final class MainEntryImageListener implements ImageRequestListener {
+public final class MainEntryImageListener implements RequestListener<Drawable> {
 
     public final ViewDataBinding binding;
 
@@ -31,7 +33,7 @@ public final class MainEntryImageListener implements ImageRequestListener {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         // The loaded drawable is unused. The follow-up work is posted to the target view so it
         // runs on that view's UI thread.
@@ -41,15 +43,13 @@ public final class MainEntryImageListener implements ImageRequestListener {
                 MainEntryIconBinding iconBinding = (MainEntryIconBinding) this.binding;
                 EntryPostRunnable postRunnable = new EntryPostRunnable(this, iconBinding, 5);
                 iconBinding.entryView.post(postRunnable);
-                return;
+                return false;
             default:
                 Drawable firstDrawable = (Drawable) resource;
                 ButtonImageBinding ab = (ButtonImageBinding) this.binding;
                 ab.imageView.post(new ButtonPostRunnable(ab, 14));
-                break;
-
+                return false;
         }
-
     }
 
     /**
@@ -57,18 +57,19 @@ public final class MainEntryImageListener implements ImageRequestListener {
      * load clears the owner's dismissed flag.
      */
     @Override
-    public final void onLoadFailed(ImageLoadException error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
 
         switch (kind) {
 
             case 0:
                 MainEntryCallback mainCallback = (MainEntryCallback) this.callback;
                 mainCallback.owner.dismissed = false;
-                return;
+                return false;
 
             default:
                 MainEntryCallback firstCallback = (MainEntryCallback) this.callback;
                 firstCallback.owner.dismissed = false;
+                return false;
         }
 
     }

@@ -24,7 +24,7 @@ public final class ReloadClickListener implements View.OnClickListener  {
         switch (action) {
             case 0:
                 try {
-                    WebPageLoader.load(((ActivityWebBinding) page.binding).webView, url);
+                    BasePage.loadUrl(((ActivityWebBinding) page.binding).webView, url);
                 } catch (Exception e) {
                     e.printStackTrace();
                     page.release();
@@ -33,7 +33,7 @@ public final class ReloadClickListener implements View.OnClickListener  {
             default:
                 ((ActivityWebBinding) page.binding).emptyView.setVisibility(View.GONE);
                 try {
-                    WebPageLoader.load(((ActivityWebBinding) page.binding).webView, url);
+                    BasePage.loadUrl(((ActivityWebBinding) page.binding).webView, url);
                 } catch (Exception e) {
                     e.printStackTrace();
                     page.release();

@@ -32,7 +32,7 @@ public final class ResultClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int id = v.getId();
         View root = binding.getRoot();
-        ResultPageController controller = holder.controller;
+        ResultPageController controller = holder.owner;
         if (id != R.id.close) {
             if (id == R.id.main_entry) {
                 com.google.protobuf.a_2.s("source", "ingress", "event_activity_entrance_click");
@@ -44,7 +44,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 ProfileDetails details = controller.source.details;
                 String avatar = details.avatar;
                 String region = details.region;
-                controller.loader.attachFromEntry(parent, avatar, region);
+                controller.loader.attach(parent, avatar, region);
             }
         } else {
             try {

@@ -27,12 +27,12 @@ import app.chat.util.DispatchHolder;
 import app.click.ClickHandler;
 import app.databinding.AbstractWebPageBinding;
 import app.databinding.LoadingPageBinding;
-import app.entry.EntryParams;
+import props.PropSelectListener;
 import app.gamecenter.GameChromeClient;
 import app.gamecenter.GameWebViewClient;
 import app.page.PageJsBridge;
 import app.profile.ClickActionListener;
-import app.web.WebViewSetup;
+import web.WebViewSetup;
 import profile.ProfileSettings;
 
 /**
@@ -93,7 +93,7 @@ public final class ResultPageController extends ActivityEntry {
     }
 
     @Override
-    public final void preloadImages() {
+    public final void show3() {
         // Each non-empty nickname, userId and link value is handed to loadImage, and only for a
         // muted source.
         if (source != null && source.muted) {
@@ -111,7 +111,7 @@ public final class ResultPageController extends ActivityEntry {
     }
 
     @Override
-    public final void attach(ViewGroup parent, ConstraintLayout container, EntryParams params) {
+    public final void attach(ViewGroup parent, ConstraintLayout container, PropSelectListener params) {
         // Only a null params object is accepted here.
         if (params != null) {
             throw new ClassCastException();
@@ -170,15 +170,15 @@ public final class ResultPageController extends ActivityEntry {
                                     // The bridge is registered under this name for the page's
                                     // script.
                                     jsInterfaces.put("jsInteractive", webHolder.jsBridge);
-                                    webHolder.webViewClient = new GameWebViewClient(new WebViewCallback(webHolder, container, pageBinding, activity));
-                                    WebViewSetup.configure(webView, jsInterfaces,
-                                            webHolder.chromeClient = new GameChromeClient(new DispatchHolder(pageBinding, 11)),
-                                            webHolder.webViewClient);
+                                    webHolder.webCallback = new GameWebViewClient(new WebViewCallback(webHolder, container, pageBinding, activity));
+                                    WebViewSetup.setup(webView, jsInterfaces,
+                                            webHolder.errorCallback = new GameChromeClient(new DispatchHolder(pageBinding, 11)),
+                                            webHolder.webCallback);
                                     webView.setBackgroundColor(MiApp.instance.getResources().getColor(R.color.black_alpha_40));
                                     View topBar = pageBinding.topBar;
                                     // The cast needs the top bar's layout params to be of this
                                     // type. The margin moves the bar below the status bar.
-                                    ViewGroup.MarginLayoutParams layoutParams = (androidx.constraintlayout.widget.f_2) topBar.getLayoutParams();
+                                    ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) topBar.getLayoutParams();
                                     layoutParams.topMargin = UIHelper.getStatusBarHeight(MiApp.instance);
                                     topBar.setLayoutParams(layoutParams);
                                     com.google.firebase.messaging.k_2 callbacks = webHolder.lifecycleCallbacks =

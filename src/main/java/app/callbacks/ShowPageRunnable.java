@@ -27,13 +27,13 @@ public final class ShowPageRunnable implements Runnable {
             case 0:
                 {
                     int mode = !UIHelper.isABTestModel() ? 1 : 0;
-                    ((EmbeddedWebPage) settings.page).show(activity, mode);
+                    ((EmbeddedWebPage) settings.page).openHome(activity, mode);
                     return;
                 }
             default:
                 {
                     int mode = !UIHelper.isABTestModel() ? 1 : 0;
-                    ((EmbeddedWebPage) settings.page).show(activity, mode);
+                    ((EmbeddedWebPage) settings.page).openHome(activity, mode);
                     return;
                 }
         }

@@ -24,12 +24,12 @@ public final class ToggleRunnable implements Runnable {
             case 0: {
                 // Tab 1 when not in the AB test model, otherwise tab 0.
                 int tab = !UIHelper.isABTestModel() ? 1 : 0;
-                callback.owner.jumpTo(activity, tab);
+                callback.owner.openHome(activity, tab);
                 break;
             }
             default: {
                 int tab = !UIHelper.isABTestModel() ? 1 : 0;
-                callback.owner.jumpTo(activity, tab);
+                callback.owner.openHome(activity, tab);
                 break;
             }
         }

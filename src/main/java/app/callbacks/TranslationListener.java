@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.account2.SessionManager;
-import entry.ChatEntryItem;
-import entry.ItemSelectListener;
+import props.PropSelectListener;
 
 import com.galtavik.happy.module.activities.view.ChatEntryView;
 import com.galtavik.happy.module.activities.view.PositionListener;
@@ -19,14 +18,14 @@ import com.galtavik.happy.utility.AppUtils;
 public final class TranslationListener implements PositionListener {
 
     public final ChatEntryPresenter presenter;
-    public final ChatEntryItem entryData;
+    public final PropSelectListener entryData;
     public final ViewDataBinding binding;
     public final FrameLayout container;
     public final ChatEntryView chatEntryView;
     public final Activity activity;
 
     public TranslationListener
-            (ChatEntryPresenter presenter, ChatEntryItem entryData, ViewDataBinding binding, FrameLayout container, ChatEntryView chatEntryView, Activity activity) {
+            (ChatEntryPresenter presenter, PropSelectListener entryData, ViewDataBinding binding, FrameLayout container, ChatEntryView chatEntryView, Activity activity) {
 
         this.presenter = presenter;
 
@@ -46,11 +45,11 @@ public final class TranslationListener implements PositionListener {
         // clears animating, so later moves skip this.
         if (!SessionManager.isAnchor()) {
 
-            if (entryData instanceof ItemSelectListener) {
+            if (entryData instanceof PropSelectListener) {
 
                 if (presenter.animating) {
 
-                    ItemSelectListener item = (ItemSelectListener) entryData;
+                    PropSelectListener item = (PropSelectListener) entryData;
                     presenter.hideEntry(item, binding);
                 }
 

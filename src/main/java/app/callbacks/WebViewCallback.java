@@ -87,8 +87,8 @@ public final class WebViewCallback implements PageListener, GameWebListener {
     @Override
     public void onJumpPersonDetail(final String userId) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            // The userId is passed on to BlockUtils with mode 1.
-            activity.runOnUiThread(new BlockUtils(activity, userId, 1));
+            // The userId is passed on to OpenUserProfileRunnable with mode 1.
+            activity.runOnUiThread(new OpenUserProfileRunnable(activity, userId, 1));
         }
     }
 

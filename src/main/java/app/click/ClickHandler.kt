@@ -16,13 +16,6 @@ import app.callbacks.EmbeddedWebPage
 import app.callbacks.ResultPageLifecycle
 import app.config.ActivityWorkReportBinding
 import app.prefs.ConfigPreferences
-import com.facebook.FacebookButtonBase
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.exoplayer2.ui.f0_2
-import com.google.android.exoplayer2.ui.o_2
-import com.google.android.exoplayer2.ui.p0_2
-import com.google.android.exoplayer2.ui.s_2
-import com.google.android.exoplayer2.ui.z_2
 import com.topu.livechat.R
 import com.galtavik.happy.module.billing.ui.intent.BaseInvokeFragment
 import com.galtavik.happy.module.billing.ui.intent.CheckoutFragment
@@ -33,10 +26,8 @@ import com.galtavik.happy.module.live.LiveRoomUtils
 import com.galtavik.happy.module.live.MiVideoPhotoActivity
 import com.galtavik.happy.module.mine.prime.PrimeActivity
 import com.galtavik.happy.module.upgrade.MiMigrateDialogActivity
-import com.galtavik.happy.ui.widgets.CountDownView
 import com.galtavik.happy.ui.widgets.StarDialogFragment
 import com.galtavik.happy.utility.UIHelper
-import tracks.TrackParametersBuilder
 
 /**
  * Click listener that performs one of several actions on [target], selected by [kind].
@@ -54,86 +45,22 @@ class ClickHandler(
                 // if any.
                 dialog.dismissAllowingStateLoss()
 
-                val listener: View.OnClickListener? = dialog.clickListener
+                val listener: View.OnClickListener? = dialog.listener
                 if (listener != null) {
                     listener.onClick(v)
                     return
                 }
             }
             1 -> {
-                val fragment: androidx.fragment.app.Fragment = this.target as PaymentResultDialogFragment
+                val fragment: androidx.fragment.app.Fragment = this.target as androidx.fragment.app.Fragment
                 if (UIHelper.isValidActivity(fragment.activity)) {
                     fragment.activity!!.finish()
                     return
                 }
             }
-            2 -> {
-                val button = this.target as FacebookButtonBase
-                FacebookButtonBase.a(button, v)
-            }
-            3 -> {
-                val controlView = this.target as StyledPlayerControlView
-                StyledPlayerControlView.b(controlView, v)
-            }
-            4 -> {
-                val trackAdapter = this.target as z_2
-                val styledPlayerControlView = trackAdapter.f
-                // Clears the overrides for each listed renderer index, returning them to automatic
-                // selection. The label update and dismiss below run even without a track selector.
-                styledPlayerControlView.trackSelector?.let {
-                    val builder = TrackParametersBuilder(it.currentParameters())
-
-                    val preferredGroups = trackAdapter.a
-                    var index = 0
-                    while (index < preferredGroups.size) {
-                        builder.clearRendererOverrides(preferredGroups[index] as Int)
-                        ++index
-                    }
-
-                    val selector = styledPlayerControlView.trackSelector
-                    if (selector != null) {
-                        selector.applyParameters(builder)
-                    }
-                }
-                val settingsAdapter = styledPlayerControlView.settingsAdapter
-                val string = styledPlayerControlView.resources.getString(s_2.exo_track_selection_auto)
-                settingsAdapter.b.set(1, string)
-                styledPlayerControlView.settingsWindow.dismiss()
-            }
-            5 -> {
-                val adapter = this.target as f0_2
-                adapter.d.onSettingViewClicked(adapter.getAdapterPosition())
-            }
-            // Unlike kind 4, each listed renderer is also disabled. Nothing, not even the dismiss,
-            // happens without a track selector.
-            6 -> {
-                val trackAdapter = this.target as z_2
-                val styledPlayerControlView = trackAdapter.f
-                if (styledPlayerControlView.trackSelector != null) {
-                    val builder = TrackParametersBuilder(styledPlayerControlView.trackSelector.currentParameters())
-
-                    val preferredGroups = trackAdapter.a
-
-                    var index = 0
-                    while (index < preferredGroups.size) {
-                        val rendererIndex = preferredGroups.get(index) as Int
-                        builder.clearRendererOverrides(rendererIndex)
-                        builder.setRendererDisabled(rendererIndex, true)
-                        ++index
-                    }
-                    styledPlayerControlView.trackSelector.applyParameters(builder)
-                    styledPlayerControlView.settingsWindow.dismiss()
-                }
-            }
-            7 -> {
-                val instance = this.target as p0_2
-                instance.g()
-                if (v.id == o_2.exo_overflow_show) {
-                    instance.q.start()
-                } else if (v.id == o_2.exo_overflow_hide) {
-                    instance.r.start()
-                }
-            }
+            // 2 to 7 were Facebook's and ExoPlayer's own button handlers (FacebookButtonBase, the
+            // StyledPlayerControlView track/settings/overflow buttons) folded in by the shrinker;
+            // the served libraries handle those clicks themselves and nothing here builds them.
             8 -> {
                 (this.target as BaseInvokeFragment).dismiss()
                 return
@@ -260,10 +187,7 @@ class ClickHandler(
                     }
                 }
             }
-            15 -> {
-                CountDownView.a(this.target as CountDownView, v)
-                return
-            }
+            // 15 was CountDownView's own click, which the widget now handles itself.
             16 -> {
                 val dialog = this.target as StarDialogFragment
                 // The flag is persisted before dismissing, so it stays set even if the dismiss
@@ -283,21 +207,7 @@ class ClickHandler(
                 (this.target as WebPaymentActivity).showCancelDialog()
                 return
             }
-            19 -> {
-                val loginButton = this.target as com.facebook.login.widget.b_2
-                if (!j4.a_2.b(com.facebook.login.widget.b_2::class.java)) {
-                    try {
-                        // Throwables from this call are passed to j4.a_2.a with the class instead
-                        // of propagating.
-                        loginButton.a()
-                        return
-                    } catch (throwable: Throwable) {
-                        j4.a_2.a(throwable, com.facebook.login.widget.b_2::class.java)
-                        return
-                    }
-                }
-                return
-            }
+            // 19 was the Facebook login button's own click (the sign-in SDK is a stand-in).
             20 -> {
                 val dialogActivity = this.target as MiMigrateDialogActivity
                 EventTracker.logEvent("event_upgrade_force_dialog_remove_click")

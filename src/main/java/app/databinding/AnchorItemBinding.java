@@ -62,7 +62,7 @@ public final class AnchorItemBinding extends OnlineAvatarBinding {
             this.mDirtyFlags = 0L;
         }
         final boolean vip = this.isVip;
-        final boolean online = this.isOnline;
+        final boolean online = this.online;
         // 0x5 means isVip changed (0x1) or a full rebind is due (0x4). For example, flags 0x1
         // update infoLayout, but since 0x1 & 0x6 is 0, levelView is left alone.
         final long n = mDirtyFlags & 0x5L;
@@ -107,7 +107,7 @@ public final class AnchorItemBinding extends OnlineAvatarBinding {
     @Override
     public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
-        // Id 54 sets isVip through setOnline, and id 18 sets isOnline inline. For id 54, a null
+        // Id 54 sets isVip through setOnline, and id 18 sets online inline. For id 54, a null
         // value throws on unboxing.
         if (54 == n) {
             this.setOnline((Boolean)o);
@@ -117,7 +117,7 @@ public final class AnchorItemBinding extends OnlineAvatarBinding {
                 b = false;
                 return b;
             }
-            this.isOnline = (Boolean)o;
+            this.online = (Boolean)o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -65,7 +65,7 @@ public final class AvatarMessageBinding extends NameAvatarBinding {
             if (46 != variableId) {
                 return false;
             }
-            mViewModel = (BaseMessage) variable;
+            viewModel = (BaseMessage) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -90,7 +90,7 @@ public final class AvatarMessageBinding extends NameAvatarBinding {
             mDirtyFlags = 0;
         }
         String title = mTitle;
-        BaseMessage viewModel = mViewModel;
+        BaseMessage viewModel = this.viewModel;
         long allDirty = dirtyFlags & 0x4L;
         if (allDirty != 0 && allDirty != 0) {
             // marks which layout direction branch is used
@@ -101,24 +101,24 @@ public final class AvatarMessageBinding extends NameAvatarBinding {
         String viewContent = viewModelDirty != 0 && viewModel != null ? viewModel.content : null;
         // The background follows layout direction and is applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextView target = this.titleView;
+            TextView target = this.title;
             Context context;
             int drawableId;
             if (AppUtils.isRtlLayout()) {
-                context = this.titleView.getContext();
+                context = this.title.getContext();
                 drawableId = 2131231251;
             } else {
-                context = this.titleView.getContext();
+                context = this.title.getContext();
                 drawableId = 2131231248;
             }
             ViewBindingAdapter.setBackground(target, AppCompatResources.getDrawable(context, drawableId));
         }
         if (viewModelDirty != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewContent);
+            TextViewBindingAdapter.setText(this.title, viewContent);
         }
         // 0x5 means the title changed or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.loadCircleImage(this.avatarView, title);
+            ImageBindingAdapter.loadCircleImage(this.avatar, title);
         }
     }
 

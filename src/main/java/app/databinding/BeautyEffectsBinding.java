@@ -97,7 +97,7 @@ public final class BeautyEffectsBinding extends LiveRoomBinding {
         // Runs only on a full rebind. For example, flags 0x1 update the title only, while flags
         // 0x2 also reset the list's adapter.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            RecyclerViewBindingAdapter.setAdapter(this.listView, RecyclerViewHelper.linearLayoutManager(this.d.getContext(), 0));
+            RecyclerViewBindingAdapter.setAdapter(this.listView, RecyclerViewHelper.linearLayoutManager(getRoot().getContext(), 0));
         }
     }
 

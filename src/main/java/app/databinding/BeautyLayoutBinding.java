@@ -36,10 +36,10 @@ public final class BeautyLayoutBinding extends BaseDataBinding {
         super(null, view, (FilterAdjustBinding) bindings[1], (View) bindings[2]);
         // All bits are set here; invalidateAll() at the end of the constructor replaces them with 2.
         this.mDirtyFlags = -1;
-        // bindingRef is the include from slot 1. It can be null, so the back link to this binding
+        // filterAdjust is the include from slot 1. It can be null, so the back link to this binding
         // is only set when it exists.
-        if (this.bindingRef != null) {
-            setContainedBinding(bindingRef);
+        if (this.filterAdjust != null) {
+            setContainedBinding(filterAdjust);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -55,7 +55,7 @@ public final class BeautyLayoutBinding extends BaseDataBinding {
         }
         // The lock is released before the include is asked, so the two checks do not happen as one
         // atomic step.
-        if (this.bindingRef.hasPendingBindings()) {
+        if (this.filterAdjust.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public final class BeautyLayoutBinding extends BaseDataBinding {
             this.mDirtyFlags = 2;
         }
         // A full rebind of this binding also resets the included binding.
-        this.bindingRef.invalidateAll();
+        this.filterAdjust.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public final class BeautyLayoutBinding extends BaseDataBinding {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock, and the include's h() then runs outside it.
-        this.bindingRef.executePendingBindings();
+        this.filterAdjust.executePendingBindings();
     }
 
     @Override

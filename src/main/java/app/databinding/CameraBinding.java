@@ -122,15 +122,15 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
                             // Material items use StickerAdapter and Integer items use
                             // CameraAdapter, sized at 56 dp.
                             activity.stickerAdapter.register(Integer.class, new CameraAdapter(activity, AppUtils.dpToPx(activity, 56)));
-                            RecyclerView stickerRecycler = activity.stickerBinding.stickerRecycler;
+                            RecyclerView stickerRecycler = activity.stickerBinding.listView;
                             ItemSpacingDecoration decoration = new ItemSpacingDecoration(0);
                             decoration.spacing = AppUtils.dpToPx(MiApp.instance, 9);
                             stickerRecycler.addItemDecoration(decoration);
-                            activity.stickerBinding.stickerRecycler.setAdapter(activity.stickerAdapter);
-                            activity.stickerBinding.closeView.setOnClickListener(activity);
-                            activity.stickerBinding.hintView.setVisibility(View.GONE);
-                            activity.stickerBinding.graduatedBar.setGraduatedChangedListener(activity);
-                            ((AbstractCameraBinding) activity.binding).layer.addView(activity.stickerBinding.d, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            activity.stickerBinding.listView.setAdapter(activity.stickerAdapter);
+                            activity.stickerBinding.iconView.setOnClickListener(activity);
+                            activity.stickerBinding.titleView.setVisibility(View.GONE);
+                            activity.stickerBinding.beautyView.setGraduatedChangedListener(activity);
+                            ((AbstractCameraBinding) activity.binding).controlsContainer.addView(activity.stickerBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         }
                         activity.showStickersView();
                     }

@@ -53,7 +53,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
         super(null, root, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (VideoView) bindings[3]);
 
         closeButton.setTag(null);
-        saveButton.setTag(null);
+        captureButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
@@ -99,7 +99,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
         switch (buttonId) {
             case 2: {
 
-                final MiCameraPreviewActivity androidAppActivityMiCameraPreviewActivityActivity = this.cameraActivity;
+                final MiCameraPreviewActivity androidAppActivityMiCameraPreviewActivityActivity = this.mActivity;
 
 
                 // A null activity makes the click do nothing.
@@ -129,7 +129,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
             }
             case 1: {
 
-                final MiCameraPreviewActivity androidAppActivityMiCameraPreviewActivity = this.cameraActivity;
+                final MiCameraPreviewActivity androidAppActivityMiCameraPreviewActivity = this.mActivity;
 
 
                 if (androidAppActivityMiCameraPreviewActivity != null) {
@@ -152,7 +152,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.closeButton.setOnClickListener(backClickListener);
-            this.saveButton.setOnClickListener(saveClickListener);
+            this.captureButton.setOnClickListener(saveClickListener);
         }
     }
 
@@ -176,7 +176,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
 
     @Override
     public final void setActivity(@Nullable MiCameraPreviewActivity cameraActivity) {
-        this.cameraActivity = cameraActivity;
+        this.mActivity = cameraActivity;
         synchronized (this) {
             mDirtyFlags |= (long) 1;
         }

@@ -33,7 +33,7 @@ public final class CategoryIconBinding extends ImagePairBinding {
         FrameLayout contentBackground = (FrameLayout) bindings[2];
         // R below replaces this with 0x2, so the first d pass still reloads the image.
         this.mDirtyFlags = -1;
-        this.frontImage.setTag(null);
+        this.icon.setTag(null);
         ((FrameLayout) bindings[0x0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +72,7 @@ public final class CategoryIconBinding extends ImagePairBinding {
     @Override
     public void setImageUrl(String imageUrl) {
         // Stored before the flag is set, so the d pass that sees bit 0x1 also reads the new URL.
-        this.imageUrl = imageUrl;
+        this.mImageUrl = imageUrl;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,11 +94,11 @@ public final class CategoryIconBinding extends ImagePairBinding {
             // pass.
             this.mDirtyFlags = 0;
         }
-        String imageUrl = this.imageUrl;
+        String imageUrl = this.mImageUrl;
         // Mask 0x3 reloads on a URL change (0x1) or a full rebind (0x2). A null URL still goes to
         // the loader.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadCategoryIcon(this.frontImage, imageUrl);
+            ImageBindingAdapter.loadCategoryIcon(this.icon, imageUrl);
         }
     }
 

@@ -57,7 +57,7 @@ public final class CategoryIconBinding2 extends app.databinding.AvatarBinding3 {
           // Variable 46 is the handler. A value that is not a LinkMessage throws
           // ClassCastException, and any other id returns false.
           if (46 == variableId) {
-            this.mHandler = (LinkMessage) variable;
+            this.mHandlers = (LinkMessage) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -83,7 +83,7 @@ public final class CategoryIconBinding2 extends app.databinding.AvatarBinding3 {
             mDirtyFlags = 0;
         }
         // Read once after the lock so one pass uses a single handler.
-        LinkMessage handler = mHandler;
+        LinkMessage handler = mHandlers;
         String handlerTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

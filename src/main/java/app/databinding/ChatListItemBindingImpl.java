@@ -102,7 +102,7 @@ public final class ChatListItemBindingImpl extends ChatListItemBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             // Visibility is written whenever 0x3 is set, so a nonzero count also makes a hidden
             // row visible again.
-            root.setVisibility(visibility);
+            this.unreadText.setVisibility(visibility);
         }
     }
 

@@ -57,7 +57,7 @@ public final class ChatMessageBinding3 extends ChatMessageBinding2 {
           // Id 28 goes through setContent, and id 46 must be an AudioMessage or null. Any other id
           // returns false.
           if (28 == variableId) {
-            setContent((String) variable);
+            setMessage((String) variable);
         }
         else
         if (46 == variableId) {
@@ -75,8 +75,8 @@ public final class ChatMessageBinding3 extends ChatMessageBinding2 {
     }
 
     @Override
-    public void setContent(String Content) {
-        this.mContent = Content;
+    public void setMessage(String Content) {
+        this.mText = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public final class ChatMessageBinding3 extends ChatMessageBinding2 {
             mDirtyFlags = 0;
         }
         // Snapshot after clearing the flags, so one pass uses one content and one model.
-        String content = mContent;
+        String content = mText;
         AudioMessage model = mModel;
         String modelDurationText = null;
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.zalrarix.b_2;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.chat.content.MessageChatRecycleView;
@@ -31,7 +30,7 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
     /**
      * The 24 matches the slot count passed in the constructor; the highest slot read is 23.
      */
-    public static final b_2 sIncludes = new b_2(24);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(24);
     public static final SparseIntArray sViewIdMap;
     public long mDirtyFlag = -1L;
 
@@ -80,7 +79,7 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
         LinearLayout guideVideo = (LinearLayout) bindings[23];
         // M, R and d use feedback1 without a null check, so it must be set once construction
         // finishes.
-        ViewDataBinding included = this.feedback1;
+        ViewDataBinding included = this.dataHolder;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -100,7 +99,7 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
         }
         // The own flag is checked under the lock first; the include is asked outside it, so either
         // source of change reports work.
-        if (this.feedback1.hasPendingBindings()) {
+        if (this.dataHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +111,7 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
             this.mDirtyFlag = 0x2L;
         }
         // A full rebind of this screen also forces one on the include before c0 runs.
-        this.feedback1.invalidateAll();
+        this.dataHolder.invalidateAll();
         requestRebind();
     }
 
@@ -138,7 +137,7 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
         }
         // Runs after the own flag is cleared, so the include is handled on every pass even with
         // nothing of its own pending.
-        this.feedback1.executePendingBindings();
+        this.dataHolder.executePendingBindings();
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class ChatSendStateBinding extends SendStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MessageInfo stateInfo = mStateInfo;
-        String url = mUrl;
+        MessageInfo stateInfo = recallMessage;
+        String url = content;
         // Bit 0: message, bit 1: url, bit 2: full rebind.
         long stateInfoDirty = 5L & dirtyFlags;
         // When the message bit is set but the message is null, sendPicture still runs, with a null
@@ -77,7 +77,7 @@ public final class ChatSendStateBinding extends SendStateBinding {
     public final boolean setVariable(int variableId, Object variable) {
         if (46 == variableId) {
             // The value must be a RecallMessage or null; any other type throws ClassCastException.
-            mStateInfo = (RecallMessage) variable;
+            recallMessage = (RecallMessage) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -87,14 +87,14 @@ public final class ChatSendStateBinding extends SendStateBinding {
             if (28 != variableId) {
                 return false;
             }
-            setUrl((String) variable);
+            setContent((String) variable);
         }
         return true;
     }
 
     @Override
-    public final void setUrl(String url) {
-        mUrl = url;
+    public final void setContent(String url) {
+        content = url;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

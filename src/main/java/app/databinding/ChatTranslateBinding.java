@@ -43,7 +43,7 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
         // receiver_translate_text and translate_status.
         super(null, root, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
                 (TranslationStateView) bindings[5], (RoundedImageView) bindings[3]);
-        messageContent.setTag(null);
+        rootLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         contentText.setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseMessage msgModel = this.message;
+        BaseMessage msgModel = this.translationModel;
 
         long layoutFlags = dirtyFlags & 2L;
         if (layoutFlags != 0L && layoutFlags != 0L) {
@@ -93,18 +93,18 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
         // The background is applied only on the bit-2 refresh, so a later direction change takes
         // effect only after invalidateAll() runs again. Flags of 1 update the text alone.
         if ((dirtyFlags & 2L) != 0L) {
-            LinearLayout messageContent = this.messageContent;
+            LinearLayout rootLayout = this.rootLayout;
             Context context;
             int backgroundId;
             // The bubble background follows the layout direction.
             if (AppUtils.isRtlLayout()) {
-                context = this.messageContent.getContext();
+                context = this.rootLayout.getContext();
                 backgroundId = 2131231247;
             } else {
-                context = this.messageContent.getContext();
+                context = this.rootLayout.getContext();
                 backgroundId = 2131231244;
             }
-            ViewBindingAdapter.setBackground(messageContent, AppCompatResources.getDrawable(context, backgroundId));
+            ViewBindingAdapter.setBackground(rootLayout, AppCompatResources.getDrawable(context, backgroundId));
         }
         if (messageFlags != 0L) {
             TextViewBindingAdapter.setText(contentText, msgModelTranslatedText);
@@ -117,7 +117,7 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
         // Id 46 stores the message and marks only bit 1, so the background is not reapplied. Any
         // other id returns false.
         if (46 == variableId) {
-            message = (BaseMessage) variable;
+            translationModel = (BaseMessage) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

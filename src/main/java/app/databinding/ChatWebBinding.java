@@ -36,18 +36,21 @@ public final class ChatWebBinding extends WebViewBinding2 {
     public ChatWebBinding(View rootView) {
         // Slots 2 and 3 hold the two includes and slots 4 and 5 the viewIds entries. Slot 0 is
         // cast to LinearLayout and slot 1 to FrameLayout.
-        Object[] args = ViewDataBinding.mapBindings(null, rootView, 6, includedLayouts, viewIds);
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, includedLayouts, viewIds));
+    }
+
+    private ChatWebBinding(View rootView, Object[] args) {
         super(null, rootView, (SingleTextBinding4) args[3],
                 (Space) args[4], (AbstractImageBinding) args[2], (LinearLayout) args[0]
                 , (WebView) args[5]);
         ((FrameLayout) args[1]).setTag(null);
-        if (this.footerBinding != null) {
-            setContainedBinding(footerBinding);
+        if (this.bottomItemLayout != null) {
+            setContainedBinding(bottomItemLayout);
         }
-        if (this.headerBinding != null) {
-            setContainedBinding(headerBinding);
+        if (this.category != null) {
+            setContainedBinding(category);
         }
-        this.rootLayout.setTag(null);
+        this.ratingButton.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -66,8 +69,8 @@ public final class ChatWebBinding extends WebViewBinding2 {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        headerBinding.invalidateAll();
-        footerBinding.invalidateAll();
+        category.invalidateAll();
+        bottomItemLayout.invalidateAll();
         requestRebind();
     }
 
@@ -81,10 +84,10 @@ public final class ChatWebBinding extends WebViewBinding2 {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (category.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (bottomItemLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,8 +117,8 @@ public final class ChatWebBinding extends WebViewBinding2 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        category.executePendingBindings();
+        bottomItemLayout.executePendingBindings();
     }
 
     /**

@@ -48,7 +48,7 @@ public final class ClickableCardBinding2 extends ClickableRowBinding {
           // Only id 53 is handled. The value must be a View.OnClickListener or null, else
           // ClassCastException.
           if (53 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setHandler((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -57,8 +57,8 @@ public final class ClickableCardBinding2 extends ClickableRowBinding {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setHandler(View.OnClickListener ClickListener) {
+        this.mHandler = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public final class ClickableCardBinding2 extends ClickableRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = mHandler;
 
         // Either bit rebinds both texts to the same listener. They always share one handler.
         if ((dirtyFlags & 0x3L) != 0) {

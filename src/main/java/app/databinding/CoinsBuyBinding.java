@@ -88,7 +88,7 @@ public final class CoinsBuyBinding extends CoinsBaseBinding {
 
             // api target 11
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.rotatingLayout.setRotation(AppUtils.isRtlLayout() ? 20 : -20);
+                this.saveTag.setRotation(AppUtils.isRtlLayout() ? 20 : -20);
             }
         }
     }

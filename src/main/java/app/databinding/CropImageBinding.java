@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingClickListener;
 import app.binding.ItemClickListener;
-import app.drawable.DrawableUtils;
-import app.io.IoUtils;
+import okhttp3.internal.Util;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.camera.CropView;
@@ -92,7 +91,7 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
         switch (position) {
             case 2:
                 {
-                    MiImageCropActivity activity = CropImageBinding.this.activity;
+                    MiImageCropActivity activity = CropImageBinding.this.mActivity;
                     if(activity != null ) {
                         Bitmap sourceBitmap = activity.sourceBitmap;
                         // If the source image isn't loaded, nothing is cropped and the activity
@@ -130,7 +129,7 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
                             ByteArrayOutputStream out = new ByteArrayOutputStream();
                             OutputStream os =null;
                             try {
-                                os = DrawableUtils.appContext.getContentResolver().openOutputStream(activity.outputUri);
+                                os = activity.getContentResolver().openOutputStream(activity.outputUri);
                                 if (os != null) {
                                     // Compresses to JPEG at quality 100 in memory, then writes it
                                     // to the URI in one call.
@@ -142,8 +141,8 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
                                 e.printStackTrace();
                             }finally {
                                 // Both streams are closed whether or not the write succeeded.
-                                IoUtils.closeQuietly(os);
-                                IoUtils.closeQuietly(out);
+                                Util.closeQuietly(os);
+                                Util.closeQuietly(out);
                             }
                             activity.setResult(Activity.RESULT_OK);
                         }
@@ -153,7 +152,7 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
                 }
             case 1:
                 {
-                    MiImageCropActivity activity = CropImageBinding.this.activity;
+                    MiImageCropActivity activity = CropImageBinding.this.mActivity;
                     if(activity != null ){
                         activity.finish();
                     }
@@ -198,7 +197,7 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
      */
     @Override
     public void setActivity(final MiImageCropActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Bit 0x1 doesn't match the 0x2 mask in executeBindings, so setting the activity
             // doesn't rebind the listeners. The clicks read the field when they happen.

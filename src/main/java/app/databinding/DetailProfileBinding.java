@@ -107,7 +107,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
         this.talentText.setTag(null);
         this.thirdFrame.setTag(null);
         this.toolbar.setTag(null);
-        this.genderView.setTag(null);
+        this.nameText.setTag(null);
         this.statusText.setTag(null);
         // invalidateAll() runs last so the first d() sees bit 0x40, which every view mask includes, and fills
         // all four bound views.
@@ -150,7 +150,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
         // Snapshot and clear under the lock so bits set while views are being written survive for
         // the next pass.
         synchronized(this){dirty=this.dirtyFlags;this.dirtyFlags=0L;}
-        UserProfile profile=this.userProfile;
+        UserProfile profile=this.user;
         boolean aboutEmpty=false;
         String name;
         Drawable genderDrawable;
@@ -166,7 +166,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
                 // gets pink.
                 boolean isFemale=(profile!=null?profile.getGender():0)==2;
                 if(genderChanged!=0L){dirty|=isFemale?256L:128L;}
-                genderDrawable=AppCompatResources.getDrawable(this.genderView.getContext(),isFemale?R.drawable.oval10pink:R.drawable.oval10blue);
+                genderDrawable=AppCompatResources.getDrawable(this.nameText.getContext(),isFemale?R.drawable.oval10pink:R.drawable.oval10blue);
             }else{
                 genderDrawable=null;
             }
@@ -195,7 +195,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
             this.toolbar.setTbTitle(name);
             TextViewBindingAdapter.setText(this.statusText,name);
         }
-        if((dirty&0x49L)!=0L){ViewBindingAdapter.setBackground(this.genderView,genderDrawable);}
+        if((dirty&0x49L)!=0L){ViewBindingAdapter.setBackground(this.nameText,genderDrawable);}
     }
 
     @Override
@@ -206,15 +206,15 @@ public final class DetailProfileBinding extends UserDetailBinding {
             BillingEntryHolder handler=(BillingEntryHolder)value;
         }else{
             if(73!=variableId)return false;
-            setUserProfile((UserProfile)value);
+            setUser((UserProfile)value);
         }
         return true;
     }
 
     @Override
-    public final void setUserProfile(UserProfile userProfile){
-        h0(userProfile);
-        this.userProfile=userProfile;
+    public final void setUser(UserProfile userProfile){
+        updateRegistration(0, userProfile);
+        this.user=userProfile;
         // Bit 1 is in every view mask, so a new profile, or null, rewrites all four views on the
         // next d().
         synchronized(this){this.dirtyFlags|=1L;}

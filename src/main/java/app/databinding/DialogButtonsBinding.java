@@ -80,18 +80,18 @@ public final class DialogButtonsBinding extends ClickableFooterBinding {
             // another pass follows.
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // A null listener is passed through, leaving all three views without a click listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.leftButton.setOnClickListener(clickListener);
-            this.iconView.setOnClickListener(clickListener);
-            this.rightButton.setOnClickListener(clickListener);
+            this.btnFooter.setOnClickListener(clickListener);
+            this.ivIcon.setOnClickListener(clickListener);
+            this.btnSendGift.setOnClickListener(clickListener);
         }
     }
 
     @Override
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

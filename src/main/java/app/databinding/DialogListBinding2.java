@@ -8,16 +8,17 @@ import app.lifecycle2.DialogHolder;
 
 /** Base of MessageActionBinding: the views of its layout. */
 public abstract class DialogListBinding2 extends ViewDataBinding {
-    public final LinearLayout None;
-    public final View None;
-    public final LinearLayout None;
+    public final LinearLayout itemContainer;
+    public final View mdialog;
+    public final LinearLayout viewSample;
 
     public abstract void setUser(DialogHolder user);
+    protected DialogHolder dialogHolder;
 
-    protected DialogListBinding2(DataBindingComponent bindingComponent, View root, LinearLayout None, View None, LinearLayout None) {
+    protected DialogListBinding2(DataBindingComponent bindingComponent, View root, LinearLayout itemContainer, View mdialog, LinearLayout viewSample) {
         super(bindingComponent, root, 0);
-        this.None = None;
-        this.None = None;
-        this.None = None;
+        this.itemContainer = itemContainer;
+        this.mdialog = mdialog;
+        this.viewSample = viewSample;
     }
 }

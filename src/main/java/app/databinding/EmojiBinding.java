@@ -31,7 +31,7 @@ public final class EmojiBinding extends AvatarBinding4 {
     private EmojiBinding(final View root, final Object[] bindings)  {
         // Slot 2 is the emoji view and slot 1 the avatar; the third argument is always null here.
         super(root, (ImageView) bindings[2], null, (RoundedImageView) bindings[1]);
-        this.avatarIv.setTag(null);
+        this.avatarView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +76,7 @@ public final class EmojiBinding extends AvatarBinding4 {
         // only after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             AvatarUrl = LiveRoomUtils.getCurrentUserAvatarUrl();
-                ImageBindingAdapter.loadCircleImage(this.avatarIv, AvatarUrl);
+                ImageBindingAdapter.loadCircleImage(this.avatarView, AvatarUrl);
         }
     }
     @Override

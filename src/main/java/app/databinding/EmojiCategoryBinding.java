@@ -30,7 +30,7 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
     // The layout's views are mapped once and handed on to the superclass.
     private EmojiCategoryBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (ImageView) bindings[2]);
-        leftImage.setTag(null);
+        ivLeft.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
     invalidateAll();
@@ -68,18 +68,18 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String avatarUrl = this.avatarUrl;
+        java.lang.String avatarUrl = this.mUrl;
         // Either source triggers a load: after invalidateAll(), 2 & 3 = 2; after setAvatarUrl, 1 & 3 = 1.
         if ((dirtyFlags & 0x3L) != 0) {
-                ImageBindingAdapter.loadEmojiCategoryIcon(this.leftImage, avatarUrl);
+                ImageBindingAdapter.loadEmojiCategoryIcon(this.ivLeft, avatarUrl);
         }
     }
     /**
      * Stores the URL before raising bit 0x1, so the next d() reads the new value.
      */
     @Override
-    public final void setAvatarUrl(java.lang.String AvatarUrl) {
-        this.avatarUrl = AvatarUrl;
+    public final void setUrl(java.lang.String AvatarUrl) {
+        this.mUrl = AvatarUrl;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
         // 72 is the binding id of the avatar URL variable
         switch (variableId) {
             case 72:
-                setAvatarUrl((java.lang.String) variable);
+                setUrl((java.lang.String) variable);
                 break;
             default:
                 variableSet = false;

@@ -79,7 +79,7 @@ public final class GameWebBinding extends AbstractWebPageBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags = (dirtyFlags | 0x1L);
         }
@@ -97,7 +97,7 @@ public final class GameWebBinding extends AbstractWebPageBinding {
             this.dirtyFlags = 0;
         }
 
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.button.setOnClickListener(clickListener);

@@ -82,7 +82,7 @@ public final class GiftItemBinding extends ProfileCardBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TranslatableMessage item = mItem;
+        TranslatableMessage item = item;
         // Only a full rebind re-reads the current user and the layout direction; a later change to
         // either needs invalidateAll.
         long rebindAll = dirtyFlags & 0x4L;
@@ -99,15 +99,15 @@ public final class GiftItemBinding extends ProfileCardBinding4 {
         long itemDirty = dirtyFlags & 0x6L;
         String itemContent = itemDirty != 0 && item != null ? item.translatedText : null;
         if ((dirtyFlags & 0x4L) != 0) {
-            ConstraintLayout layout = this.contentLayout;
+            ConstraintLayout layout = this.root;
             Context context;
             int backgroundRes;
             // background side follows the layout direction
             if (AppUtils.isRtlLayout()) {
-                context = this.contentLayout.getContext();
+                context = this.root.getContext();
                 backgroundRes = 2131231246;
             } else {
-                context = this.contentLayout.getContext();
+                context = this.root.getContext();
                 backgroundRes = 2131231245;
             }
             ViewBindingAdapter.setBackground(layout, AppCompatResources.getDrawable(context, backgroundRes));
@@ -121,7 +121,7 @@ public final class GiftItemBinding extends ProfileCardBinding4 {
 
     @Override
     public void setItem(TranslatableMessage Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Property 46 is the same id that setVariable routes to setItem.
             mDirtyFlags |= 0x2L;

@@ -91,7 +91,7 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (49 == variableId) {
-            setImageUrl((String) variable);
+            setAvatarUrl((String) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
     }
 
     @Override
-    public final void setImageUrl(String imageUrl) {
+    public final void setAvatarUrl(String imageUrl) {
         this.avatarUrl = imageUrl;
         synchronized (this) {
             this.dirtyFlags |= 1;

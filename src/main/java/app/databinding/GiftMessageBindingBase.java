@@ -21,6 +21,8 @@ public abstract class GiftMessageBindingBase extends ViewDataBinding {
     public abstract void setAvatarUrl(String avatarUrl);
 
     public abstract void setGift(TranslatableMessage gift);
+    protected String avatarUrl;
+    protected TranslatableMessage gift;
 
     protected GiftMessageBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout container, ImageView giftImage, SendStateView sendState, TextView giftDesc, RoundedImageView avatar) {
         super(bindingComponent, root, 0);

@@ -12,6 +12,7 @@ public abstract class ItemTimeLineBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public abstract void setImageUrl(String imageUrl);
+    protected String imageUrl;
 
     protected ItemTimeLineBinding(DataBindingComponent bindingComponent, View root, FrameLayout noBilling, TextView tvTitle) {
         super(bindingComponent, root, 0);

@@ -33,6 +33,10 @@ public final class MaintancePrepareDialogBinding extends ButtonsBinding {
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -47,8 +51,13 @@ public final class MaintancePrepareDialogBinding extends ButtonsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirty != 0) {
+            button.setOnClickListener(mClickListener);
         }
     }
 }

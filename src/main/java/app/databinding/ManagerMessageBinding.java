@@ -10,23 +10,23 @@ import app.gift.FileMessage;
 
 /** Base of MessageItemBindingImpl: the views of its layout. */
 public abstract class ManagerMessageBinding extends ViewDataBinding {
-    public final LinearLayout None;
-    public final TextView None;
-    public final View None;
-    public final TextView None;
-    public final TextView None;
-    public final LinearLayout None;
-    public final RoundedImageView None;
+    public final LinearLayout messageLayout;
+    public final TextView actionText;
+    public final View actionDivider;
+    public final TextView fileNameView;
+    public final TextView filePathView;
+    public final LinearLayout actionGroup;
+    public final RoundedImageView avatar;
     protected FileMessage mFileMessage;
 
-    protected ManagerMessageBinding(DataBindingComponent bindingComponent, View root, LinearLayout None, TextView None, View None, TextView None, TextView None, LinearLayout None, RoundedImageView None) {
+    protected ManagerMessageBinding(DataBindingComponent bindingComponent, View root, LinearLayout messageLayout, TextView actionText, View actionDivider, TextView fileNameView, TextView filePathView, LinearLayout actionGroup, RoundedImageView avatar) {
         super(bindingComponent, root, 0);
-        this.None = None;
-        this.None = None;
-        this.None = None;
-        this.None = None;
-        this.None = None;
-        this.None = None;
-        this.None = None;
+        this.messageLayout = messageLayout;
+        this.actionText = actionText;
+        this.actionDivider = actionDivider;
+        this.fileNameView = fileNameView;
+        this.filePathView = filePathView;
+        this.actionGroup = actionGroup;
+        this.avatar = avatar;
     }
 }

@@ -52,7 +52,7 @@ public final class MatchListBinding extends RefreshListBinding  {
         this.progressBar = (ProgressBar) bindings[1];
         // Clearing the binding tags frees these views' tags for other uses.
         this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Forces the first pass to set the progress bar's visibility.
         invalidateAll();
@@ -98,7 +98,7 @@ public final class MatchListBinding extends RefreshListBinding  {
 
     @Override
     public final void setLoading(boolean loading) {
-        this.mLoading = loading;
+        this.loading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public final class MatchListBinding extends RefreshListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading = mLoading;
+        boolean loading = loading;
         int loadingViewGONEViewVISIBLE = 0;
 
         // 0x9 means loading or a full rebind changed. Bits 0x20 and 0x10 record which branch ran,

@@ -72,8 +72,8 @@ public final class MessageSendStateBinding2 extends MessageItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String status = mStatus;
-        ChatMessage message = mMessage;
+        String status = status;
+        ChatMessage message = message;
         long rebindAll = dirtyFlags & 0x4L;
         // Direction is read only on a full rebind, so a later change shows only after
         // invalidateAll.
@@ -110,7 +110,7 @@ public final class MessageSendStateBinding2 extends MessageItemBinding {
 
     @Override
     public void setStatus(String Status) {
-        this.mStatus = Status;
+        this.status = Status;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public final class MessageSendStateBinding2 extends MessageItemBinding {
             else if (46 == variableId) {
                 // Same steps as a setter for the message: set bit 0x2, notify property 46, then
                 // request a rebind.
-                this.mMessage = (ChatMessage) variable;
+                this.message = (ChatMessage) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

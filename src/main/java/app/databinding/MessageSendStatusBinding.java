@@ -27,7 +27,10 @@ public final class MessageSendStatusBinding extends ImageProgressBinding {
 
     public MessageSendStatusBinding(View rootView) {
         // Slot 1 is the progress bar, and slots 2 and 3 are the two icons, in viewIds order.
-        Object[] args = ViewDataBinding.mapBindings(null, rootView, 4, null, viewIds);
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, viewIds));
+    }
+
+    private MessageSendStatusBinding(View rootView, Object[] args) {
         super(null, rootView, (ImageView) args[2], (ImageView) args[3],
                 (ContentLoadingProgressBar) args[1]);
         ((FrameLayout) args[0]).setTag(null);

@@ -146,7 +146,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
      */
     @Override
     public final void setPresenter(@Nullable BillingEntryHolder Presenter) {
-        this.Presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -160,8 +160,8 @@ public final class MineFragmentBinding extends MineProfileBinding {
      */
     @Override
     public final void setUserProfile(UserProfile userProfile) {
-        h0(userProfile);
-        this.userProfile = userProfile;
+        updateRegistration(0, userProfile);
+        this.mUserProfile = userProfile;
         synchronized (this) {
             mDirtyFlags |= (long) 1;
         }
@@ -181,9 +181,9 @@ public final class MineFragmentBinding extends MineProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BillingEntryHolder Presenter = this.Presenter;
+        BillingEntryHolder Presenter = this.mPresenter;
 
-        UserProfile userProfile = this.userProfile;
+        UserProfile userProfile = this.mUserProfile;
         final ClickDelegate Delegate;
         BuyCoinClickListener androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentBuyClickcomGaltavikHappyViewModelIcemLoginViewModelLoginFragmentPresenterTV;
         MineCoinsClickListener androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowMineCoinsMineFragment;
@@ -203,7 +203,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
             } else {
                 Delegate = menuListener;
             }
-            Delegate.presenter = Presenter;
+            Delegate.target = Presenter;
 
             if ((buyCoinListener) == null) {
                 androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentBuyClickcomGaltavikHappyViewModelIcemLoginViewModelLoginFragmentPresenterTV = new BuyCoinClickListener();
@@ -211,7 +211,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
             } else {
                 androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentBuyClickcomGaltavikHappyViewModelIcemLoginViewModelLoginFragmentPresenterTV = buyCoinListener;
             }
-            androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentBuyClickcomGaltavikHappyViewModelIcemLoginViewModelLoginFragmentPresenterTV.presenter = Presenter;
+            androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentBuyClickcomGaltavikHappyViewModelIcemLoginViewModelLoginFragmentPresenterTV.mineView = Presenter;
 
             if ((mineCoinsListener) == null) {
                 androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowMineCoinsMineFragment = new MineCoinsClickListener();
@@ -220,7 +220,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
                 androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowMineCoinsMineFragment = mineCoinsListener;
             }
 
-            androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowMineCoinsMineFragment.presenter = Presenter;
+            androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowMineCoinsMineFragment.holder = Presenter;
 
             if ((accountInfoListener) == null) {
                 androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowFeedbackMineFragment = new AccountInfoClickListener();
@@ -229,7 +229,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
                 androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowFeedbackMineFragment = accountInfoListener;
             }
 
-            androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowFeedbackMineFragment.presenter = Presenter;
+            androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowFeedbackMineFragment.value = Presenter;
 
             if ((paymentHistoryListener) == null) {
                 block2 = new PaymentHistoryClickListener();
@@ -237,7 +237,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
             } else {
                 block2 = paymentHistoryListener;
             }
-            block2.presenter = Presenter;
+            block2.value = Presenter;
 
             if ((billingListener) == null) {
                 billingClickListener = new BillingClickListener();
@@ -245,7 +245,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
             } else {
                 billingClickListener = billingListener;
             }
-            billingClickListener.presenter = Presenter;
+            billingClickListener.host = Presenter;
 
             if ((settingsListener) == null) {
                 block3 = new SettingsClickListener();
@@ -253,7 +253,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
             } else {
                 block3 = settingsListener;
             }
-            block3.presenter = Presenter;
+            block3.fragment = Presenter;
 
             if ((primeListener) == null) {
                 primeClickListener = new PrimeClickListener();
@@ -261,7 +261,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
             } else {
                 primeClickListener = primeListener;
             }
-            primeClickListener.presenter = Presenter;
+            primeClickListener.host = Presenter;
 
             if ((openRankListener) == null) {
                 block4 = new OpenRankClickListener();
@@ -269,7 +269,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
             } else {
                 block4 = openRankListener;
             }
-            block4.presenter = Presenter;
+            block4.fragmentHolder = Presenter;
         } else {
             Delegate = null;
             androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentBuyClickcomGaltavikHappyViewModelIcemLoginViewModelLoginFragmentPresenterTV = null;
@@ -281,16 +281,16 @@ public final class MineFragmentBinding extends MineProfileBinding {
         // previous presenter; they are simply not attached.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.itemAboutMe.setOnClickListener(androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowFeedbackMineFragment);
-            this.itemEmail.setOnClickListener(primeClickListener);
-            this.itemLogout.setOnClickListener(block3);
-            this.itemPhoneBinding.setOnClickListener(Delegate);
-            this.itemPrime.setOnClickListener(block2);
-            this.itemSetting.setOnClickListener(androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowMineCoinsMineFragment);
-            this.setting.setOnClickListener(block4);
+            this.avatarItem.setOnClickListener(androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowFeedbackMineFragment);
+            this.phoneItem.setOnClickListener(primeClickListener);
+            this.logoutItem.setOnClickListener(block3);
+            this.phoneBindingItem.setOnClickListener(Delegate);
+            this.emailItem.setOnClickListener(block2);
+            this.aboutItem.setOnClickListener(androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentShowMineCoinsMineFragment);
+            this.settingsItem.setOnClickListener(block4);
             this.topContainer.setOnClickListener(androidDatabindingViewDataBindingCompositeBindingCoroutinesMviIntentBuyClickcomGaltavikHappyViewModelIcemLoginViewModelLoginFragmentPresenterTV);
-            this.billingContainer.setOnClickListener(billingClickListener);
-            this.headerInclude.setPresenter(Presenter);
+            this.middleContainer.setOnClickListener(billingClickListener);
+            this.headerInclude.setViewState(Presenter);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

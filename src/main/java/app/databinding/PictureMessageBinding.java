@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galtavik.happy.module.chat.content.adapter.SendStateView;
 import com.galtavik.happy.ui.widgets.MultiLayerImageView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
-import app.gift.SystemMessage;
+import app.gift.BaseMessage;
 
 /** Base of PictureMessageBindingImpl: the views of its layout. */
 public abstract class PictureMessageBinding extends ViewDataBinding {
@@ -14,7 +14,7 @@ public abstract class PictureMessageBinding extends ViewDataBinding {
     public final MultiLayerImageView pictureFrame;
     public final RoundedImageView avatarView;
     protected String mAvatarUrl;
-    protected SystemMessage mPicture;
+    protected BaseMessage mPicture;
 
     public abstract void setAvatarUrl(String avatarUrl);
 

@@ -9,8 +9,7 @@ import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.galtavik.happy.ui.widgets.MultiLayerImageView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-import chatmessage.PictureMessage;
-import app.gift.SystemMessage;
+import app.gift.BaseMessage;
 
 /**
  * Two variables: mAvatarUrl, id 28, bit 0x1, and mPicture, id 45, bit 0x2. invalidateAll() sets 0x4, which
@@ -63,7 +62,7 @@ public final class PictureMessageBindingImpl extends PictureMessageBinding {
             this.dirtyFlags = 0L;
         }
         String avatarUrl = mAvatarUrl;
-        SystemMessage picture = mPicture;
+        BaseMessage picture = mPicture;
         // 0x5 is the avatar bit plus the rebind bit, and 0x6 is the picture bit plus the rebind
         // bit. After only setAvatarUrl the flags are 0x1, and 0x1 & 0x6 = 0, so the picture is not
         // reloaded.
@@ -89,7 +88,7 @@ public final class PictureMessageBindingImpl extends PictureMessageBinding {
             if (45 != variableId) {
                 return false;
             }
-            mPicture = (PictureMessage) variable;
+            mPicture = (BaseMessage) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

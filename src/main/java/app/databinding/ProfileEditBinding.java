@@ -19,7 +19,7 @@ import com.galtavik.happy.ui.widgets.UserItemHintView;
 import com.galtavik.happy.ui.widgets.UserItemView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-import profileedit.ProfileEditHandler;
+import app.lifecycle2.LifecycleListener;
 
 public final class ProfileEditBinding
   extends ProfileEditBinding2
@@ -71,13 +71,13 @@ public final class ProfileEditBinding
     // listener.
     rootLayout = (LinearLayout) bindings[1];
     rootLayout.setTag(null);
-    adapter.setTag(null);
-    scrollListener.setTag(null);
-    extraItem.setTag(null);
-    threadHolder.setTag(null);
-    starInviteItem.setTag(null);
-    origin.setTag(null);
-    pageCount.setTag(null);
+    age.setTag(null);
+    height.setTag(null);
+    hint.setTag(null);
+    avatar.setTag(null);
+    weight.setTag(null);
+    job.setTag(null);
+    education.setTag(null);
     setRootTag(rootView);
     invalidateAll();
   }
@@ -155,8 +155,8 @@ public final class ProfileEditBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ProfileEditHandler handler = this.handler;
-    UserProfile profile = this.profile;
+    LifecycleListener handler = this.mHandler;
+    UserProfile profile = this.mUser;
     ActionClickListener anchorListener;
     ClickDelegate2 birthdayListener;
     PresenterClickListener nameListener;
@@ -174,37 +174,37 @@ public final class ProfileEditBinding
         anchorListener = new ActionClickListener();
         this.anchorListener = anchorListener;
       }
-      anchorListener.handler = handler;
+      anchorListener.presenter = handler;
       birthdayListener = this.birthdayListener;
       if (birthdayListener == null) {
         birthdayListener = new ClickDelegate2();
         this.birthdayListener = birthdayListener;
       }
-      birthdayListener.handler = handler;
+      birthdayListener.presenter = handler;
       nameListener = this.nameListener;
       if (nameListener == null) {
         nameListener = new PresenterClickListener();
         this.nameListener = nameListener;
       }
-      nameListener.handler = handler;
+      nameListener.value = handler;
       talentListener = this.talentListener;
       if (talentListener == null) {
         talentListener = new DelegatingClickListener();
         this.talentListener = talentListener;
       }
-      talentListener.handler = handler;
+      talentListener.listener = handler;
       avatarListener = this.avatarListener;
       if (avatarListener == null) {
         avatarListener = new ActionClickListener2();
         this.avatarListener = avatarListener;
       }
-      avatarListener.handler = handler;
+      avatarListener.value = handler;
       directListener = this.directListener;
       if (directListener == null) {
         directListener = new DirectClickListener();
         this.directListener = directListener;
       }
-      directListener.handler = handler;
+      directListener.value = handler;
       welcomeListener = this.welcomeListener;
       if (welcomeListener == null) {
         welcomeListener = new ActionClickListener3();
@@ -216,7 +216,7 @@ public final class ProfileEditBinding
         videoListener = new ActionClickListener4();
         this.videoListener = videoListener;
       }
-      videoListener.handler = handler;
+      videoListener.presenter = handler;
     } else {
       // With no handler every listener is null, so the click block below clears the clicks on all
       // eight items.
@@ -361,30 +361,30 @@ public final class ProfileEditBinding
     // click listener is cleared.
     if ((dirtyFlags & 0x104L) != 0L) {
       this.rootLayout.setOnClickListener(talentListener);
-      this.adapter.setOnClickListener(videoListener);
-      this.scrollListener.setOnClickListener(directListener);
-      this.extraItem.setOnClickListener(welcomeListener);
-      this.threadHolder.setOnClickListener(avatarListener);
-      this.starInviteItem.setOnClickListener(nameListener);
-      this.origin.setOnClickListener(anchorListener);
-      this.pageCount.setOnClickListener(birthdayListener);
+      this.age.setOnClickListener(videoListener);
+      this.height.setOnClickListener(directListener);
+      this.hint.setOnClickListener(welcomeListener);
+      this.avatar.setOnClickListener(avatarListener);
+      this.weight.setOnClickListener(nameListener);
+      this.job.setOnClickListener(anchorListener);
+      this.education.setOnClickListener(birthdayListener);
     }
     // Right texts are set only for dirty fields, so an unchanged field keeps the text it already
     // shows.
     if (aboutDirty != 0L) {
-      this.adapter.setRightText(aboutText);
+      this.age.setRightText(aboutText);
     }
     if (birthdayDirty != 0L) {
-      this.scrollListener.setRightText(birthdayRightText);
+      this.height.setRightText(birthdayRightText);
     }
     if (nameDirty != 0L) {
-      this.starInviteItem.setRightText(nameText);
+      this.weight.setRightText(nameText);
     }
     if (talentDirty != 0L) {
-      this.origin.setRightText(talentText);
+      this.job.setRightText(talentText);
     }
     if (welcomeDirty != 0L) {
-      this.pageCount.setRightText(welcome);
+      this.education.setRightText(welcome);
     }
   }
 
@@ -402,7 +402,7 @@ public final class ProfileEditBinding
         return true;
       }
       case 17 : {
-        this.setHandler((ProfileEditHandler) variable);
+        this.setHandler((LifecycleListener) variable);
         return true;
       }
       case 73 : {
@@ -414,10 +414,10 @@ public final class ProfileEditBinding
   }
 
   @Override
-  public final void setHandler(ProfileEditHandler Handler) {
+  public final void setHandler(LifecycleListener Handler) {
     // The handler is stored before the dirty bit is set, so the pass started by requestRebind sees
     // the new handler.
-    this.handler = Handler;
+    this.mHandler = Handler;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -427,8 +427,8 @@ public final class ProfileEditBinding
 
   @Override
   public final void setProfile(UserProfile profile) {
-    h0(profile);
-    this.profile = profile;
+    updateRegistration(0, profile);
+    this.mUser = profile;
     synchronized(this) {
       // Every profile field mask includes 0x1, so replacing the profile refreshes all five texts.
       dirtyFlags |= 0x1L;

@@ -39,12 +39,15 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
     public ProfileItemBinding2(View rootView) {
         // Slots 1 and 2 are not in viewIds. Their tags are cleared after the super call, along
         // with the root at slot 0.
-        Object[] args = ViewDataBinding.mapBindings(null, rootView, 5, null, viewIds);
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, viewIds));
+    }
+
+    private ProfileItemBinding2(View rootView, Object[] args) {
         super(null, rootView, (TextView) args[4], (RoundedImageView) args[1],
                 (ImageView) args[3], (LinearLayout) args[2]);
         ((FrameLayout) args[0]).setTag(null);
-        this.profileItemAvatar.setTag(null);
-        this.profileItemContainer.setTag(null);
+        this.avatar.setTag(null);
+        this.container.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -120,18 +123,18 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
         }
         if ((flags & 4L) != 0L) {
             // Null is passed when there is no current thread or when that thread has no userInfo.
-            ImageBindingAdapter.loadCircleImage(this.profileItemAvatar, ChatManager.getInstance().currentThread == null
+            ImageBindingAdapter.loadCircleImage(this.avatar, ChatManager.getInstance().currentThread == null
                     || ChatManager.getInstance().currentThread.userInfo == null
                     ? null : ChatManager.getInstance().currentThread.userInfo.getAvatarUrl());
-            LinearLayout container = this.profileItemContainer;
+            LinearLayout container = this.container;
             Context context;
             int backgroundRes;
             // drawable resource ids of the container background
             if (AppUtils.isRtlLayout()) {
-                context = this.profileItemContainer.getContext();
+                context = this.container.getContext();
                 backgroundRes = 2131231247;
             } else {
-                context = this.profileItemContainer.getContext();
+                context = this.container.getContext();
                 backgroundRes = 2131231244;
             }
             ViewBindingAdapter.setBackground(container, AppCompatResources.getDrawable(context, backgroundRes));

@@ -76,7 +76,7 @@ public final class RankBinding extends AvatarItemBinding2 {
 
             // The avatar and subtitle are given null, and the divider shows the fixed charm text.
             ImageBindingAdapter.loadCircleImage(this.avatar, null);
-            TextViewBindingAdapter.setText(this.subtitle, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
             TextViewBindingAdapter.setText((TextView) this.divider, charm);
         }
 

@@ -59,7 +59,7 @@ public final class ReceiverBinding extends ImageCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = this.mSelected;
+        boolean selected = this.selected;
         int selectedViewVISIBLEViewGONE = 0;
 
         // Bit 0x1 (selected changed) or 0x2 (from invalidateAll()) triggers. For example, flags 0x2 with
@@ -121,7 +121,7 @@ public final class ReceiverBinding extends ImageCardBinding {
     public final void setSelected(boolean selected) {
         // The value is stored before the flag is raised, so the pass that follows reads the new
         // value.
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -35,9 +35,9 @@ public final class ReceiverPictureBinding2 extends AvatarOverlayBinding {
 
         final FrameLayout picFrame = (FrameLayout) viewIds[4];
 
-        this.userIcon.setTag(null);
+        this.avatar.setTag(null);
         ((FrameLayout) viewIds[0]).setTag(null);
-        this.userName.setTag(null);
+        this.nameText.setTag(null);
 
         // f0 and R run last, after every field is assigned. R marks bit 0x2.
         setRootTag(root);
@@ -118,8 +118,8 @@ public final class ReceiverPictureBinding2 extends AvatarOverlayBinding {
         // Mask 0x3 covers both the badge bit and the full-rebind bit, so either one refreshes both
         // views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.userIcon.setVisibility(ShowBadgeVISIBLEGONE);
-            this.userName.setVisibility(ShowBadgeVISIBLEGONE1);
+            this.avatar.setVisibility(ShowBadgeVISIBLEGONE);
+            this.nameText.setVisibility(ShowBadgeVISIBLEGONE1);
         }
     }
     // dirty flag

@@ -66,8 +66,8 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
             value = dirtyFlags;
             dirtyFlags = 0;
         }
-        String avatar2 = this.avatar2;
-        VoiceMessage message = gift;
+        String avatar2 = this.time;
+        VoiceMessage message = this.message;
         boolean onView6441 = (value & 4) != 0;
         if (onView6441) {
             value |= AppUtils.isRtlLayout() ? 16L : 8L;
@@ -119,7 +119,7 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
 
     @Override
     public final void setTime(String avatar2) {
-        this.avatar2 = avatar2;
+        this.time = avatar2;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -129,7 +129,7 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
 
     @Override
     public final void setMessage(VoiceMessage gift) {
-        this.gift = gift;
+        this.message = gift;
         synchronized (this) {
             dirtyFlags |= 2;
         }

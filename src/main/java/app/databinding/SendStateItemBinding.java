@@ -28,8 +28,8 @@ public final class SendStateItemBinding extends AbstractSendStateBinding  {
     }
 
     public SendStateItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-            SendStateView sendState, ImageView linkIcon, RoundedImageView linkImage) {
-        super(bindingComponent, root, sendState, linkIcon, linkImage);
+            SendStateView sendState, ImageView content, RoundedImageView avatar) {
+        super(bindingComponent, root, sendState, content, avatar);
     }
 
     @Override
@@ -113,13 +113,13 @@ public final class SendStateItemBinding extends AbstractSendStateBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.loadCategoryIcon(this.linkIcon, linkTitle);
+            ImageBindingAdapter.loadCategoryIcon(this.content, linkTitle);
         }
         // 0x6 means the avatar URL or a full rebind changed. For example, flags 0x2 reload only
         // the circle image.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.loadCircleImage(this.linkImage, avatarUrl);
+            ImageBindingAdapter.loadCircleImage(this.avatar, avatarUrl);
         }
     }
     // bit 0: link item, bit 1: avatar url, bit 2: full rebind

@@ -17,7 +17,10 @@ public final class TabBarBinding extends ViewDataBinding {
 
     public TabBarBinding(View rootView) {
         // No includes and no viewIds, so all seven slots come from tagged views in the layout.
-        Object[] args = ViewDataBinding.mapBindings(null, rootView, 7, null, null);
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 7, null, null));
+    }
+
+    private TabBarBinding(View rootView, Object[] args) {
         super(null, rootView, 0);
         this.icon = (ImageView) args[1];
         this.icon.setTag(null);
@@ -113,13 +116,13 @@ public final class TabBarBinding extends ViewDataBinding {
                 tabClickListener = new ShareClickListener();
                 this.tabOneAndroidViewViewOnClickListener = tabClickListener;
             }
-            tabClickListener.handler = handler;
+            tabClickListener.dialog = handler;
             iconClickListener = this.tabZeroAndroidViewViewOnClickListener;
             if (iconClickListener == null) {
                 iconClickListener = new ClickDelegateListener();
                 this.tabZeroAndroidViewViewOnClickListener = iconClickListener;
             }
-            iconClickListener.handler = handler;
+            iconClickListener.value = handler;
         } else {
             // With a null item, every listener is set to null, which removes the click handling.
             tabClickListener = null;

@@ -24,9 +24,11 @@ public final class ToolbarListBinding2 extends ToolbarListBinding {
 	}
 
 	public long dirtyFlags;
+	public final OneRecyclerView listView;
 
 	public ToolbarListBinding2(DataBindingComponent bindingComponent, @NonNull View root, @NonNull OneRecyclerView orv, @NonNull Toolbar toolbar) {
-		super(bindingComponent, root, orv, toolbar);
+		super(bindingComponent, root, null, null, null, null, toolbar);
+		this.listView = orv;
 	}
 
 	@Override

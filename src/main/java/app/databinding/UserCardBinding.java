@@ -156,10 +156,10 @@ public final class UserCardBinding extends UserItemBinding    {
         if (bindDirty != 0) {
             // All four views are rebound together whenever bit 0x1 or 0x2 is pending, even if only
             // one value changed.
-            TextViewBindingAdapter.setText(this.tvId, entityID);
+            TextViewBindingAdapter.setText(this.distanceText, entityID);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cityText, drawable);
             TextViewBindingAdapter.setText(this.statusText, aboutText);
-            TextViewBindingAdapter.setText(this.tvName, name);
+            TextViewBindingAdapter.setText(this.name, name);
         }
     }
 

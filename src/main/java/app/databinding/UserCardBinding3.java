@@ -47,12 +47,12 @@ public final class UserCardBinding3 extends UserCardBinding2 {
     private UserCardBinding3(View root, Object[] bindings) {
         super(null, root, (FrameLayout) bindings[0], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[2], (ImageView) bindings[4]);
         LinearLayout llCountry = (LinearLayout) bindings[5];
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.userAvatar = (RoundedImageView) bindings[1];
         this.userAvatar.setTag(null);
         this.gemsText = (TextView) bindings[3];
         this.gemsText.setTag(null);
-        this.nickNameText.setTag(null);
+        this.name.setTag(null);
         // Tags the root with this binding before the first rebind is requested.
         setRootTag(root);
         invalidateAll();
@@ -91,7 +91,7 @@ public final class UserCardBinding3 extends UserCardBinding2 {
         }
         int userLatelyRechargedGems = 0;
         String userLatelyRechargedGemsJavaLangString = null;
-        VCProto.UserVCard user = mUser;
+        VCProto.UserVCard user = user;
         String userNickName = null;
         String userAvatarUrl = null;
 
@@ -116,7 +116,7 @@ public final class UserCardBinding3 extends UserCardBinding2 {
             ImageBindingAdapter.loadConversationIcon(this.userAvatar, userAvatarUrl);
             // latelyRechargedGems 120 is shown as the text "120".
             TextViewBindingAdapter.setText(this.gemsText, userLatelyRechargedGemsJavaLangString);
-            TextViewBindingAdapter.setText(this.nickNameText, userNickName);
+            TextViewBindingAdapter.setText(this.name, userNickName);
         }
     }
 
@@ -134,7 +134,7 @@ public final class UserCardBinding3 extends UserCardBinding2 {
 
     @Override
     public void setUser(VCProto.UserVCard User) {
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

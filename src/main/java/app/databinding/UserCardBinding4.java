@@ -111,8 +111,8 @@ public final class UserCardBinding4 extends UserInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final BillingEntryHolder viewState = this.viewState;
-        final UserProfile user = this.user;
+        final BillingEntryHolder viewState = this.mViewState;
+        final UserProfile user = this.mUser;
         AvatarClickListener userClickListner = null;
 
         Drawable nameViewAndroidDrawableNameViewAndroidDrawableOval10blueNameViewAndroidDrawableOval10pink = null;
@@ -141,19 +141,19 @@ public final class UserCardBinding4 extends UserInfoBinding {
                 signClickListn = new SignInClickListener();
                 this.buttonClickListener3 = signClickListn;
             }
-            signClickListn.value = viewState;
+            signClickListn.fragment = viewState;
             followingClickListener = this.followingClickListener2;
             if(followingClickListener == null){
                 followingClickListener = new FollowingClickListener();
                 this.followingClickListener2 = followingClickListener;
             }
-            followingClickListener.value = viewState;
+            followingClickListener.owner = viewState;
             moneClickListener = this.followerClickListener1;
             if(moneClickListener == null){
                 moneClickListener = new FollowersClickListener();
                 this.followerClickListener1 = moneClickListener;
             }
-            moneClickListener.value = viewState;
+            moneClickListener.fragment = viewState;
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // A null user counts as gender 0, so it gets the blue background.
@@ -199,8 +199,8 @@ public final class UserCardBinding4 extends UserInfoBinding {
     }
     @Override
     public void setUser(final UserProfile User) {
-        h0(User);
-        this.user = User;
+        updateRegistration(0, User);
+        this.mUser = User;
         synchronized(this) {
             // Bit 0x1 is only in the 0xd mask, so a new user refreshes the name background but not
             // the listeners.
@@ -211,7 +211,7 @@ public final class UserCardBinding4 extends UserInfoBinding {
     }
     @Override
     public void setViewState(final BillingEntryHolder ViewState) {
-        this.viewState = ViewState;
+        this.mViewState = ViewState;
         synchronized(this) {
             // Bit 0x2 is only in the 0xa mask, so a new view state rebinds the listeners only.
             dirtyFlags |= 0x2L;

@@ -26,6 +26,7 @@ public final class UserNameBinding extends StatsBinding2 {
    * Starts at 0. invalidateAll() sets 2 and setting id 54 adds 1, and only these two low bits drive d().
    */
   public long dirtyFlags;
+  private boolean mIsOnline;
   
   @Override
   public void executeBindings() {

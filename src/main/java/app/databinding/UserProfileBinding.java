@@ -173,7 +173,7 @@ public final class UserProfileBinding extends ViewDataBinding {
 
    public final void setUser(UserProfile user) {
       // h0 receives the new user before the field is assigned.
-      h0(user);
+      updateRegistration(0, user);
       this.user = user;
       synchronized (this) {
          // Bit 1 alone refreshes the name, avatar and country, but not the follow button.

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import app.binding.LayoutIncludes;
 
 import com.galtavik.happy.module.chat.content.MessageChatRecycleView;
 import com.galtavik.happy.module.live.fragment.LiveVideoFragment;
@@ -39,13 +38,13 @@ import com.galtavik.happy.utility.ViewAnimations;
  */
 public final class VideoLiveBinding extends LiveChatBinding {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The size 50 must equal the count passed with it in the public constructor and cover the
         // highest index used, 49.
-        sIncludes = new LayoutIncludes(50);
+        sIncludes = new IncludedLayouts(50);
         // The root at slot 0 includes two layouts, placed at indices 13 and 14. The three arrays
         // are parallel, so a name, an index and a layout are added or removed together.
         sIncludes.setIncludes(0,

@@ -2,32 +2,26 @@
 
 package app.dispatch2
 
-import analytics.EventReceiver
 import anchors.AnchorItem
-import android.os.Bundle
 import android.text.TextUtils
-import android.util.Log
 import android.widget.EditText
 import android.widget.Toast
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.mediarouter.media.s_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import breadcrumbs.BreadcrumbProvider
 import bundles.StringFormatter
 import bus.RxEventBus
-import callbacks.OnTaskFailureListener
 import anchor.CallRecord
 import co.weldania.core.dao.DaoCore
-import com.android.billingclient.api.ProxyBillingActivityV2
 import com.facebook.AccessToken
-import com.facebook.q_2
-import com.google.android.exoplayer2.util.a_2
-import com.google.android.gms.internal.play_billing.zzc
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.login.LoginResult
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import io.reactivex.CompletableObserver
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import com.topu.livechat.R
 import com.galtavik.happy.MiApp
 import com.galtavik.happy.model.FollowListInfo
@@ -51,7 +45,6 @@ import com.galtavik.happy.module.live.OnModeChangedListener
 import com.galtavik.happy.module.live.fragment.CloudAnchorsDialog
 import com.galtavik.happy.module.live.fragment.LiveVideoFragment
 import com.galtavik.happy.module.live.fragment.VideoChatFragment
-import com.galtavik.happy.module.live.fragment.VipChatFragment
 import com.galtavik.happy.module.live.present.BaseLivePresenter
 import com.galtavik.happy.module.live.view.EmojisView
 import com.galtavik.happy.module.login.MiLoginActivity
@@ -68,49 +61,30 @@ import com.galtavik.happy.utility.ViewAnimations
 import app.chat.core.ChatEventListener
 import core.MessageCenter
 import core.MessageParser
-import core.TimeSyncCallback
-import crashreport.CoreBreadcrumbHandler
-import crashreport.LogWriteTask
 import databinding.FragmentAnchorListBinding
+import dg.LoadMoreListener
 import app.messaging.MaterialItem
 import events.MessageEvent
-import java.io.IOException
-import java.util.Collections
-import java.util.ConcurrentModificationException
-import java.util.HashMap
-import loader.LoadCallback
-import loader.LoadErrorAction
-import loader.LoadScheduler
-import loader.Loadable
 import loginflow.LoginGraphCallback
 import managermsg.ManagerMessage
-import media.DashSource
 import model.ChatMessage
-import org.json.JSONException
-import org.json.JSONObject
 import paidusers.PaidUsersCallback
 import paidusers.PaidUsersFragment
-import reactive.CompletionObserver
-import reactive.StreamObserver
-import reactive.disposables.RequestHandle
-import reactive.functions.ValueConsumer
 import resource.ResourceResult
 import resource.ResultStatus
 import app.executor.TaskRunnable
-import tasks.OnTaskSuccessListener
 import app.analytics.EventTracker
 import unlockmsg.UnlockMessageCallback
 import unlockmsg.UnlockMessageDialog
-import viewmodel.ModelInitializer
 
 /**
  * Shared callback implementation; [kind] selects the behaviour and [target]
  * holds the object the callbacks act on.
  */
-class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResultCallback<ActivityResult>,
-    LoadCallback, ValueConsumer<Any?>, StreamObserver<Any?>, OnTaskSuccessListener, ItemClickListener<Any?>,
-    OnModeChangedListener, OnTaskFailureListener, SwipeRefreshLayout.OnRefreshListener, CompletionObserver,
-    ViewModelProvider.Factory, EventReceiver, BreadcrumbProvider, q_2<Any?> {
+class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
+    Consumer<Any?>, Observer<Any?>, OnSuccessListener<Any?>, ItemClickListener,
+    OnModeChangedListener, OnFailureListener, SwipeRefreshLayout.OnRefreshListener, CompletableObserver, LoadMoreListener,
+    FacebookCallback<Any?> {
 
     /**
      * The target's type depends on kind, and each branch casts it, so a mismatched target and kind
@@ -123,22 +97,8 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
         this.target = target
     }
 
-    constructor(builder: com.bumptech.glide.j_2) : this(4) {
-        // The map is copied into a new HashMap before wrapping, so later changes to builder.a do
-        // not show through.
-        target = Collections.unmodifiableMap(HashMap(builder.a))
-    }
-
-    constructor(initializers: Array<ModelInitializer>) : this(25) {
-        target = initializers
-    }
-
     constructor(text: EditText) : this(0) {
         target = ProxyHandler(text)
-    }
-
-    constructor() : this(5) {
-        target = s_2(2)
     }
 
     private fun ignore() {}
@@ -149,16 +109,9 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
 
     private fun ignoreItem(o: Any?) {}
 
-    private fun ignoreSubscription(handle: RequestHandle) {}
+    private fun ignoreSubscription(handle: Disposable) {}
 
-    private fun dropSubscription(handle: RequestHandle) {}
-
-    /**
-     * Always throws; only the overload taking CreationExtras can build a model.
-     */
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        throw UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.")
-    }
+    private fun dropSubscription(handle: Disposable) {}
 
     override fun accept(o: Any?) {
         // Handles kinds 7, 8, 11, 12 and 18; any other kind expects a MessageEvent and a
@@ -192,7 +145,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
                         manager.pendingJid = null
                     }
                 }
-                val params = EventTracker.newParams()
+                val params = EventTracker.createBaseParams()
                 val anchorIds: String
                 // Jids "a" and "b" give "a;b;" with a trailing separator; null or empty gives
                 // "no_cloud_anchors" with result "false".
@@ -208,7 +161,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
                 }
                 params.put("cloud_anchors", anchorIds)
                 params.put("result", (anchors != null && anchors.isNotEmpty()).toString())
-                EventTracker.logEvent("event_cloud_anchors_preload_result", params)
+                EventTracker.sendEvent("event_cloud_anchors_preload_result", params)
             }
             12 -> {
                 (target as VideoChatFragment).onCountChanged(o as Int?)
@@ -226,17 +179,17 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
                 dialog?.dismiss()
                 // Throws ClassCastException if the parsed message is not a ManagerMessage.
                 val managerMessage = message as ManagerMessage
-                // Only type "a2" picks the success dialog; every other type gets the fail dialog.
+                // Only type "a2" picks the fail dialog; every other type gets the success dialog.
                 if (TextUtils.equals(managerMessage.type, "a2")) {
-                    val successDialog = ManagerMessageSuccessDialog.newInstance(managerMessage.title, managerMessage.content, managerMessage.type)
-                    activity.messageDialog = successDialog
-                    successDialog.isCancelable = false
-                    successDialog.show(activity.supportFragmentManager, "SuccessManagerMessageDialog")
-                } else {
-                    val failDialog = ManagerMessageFailDialog.newInstance(activity, managerMessage.title, managerMessage.content, managerMessage.type)
+                    val failDialog = ManagerMessageFailDialog.newInstance(managerMessage.title, managerMessage.content, managerMessage.type)
                     activity.messageDialog = failDialog
                     failDialog.isCancelable = false
                     failDialog.show(activity.supportFragmentManager, "SuccessManagerMessageDialog")
+                } else {
+                    val successDialog = ManagerMessageSuccessDialog.newInstance(activity, managerMessage.title, managerMessage.content, managerMessage.type)
+                    activity.messageDialog = successDialog
+                    successDialog.isCancelable = false
+                    successDialog.show(activity.supportFragmentManager, "SuccessManagerMessageDialog")
                 }
                 // Marked read only when both the stored message and msgId exist; the DAO update
                 // comes before the bus event that carries msgId.
@@ -249,33 +202,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
         }
     }
 
-    override fun registerHandler(handler: CoreBreadcrumbHandler) {
-        target = handler
-        Log.isLoggable("FirebaseCrashlytics", 3)
-    }
-
-    override fun onActivityResult(result: ActivityResult) {
-        val activity = target as ProxyBillingActivityV2
-        val data = result.data
-        val responseCode = zzc.zzh(data, "ProxyBillingActivityV2").responseCode
-        val receiver = activity.d
-        // The receiver gets the response code and extras before finish, and finish runs on every
-        // path.
-        receiver?.send(responseCode, data?.extras)
-        val resultCode = result.resultCode
-        // -1 is Activity.RESULT_OK and 0 is the billing OK response code, so this logs only when
-        // either one reports something else.
-        if (resultCode != -1 || responseCode != 0) {
-            zzc.zzn(
-                "ProxyBillingActivityV2",
-                "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " +
-                    responseCode
-            )
-        }
-        activity.finish()
-    }
-
-    override fun onStateChanged(index: Int, shown: Boolean, animating: Boolean) {
+    override fun onModeChanged(index: Int, shown: Boolean, animating: Boolean) {
         val binding = (target as LiveVideoFragment).binding
         // Shown hides the bars and fades the mask to 0. Hidden and not animating restores both.
         // While animating toward hidden, the bars and mask are left alone.
@@ -290,9 +217,9 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
         ViewAnimations.updateInput(binding, shown)
     }
 
-    override fun onResult(confirmed: Boolean) {
+    override fun onLoadingChanged(confirmed: Boolean) {
         when (kind) {
-            // Kind 2 targets an UnlockMessageDialog and any other kind a VipChatFragment;
+            // Kind 2 targets an UnlockMessageDialog and any other kind a VideoChatFragment;
             // confirmed == false does nothing.
             2 -> if (confirmed) {
                 val dialog = target as UnlockMessageDialog
@@ -304,16 +231,8 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
                 dialog.disposables.add(handle)
             }
             else -> if (confirmed) {
-                (target as VipChatFragment).togglePanel(false)
+                (target as VideoChatFragment).togglePanel(false)
             }
-        }
-    }
-
-    fun onItemChecked(position: Int, checked: Boolean) {
-        val selection = target as s_2
-        // Unchecking never removes a position.
-        if (checked) {
-            selection.b(position)
         }
     }
 
@@ -346,48 +265,11 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
         }
     }
 
-    override fun onEvent(params: Bundle, name: String) {
-        // Stays null until registerHandler runs; until then every event is dropped.
-        val handler = target as CoreBreadcrumbHandler?
-        if (handler != null) {
-            try {
-                // The breadcrumb is the fixed prefix followed by the serialized JSON, e.g.
-                // $A$:{"name":"open","parameters":{"id":1}}.
-                val breadcrumb = "\$A\$:" + serializeEvent(params, name)
-                val core = handler.core
-                // The timestamp is relative to core.startTime, not wall-clock time.
-                val timestamp = System.currentTimeMillis() - core.startTime
-                val controller = core.controller
-                val task = LogWriteTask(controller, timestamp, breadcrumb)
-                controller.backgroundWorker.submit(task)
-            } catch (e: JSONException) {
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
-            }
-        }
-    }
-
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        // The target must be the array passed to the kind-25 constructor.
-        val initializers = target as Array<ModelInitializer>
-        var viewModel: ViewModel? = null
-        for (initializer in initializers) {
-            if (initializer.modelClass == modelClass) {
-                viewModel = l0_2.a.invoke(extras) as ViewModel?
-            }
-        }
-        // No matching initializer leaves viewModel null, and an IllegalArgumentException names the
-        // class.
-        if (viewModel == null) {
-            throw IllegalArgumentException("No initializer set for given class " + modelClass.name)
-        }
-        return viewModel as T
-    }
-
     override fun onClosed() {
         when (kind) {
             2 -> {}
             else -> {
-                val fragment = target as VipChatFragment
+                val fragment = target as VideoChatFragment
                 if (LiveRoomUtils.isActivityAlive(fragment.activity)) {
                     // In state 258 the dismiss listener is shown, the state moves to 257, and the
                     // retry is skipped. Otherwise the retry runs after 200 ms, only while the
@@ -404,24 +286,13 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
         }
     }
 
-    fun onLoginError(error: com.facebook.s_2) {
+    override fun onCancel() {
+    }
+
+    override fun onError(error: FacebookException) {
         val activity = target as MiLoginActivity
         UIHelper.showToast(activity.resources.getString(R.string.sign_in_failed))
         EventTracker.logLoginFailed(activity.loginSource, error.message)
-    }
-
-    override fun onLoadError(
-        loadable: Loadable,
-        elapsedRealtimeMs: Long,
-        loadDurationMs: Long,
-        error: IOException,
-        errorCount: Int
-    ): LoadErrorAction {
-        val source = (target as TimeSyncCallback).source as DashSource
-        a_2.c("Failed to resolve time offset.", error)
-        source.processManifest(true)
-        // A failed time sync is never retried; the manifest is processed with true right away.
-        return LoadScheduler.DONT_RETRY
     }
 
     override fun onComplete() {
@@ -434,7 +305,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
                     listener.onMessageDeleted(target as ChatMessage)
                 }
             }
-            else -> (target as CompletionObserver).onComplete()
+            else -> (target as CompletableObserver).onComplete()
         }
     }
 
@@ -446,14 +317,14 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.resources.getString(R.string.delete_failed), 0).show()
             }
-            else -> (target as CompletionObserver).onError(e)
+            else -> (target as CompletableObserver).onError(e)
         }
     }
 
     override fun onFailure(e: Exception) {
         when (kind) {
             // Kind 16 clears the requesting flag so a new request can be made.
-            16 -> (target as BaseLivePresenter).requesting.set(false)
+            16 -> (target as BaseLivePresenter).running.set(false)
             else -> (target as ObjectDispatcher).onFailure(e)
         }
     }
@@ -465,10 +336,10 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
                 if (record != null) {
                     val dialog = target as CloudAnchorsDialog
                     val source = LiveRoomUtils.getSource(dialog.arguments)
-                    val params = EventTracker.newParams()
+                    val params = EventTracker.createBaseParams()
                     params.put("source", source)
                     params.put("target_jid", record.jid)
-                    EventTracker.logEvent("event_click_cloud_anchor", params)
+                    EventTracker.sendEvent("event_click_cloud_anchor", params)
                     val activity = dialog.activity
                     val fragmentManager = dialog.fragmentManager
                     val callType = record.callType
@@ -486,7 +357,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
         }
     }
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: Any) {
         when (kind) {
             // Only kind 9 reacts, posting the count as a SUCCESS result.
             9 -> {
@@ -517,10 +388,10 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
         }
     }
 
-    override fun onSubscribe(handle: RequestHandle) {
+    override fun onSubscribe(handle: Disposable) {
         when (kind) {
             9, 23 -> {}
-            else -> (target as CompletionObserver).onSubscribe(handle)
+            else -> (target as CompletableObserver).onSubscribe(handle)
         }
     }
 
@@ -534,55 +405,16 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback, ActivityResu
                 (target as ObjectDispatcher).onSuccess(o as Void?)
             }
             else -> {
-                val loginResult = o as com.facebook.login.f0_2
+                val loginResult = o as LoginResult
                 val activity = target as MiLoginActivity
-                val accessToken: AccessToken = loginResult.a
+                val accessToken: AccessToken = loginResult.accessToken
                 val profileCallback = LoginGraphCallback(activity, loginResult, 15)
-                val callback = com.facebook.c_2(profileCallback, 1)
-                val request = com.facebook.e0_2(accessToken, "me", null, null, callback)
-                // The field list is set on the "me" request before request.d() is called.
-                request.d = StringFormatter.bundleOf("fields", "email,id,name,picture,gender,birthday")
-                request.d()
+                val request = GraphRequest.newMeRequest(accessToken, profileCallback)
+                // The field list is set on the "me" request before it is executed.
+                request.parameters = StringFormatter.bundleOf("fields", "email,id,name,picture,gender,birthday")
+                request.executeAsync()
             }
         }
     }
 
-    override fun onLoadCanceled(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
-
-    override fun onLoadCompleted(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
-        val callback = target as TimeSyncCallback
-        // The flag is read inside synchronized(a_2.h), so this read is ordered with any writer
-        // that holds the same lock.
-        val initialized = synchronized(a_2.h) {
-            a_2.i
-        }
-        // A finished load still counts as a failure when no time offset was stored.
-        if (!initialized) {
-            val error = IOException(ConcurrentModificationException())
-            val source = callback.source as DashSource
-            a_2.c("Failed to resolve time offset.", error)
-            // Takes the same path as onLoadError: log the failure, then call processManifest(true)
-            // instead of onSynced.
-            source.processManifest(true)
-        } else {
-            callback.onSynced()
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        @Throws(JSONException::class)
-        fun serializeEvent(bundle: Bundle, name: String): String {
-            val event = JSONObject()
-            val parameters = JSONObject()
-            // Each Bundle value goes to JSONObject.put as is; Bundle.get is deprecated, which the
-            // file-level suppression covers.
-            for (key in bundle.keySet()) {
-                parameters.put(key, bundle.get(key))
-            }
-            event.put("name", name)
-            event.put("parameters", parameters)
-            return event.toString()
-        }
-    }
 }

@@ -4,12 +4,12 @@ import androidx.mediarouter.media.t_2;
 
 import app.chat.thread.ThreadItem;
 
-import ch.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 /**
- * Passes a ThreadItem to every Callback in listenerHolder.a. Mode 0 calls onAdded and any other
+ * Passes a ThreadItem to every Callback in listenerHolder.callbacks. Mode 0 calls onAdded and any other
  * mode calls onRemoved.
  */
 public final class CallbackDispatcher implements Consumer {
@@ -27,11 +27,11 @@ public final class CallbackDispatcher implements Consumer {
 		ThreadItem threadItem = (ThreadItem) item;
 		switch (mode) {
 			case 0:
-				for (Callback callback : (ArrayList<Callback>) listenerHolder.a)
+				for (Callback callback : (ArrayList<Callback>) listenerHolder.callbacks)
 					callback.onAdded(threadItem);
 				return;
 			default:
-				for (Callback callback : (ArrayList<Callback>) listenerHolder.a)
+				for (Callback callback : (ArrayList<Callback>) listenerHolder.callbacks)
 					callback.onRemoved(threadItem);
 		}
 	}

@@ -1,6 +1,6 @@
 package app.events;
 
-import g2.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 
 /** The anchor status the server settled on after a manual status change, and when. */
 public class StatusSyncEvent {

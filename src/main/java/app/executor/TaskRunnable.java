@@ -1,67 +1,46 @@
 package app.executor;
 
-import app.dispatch.AppCompatRecreator;
-import app.dispatch.LifecycleCallbacks;
 import app.dispatch2.DispatchListener;
 import app.zalrarix.ActionDispatcher;
 import app.audio.ThreadSettings;
 import app.binder.MultiTypeAdapter;
 import app.analytics.EventTracker;
 import chatlist.MessageAdapter;
-import concurrent.SerialExecutor;
-import concurrent.WorkerState;
 import app.databinding.EmptyListBinding2;
 import app.databinding.EmptyListBinding3;
 import app.databinding.LoadingBinding3;
-import drag.DragHelper;
 import events.ChatEventType;
-import format.ToStringEntry;
 import app.gamecenter.AccountInfo;
 import app.gamecenter.GameCenterViewModel;
 import app.gamecenter.StringValueCallback;
-import match.MatchReply;
-import match.ReplyCode;
+import co.weldania.core.types.MatchResult;
+import co.weldania.core.types.ReplyCode;
 import app.messaging.PropItem;
 import anchor.CallRecord;
 import report.ErrorReporter;
 import rtc.CallEventListener;
 import rtc.EventHolder;
-import rx.BaseObserver;
+import app.task.BaseObserver;
 import app.chat.util.DispatchHolder;
-import support.FutureUtils;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.e0_2;
-import com.android.billingclient.api.o_2;
-import com.android.billingclient.api.q_2;
-import com.google.android.gms.internal.play_billing.zzbt;
-import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzie;
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.ittianyu.bottomnavigationviewex.BottomNavigationViewInner;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.billing.util.BillingHelper;
 import com.galtavik.happy.module.camera.CameraAdapter;
 import com.galtavik.happy.module.chat.content.MessageLoadConsumer;
 import com.galtavik.happy.module.chat.content.MiAbsMessageFragment;
 import com.galtavik.happy.module.chat.footer.gift.MessageGiftsView;
-import com.galtavik.happy.module.dialog.ProxyHandler;
 import com.galtavik.happy.module.discovery.AnchorListFragment;
 import com.galtavik.happy.module.discovery.AnchorListStarFragment;
 import com.galtavik.happy.module.game.MiGameActivity;
-import com.galtavik.happy.module.live.FunctionObservable;
 import com.galtavik.happy.module.live.ImageVideoFilter;
 import com.galtavik.happy.module.live.LiveCameraManager;
 import com.galtavik.happy.module.live.LiveRoomUtils;
@@ -74,15 +53,13 @@ import com.galtavik.happy.module.live.fragment.VideoChatFragment;
 import com.galtavik.happy.module.live.present.BaseLivePresenter;
 import com.galtavik.happy.random.MiQuickMatchFragment;
 import com.galtavik.happy.utility.AppUtils;
-import com.galtavik.happy.utility.CacheEntry;
 import com.galtavik.happy.utility.CallbackDispatcher;
 import com.galtavik.happy.utility.TaskDispatcher;
 import com.galtavik.rtc.apprtc.PeerObserver;
 import com.galtavik.rtc.apprtc.RtcClient;
 
-import loader.ImageLoadJob;
+import io.reactivex.Observable;
 
-import viewcompat.ViewUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,12 +69,8 @@ import org.webrtc.PeerConnection;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoSink;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
-import java.util.logging.Level;
 
 /**
  * Runnable whose work is selected by {@link #type}; {@link #target} and {@link #payload}
@@ -106,13 +79,9 @@ import java.util.logging.Level;
 public final class TaskRunnable implements Runnable {
 
     public final Object target;
-    /**
-     * In a type 28 worker this holds the task being run and is null between tasks.
-     */
     public Object payload;
     /**
-     * Selects the case in run(); 0 to 28 are explicit and every other value goes to the default
-     * case.
+     * Selects the case in run(); 10 to 27 are the app's, the others library internals.
      */
     public final int type;
 
@@ -123,23 +92,6 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
         this.payload = payload;
         this.type = type;
-    }
-
-    /**
-     * Type 28 worker that drains the executor's queue; payload starts null.
-     */
-    public TaskRunnable(SerialExecutor controller) {
-        this.target = controller;
-        this.type = 28;
-    }
-
-    /**
-     * Type 29 runs the default case; showCustom is not stored.
-     */
-    public TaskRunnable(SwipeDismissBehavior swipe, View anchor, boolean showCustom) {
-        this.target = swipe;
-        this.payload = anchor;
-        this.type = 29;
     }
 
     /**
@@ -160,192 +112,15 @@ public final class TaskRunnable implements Runnable {
         this.type = type;
     }
 
-    /** Runs queued tasks until the queue is empty and restores the interrupt flag afterwards. */
-    public void drainQueue() {
-        // Set once this worker has claimed the executor; the claim check runs only on the first
-        // pass, so later passes do not return on their own RUNNING state.
-        boolean started = false;
-        boolean interrupted = false;
-        try {
-            while (true) {
-                // Every read and write of the executor's state happens while holding the queue
-                // object's lock.
-                Object object = ((SerialExecutor) target).queue;
-                synchronized (object) {
-                    if (!started) {
-                        // Another worker already owns this executor, so this one returns at once;
-                        // two workers would run tasks concurrently and break serial order.
-                        if (((SerialExecutor) target).state == WorkerState.RUNNING) {
-                            return;
-                        }
-                        SerialExecutor serialExecutor = (SerialExecutor) target;
-                        // Counts worker starts, one per claim, not one per task.
-                        serialExecutor.runCount = serialExecutor.runCount + 1L;
-                        ((SerialExecutor) target).state = WorkerState.RUNNING;
-                        started = true;
-                    }
-                    // The poll and the switch to IDLE on an empty queue happen in one hold of the
-                    // queue lock, so nothing can be polled between the empty check and the state
-                    // change.
-                    this.payload = ((SerialExecutor) this.target).queue.poll();
-
-                    Runnable runnable = (Runnable) this.payload;
-
-                    if (runnable == null) {
-                        ((SerialExecutor) this.target).state = WorkerState.IDLE;
-                        return;
-                    }
-                }
-
-                // Clears the interrupt flag before each task so an interrupt does not carry into
-                // the next task; the flag is remembered and restored in the finally.
-                interrupted |= Thread.interrupted();
-                // The task runs outside the lock, so the queue stays open to other threads while
-                // it runs.
-                try {
-                    ((Runnable) this.payload).run();
-                } catch (RuntimeException runtimeException) {
-                    // A RuntimeException from one task is logged and the loop goes on to the next
-                    // task; an Error leaves drainQueue and is handled in case 28.
-                    SerialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable ".concat(((Runnable) this.payload).toString()), runtimeException);
-                } finally {
-                    // Cleared after every task so toString never reports a finished task as
-                    // running.
-                    this.payload = null;
-                }
-            }
-        } finally {
-            // Restores the interrupt so code further up the thread still sees it.
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
     @Override
     public final void run() {
         switch (this.type) {
-            case 0: {
-                ChatRunnable chatRunnable = (ChatRunnable) this.target;
-                ExecutorFuture executorFuture = (ExecutorFuture) this.payload;
-
-                Object value;
-                try {
-                    value = FutureUtils.getUninterruptibly(executorFuture);
-                } catch (ExecutionException executionException) {
-                    // Unwraps the ExecutionException so the callback gets the task's own failure.
-                    chatRunnable.onFailure(executionException.getCause());
-                    return;
-                } catch (RuntimeException | Error throwable) {
-                    chatRunnable.onFailure(throwable);
-                    return;
-                }
-                // Called outside the try, so an exception thrown by onSuccess is not routed to
-                // onFailure.
-                chatRunnable.onSuccess(value);
-                return;
-            }
-            case 1: {
-                ((LifecycleCallbacks) this.payload).token = this.target;
-                return;
-            }
-            case 2: {
-                ((Application) this.payload).unregisterActivityLifecycleCallbacks((LifecycleCallbacks) this.target);
-                return;
-            }
-            case 3: {
-                // Stops the activity through reflection; only the framework's "Unable to stop" failure is rethrown.
-                try {
-                    Method method = AppCompatRecreator.stopWithReasonMethod;
-
-                    // Uses the three-argument stop method when the variant that takes a reason
-                    // string is absent.
-                    if (method == null) {
-                        AppCompatRecreator.stopMethod.invoke(payload, target, false);
-                    } else {
-                        method.invoke(payload, target, false, "AppCompat recreation");
-                    }
-                    return;
-                } catch (RuntimeException e) {
-                    // Only a plain RuntimeException, not a subclass, whose message starts with
-                    // "Unable to stop" is rethrown; every other throwable, reflection failures
-                    // included, is swallowed.
-                    if (e.getClass() == RuntimeException.class && (e.getMessage() != null && e.getMessage().startsWith("Unable to stop"))) {
-                        throw e;
-                    }
-                } catch (Throwable ignored) {
-                }
-                return;
-            }
-            case 4: {
-                BottomNavigationViewInner navigation = (BottomNavigationViewInner) target;
-                ImageView imageView = (ImageView) payload;
-                // Shrinks the item height by the image's measured height; before measurement that
-                // height is 0 and the item height stays the same.
-                navigation.setItemHeight(navigation.mItemHeight - imageView.getMeasuredHeight());
-                return;
-            }
-            case 5: {
-                b_2 billingClient = (b_2) payload;
-                BillingResult result = (BillingResult) target;
-
-                // The result is reported with a null purchase list; without a listener it is only
-                // logged.
-                if ((DispatchHolder) billingClient.f.c != null) {
-                    ((DispatchHolder) billingClient.f.c).reportPurchases(result, null);
-                } else {
-                    zzc.zzn("BillingClient", "No valid listener is set in BroadcastManager");
-                }
-                return;
-            }
-            case 6: {
-                Future<?> future = (Future<?>) payload;
-                // A future that has finished or been cancelled is left alone, and the runnable is
-                // not run.
-                if (future.isDone() || future.isCancelled()) {
-                    return;
-                }
-                // Cancels with interruption, then runs the optional runnable, which may be null.
-                future.cancel(true);
-                zzc.zzn("BillingClient", "Async task is taking too long, cancel it!");
-                Runnable runnable = (Runnable) this.target;
-
-                if (runnable != null) {
-                    runnable.run();
-                }
-                return;
-            }
-            case 7: {
-                zzie timeoutEnum = zzie.EXECUTE_ASYNC_TIMEOUT;
-                BillingResult timeoutResult = e0_2.i;
-                ((b_2) this.payload).B(7, timeoutResult, timeoutEnum);
-                zzbt skuDetailsResponseListener = zzbt.zzk();
-                zzbt emptyList = zzbt.zzk();
-                ProxyHandler proxy = new ProxyHandler(skuDetailsResponseListener, emptyList);
-                ((o_2) this.target).f(timeoutResult, proxy);
-                return;
-            }
-            case 8: {
-                final zzie timeoutEnum = zzie.EXECUTE_ASYNC_TIMEOUT;
-                final BillingResult timeoutResult = e0_2.i;
-
-                ((b_2) this.payload).B(9, timeoutResult, timeoutEnum);
-                zzbt consumeResponseListener = zzbt.zzk();
-                ((q_2) this.target).r(consumeResponseListener);
-                return;
-            }
-            case 9: {
-                CacheEntry entry = (CacheEntry) payload;
-                BillingResult result = (BillingResult) target;
-
-                // Any throwable from the setup callback is logged so it cannot escape run.
-                try {
-                    ((b_2) entry.client).A.a(result);
-                } catch (Throwable e) {
-                    zzc.zzo("BillingClient", "Exception calling onBillingSetupFinished.", e);
-                }
-                return;
-            }
+            // Library internals R8 merged here, with no public API to mend them to: Guava's future
+            // callback (0), AppCompat's ActivityRecreator (1 to 3), BottomNavigationViewEx (4),
+            // Play Billing's client (5 to 9), Guava's SequentialExecutor worker (28) and Material's
+            // SwipeDismissBehavior settle runnable (29 and any other type). No caller builds them.
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9:
+                throw new UnsupportedOperationException("TaskRunnable type " + type + ": library internal");
             case 10: {
                 Call call = null;
                 try {
@@ -419,10 +194,9 @@ public final class TaskRunnable implements Runnable {
                 listAdapter.items = new ArrayList<>(displayItems);
                 // Image loading starts only when there is at least one item.
                 if (!displayItems.isEmpty()) {
-                    FunctionObservable observable = new FunctionObservable(displayItems, 5);
                     BillingHelper function = new BillingHelper(20);
 
-                    ImageLoadJob loadTask = new ImageLoadJob(observable, function, 1);
+                    Observable loadTask = Observable.fromIterable(displayItems).map(function);
                     TaskDispatcher taskDispatcher = new TaskDispatcher(anchorsDialog, 14);
 
                     BaseObserver baseObserver = new BaseObserver(3);
@@ -465,7 +239,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.target;
                 MiQuickMatchFragment miQuickMatchFragment = (MiQuickMatchFragment) actionDispatcher.target;
-                MatchReply matchReplied = (MatchReply) this.payload;
+                MatchResult matchReplied = (MatchResult) this.payload;
                 // Loading users are shown only outside the NORMAL state and only if the binding
                 // exists.
                 if (miQuickMatchFragment.liveState != LiveState.NORMAL) {
@@ -485,7 +259,7 @@ public final class TaskRunnable implements Runnable {
             case 19: {
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.target;
                 MiQuickMatchFragment miQuickMatchFragment = (MiQuickMatchFragment) taskDispatcher.target;
-                MatchReply matchReplied = (MatchReply) this.payload;
+                MatchResult matchReplied = (MatchResult) this.payload;
                 if (miQuickMatchFragment.liveState != LiveState.NORMAL) {
                     LoadingBinding3 loadingBinding = miQuickMatchFragment.loadingBinding;
                     if (loadingBinding != null) {
@@ -602,54 +376,8 @@ public final class TaskRunnable implements Runnable {
                 messageGiftsView.toggleRechargeFragment(propItem, true, "chatroom_recharge");
                 return;
             }
-            case 28: {
-                try {
-                    drainQueue();
-                    return;
-                } catch (Error th) {
-                    // Leave the executor idle so later submissions can start a new worker.
-                    synchronized (((SerialExecutor) target).queue) {
-                        ((SerialExecutor) this.target).state = WorkerState.IDLE;
-                    }
-                    // The worker was set to IDLE under the queue lock before the Error is
-                    // rethrown.
-                    throw th;
-                }
-            }
-            default: {
-                // Types 29 and any unlisted type: the runnable reposts itself on the next
-                // animation frame while the drag helper keeps settling, and stops once it finishes
-                // or the helper is null.
-                SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-                DragHelper dragHelper = swipeDismissBehavior.a;
-
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    ViewUtils.postOnAnimation((View) this.payload, this);
-                }
-                return;
-            }
+            default:
+                throw new UnsupportedOperationException("TaskRunnable type " + type + ": library internal");
         }
-    }
-
-    /**
-     * Type 0 describes its callback, type 28 the running task or executor state; other types use
-     * Object.toString.
-     */
-    public String toString() {
-        int i = this.type;
-        if (i == 0) {
-            ThreadSettings settings = new ThreadSettings(TaskRunnable.class.getSimpleName(), 20);
-            ToStringEntry entry = new ToStringEntry(6);
-            ((ToStringEntry) settings.tail).next = entry;
-            settings.tail = entry;
-            entry.value = (ChatRunnable) this.target;
-            return settings.toString();
-        }
-        if (i != 28) {
-            return super.toString();
-        }
-        Runnable running = (Runnable) this.payload;
-        String description = running != null ? "SequentialExecutorWorker{running=" + running + "}" : "SequentialExecutorWorker{state=" + ((SerialExecutor) this.target).state + "}";
-        return description;
     }
 }

@@ -1,10 +1,5 @@
 package app.fensatix
 
-import com.facebook.FacebookSdk
-import com.facebook.n0_2
-import exceptions.ErrorLogger
-import features.FeatureName
-import instrument.ErrorReporter
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -26,14 +21,9 @@ object FensaTixHandler {
         if (!enabled) {
             return
         }
-        // The object is marked before any logging, so it counts as crashing even when n0_2.c() is
-        // false.
+        // Only the shield itself is kept: the Facebook SDK's crash report of the throwable
+        // (ExceptionAnalyzer, InstrumentData) is SDK-internal and has no public API.
         shieldedObjects.add(obj)
-        val fb = FacebookSdk.a
-        if (n0_2.c()) {
-            ErrorLogger.log(throwable)
-            ErrorReporter.build(throwable, FeatureName.FensaTix).save()
-        }
     }
 
     @JvmStatic

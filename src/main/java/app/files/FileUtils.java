@@ -32,7 +32,7 @@ public abstract class FileUtils {
      * @param src src是null或者等于dest，或者src不存在、src不是文件，返回false；
      *            若dest存在，则返回true，若dest不存在但已创建好父目录，src也存在，则复制src到dest并返回复制结果
      */
-    public static boolean copyFile(String src, String dest, NoCoinsBuyClickListener listener) {
+    public static boolean copyFile(String src, String dest, Object replaceListener) {
         boolean result = false;
         File srcFile = toFile(src);
         File destFile = toFile(dest);

@@ -3,7 +3,7 @@ package app.image;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import disposables.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects handles so they can be disposed of together.
@@ -16,7 +16,7 @@ public final class DisposableBag
         this.disposables = new ArrayList();
     }
     
-    public final void add(final RequestHandle requestHandle) {
+    public final void add(final Disposable requestHandle) {
         this.disposables.add(requestHandle);
     }
     
@@ -26,7 +26,7 @@ public final class DisposableBag
      */
     public final void disposeAll() {
         final ArrayList disposables = this.disposables;
-        final Iterator<RequestHandle> iterator = (Iterator<RequestHandle>)disposables.iterator();
+        final Iterator<Disposable> iterator = (Iterator<Disposable>)disposables.iterator();
         while (iterator.hasNext()) {
             iterator.next().dispose();
         }

@@ -1,15 +1,36 @@
 package app.image;
 
-import emitters.BitmapCallback;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
+import io.reactivex.SingleEmitter;
 
 /**
- * Wraps the callback that receives the loaded bitmap. It is fixed at construction.
+ * Picasso target that hands the loaded bitmap (or the failure) to the waiting emitter. It is fixed
+ * at construction.
  */
-public final class TargetHolder
+public final class TargetHolder implements Target
 {
-    public final BitmapCallback target;
+    public final SingleEmitter target;
     
-    public TargetHolder(final BitmapCallback target) {
+    public TargetHolder(final SingleEmitter target) {
         this.target = target;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        target.onSuccess(bitmap);
+    }
+
+    @Override
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+        target.tryOnError(e);
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

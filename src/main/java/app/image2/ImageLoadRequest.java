@@ -6,7 +6,7 @@ import app.zalrarix.ActionDispatcher;
 import android.support.rastermill.FrameSequence;
 import android.widget.ImageView;
 
-import frame.AnimatedFrameDrawable;
+import android.support.rastermill.FrameSequenceDrawable;
 
 import app.animation.ViewAttachListener;
 
@@ -41,6 +41,8 @@ public class ImageLoadRequest {
         this.callback = callback;
     }
 
+    public void into(ImageView imageView) { loadInto(imageView); }
+
     public void loadInto(ImageView imageView) {
         switch (this.kind) {
             case 0: {
@@ -50,7 +52,7 @@ public class ImageLoadRequest {
                 try {
                     File file = (File) this.source;
                     FrameSequence frameSequence = FrameSequence.decodeStream(new FileInputStream(file));
-                    AnimatedFrameDrawable animatedFrameDrawable = new AnimatedFrameDrawable(frameSequence);
+                    FrameSequenceDrawable animatedFrameDrawable = new FrameSequenceDrawable(frameSequence);
                     imageView.setImageDrawable(animatedFrameDrawable);
                     // The drawable and its frame sequence are passed on together.
                     dispatcher.startAnimation(new IncludedLayouts(animatedFrameDrawable, frameSequence));

@@ -47,7 +47,7 @@ public class MaintenanceDialog extends BaseDialogFragment<ClickButtonBinding> im
         binding.detailView.setText(title);
         binding.subtitleView.setText(desc);
 
-        params.EventParams baseParams = EventTracker.createBaseParams();
+        app.analytics.params.EventParams baseParams = EventTracker.createBaseParams();
         baseParams.put("", SessionManager.getJid());
         EventTracker.sendEvent("event_system_maintenance_dialog_show", baseParams);
         MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();

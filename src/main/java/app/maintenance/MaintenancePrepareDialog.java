@@ -33,10 +33,10 @@ public class MaintenancePrepareDialog
         String title = argument.getString("title");
         String desc = argument.getString("desc");
 
-        binding.messageView.setText(title);
-        binding.cancelView.setText(desc);
+        binding.labelTitle.setText(title);
+        binding.labelMessage.setText(desc);
 
-        params.EventParams baseParams = EventTracker.createBaseParams();
+        app.analytics.params.EventParams baseParams = EventTracker.createBaseParams();
         baseParams.put("", SessionManager.getJid());
         EventTracker.sendEvent("event_come_soon_maintenance_notice_show", baseParams);
         MaintenanceStatusManager manager = MaintenanceStatusManager.getInstance();

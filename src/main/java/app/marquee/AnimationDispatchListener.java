@@ -9,8 +9,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.h_2;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.transformation.ExpandableTransformationBehavior;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.billing.ui.MiLuckDrawActivity;
@@ -31,7 +29,6 @@ import app.zalrarix.IncludedLayouts;
 import app.databinding.ChatEntryBinding3;
 import app.databinding.LuckyWheelBindingBase;
 import app.animation2.ScaleAnimatorController;
-import app.transition.BaseTransition;
 
 import q.rorbin.badgeview.QBadgeView;
 import q.rorbin.badgeview.d_2;
@@ -108,7 +105,6 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 3:
-                int i2 = ComplainDialog.s;
                 ComplainDialog complainDialog = (ComplainDialog) obj;
                 complainDialog.logClose("submit");
                 complainDialog.finish();
@@ -205,7 +201,8 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
                 view.setVisibility(8);
                 return;
             case 15:
-                ((HideBottomViewOnScrollBehavior) obj).c = null;
+                // HideBottomViewOnScrollBehavior's own end listener (it clears the behavior's
+                // private current animator): the served Material library does that itself.
                 return;
             case 16:
                 ScaleAnimatorController scaleAnimatorController = (ScaleAnimatorController) obj;
@@ -232,17 +229,16 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 19:
-                ((BaseTransition) obj).end();
-                // After ending the transition this listener detaches itself, so a later run of the
-                // same animator does not end it again.
+                // androidx.transition's own end listener (Transition.end() is internal to that
+                // library, which ends its transitions itself); only the detaching stays.
                 animator.removeListener(this);
                 return;
             case 20:
-                ((ExpandableTransformationBehavior) obj).b = null;
+                // ExpandableTransformationBehavior's own end listener (its private current
+                // animation): the served Material library does that itself.
                 return;
             case 21:
                 super.onAnimationEnd(animator);
-                int i3 = MiLuckDrawActivity.s;
                 MiLuckDrawActivity miLuckDrawActivity = (MiLuckDrawActivity) obj;
                 ((LuckyWheelBindingBase) miLuckDrawActivity.binding).goButton.setBackground(miLuckDrawActivity.getResources().getDrawable(R.drawable.luck_go_btn));
                 return;

@@ -11,11 +11,9 @@ import com.galtavik.happy.ui.widgets.like.DotsView;
 
 import java.util.WeakHashMap;
 
-import app.compat.ClipBoundsCompat;
-import app.compat.ViewTagHolder;
+import androidx.core.view.ViewCompat;
 
 import app.transition.BoundsHolder;
-import app.transition.ViewBoundsUtils;
 
 /**
  * Property shared by many targets; the type selects which value is read and written.
@@ -72,12 +70,11 @@ public final class PropertyDispatch extends Property {
             }
             case 11:
                 View view = (View) obj;
-                return Float.valueOf(ViewBoundsUtils.IMPL.getTransitionAlpha(view));
+                return Float.valueOf(view.getTransitionAlpha());
             default:
                 View view2 = (View) obj;
-                WeakHashMap weakHashMap = ViewTagHolder.tagMap;
                 // The default type reads and writes clip bounds through the compat helper.
-                return ClipBoundsCompat.getClipBounds(view2);
+                return ViewCompat.getClipBounds(view2);
         }
     }
 
@@ -115,7 +112,7 @@ public final class PropertyDispatch extends Property {
                 int i = bounds.topLeftCalls + 1;
                 bounds.topLeftCalls = i;
                 if (i == bounds.bottomRightCalls) {
-                    ViewBoundsUtils.setLeftTopRightBottom(bounds.view, bounds.left, bounds.top, bounds.right, bounds.bottom);
+                    bounds.view.setLeftTopRightBottom(bounds.left, bounds.top, bounds.right, bounds.bottom);
                     bounds.topLeftCalls = 0;
                     bounds.bottomRightCalls = 0;
                     return;
@@ -130,7 +127,7 @@ public final class PropertyDispatch extends Property {
                 int i2 = bounds2.bottomRightCalls + 1;
                 bounds2.bottomRightCalls = i2;
                 if (bounds2.topLeftCalls == i2) {
-                    ViewBoundsUtils.setLeftTopRightBottom(bounds2.view, bounds2.left, bounds2.top, bounds2.right, bounds2.bottom);
+                    bounds2.view.setLeftTopRightBottom(bounds2.left, bounds2.top, bounds2.right, bounds2.bottom);
                     bounds2.topLeftCalls = 0;
                     bounds2.bottomRightCalls = 0;
                     return;
@@ -141,13 +138,13 @@ public final class PropertyDispatch extends Property {
                 PointF pointF3 = (PointF) obj2;
                 // Left and top stay fixed; the point moves the right and bottom edges, resizing
                 // the view.
-                ViewBoundsUtils.setLeftTopRightBottom(view, view.getLeft(), view.getTop(), Math.round(pointF3.x), Math.round(pointF3.y));
+                view.setLeftTopRightBottom(view.getLeft(), view.getTop(), Math.round(pointF3.x), Math.round(pointF3.y));
                 return;
             case 9:
                 View view2 = (View) obj;
                 PointF pointF4 = (PointF) obj2;
                 // Right and bottom stay fixed; the point moves the left and top edges.
-                ViewBoundsUtils.setLeftTopRightBottom(view2, Math.round(pointF4.x), Math.round(pointF4.y), view2.getRight(), view2.getBottom());
+                view2.setLeftTopRightBottom(Math.round(pointF4.x), Math.round(pointF4.y), view2.getRight(), view2.getBottom());
                 return;
             case 10:
                 View view3 = (View) obj;
@@ -156,16 +153,15 @@ public final class PropertyDispatch extends Property {
                 // and height 50 gives bounds 10, 21, 110, 71.
                 int round = Math.round(pointF5.x);
                 int round2 = Math.round(pointF5.y);
-                ViewBoundsUtils.setLeftTopRightBottom(view3, round, round2, view3.getWidth() + round, view3.getHeight() + round2);
+                view3.setLeftTopRightBottom(round, round2, view3.getWidth() + round, view3.getHeight() + round2);
                 return;
             case 11:
-                ViewBoundsUtils.setTransitionAlpha((View) obj, ((Float) obj2).floatValue());
+                ((View) obj).setTransitionAlpha(((Float) obj2).floatValue());
                 return;
             default:
                 View view4 = (View) obj;
                 Rect rect = (Rect) obj2;
-                WeakHashMap weakHashMap = ViewTagHolder.tagMap;
-                ClipBoundsCompat.setClipBounds(view4, rect);
+                ViewCompat.setClipBounds(view4, rect);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.dispatch.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -37,7 +37,7 @@ import net.garrimex.config.LoginConfig;
 import net.garrimex.config.UserConfig;
 import net.garrimex.init.GarriMexSupport;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 /**
  * 通知管理
@@ -117,7 +117,7 @@ public abstract class HelpNotifier {
         // The tags are the app name, plus ",paid_user" for a paid session, for example
         // "Name,paid_user".
         StringBuilder sb = new StringBuilder();
-        sb.append(AppConstants.appName);
+        sb.append(AppConstants.APP_NAME);
         if (SessionManager.getInstance().isPaid()) sb.append(",paid_user");
         userTags = sb.toString();
         metadataMap.put("elva-tags", userTags);
@@ -138,7 +138,7 @@ public abstract class HelpNotifier {
 
         // The tags are rebuilt with the same rule as the metadata tags.
         sb = new StringBuilder();
-        sb.append(AppConstants.appName);
+        sb.append(AppConstants.APP_NAME);
         if (SessionManager.getInstance().isPaid()) sb.append(",paid_user");
         userTags = sb.toString();
 
@@ -193,18 +193,18 @@ public abstract class HelpNotifier {
             );
         }
 
-        NotificationBuilder mBuilder = new NotificationBuilder(MiApp.instance.getApplicationContext(), "com.topu.livechat");
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MiApp.instance.getApplicationContext(), "com.topu.livechat");
         //标题 & 内容
-        mBuilder.title = NotificationBuilder.limitLength(map.get("title"));
-        mBuilder.text = NotificationBuilder.limitLength(map.get("body"));
+        mBuilder.setContentTitle(map.get("title"));
+        mBuilder.setContentText(map.get("body"));
 
-        mBuilder.contentIntent = pendingIntent;
-        mBuilder.notification.when = System.currentTimeMillis();
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setWhen(System.currentTimeMillis());
         //只提醒一次
-        mBuilder.setFlag(8, true);
+        mBuilder.setOnlyAlertOnce(true);
         //提示音
         mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        mBuilder.notification.icon = R.drawable.ic_small_notify;
+        mBuilder.setSmallIcon(R.drawable.ic_small_notify);
         Bitmap icon = BitmapFactory.decodeResource(
                 MiApp.instance.getResources(),
                 R.drawable.logo_fire_cartoon);

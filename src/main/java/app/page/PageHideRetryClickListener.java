@@ -18,7 +18,7 @@ public final class PageHideRetryClickListener implements View.OnClickListener {
         // The error view is hidden before the reload, so the last failure does not stay over the
         // page.
         ActivityPageActivity activity = this.activity;
-        ((ChatHeaderWebBinding) activity.binding).errorView.setVisibility(View.GONE);
+        ((ChatHeaderWebBinding) activity.binding).emptyView.setVisibility(View.GONE);
         activity.startLoad();
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import app.analytics.EventTracker;
 import app.gamecenter.GameBridge;
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 import java.util.HashMap;
 

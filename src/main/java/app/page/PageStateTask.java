@@ -30,10 +30,10 @@ public final class PageStateTask implements Runnable {
             // network is available.
             case 0:
                 if (activity.binding != null) {
-                    if (AppUtils.isNetworkUnavailable(activity)) {
-                        ((ChatHeaderWebBinding) activity.binding).errorView.showNoNetWork();
+                    if (!AppUtils.isNetworkAvailable(activity)) {
+                        ((ChatHeaderWebBinding) activity.binding).emptyView.showNoNetWork();
                     } else {
-                        ((ChatHeaderWebBinding) activity.binding).errorView.showLoadFail();
+                        ((ChatHeaderWebBinding) activity.binding).emptyView.showLoadFail();
                     }
                 }
                 return;

@@ -29,12 +29,12 @@ public final class PageUrlTask implements Runnable {
         MiVideoChatActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                ((ChatHeaderWebBinding) activity.binding).webView.loadUrl(ActivityPageActivity.buildUrl(value));
+                ((ChatHeaderWebBinding) activity.binding).webLayout.loadUrl(ActivityPageActivity.buildUrl(value));
                 return;
             default:
                 // The click is tracked before the user detail screen opens.
-                EventTracker.trackUserClick(value);
-                MiUserDetailActivity.start(activity, value, "activity_page", "activity_list");
+                EventTracker.trackProfileClick(value);
+                MiUserDetailActivity.launch(activity, value, "activity_page", "activity_list");
                 return;
         }
     }

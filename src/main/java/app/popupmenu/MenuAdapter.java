@@ -32,7 +32,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
     @Override
     public void onBindViewHolder(MenuViewHolder holder, int position) {
         holder.binding.setItem(items.get(position));
-        holder.binding.d.setOnClickListener(new MenuItemClickListener(this, position));
+        holder.binding.getRoot().setOnClickListener(new MenuItemClickListener(this, position));
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
                 R.layout.item_text,
                 parent, false
         );
-        MenuViewHolder menuViewHolder = new MenuViewHolder(binding.d);
+        MenuViewHolder menuViewHolder = new MenuViewHolder(binding.getRoot());
         menuViewHolder.binding = binding;
         return menuViewHolder;
     }

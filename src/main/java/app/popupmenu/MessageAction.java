@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.download.CachedDownloadFunction;
-import cache.ConversationCache;
+import app.download.SettingsCache;
 import app.chat.core.ChatManager;
 import app.dispatch2.DispatchListener;
 import app.files.FileUtils;
@@ -20,15 +20,13 @@ import com.galtavik.happy.utility.SwitchDelegate;
 
 import java.io.File;
 
-import media.ImageLoadJob;
-import media.MediaUrlSource;
+import io.reactivex.Observable;
 
 import message.ChatMessage;
 import message.MessageType;
 
 import typeface.TypefaceLoader;
 
-import uri.FileUriUtils;
 
 /**
  * 消息操作
@@ -72,11 +70,11 @@ public final class MessageAction extends MenuAction {
                         showDownloadToast(FileUtils.copyFile(chatMessage.localPath, destFile, new TypefaceLoader(28)));
                     } else {
                         String url = chatMessage.url;
-                        ConversationCache cache = ChatManager.getInstance().getConversationCache();
+                        SettingsCache cache = ChatManager.getInstance().getConversationCache();
                         String relativePath = (String) cache.version + File.separator + FileUtils.stringDigestHex(url);
-                        MediaUrlSource source = FileUriUtils.createSource(url);
+                        Observable source = Observable.just(url);
                         CachedDownloadFunction downloadFunction = new CachedDownloadFunction(cache, relativePath, url);
-                        g.j(new ImageLoadJob(source, downloadFunction, 1),
+                        g.j(source.map(downloadFunction),
                                 new ProxyHandler(this, destFile, 12, false),
                                 new SwitchDelegate(this, 1));
                     }

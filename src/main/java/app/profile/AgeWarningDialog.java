@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.DpUtil;
 import com.galtavik.happy.utility.UIHelper;
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import broadcast.LocalBroadcaster
-import cache.ConversationCache
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.download.SettingsCache
 import com.google.gson.Gson
 import com.topu.livechat.R
 import com.galtavik.happy.MiApp
@@ -22,10 +22,10 @@ import com.galtavik.happy.utility.AppUtils
 import com.galtavik.happy.utility.UIHelper
 import databinding.BlackListBinding
 import app.databinding.ProfileEditBinding2
-import db.LifecycleBinder
+import com.trello.rxlifecycle2.RxLifecycle
 import app.profile.edit.UserEditFragment
 import app.profile.edit.UserProfileEditFragment
-import model.AnchorStatus
+import co.weldania.core.types.AnchorStatus
 import model.ApiResponse
 import prefs.Preferences
 import app.analytics.EventTracker
@@ -50,7 +50,7 @@ class ApiResultCallback(
             0 -> {
                 val response = value as ApiResponse
                 val url = response.url
-                val fragment = source as CompleteProfileFragment
+                val fragment = source as ProfileAgeFragment
                 fragment.avatarUrl = url
                 // The local file is shown right away, while the uploaded URL is kept for the save
                 // request.
@@ -87,13 +87,13 @@ class ApiResultCallback(
                 }
                 Toast.makeText(MiApp.instance, R.string.unblocked, 0).show()
                 (activity.binding as BlackListBinding).refreshLayout.onRefresh()
-                LocalBroadcaster.getInstance(activity).send(Intent("com.topu.livechat.ACTION_REFRESH_DISCOVERY"))
-                ConversationCache.get().refresh()
+                LocalBroadcastManager.getInstance(activity).send(Intent("com.topu.livechat.ACTION_REFRESH_DISCOVERY"))
+                SettingsCache.get().refresh()
                 MatchHelper.get().refresh()
             }
             4 -> {
                 val anchor = UserManager.isAnchor()
-                val binder = source as LifecycleBinder
+                val binder = source as RxLifecycle
                 if (anchor) {
                     // Anchors are set offline before the XMPP logout.
                     ApiHelper.setCurrentAnchorStatusSync(binder, AnchorStatus.offline, null)
@@ -131,7 +131,7 @@ class ApiResultCallback(
     override fun onFail(value: String) {
         when (type) {
             0 -> {
-                val fragment = source as CompleteProfileFragment
+                val fragment = source as ProfileAgeFragment
                 fragment.binding?.contentLayout?.visibility = 8
                 UIHelper.showToast(fragment.resources.getString(R.string.upload_fail))
             }

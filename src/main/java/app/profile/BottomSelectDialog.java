@@ -21,7 +21,7 @@ import app.databinding.LinearContainerBinding;
 /**
  * Option sheet built at runtime; rows appear in rootLayout in the order they are added.
  */
-public class BottomSelectDialog extends i7.e_2 {
+public class BottomSelectDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public LinearContainerBinding binding;
     public MultiTaskHandler options;
 

@@ -2,7 +2,6 @@ package app.profile;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,26 +9,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$Parameters;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$SelectionOverride;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.exoplayer2.ui.i0_2;
-import com.google.android.exoplayer2.ui.j0_2;
-import com.google.android.exoplayer2.util.a0_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.model.RankInfo;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.billing.ui.coin.CoinDelegate;
 import com.galtavik.happy.module.billing.model.SkuItem;
-import com.galtavik.happy.module.billing.ui.coin.CoinItemAdapter;
 import com.galtavik.happy.module.billing.ui.intent.InvokeItem;
 import com.galtavik.happy.module.billing.ui.intent.InvokeItemView;
 import com.galtavik.happy.module.billing.ui.intent.PaymentOption;
 import com.galtavik.happy.module.billing.ui.intent.UpiPayFragment;
 import com.galtavik.happy.module.billing.ui.vip.VipDialogFragment;
 import com.galtavik.happy.module.billing.ui.vip.item.PriceView;
-import com.galtavik.happy.module.dialog.ReasonSelectDialog;
-import com.galtavik.happy.module.dialog.ReportFragment;
+import com.galtavik.happy.module.dialog.ComplainDialogFragment;
+import com.galtavik.happy.module.dialog.ReportDialogFragment;
 import com.galtavik.happy.module.discovery.adapter.AnchorItemView;
 import com.galtavik.happy.module.live.MiVideoPhotoActivity;
 import com.galtavik.happy.module.live.fragment.ComplainDialog;
@@ -39,9 +31,6 @@ import com.galtavik.happy.module.rank.RankItemViewHolder2;
 import com.galtavik.happy.module.rank.RankRichFragment;
 import com.galtavik.happy.module.upgrade.MiMigrateDialogActivity;
 import com.galtavik.happy.utility.UIHelper;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import app.analytics.EventTracker;
 import app.callbacks.BasePage;
@@ -90,89 +79,40 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 return;
             }
-            case 1: {
-                j0_2 helper = (j0_2) target;
-                // Returns with no change while helper.c or the track selector is null.
-                if (helper.c == null) return;
-                StyledPlayerControlView controlView = helper.d;
-                if (controlView.trackSelector == null) return;
-                DefaultTrackSelector$Parameters parameters = controlView.trackSelector.n();
-                parameters.getClass();
-                a7.g builder = new a7.g(parameters);
-                int index = 0;
-                i0_2 option;
-                while (true) {
-                    int size = helper.a.size();
-                    // option is assigned before the bound check, so it is set after the loop even
-                    // when helper.a is empty.
-                    option = (i0_2) payload;
-                    if (index >= size) break;
-                    int groupIndex = (Integer) helper.a.get(index);
-                    // The group matching option.a gets an override for track option.c and
-                    // c(groupIndex, false). Every other group gets b(groupIndex) and c(groupIndex,
-                    // true).
-                    if (groupIndex == option.a) {
-                        a7.m_2 groups = helper.c;
-                        groups.getClass();
-                        TrackGroupArray trackGroups = groups.c[groupIndex];
-                        DefaultTrackSelector$SelectionOverride selectionOverride = new DefaultTrackSelector$SelectionOverride(
-                                new int[]{option.c}, option.b);
-                        SparseArray overrides = builder.H;
-                        Map overrideMap = (Map) overrides.get(groupIndex);
-                        if (overrideMap == null) {
-                            overrideMap = new HashMap();
-                            overrides.put(groupIndex, overrideMap);
-                        }
-                        // Writes the override only when the key is absent or a0_2.a reports the
-                        // stored value differs from the new one.
-                        if (!overrideMap.containsKey(trackGroups) || !a0_2.a(overrideMap.get(trackGroups), selectionOverride)) {
-                            overrideMap.put(trackGroups, selectionOverride);
-                        }
-                        builder.c(groupIndex, false);
-                    } else {
-                        builder.b(groupIndex);
-                        builder.c(groupIndex, true);
-                    }
-                    index++;
-                }
-                a7.j_2 selector = controlView.trackSelector;
-                selector.getClass();
-                // The built parameters are applied before helper.d runs and the settings window
-                // closes.
-                selector.s(builder);
-                helper.d(option.d);
-                controlView.settingsWindow.dismiss();
-                return;
-            }
+            // Kind 1 was ExoPlayer's own track-selection click (StyledPlayerControlView's private
+            // track selector and settings window), which no public API reaches; nothing in the app
+            // creates it.
+            case 1:
+                throw new UnsupportedOperationException("ExoPlayer track selection click");
             case 2:
-                ((UpiPayFragment) ((CoinItemAdapter) target).listener).onItemClick((PaymentOption) payload);
+                ((UpiPayFragment) ((CoinDelegate) target).listener).onItemClick((PaymentOption) payload);
                 return;
             case 3:
-                InvokeItemView.onDataClick((InvokeItemView) target, (InvokeItem) payload, view);
+                ((InvokeItemView) target).onDataClick((InvokeItem) payload, view);
                 return;
             case 4:
-                PriceView.dispatchClick((PriceView) target, (SkuItem) payload, view);
+                ((PriceView) target).onSubscribeClick((SkuItem) payload, view);
                 return;
             // Toggle selection. Clicking the selected view clears it and reports false. Clicking
             // another view moves the selection without a callback. The first selection reports
             // true.
             case 5: {
-                ReasonSelectDialog dialog = (ReasonSelectDialog) target;
+                ComplainDialogFragment dialog = (ComplainDialogFragment) target;
                 TextView clicked = (TextView) payload;
-                TextView previous = dialog.selectedView;
+                TextView previous = dialog.selectedTagView;
                 if (previous != null) {
                     previous.setSelected(false);
-                    if (dialog.selectedView == clicked) {
-                        dialog.selectedView = null;
-                        dialog.onSelectionChanged(false);
+                    if (dialog.selectedTagView == clicked) {
+                        dialog.selectedTagView = null;
+                        dialog.setInputsEnabled(false);
                     } else {
-                        dialog.selectedView = clicked;
+                        dialog.selectedTagView = clicked;
                         clicked.setSelected(true);
                     }
                 } else {
-                    dialog.selectedView = clicked;
+                    dialog.selectedTagView = clicked;
                     clicked.setSelected(true);
-                    dialog.onSelectionChanged(true);
+                    dialog.setInputsEnabled(true);
                 }
                 return;
             }
@@ -193,10 +133,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int defaultIndex = MiVideoPhotoActivity.DEFAULT_INDEX;
+                int defaultIndex = MiVideoPhotoActivity.DEFAULT_VALUE;
                 MiVideoPhotoActivity activity = (MiVideoPhotoActivity) target;
                 activity.getClass();
-                ReportFragment.newInstance((String) payload, "detail_view_photos")
+                ReportDialogFragment.newInstance((String) payload, "detail_view_photos")
                         .show(activity.getSupportFragmentManager(), "ReportFragment");
                 return;
             }
@@ -223,11 +163,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 9:
-                ((RankCharmFragment) ((RankItemViewHolder) target).adapter.listener)
+                ((RankCharmFragment) ((RankItemViewHolder) target).adapter.owner)
                         .openUserDetail(((RankInfo) payload).getAnchorVCard());
                 return;
             case 10:
-                ((RankRichFragment) ((RankItemViewHolder2) target).host.listener)
+                ((RankRichFragment) ((RankItemViewHolder2) target).host.owner)
                         .openUserDetail((VCProto.UserVCard) payload);
                 return;
             // After the install starts, the second progress bar is made visible (0 is VISIBLE).
@@ -248,10 +188,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (view.getId() == R.id.main_entry) {
                     com.google.protobuf.a_2.s("source", "suspend", "event_activity_entrance_click");
                     ResultPageController controller = entry.owner;
-                    ProfileDetails details = controller.model.details;
+                    ProfileDetails details = controller.source.details;
                     String avatar = details.avatar;
                     String region = details.region;
-                    controller.loader.load((ViewGroup) payload, avatar, region);
+                    controller.loader.attach((ViewGroup) payload, avatar, region);
                     return;
                 }
                 return;

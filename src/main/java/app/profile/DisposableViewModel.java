@@ -1,20 +1,22 @@
 package app.profile;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 // ViewModel that disposes its tracked disposables when cleared
-public final class DisposableViewModel extends s0_2 {
+public final class DisposableViewModel extends ViewModel {
     /**
      * The holder list and all three live data objects start empty.
      */
     public final DisposableHolder holder;
-    public final b0_2 resultLiveData;
-    public final b0_2 errorLiveData;
-    public final b0_2 loadingLiveData;
+    public final MutableLiveData resultLiveData;
+    public final MutableLiveData errorLiveData;
+    public final MutableLiveData loadingLiveData;
 
     public DisposableViewModel() {
         DisposableHolder holder = new DisposableHolder();
@@ -22,26 +24,26 @@ public final class DisposableViewModel extends s0_2 {
         this.holder = holder;
 
         // Live data
-        this.resultLiveData = new b0_2();
-        this.errorLiveData = new b0_2();
-        this.loadingLiveData = new b0_2();
+        this.resultLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
+        this.loadingLiveData = new MutableLiveData();
     }
 
     // On clear: dispose all registered disposables
     @Override
-    public final void b() {
+    protected final void onCleared() {
         // Runs when the view model is cleared. An empty list is skipped, and null or already
         // disposed entries are passed over, so each is disposed at most once. Entries stay in the
         // list afterwards.
-        ArrayList<ah.b_2> disposables = holder.disposables;
-        ArrayList<ah.b_2> safe = disposables;
+        ArrayList<Disposable> disposables = holder.disposables;
+        ArrayList<Disposable> safe = disposables;
         if (disposables.isEmpty()) {
             safe = null;
         }
         if (safe != null) {
-            Iterator<ah.b_2> it = safe.iterator();
+            Iterator<Disposable> it = safe.iterator();
             while (it.hasNext()) {
-                ah.b_2 d = it.next();
+                Disposable d = it.next();
                 if (d != null) {
                     d = d.isDisposed() ? null : d;
                     if (d != null) {

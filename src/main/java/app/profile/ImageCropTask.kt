@@ -2,7 +2,7 @@ package app.profile
 
 import android.net.Uri
 import com.galtavik.happy.utility.UIHelper
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import reactive.ItemEmitter
 import reactive.SubscribeAction
 
@@ -10,9 +10,9 @@ import reactive.SubscribeAction
  * Rotates and crops the picked avatar photo; also serves as the consumer that hides the loading view.
  */
 class ImageCropTask(
-    private val fragment: CompleteProfileFragment,
+    private val fragment: ProfileAgeFragment,
     private val type: Int
-) : SubscribeAction<Any?>, ValueConsumer<Any?> {
+) : SubscribeAction<Any?>, Consumer<Any?> {
 
     /**
      * The image is rotated before the crop so the crop acts on the upright picture.

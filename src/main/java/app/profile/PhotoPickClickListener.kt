@@ -5,13 +5,13 @@ import android.os.Build
 import android.view.View
 import com.topu.livechat.R
 import com.galtavik.happy.utility.UIHelper
-import permissions.PermissionHelper
+import util.ConstraintUtil
 
 /**
  * Click handler for the profile screen: close (0), take a photo (1) or pick one from the album.
  */
 class PhotoPickClickListener(
-    private val fragment: CompleteProfileFragment,
+    private val fragment: ProfileAgeFragment,
     private val type: Int
 ) : View.OnClickListener {
 
@@ -25,14 +25,14 @@ class PhotoPickClickListener(
                 }
             }
             1 -> {
-                if (!PermissionHelper.hasPermission(
+                if (!ConstraintUtil.hasPermissions(
                         fragment.requireActivity(),
                         Manifest.permission.CAMERA
                     )
                 ) {
                     // Request code 5 identifies this camera request when the permission result
                     // comes back.
-                    PermissionHelper.requestPermission(
+                    ConstraintUtil.requestPermissions(
                         fragment,
                         fragment.getString(R.string.permission_prompt),
                         5,

@@ -7,12 +7,12 @@ import android.text.TextUtils
 import android.view.View
 import com.topu.livechat.R
 import com.galtavik.happy.module.api.protocol.nano.VCProto
-import com.galtavik.happy.module.live.FunctionObservable
+import io.reactivex.Observable
 import com.galtavik.happy.utility.AppUtils
 import com.galtavik.happy.utility.DateTimeUtils
 import app.account2.SessionManager
 import app.analytics.EventTracker
-import app.zalrarix.IncludedLayouts
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.ReportFormBinding
 import app.dispatch3.MultiTaskHandler
 import app.fragment.BaseBindingFragment
@@ -36,7 +36,7 @@ class ProfileAgeFragment : BaseBindingFragment<ReportFormBinding>(), View.OnClic
     override fun initView() {
         source = arguments?.getString("source", "import_data")
             ?: "import_data"
-        viewModel = IncludedLayouts(this).get(DisposableViewModel::class.java) as DisposableViewModel
+        viewModel = ViewModelProvider(this).get(DisposableViewModel::class.java)
         binding?.run {
             hintText?.text = getString(R.string.nickname_length_counter, 0)
             userAvatar.setOnClickListener(this@ProfileAgeFragment)
@@ -115,7 +115,7 @@ class ProfileAgeFragment : BaseBindingFragment<ReportFormBinding>(), View.OnClic
                     // ProfileResultCallback kind 0 judges the check result and kind 1 handles an
                     // error; both report the age check too.
                     com.bumptech.glide.g.j(
-                        FunctionObservable(NicknameCheck(name, 0), 3),
+                        Observable(NicknameCheck(name, 0), 3),
                         ProfileResultCallback(serverTime, birth, model, 0),
                         ProfileResultCallback(serverTime, birth, model, 1)
                     )

@@ -13,7 +13,7 @@ import ui.ListUtils
  * Observers for the profile screen: save result (0), upload progress (1) and age check result.
  */
 class ProfileLambda(
-    private val fragment: CompleteProfileFragment,
+    private val fragment: ProfileAgeFragment,
     private val type: Int
 ) : (Any?) -> Unit {
 
@@ -61,7 +61,7 @@ class ProfileLambda(
                     // The tag check keeps repeated emissions from stacking more than one dialog.
                     if (fragment.childFragmentManager.findFragmentByTag("AgeRestrictionDialog") == null) {
                         val source = fragment.source
-                        val dialog = AgeRestrictionDialog()
+                        val dialog = AgeWarningDialog()
                         val bundle = Bundle()
                         bundle.putString("source", source)
                         dialog.arguments = bundle

@@ -12,15 +12,15 @@ class ProfileResetAction(
         when (kind) {
             0 -> {
                 val model = viewModel
-                model.loadingLiveData.l(true)
-                model.resultLiveData.l(false)
+                model.loadingLiveData.setValue(true)
+                model.resultLiveData.setValue(false)
             }
             else -> {
                 val model = viewModel
                 val loading = model.loadingLiveData
                 val value = false
-                loading.l(value)
-                model.resultLiveData.l(value)
+                loading.setValue(value)
+                model.resultLiveData.setValue(value)
             }
         }
     }

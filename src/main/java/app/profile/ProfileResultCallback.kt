@@ -11,7 +11,7 @@ class ProfileResultCallback(
     private val birthday: String?,
     private val viewModel: DisposableViewModel,
     private val kind: Int
-) : ch.f_2 {
+) : io.reactivex.functions.Consumer {
 
     override fun accept(o: Any?) {
         when (kind) {
@@ -23,7 +23,7 @@ class ProfileResultCallback(
                 val age = DateTimeUtils.yearsBetween(timestamp, birthday)
                 // Ages 18 through 60 inclusive pass.
                 val ageValid = 18 <= age && age < 61
-                model.errorLiveData.l(Pair2(nameValid, ageValid))
+                model.errorLiveData.setValue(Pair2(nameValid, ageValid))
                 return
             }
             else -> {
@@ -32,7 +32,7 @@ class ProfileResultCallback(
                 val model = viewModel
                 val age = DateTimeUtils.yearsBetween(timestamp, birthday)
                 val ageValid = 18 <= age && age < 61
-                model.errorLiveData.l(Pair2(true, ageValid))
+                model.errorLiveData.setValue(Pair2(true, ageValid))
                 return
             }
         }

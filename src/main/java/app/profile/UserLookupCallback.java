@@ -17,15 +17,14 @@ import app.config.t_2;
 
 import app.chat.util.ChatHelper;
 
-import yg.b0_2;
-import yg.d0_2;
-import yg.s_2;
-
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
 /**
  * One jid backs several callback interfaces, and which method fires depends on where the instance
- * is registered. mode is read only by subscribe(b0_2).
+ * is registered. mode is read only by subscribe(SingleEmitter).
  */
-public final class UserLookupCallback implements s_2, t_2, SuccessContinuation, zb.b_2, d0_2 {
+public final class UserLookupCallback implements ObservableOnSubscribe, t_2, SuccessContinuation, zb.b_2, SingleOnSubscribe {
     public final int mode;
     public final String jid;
 
@@ -50,7 +49,7 @@ public final class UserLookupCallback implements s_2, t_2, SuccessContinuation, 
         // Forwards the parsed value only when both its b and c are non-null. Any parsing exception
         // is dropped silently.
         try {
-            k4.a_2 address = new k4.a_2(jid);
+            org.jxmpp.jid.impl.JidCreate address = new org.jxmpp.jid.impl.JidCreate(jid);
             boolean valid = address.b != null && address.c != null;
             if (valid) {
                 ti.e_2.B(address.a, address.toString());
@@ -60,11 +59,11 @@ public final class UserLookupCallback implements s_2, t_2, SuccessContinuation, 
     }
 
     @Override
-    public void subscribe(yg.r_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         f2.a_2 presence;
         String jid = this.jid;
         presence = f2.b_2.b(jid, null);
-        ((lh.j_2) emitter).d(presence);
+        ((io.reactivex.ObservableEmitter) emitter).d(presence);
     }
 
     @Override
@@ -88,7 +87,7 @@ public final class UserLookupCallback implements s_2, t_2, SuccessContinuation, 
     }
 
     @Override
-    public void subscribe(b0_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // Both branches behave the same. The local DAO is read first, and the core service load
         // runs only when no stored user exists.
         switch (mode) {
@@ -96,14 +95,14 @@ public final class UserLookupCallback implements s_2, t_2, SuccessContinuation, 
                 String jid = this.jid;
                 User user = (User) DaoCore.fetchEntityWithEntityID(User.class, jid);
                 User loaded = user != null ? user : ChatHelper.getCoreService().loadUserFromJid(jid);
-                ((mh.a_2) emitter).c(loaded);
+                ((io.reactivex.SingleEmitter) emitter).c(loaded);
                 return;
             }
             case 4: {
                 String jid = this.jid;
                 User user = (User) DaoCore.fetchEntityWithEntityID(User.class, jid);
                 User loaded = user != null ? user : ChatHelper.getCoreService().loadUserFromJid(jid);
-                ((mh.a_2) emitter).c(loaded);
+                ((io.reactivex.SingleEmitter) emitter).c(loaded);
                 return;
             }
         }

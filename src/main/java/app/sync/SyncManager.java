@@ -7,32 +7,23 @@ import app.chat.core.ChatManager;
 import app.chat.core.MultiRoleDelegate;
 import app.chat.core.SendMessageFactory;
 import app.chat.util.DispatchHolder;
-import app.config.ActionDispatcher;
+import app.zalrarix.ActionDispatcher;
 import app.config.AsyncFunctionZ;
 import app.events.Callback;
 import app.events.EventHub;
 
-import com.galtavik.happy.module.live.FunctionObservable;
 import com.galtavik.happy.utility.SwitchDelegate;
-
-import handoff.ThreadSwitchObserver;
-
-import jobs.ImageLoadJob;
 
 import language.LanguageManager;
 
-import mainthread.MainThread;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
-
-import observer.CallbackObserver;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.greendao.e_2;
 
-import scheduling.SchedulerFactory;
-
-import stream.AsyncResult;
-
-import util.FileUtil;
 
 /**
  * 数据同步
@@ -67,42 +58,29 @@ public final class SyncManager extends BaseManager implements Callback {
 
                 //调接口同步切换语言数据
 
-                AsyncResult source = SendMessageFactory.createSource(appLang)
-                        .runOn(SchedulerFactory.background);
                 // The request runs on the background scheduler, and both callbacks are delivered
                 // on the main thread.
-                Scheduler scheduler = MainThread.get();
-                CallbackObserver observer = new CallbackObserver(new e_2(this, 5),
-                        new MultiRoleDelegate(this, 13));
-                // A NullPointerException passes through unchanged. Any other throwable goes
-                // through FileUtil.rethrowIfFatal and is then wrapped in a NullPointerException
-                // with the original as its cause.
-                try {
-                    source.attach(new ThreadSwitchObserver(observer, scheduler));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    FileUtil.rethrowIfFatal(e);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
-                }
+                Single source = SendMessageFactory.createSource(appLang)
+                        .subscribeOn(Schedulers.io());
+                Scheduler scheduler = AndroidSchedulers.mainThread();
+                source.observeOn(scheduler).subscribe(new e_2(this, 5), new MultiRoleDelegate(this, 13));
             }
 
     }
 
-    public static void refresh(SyncManager syncManager) {
+    public final void refresh() {
+        SyncManager syncManager = this;
         EventHub hub = EventHub.getInstance();
         // The hub's asyncFunction is created only on the first call that finds it null.
         if (hub.asyncFunction == null) {
             hub.asyncFunction = new AsyncFunctionZ(27);
         }
         ActionDispatcher api = new ActionDispatcher(27);
-        FunctionObservable observable = new FunctionObservable(api, 3);
+        Observable observable = Observable.create(api);
         DispatchHolder holder = new DispatchHolder(syncManager, 13);
 
         com.bumptech.glide.g.i(
-                new ImageLoadJob(observable, holder, 1),
+                observable.map(holder),
                 new SwitchDelegate(syncManager, 22));
 
 

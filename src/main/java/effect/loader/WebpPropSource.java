@@ -7,7 +7,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import java.io.File;
 
 import material.ImageFormat;
-import material.MaterialDownloader;
+import download.MaterialDownloader;
 import material.MaterialPathUtils;
 import resource.ResourceType;
 
@@ -30,7 +30,7 @@ public final class WebpPropSource extends PropSourceChain {
   public boolean isCached(VCProto.VPBProp prop) {
     // The empty check repeats accepts, so a direct call outside the chain also holds.
     return !TextUtils.isEmpty(prop.animateUrl)
-        && MaterialDownloader.getInstance().hasCachedFile(prop.animateUrl);
+        && MaterialDownloader.getInstance().isDownloaded(prop.animateUrl);
   }
 
   @Override

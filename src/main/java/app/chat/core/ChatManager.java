@@ -11,12 +11,15 @@ import app.chat.util.DispatchHolder;
 import app.checks.CheckUtils;
 import app.download.SettingsCache;
 import callbacks.ErrorCallback;
+import chat.ChatEventFilter;
 import co.weldania.core.dao.Thread;
+import co.weldania.xmpp.handlers.XMPPThreadHandler;
+import events.ChatEvent;
 import events.ChatEventType;
-import filters.ChatEventFilter;
 import flags.EventFlags;
-import operators.FilterStream;
-import stream.EventStream;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 
@@ -30,10 +33,12 @@ public final class ChatManager {
     public AudioRecorder threadBadge;
     public ThreadSettings threadSettings;
     public SettingsCache conversationCache;
-    public MessageListUtils chatService;
+    public MessageListUtils messageListUtils;
     public SendMessageFactory typingState;
 
     public boolean initialized;
+    /** Set while the chat screen is paused. */
+    public boolean paused;
     public ThreadItem currentConversation;
 
     /**
@@ -75,25 +80,30 @@ public final class ChatManager {
             // The list exists before subscribing, so the first delivered event has somewhere to
             // go.
             holder.items = new ArrayList<Object>();
-            EventStream source = ChatHelper.getEventsService().sourceOnMain();
+            Observable<ChatEvent> source = ChatHelper.getEventsService().sourceOnMain();
 
             ActionDispatcher config = new ActionDispatcher(ChatEventType.MessageAdded, 2);
             // Keeps only MessageAdded events from the main-thread stream, then applies the thread
             // filter below.
-            FilterStream addedMessages = new FilterStream(source, config, 1);
+            Observable<ChatEvent> addedMessages = source.filter(config);
 
-            ChatEventFilter filter = new ChatEventFilter(EventFlags.EVENT_FILTER_THREAD | 8);
-            FilterStream filtered = new FilterStream(addedMessages, filter, 1);
+            ChatEventFilter filter = new ChatEventFilter(EventFlags.BASE | 8);
+            Observable<ChatEvent> filtered = addedMessages.filter(filter);
 
             // Filtered events are delivered into holder.
             DispatchHolder adapter = new DispatchHolder(holder, 2);
             ErrorCallback onError = new ErrorCallback(12);
-            CheckUtils subscribe = CheckUtils.vectorFactory;
+            Action subscribe = CheckUtils.vectorFactory;
             filtered.subscribe(adapter, onError, subscribe);
 
             this.pendingMessages = holder;
         }
         return this.pendingMessages;
+    }
+
+    /** Loads (or creates) the thread with a JID: the chat screen's history starts from it. */
+    public final XMPPThreadHandler getHistoryLoader() {
+        return ChatHelper.getThreadService();
     }
 
     public final SendMessageFactory getTypingState() {

@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import app.analytics.EventTracker;
+import app.analytics.params.EventParams;
 
 import app.gift.AudioMessage;
 import app.gift.BaseMessage;
@@ -297,7 +298,7 @@ public abstract class MessageConverter {
                     id = message.getSender().getEntityID();
                 }
                 cardMessage.cardExtra = id;
-                myJid.EventParams params = com.google.protobuf.a_2.r("url", cardMessage.cardUrl, "target_jid", id);
+                EventParams params = com.google.protobuf.a_2.r("url", cardMessage.cardUrl, "target_jid", id);
                 // Logged on every conversion, so converting the same message again logs the show
                 // event again.
                 EventTracker.getInstance().trackEvent("event_text_img_message_show", params);
@@ -318,7 +319,7 @@ public abstract class MessageConverter {
             chatMessage.syncFromServer = isSyncFromServer(message);
             chatMessage.entityId = message.getEntityID();
             chatMessage.message = message;
-            chatMessage.timestamp = message.getDate().a;
+            chatMessage.timestamp = message.getDate().getMillis();
 
             // Received messages are always ReceiveSuccess. For own messages, status 0 and 2 mean
             // SendSuccess, 1 means Sending and 3 means SendFailed. Any other status stays Nil.
@@ -434,6 +435,15 @@ public abstract class MessageConverter {
             e.printStackTrace();
         }
         return 0;
+    }
+
+    /**
+     * True for a message this device sent: its status is set while sending (1), once sent (2) or
+     * when the send failed (3); received and synced messages have status 0.
+     */
+    public static boolean isOutgoing(Message message) {
+        Integer status = message.getStatus();
+        return status != null && status != 0;
     }
 
     /**

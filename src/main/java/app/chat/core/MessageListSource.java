@@ -3,18 +3,18 @@ package app.chat.core;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+
 import listing.ListSubscriber;
 
 import java.util.List;
-
-import reactive.ListObserver;
-import reactive.ListSource;
 
 /**
  * Wraps a list that must hold only Message rows. Subscribing ignores the observer and writes every
  * row back through DaoCore.
  */
-public final class MessageListSource implements ListSource, ListSubscriber {
+public final class MessageListSource implements CompletableOnSubscribe, ListSubscriber {
 
     public final List items;
 
@@ -44,7 +44,7 @@ public final class MessageListSource implements ListSource, ListSubscriber {
     }
 
     @Override
-    public void subscribe(ListObserver observer) {
+    public void subscribe(CompletableEmitter observer) {
         for (Object item : items) {
             DaoCore.updateEntity((Message) item);
         }

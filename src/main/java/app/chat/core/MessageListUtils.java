@@ -11,7 +11,7 @@ import java.util.List;
 import chatmodel.ChatMessage;
 import chatmodel.SendState;
 
-import reactive.ObservableFactory;
+import io.reactivex.Completable;
 
 public final class MessageListUtils {
 
@@ -59,7 +59,7 @@ public final class MessageListUtils {
             // Database writes happen only when something changed, and then the whole dbList is
             // written, not only the changed rows.
             if (markFlag) {
-                com.bumptech.glide.g.h(ObservableFactory.create(new MessageListSource(dbList)),
+                com.bumptech.glide.g.h(Completable.create(new MessageListSource(dbList)),
                         new CallbackDispatcher(11),
                         new BaseObserver(3));
             }

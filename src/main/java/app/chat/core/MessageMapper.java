@@ -6,7 +6,7 @@ import chatmodel.ChatMessage;
 
 import data.MessageWrapper;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Function adapter from MessageWrapper to ChatMessage; a null wrapped message yields null.

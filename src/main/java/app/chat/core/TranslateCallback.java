@@ -2,7 +2,7 @@ package app.chat.core;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.gift.BaseMessage;
 import app.gift.TranslateState;

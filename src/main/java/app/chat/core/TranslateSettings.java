@@ -12,7 +12,7 @@ import app.gift.TranslateState;
 
 import java.util.ArrayList;
 
-import locale.LanguageManager;
+import language.LanguageManager;
 
 /**
  * Singleton holding the translate toggle and language, kept in step with preference changes.

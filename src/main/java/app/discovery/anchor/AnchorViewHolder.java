@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import com.galtavik.happy.module.discovery.adapter.AnchorItemView;
 
 import anchor.CallRecord;
-import viewholder.ItemType;
-
+import dg.ItemType;
 public final class AnchorViewHolder extends ItemType {
     public boolean goldenBg;
     public String source;

@@ -28,7 +28,7 @@ public final class UserItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CallRecord anchorData = this.anchorData;
-        String userId = anchorData.userId;
+        String userId = anchorData.token;
         User user = anchorData.user;
         // Without a user id nothing opens and no event is logged.
         if (TextUtils.isEmpty(userId)) {

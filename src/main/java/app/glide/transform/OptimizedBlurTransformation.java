@@ -1,6 +1,5 @@
 package app.glide.transform;
 
-import dispatch.DrawPrizeConsumer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.HardwareRenderer;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RenderEffect;
 import android.graphics.RenderNode;
 import android.graphics.Shader;
@@ -29,7 +29,6 @@ import java.security.MessageDigest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 
-import compat.RenderCompat;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -123,14 +122,13 @@ public final class OptimizedBlurTransformation implements Transformation {
 
         try {
 
-            imageReader = RenderCompat.newImageReader(bitmap.getWidth(), bitmap.getHeight());
-            RenderCompat.initRenderNode();
-            node = RenderCompat.newRenderNode();
+            imageReader = ImageReader.newInstance(bitmap.getWidth(), bitmap.getHeight(), PixelFormat.RGBA_8888, 1,
+                    HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE | HardwareBuffer.USAGE_GPU_COLOR_OUTPUT);
+            node = new RenderNode("BlurEffect");
             HardwareBitmaps.setNodePosition(node, bitmap.getWidth(), bitmap.getHeight());
             RenderEffect effect = RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP);
-            DrawPrizeConsumer.setRenderEffect(node, effect);
-            RenderCompat.initRenderer();
-            renderer = RenderCompat.newRenderer();
+            node.setRenderEffect(effect);
+            renderer = new HardwareRenderer();
             renderer.setSurface(imageReader.getSurface());
             renderer.setContentRoot(node);
 
@@ -141,7 +139,7 @@ public final class OptimizedBlurTransformation implements Transformation {
             node.endRecording();
 
             HardwareRenderer.FrameRenderRequest request = renderer.createRenderRequest();
-            HardwareBitmaps.renderSync(RenderCompat.configureRequest(request));
+            HardwareBitmaps.renderSync(request.setWaitForPresent(true));
             image = imageReader.acquireNextImage();
             if (image == null) {
                 return null;

@@ -1,14 +1,13 @@
 package app.profile.edit;
 
-import app.model.MessageWrapper;
-import app.reactive.function.Mapper;
-
+import data.MessageWrapper;
+import io.reactivex.functions.Function;
 import com.galtavik.happy.module.api.ApiProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AlbumSaveFunction implements Mapper {
+public final class AlbumSaveFunction implements Function {
     public final UserProfileEditFragment fragment;
     public final ArrayList photos;
 

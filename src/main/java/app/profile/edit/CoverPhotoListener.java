@@ -1,8 +1,7 @@
 package app.profile.edit;
 
 import app.options.ListOptionCallback;
-import app.upload.UploadProgressListener;
-
+import org.jivesoftware.smackx.httpfileupload.UploadProgressListener;
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.BottomOptionsDialog;
 import com.galtavik.happy.ui.widgets.ListDataCallback;

@@ -5,8 +5,7 @@ import android.widget.Toast;
 
 import app.analytics.EventTracker;
 import app.model.CityInfo;
-import app.model.MessageWrapper;
-
+import data.MessageWrapper;
 import co.weldania.core.dao.User;
 
 import com.topu.livechat.R;

@@ -5,9 +5,7 @@ import android.view.View;
 
 import app.databinding.ToolbarInputBinding;
 import app.handler.FailureHandler;
-import app.reactive.SingleTask;
-import app.reactive.ops.JustTask;
-import app.reactive.ops.MapTask;
+import io.reactivex.Single;
 import app.storage.event.EventTask;
 import app.text.TextCheckHandler;
 
@@ -27,8 +25,8 @@ public final class TextEditSaveListener implements View.OnClickListener {
         MiVideoChatActivity activity = this.activity;
         String edit = ((ToolbarInputBinding) activity.binding).inputEdit.getText().toString().trim();
         activity.showLoading(false);
-        JustTask source = SingleTask.just("");
+        Single source = Single.just("");
         TextCheckHandler checkHandler = new TextCheckHandler(this, edit, 25);
-        com.bumptech.glide.g.j(new MapTask(source, checkHandler, 1), new EventTask(this, data, edit, 14), new FailureHandler(this, 3));
+        com.bumptech.glide.g.j(new Single(source, checkHandler, 1), new EventTask(this, data, edit, 14), new FailureHandler(this, 3));
     }
 }

@@ -18,15 +18,14 @@ import app.callback.ListResultListener;
 import app.databinding.ProfileEditBinding2;
 import app.dialog.OptionSelectedHandler;
 import app.fragment.BaseBindingFragment;
-import app.lifecycle.LifecycleBinder;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import app.lifecycle2.LifecycleListener;
-import app.model.MessageWrapper;
+import data.MessageWrapper;
 import app.options.ListOptionCallback;
-import app.permission.PermissionHelper;
+import util.ConstraintUtil;
 import app.prefs.ConfigPreferences;
 import app.progress.UploadProgressHandler;
-import app.reactive.SingleTask;
-import app.reactive.ops.FlatMapTask;
+import io.reactivex.Single;
 import app.tasks.UploadResultMapper;
 
 import co.weldania.core.dao.User;
@@ -86,7 +85,7 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
         binding.toolbar.setOnBackClickListener(new UserEditBackClickListener(this));
 
         showLoading(true);
-        LifecycleBinder lifecycleBinder = getLifecycleBinder();
+        LifecycleTransformer lifecycleBinder = getLifecycleBinder();
         // Flag 0 marks the current-user load. Flag 1 is used for the avatar upload.
         UserEditCallback callback = new UserEditCallback(this, 0);
         registerCallback(callback);
@@ -118,7 +117,7 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
                 // Progress restarts at 0 for every upload.
                 updateProgress(0);
                 File file = new File(filePath);
-                LifecycleBinder lifecycleBinder = getLifecycleBinder();
+                LifecycleTransformer lifecycleBinder = getLifecycleBinder();
                 UserEditCallback callback = new UserEditCallback(this, 1);
                 registerCallback(callback);
                 ApiHelper.uploadFile(file, lifecycleBinder, callback, new UploadProgressHandler(this, 25));
@@ -127,11 +126,11 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
                 updateProgress(0);
                 // One list is shared by the mapper and the callback, so both see the same entries.
                 ArrayList photos = new ArrayList<>();
-                LifecycleBinder lifecycleBinder = getLifecycleBinder();
-                SingleTask<MessageWrapper> upload = ApiHelper.uploadFile(new File(filePath),
+                LifecycleTransformer lifecycleBinder = getLifecycleBinder();
+                Single<MessageWrapper> upload = ApiHelper.uploadFile(new File(filePath),
                         new org.greenrobot.greendao.e_2(this, 16));
                 UploadResultMapper mapper = new UploadResultMapper(this, photos, 12, false);
-                FlatMapTask saveTask = new FlatMapTask(upload, mapper);
+                Single saveTask = new Single(upload, mapper);
                 AlbumUploadCallback callback = new AlbumUploadCallback(this, photos, 7, false);
                 registerCallback(callback);
                 ApiHelper.handleCompletable(lifecycleBinder, saveTask, callback);
@@ -180,7 +179,7 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        ConstraintUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -189,8 +188,8 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
      * otherwise nothing happens.
      */
     public static void openCamera(UserEditFragment page, boolean enableLica) {
-        if (!PermissionHelper.hasPermissions(page.requireActivity(), Manifest.permission.CAMERA)) {
-            PermissionHelper.requestPermissions(page, "", 5, Manifest.permission.CAMERA);
+        if (!ConstraintUtil.hasPermissions(page.requireActivity(), Manifest.permission.CAMERA)) {
+            ConstraintUtil.requestPermissions(page, "", 5, Manifest.permission.CAMERA);
         } else if (enableLica) {
             if (UIHelper.checkLicaInstalled(page.getActivity()))
                 page.cameraFile = UIHelper.takePhotoLica(page.getActivity());
@@ -206,7 +205,7 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
     public final void updateField(int type, Object value) {
         showLoading(false);
         Object oldValue = applyFieldToUser(type, value);
-        LifecycleBinder lifecycleBinder = getLifecycleBinder();
+        LifecycleTransformer lifecycleBinder = getLifecycleBinder();
         UserFieldSaveCallback callback = new UserFieldSaveCallback(this, value, type, oldValue);
         registerCallback(callback);
         ApiHelper.updateUser(lifecycleBinder, callback);

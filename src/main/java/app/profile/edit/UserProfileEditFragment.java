@@ -43,7 +43,7 @@ import app.common.constants.PermissionConstants;
 import app.chat.core.MultiRoleDelegate;
 import app.databinding.ProfileEditBinding2;
 import app.databinding.ThreeTextBinding3;
-import db.ApiRequest;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import download.DownloadHost;
 import app.fragment.BaseBindingFragment;
 import handler.EditProfileHandler;
@@ -62,9 +62,8 @@ import permission.PermissionCallbacks;
 import app.prefs.ConfigPreferences;
 import profilelist.ProfileListCallback;
 import app.chat.util.DispatchHolder;
-import v1.ConstraintUtil;
-import yg.q_2;
-
+import util.ConstraintUtil;
+import io.reactivex.Observable;
 /**
  * Profile edit screen. Edits are written into vCard and sent with requestUpdateVCard. editType
  * records which field the next picker, dialog or activity result belongs to.
@@ -140,7 +139,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         hasPendingUpload = false;
         showLoading(true);
 
-        ApiRequest request = createRequest();
+        LifecycleTransformer request = createRequest();
         ProfileUpdateCallback callback = new ProfileUpdateCallback(this, 2);
         bindUntilDestroy(callback);
         ApiHelper.requestCurrentUserFromServer(request, callback);
@@ -484,13 +483,13 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
             }
         } else {
             String jid = SessionManager.getJid();
-            ApiRequest videosRequest = this.createRequest();
+            LifecycleTransformer videosRequest = this.createRequest();
             PrivateVideosCallback videosCallback = new PrivateVideosCallback(this);
             bindUntilDestroy(videosCallback);
             ApiHelper.requestPrivateVideos(jid, videosRequest, videosCallback);
         }
 
-        ApiRequest listRequest = createRequest();
+        LifecycleTransformer listRequest = createRequest();
         ProfileUpdateCallback listCallback = new ProfileUpdateCallback(this, 1);
         bindUntilDestroy(listCallback);
         ApiHelper.requestProfileList(listRequest, listCallback);
@@ -583,7 +582,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         } else if (cityInfo == 2) {
             cities.add(new CityInfo(this.profile.getCountryCode(), null));
         }
-        ApiRequest apiRequest = createRequest();
+        LifecycleTransformer apiRequest = createRequest();
         ProfileListCallback bind = new ProfileListCallback(this, cities, 6, false);
         bindUntilDestroy(bind);
         ApiHelper.updateProfileList(apiRequest, cities, bind);
@@ -626,7 +625,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
                 this.showLoading(false);
                 this.setProgressVisibility(View.VISIBLE);
                 File file = new File(path);
-                ApiRequest apiRequest = this.createRequest();
+                LifecycleTransformer apiRequest = this.createRequest();
                 ProfileUpdateCallback bind = new ProfileUpdateCallback(this, 0);
                 this.bindUntilDestroy(bind);
                 ApiHelper.uploadFile(file, apiRequest, bind, new CoverPhotoListener(this));
@@ -634,8 +633,8 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
                 this.showLoading(false);
                 this.setProgressVisibility(View.VISIBLE);
                 ArrayList albums = new ArrayList();
-                q_2 observable = ApiHelper.uploadFile(new File(path), new AlbumPhotoListener(this)).d(new AlbumSaveFunction(this, albums));
-                ApiRequest apiRequest = this.createRequest();
+                Observable observable = ApiHelper.uploadFile(new File(path), new AlbumPhotoListener(this)).d(new AlbumSaveFunction(this, albums));
+                LifecycleTransformer apiRequest = this.createRequest();
                 AlbumSaveCallback bind = new AlbumSaveCallback(this, albums);
                 this.bindUntilDestroy(bind);
                 ApiHelper.handleObservable(observable, apiRequest, bind);
@@ -715,8 +714,8 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
                 this.videoInfo = new AnchorVideoInfo();
                 // The upload start time is handed to the callback.
                 long startTime = System.currentTimeMillis();
-                q_2 observable2 = ApiHelper.uploadFile(file, new MultiRoleDelegate(this, 24)).d(new ThreadSettings(this, file, thumbnail, 22, false)).d(new UploadedVideoFunction(this));
-                ApiRequest apiRequest2 = this.createRequest();
+                Observable observable2 = ApiHelper.uploadFile(file, new MultiRoleDelegate(this, 24)).d(new ThreadSettings(this, file, thumbnail, 22, false)).d(new UploadedVideoFunction(this));
+                LifecycleTransformer apiRequest2 = this.createRequest();
                 VideoUploadCallback bind2 = new VideoUploadCallback(this, startTime);
                 this.bindUntilDestroy(bind2);
                 ApiHelper.handleObservable(observable2, apiRequest2, bind2);
@@ -790,6 +789,6 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         // ConstraintUtil receives this fragment as the PermissionCallbacks for the codes 5 and 6
         // requested above.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ConstraintUtil.onPermissionsResult(requestCode, permissions, grantResults, this);
+        ConstraintUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

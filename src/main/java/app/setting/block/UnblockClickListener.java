@@ -8,8 +8,7 @@ import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.setting.MiBlackListActivity;
 
-import db.ApiRequest;
-
+import com.trello.rxlifecycle2.LifecycleTransformer;
 /**
  * Confirm action of the unblock dialog. It sends the unblock request for the user held by the
  * owning listener.
@@ -29,7 +28,7 @@ public final class UnblockClickListener implements View.OnClickListener {
         MiVideoChatActivity activity = (MiBlackListActivity) unblockDialogListener.owner.adapter.owner;
         String entityID = unblockDialogListener.user.getEntityID();
         int i = MiBlackListActivity.defaultType;
-        ApiRequest apiRequest = activity.bindUntilDestroy();
+        LifecycleTransformer apiRequest = activity.bindUntilDestroy();
         ApiResultCallback apiResultCallback = new ApiResultCallback(activity, entityID, 3);
         // The callback is registered with the activity before the request is sent, so it is in
         // place when the result arrives.

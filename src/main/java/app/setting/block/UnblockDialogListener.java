@@ -14,8 +14,7 @@ import app.analytics.EventTracker;
 import app.account2.SessionManager;
 import app.databinding.TextPairBinding;
 
-import params.EventParams;
-
+import app.analytics.params.EventParams;
 /**
  * Opens the unblock confirmation dialog for one blocked user and logs that it was shown.
  */

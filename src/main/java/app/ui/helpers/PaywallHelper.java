@@ -55,7 +55,7 @@ public abstract class PaywallHelper {
         EventTracker.sendEvent("event_message_phone_bind_show", EventTracker.createBaseParams());
         SettingsItemBinding dialogBinding = (SettingsItemBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.free_message_empty_layout, null, false);
-        Dialog dialog = new AlertDialog.Builder(context).setView(dialogBinding.d).create();
+        Dialog dialog = new AlertDialog.Builder(context).setView(dialogBinding.getRoot()).create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }

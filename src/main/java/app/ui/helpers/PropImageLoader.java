@@ -11,9 +11,8 @@ import com.galtavik.happy.utility.CacheEntry;
 
 import app.zalrarix.ActionDispatcher;
 import app.codec.JsonCodec;
-import app.gift.GiftIconResolver;
-import app.reactive.ResultListener;
-import app.request.ImageRequest;
+import gift.GiftIconResolver;
+import io.reactivex.Single;
 
 import java.io.File;
 

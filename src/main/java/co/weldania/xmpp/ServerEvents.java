@@ -5,14 +5,14 @@ import co.weldania.xmpp.protocol.JsonExtension;
 import events.ChatEvent;
 import events.ChatEventType;
 
-import g2.AnchorItem;
-import g2.AnchorStatus;
-import g2.GiftInfo;
-import g2.MatchResultInfo;
-import g2.MatchResultType;
-import g2.RankInfo;
-import g2.RankType;
-import g2.RtcType;
+import co.weldania.core.types.AnchorItem;
+import co.weldania.core.types.AnchorStatus;
+import co.weldania.core.types.GiftInfo;
+import co.weldania.core.types.MatchResultInfo;
+import co.weldania.core.types.MatchResultType;
+import co.weldania.core.types.RankInfo;
+import co.weldania.core.types.RankType;
+import co.weldania.core.types.RtcType;
 
 import org.json.JSONObject;
 

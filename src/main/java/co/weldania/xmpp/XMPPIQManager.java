@@ -7,17 +7,17 @@ import co.weldania.xmpp.protocol.ServiceIQ;
 
 import app.events.StatusSyncEvent;
 
-import g2.AnchorHideType;
-import g2.AnchorItem;
-import g2.AnchorStatus;
-import g2.AnchorType;
-import g2.FollowCount;
-import g2.FollowEntry;
-import g2.FollowPage;
-import g2.LoadingUser;
-import g2.MatchResult;
-import g2.PaidUser;
-import g2.ReplyCode;
+import co.weldania.core.types.AnchorHideType;
+import co.weldania.core.types.AnchorItem;
+import co.weldania.core.types.AnchorStatus;
+import co.weldania.core.types.AnchorType;
+import co.weldania.core.types.FollowCount;
+import co.weldania.core.types.FollowEntry;
+import co.weldania.core.types.FollowPage;
+import co.weldania.core.types.LoadingUser;
+import co.weldania.core.types.MatchResult;
+import co.weldania.core.types.PaidUser;
+import co.weldania.core.types.ReplyCode;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.ObservableEmitter;
@@ -46,7 +46,7 @@ public class XMPPIQManager {
         return INSTANCE;
     }
 
-    private interface Result {
+    public interface Result {
         void accept(JSONObject result) throws Exception;
     }
 
@@ -69,7 +69,10 @@ public class XMPPIQManager {
                 try {
                     onResult.accept(stanza instanceof ServiceIQ ? ((ServiceIQ) stanza).payload : new JSONObject());
                 } catch (Exception e) {
-                    onError.accept(e);
+                    try {
+                        onError.accept(e);
+                    } catch (Exception ignored) {
+                    }
                 }
             }, e -> {
                 try {
@@ -94,7 +97,7 @@ public class XMPPIQManager {
         request(serviceKey, namespace, action, IQ.Type.set, params, result -> target.onComplete(), target::tryOnError);
     }
 
-    static JSONObject json(Object... keysAndValues) {
+    public static JSONObject json(Object... keysAndValues) {
         JSONObject json = new JSONObject();
         try {
             for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -364,6 +367,11 @@ public class XMPPIQManager {
             }
             target.onSuccess(match);
         }, target::tryOnError);
+    }
+
+    /** A call control request to the hub (ChatProtocol.NS_CALL). */
+    public void callControl(String action, JSONObject params, Result onResult, Consumer<Throwable> onError) {
+        request(HUB, ChatProtocol.NS_CALL, action, IQ.Type.set, params, onResult, onError);
     }
 
     public void matchCancel(CompletableEmitter target) {

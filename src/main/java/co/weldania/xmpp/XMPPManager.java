@@ -11,7 +11,6 @@ import co.weldania.xmpp.handlers.XMPPBlockingHandler;
 import co.weldania.xmpp.handlers.XMPPThreadHandler;
 import co.weldania.xmpp.protocol.ChatProtocol;
 import co.weldania.xmpp.protocol.JsonExtension;
-import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.topu.livechat.R;
 
@@ -19,6 +18,8 @@ import events.ChatEvent;
 import events.ChatEventType;
 
 import java.net.InetAddress;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -44,6 +45,13 @@ public class XMPPManager {
     private static final String DOMAINS = "chat_service_domains";
     private static final XMPPManager INSTANCE = new XMPPManager();
 
+    /** Takes the message extensions of one namespace (the call manager's control and signalling). */
+    public interface ExtensionListener {
+        void onExtension(String from, JsonExtension extension);
+    }
+
+    private final Map<String, ExtensionListener> extensionListeners = new ConcurrentHashMap<>();
+
     private Context context;
     private XMPPTCPConnection connection;
     private final Bundle serviceDomains = new Bundle();
@@ -54,6 +62,13 @@ public class XMPPManager {
 
     public void init(Context context) {
         this.context = context.getApplicationContext();
+        // An idle connection until the first login, so callers can always ask isAuthenticated().
+        try {
+            connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                    .setXmppDomain("localhost").build());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         SharedPreferences prefs = this.context.getSharedPreferences(DOMAINS, Context.MODE_PRIVATE);
         for (String key : prefs.getAll().keySet()) {
             serviceDomains.putString(key, prefs.getString(key, null));
@@ -69,6 +84,10 @@ public class XMPPManager {
             editor.putString(key, value);
         }
         editor.apply();
+    }
+
+    public void setExtensionListener(String namespace, ExtensionListener listener) {
+        extensionListeners.put(namespace, listener);
     }
 
     public String serviceName(String key) {
@@ -104,6 +123,7 @@ public class XMPPManager {
     /** Connects and logs in; blocking, so it runs off the main thread. */
     public synchronized void login(String username, String domain, String password) throws Exception {
         if (connection != null) {
+            ReconnectionManager.getInstanceFor(connection).disableAutomaticReconnection();
             connection.disconnect();
         }
         XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
@@ -128,8 +148,8 @@ public class XMPPManager {
 
     public synchronized void logout() {
         if (connection != null) {
+            ReconnectionManager.getInstanceFor(connection).disableAutomaticReconnection();
             connection.disconnect();
-            connection = null;
         }
         DaoCore.currentUserEntityID = null;
     }
@@ -137,7 +157,7 @@ public class XMPPManager {
     /** Reconnects a dropped connection and logs in again; blocking. */
     public void reconnect() throws Exception {
         AbstractXMPPConnection current = connection;
-        if (current == null) {
+        if (current == null || DaoCore.currentUserEntityID == null) {
             return;
         }
         if (!current.isConnected()) {
@@ -154,15 +174,15 @@ public class XMPPManager {
 
     private void onMessage(Message stanza) {
         String from = stanza.getFrom() == null ? null : stanza.getFrom().asBareJid().toString();
-        JsonExtension signal = stanza.getExtension(ChatProtocol.SIGNAL, ChatProtocol.NS_SIGNAL);
-        if (signal != null) {
-            XMPPCallManager.shared().onSignal(from, signal);
-            return;
-        }
-        JsonExtension call = stanza.getExtension(ChatProtocol.CALL, ChatProtocol.NS_CALL);
-        if (call != null) {
-            XMPPCallManager.shared().onCallNotice(call);
-            return;
+        for (String[] routed : new String[][] {{ChatProtocol.SIGNAL, ChatProtocol.NS_SIGNAL}, {ChatProtocol.CALL, ChatProtocol.NS_CALL}}) {
+            JsonExtension extension = stanza.getExtension(routed[0], routed[1]);
+            if (extension != null) {
+                ExtensionListener listener = extensionListeners.get(routed[1]);
+                if (listener != null) {
+                    listener.onExtension(from, extension);
+                }
+                return;
+            }
         }
         JsonExtension event = stanza.getExtension(ChatProtocol.EVENT, ChatProtocol.NS_EVENT);
         if (event != null) {

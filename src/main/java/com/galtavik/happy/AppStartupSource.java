@@ -8,15 +8,14 @@ import com.galtavik.happy.utility.AppUtils;
 import java.io.IOException;
 
 import app.prefs.ConfigPreferences;
-import reactive.Emitter;
-import reactive.OnSubscribe;
-import stream.ListEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Startup work chosen by kind. Kind 0 refreshes the stored advertising id; any other kind lists
  * the gift prefab assets.
  */
-public final class AppStartupSource implements OnSubscribe {
+public final class AppStartupSource implements ObservableOnSubscribe {
     public final int kind;
     public final MiApp app;
 
@@ -26,11 +25,11 @@ public final class AppStartupSource implements OnSubscribe {
     }
 
     @Override
-    public void subscribe(Emitter emitter) throws IOException {
+    public void subscribe(ObservableEmitter emitter) throws IOException {
         switch (kind) {
             case 0:
                 {
-                    String advId = AppUtils.getAdId(app.getApplicationContext());
+                    String advId = AppUtils.getAdvertisingId(app.getApplicationContext());
                     // Writes only a non-empty id that differs from the stored one, so an unchanged
                     // id causes no write.
                     if (!TextUtils.isEmpty(advId) && !TextUtils.equals(advId, ConfigPreferences.getInstance().prefs.getString("adid", ""))) {
@@ -38,13 +37,12 @@ public final class AppStartupSource implements OnSubscribe {
                     }
                 }
                 break;
-            // The emitter must be a ListEmitter or the cast throws. An IOException from list()
-            // propagates out of subscribe. Kind 0 never emits or completes.
+            // An IOException from list() propagates out of subscribe. Kind 0 never emits or completes.
             default:
                 {
                     AssetManager assetManager = app.getAssets();
                     String[] list = assetManager.list("prefabs_gift");
-                    ListEmitter emitter1 = (ListEmitter) emitter;
+                    ObservableEmitter emitter1 = emitter;
                     emitter1.onNext(list);
                     emitter1.onComplete();
                 }

@@ -6753,7 +6753,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                         throw new IllegalArgumentException(message);
                     }
                     // A count of 11 covers slots 0 to 10.
-                    Object[] bindings = BindingAccess.mapBindings(view, 11, null, null);
+                    Object[] bindings = BindingAccess.mapBindings(view, 11, null, VideoHistoryItemBinding.sViewsWithIds);
                     FrameLayout frameLayout0 = (FrameLayout) bindings[0];
                     ImageView imageView7 = (ImageView) bindings[7];
                     ImageView imageView2 = (ImageView) bindings[2];
@@ -7086,7 +7086,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                         throw new IllegalArgumentException(message);
                     }
                     // A count of 5 covers slots 0 to 4.
-                    Object[] bindings = BindingAccess.mapBindings(view, 5, null, null);
+                    Object[] bindings = BindingAccess.mapBindings(view, 5, null, RequestPermissionBinding.sViewsWithIds);
                     Button button4 = (Button) bindings[4];
                     TextView textView2 = (TextView) bindings[2];
                     TextView textView3 = (TextView) bindings[3];

@@ -13,14 +13,14 @@ import app.config.AsyncFunctionZ;
 import consumer.ResultConsumer;
 import dispatch.LocaleHelper;
 import download.MaterialDownloader;
-import drawable.DrawableUtils;
+import graphics.DrawableUtils;
 import app.executor.TaskRunnable;
 import chat.ChatEventFilter;
 import flags.EventFlags;
 import app.image.BitmapSubscriber;
 import language.LanguageManager;
 import app.prefs.ConfigPreferences;
-import report.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 import startup.StartupHelper;
 import tracking.ActivityLifecycleLogger;
 import app.analytics2.NullAnalyticsTracker;
@@ -58,7 +58,6 @@ import com.adjust.sdk.AdjustConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.CallbackDispatcher;
-import com.galtavik.happy.module.live.FunctionObservable;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.module.notify.MultiTypeHandler;
 import com.galtavik.happy.module.notify.NotifyManager;
@@ -289,7 +288,7 @@ public class MiApp extends Application {
                 // to be set before any WebView use in this process.
                 WebView.setDataDirectorySuffix(processName);
             }
-            ErrorReporter.callback = new MultiCallback(20);
+            RxJavaPlugins.setErrorHandler(new MultiCallback(20));
 
             return;
         }
@@ -313,7 +312,7 @@ public class MiApp extends Application {
 
         LocaleManager.getInstance();
 
-        DrawableUtils.appContext = getApplicationContext();
+        DrawableUtils.context = getApplicationContext();
 
         XMPPCallManager.shared().init(getApplicationContext());
 
@@ -394,20 +393,20 @@ public class MiApp extends Application {
             NotifyManager.getNotificationManager().createNotificationChannel(channel);
         }
 
-        ErrorReporter.callback = new MultiCallback(21);
+        RxJavaPlugins.setErrorHandler(new MultiCallback(21));
         AppStartupSource appStartupSource = new AppStartupSource(this, 0);
-        com.bumptech.glide.g.m(new FunctionObservable(appStartupSource, 3));
+        com.bumptech.glide.g.m(Observable.create(appStartupSource));
     }
 
     @Override
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        com.bumptech.glide.c_2.c(getApplicationContext()).b();
+        com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
     }
 
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        com.bumptech.glide.c_2.c(getApplicationContext()).b();
+        com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
     }
 }

@@ -44,6 +44,11 @@ public class User {
         return entityID != null && entityID.equals(DaoCore.currentUserEntityID);
     }
 
+    /** Anchors' JIDs start with "anchor" (as SessionManager.isAnchorJid). */
+    public boolean isAnchor() {
+        return entityID != null && entityID.startsWith("anchor");
+    }
+
     /** "male" for gender 1, "female" for 2, as the match filter names them; otherwise "". */
     public String getGenderStr() {
         int value = getGender();

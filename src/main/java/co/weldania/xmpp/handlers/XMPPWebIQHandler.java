@@ -7,110 +7,105 @@ import co.weldania.core.types.WorkReport;
 import co.weldania.xmpp.XMPPIQManager;
 import co.weldania.xmpp.XMPPManager;
 
-import com.galtavik.happy.module.live.FunctionObservable;
+import co.weldania.core.types.AnchorHideType;
+import co.weldania.core.types.AnchorItem;
+import co.weldania.core.types.AnchorStatus;
+import co.weldania.core.types.AnchorType;
+import co.weldania.core.types.FollowCount;
+import co.weldania.core.types.FollowPage;
+import co.weldania.core.types.MatchResult;
+import co.weldania.core.types.PaidUser;
 
-import g2.AnchorHideType;
-import g2.AnchorItem;
-import g2.AnchorStatus;
-import g2.AnchorType;
-import g2.FollowCount;
-import g2.FollowPage;
-import g2.MatchResult;
-import g2.PaidUser;
-
-import hh.Emitter;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
-
-import jk.JidFactory;
-import jk.UserJid;
 
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.AbstractError;
 import org.jivesoftware.smackx.pubsub.Node;
 import org.jivesoftware.smackx.pubsub.PubSubManager;
-
-import ah.RequestHandle;
+import org.jxmpp.jid.impl.JidCreate;
 
 import app.events.StatusSyncEvent;
 
-import yg.FileUriUtils;
-import yg.ListObserver;
-import yg.ListSource;
-import yg.ObservableFactory;
-import yg.ResultEmitter;
-import yg.ResultObserver;
-import yg.ResultSource;
-
 /**
  * Adapts each WebIQApi call to an XMPPIQManager request. Nothing is sent when the method is
- * called; each subscription to the returned observable sends one new request. ListSource-based
- * methods only signal completion or error, and ResultSource-based ones also deliver a value.
+ * called; each subscription to the returned observable sends one new request. Completable
+ * methods only signal completion or error, and Single ones also deliver a value.
  */
 public class XMPPWebIQHandler implements WebIQApi {
 
     /**
-     * Subscribes the current user to a pubsub node and then completes target. target must also
-     * implement Emitter, because it is cast to one for every signal.
+     * Subscribes the current user to a pubsub node and then completes target.
      */
-    private void pubSubscribe(String node, ListObserver target) {
+    private void pubSubscribe(String node, CompletableEmitter target) {
         try {
             PubSubManager pubSubManager =
-                PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidFactory.from(XMPPManager.shared().getPubSubServiceName()));
+                PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName()));
             Node leaf = pubSubManager.getNode(node);
             // Uses the bare JID so the subscription belongs to the account, not to one connected
             // resource.
-            leaf.subscribe(((UserJid) XMPPManager.shared().getConnection().getUser()).bareJid.toString());
-            ((Emitter) target).onComplete();
+            leaf.subscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
+            target.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
             // The error is forwarded only while target is still live, so a caller that has already
             // disposed gets no late error.
-            if (!((Emitter) target).isDisposed()) ((Emitter) target).onError(e);
+            if (!target.isDisposed()) target.onError(e);
         }
     }
 
     /**
      * Reverses pubSubscribe for the same bare JID. One kind of server error is treated as success.
      */
-    private void pubUnSubscribe(String node, ListObserver target) {
+    private void pubUnSubscribe(String node, CompletableEmitter target) {
         try {
             PubSubManager pubSubManager =
-                PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidFactory.from(XMPPManager.shared().getPubSubServiceName()));
+                PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName()));
             Node leaf = pubSubManager.getNode(node);
-            leaf.unsubscribe(((UserJid) XMPPManager.shared().getConnection().getUser()).bareJid.toString());
-            ((Emitter) target).onComplete();
+            leaf.unsubscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
+            target.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
             // Only a stanza-level error can carry the pubsub not-subscribed condition. Connection
             // failures and other exceptions go straight to onError.
             if ((e instanceof XMPPException.XMPPErrorException)) {
-                AbstractError xmppError = ((XMPPException.XMPPErrorException) e).getXMPPError();
+                AbstractError xmppError = ((XMPPException.XMPPErrorException) e).getStanzaError();
                 if (xmppError != null) {
                     // Not subscribed in the first place: counts as success
                     if (xmppError.getExtension("not-subscribed", "http://jabber.org/protocol/pubsub#errors") != null) {
-                        ((Emitter) target).onComplete();
+                        target.onComplete();
                         return;
                     }
                 }
             }
             // Reached for every failure except not-subscribed, including an XMPPErrorException
             // with no error payload.
-            if (!((Emitter) target).isDisposed()) ((Emitter) target).onError(e);
+            if (!target.isDisposed()) target.onError(e);
         }
     }
 
     /**
      * Sends the follow IQ. It may emit a pubsub node name before completing.
      */
-    private FileUriUtils<String> follow(final String jid) {
-        ResultSource<String> source = new ResultSource<String>() {
+    private Observable<String> follow(final String jid) {
+        ObservableOnSubscribe<String> source = new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ResultEmitter<String> target) {
+            public void subscribe(ObservableEmitter<String> target) {
                 XMPPIQManager.share().follow(jid, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Observable.create(source);
     }
 
     /**
@@ -118,12 +113,12 @@ public class XMPPWebIQHandler implements WebIQApi {
      * subscription to that node. The returned observable completes only after both steps succeed.
      */
     @Override
-    public ObservableFactory followSomeone(final String targetUserJid) {
-        ListSource listSource = new ListSource() {
+    public Completable followSomeone(final String targetUserJid) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(final ListObserver target) throws Exception {
+            public void subscribe(final CompletableEmitter target) throws Exception {
                 // The follow IQ may return a pubsub node to subscribe to afterwards
-                follow(targetUserJid).subscribe(new ResultObserver<String>() {
+                follow(targetUserJid).subscribe(new Observer<String>() {
                     // Holds the node from onNext until onComplete. If several values arrive, only
                     // the last one is used.
                     private String node;
@@ -131,7 +126,7 @@ public class XMPPWebIQHandler implements WebIQApi {
                     // The request handle is not stored, and this observer never disposes the
                     // follow request.
                     @Override
-                    public void onSubscribe(RequestHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
@@ -147,32 +142,32 @@ public class XMPPWebIQHandler implements WebIQApi {
                         if (node != null) {
                             pubSubscribe(node, target);
                         } else {
-                            ((Emitter) target).onComplete();
+                            target.onComplete();
                         }
                     }
 
                     // A follow failure ends the operation here, and no pubsub call is made.
                     @Override
                     public void onError(Throwable e) {
-                        if (!((Emitter) target).isDisposed()) ((Emitter) target).onError(e);
+                        if (!target.isDisposed()) target.onError(e);
                     }
                 });
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     /**
      * Sends the unfollow IQ. It may emit the pubsub node that the follow subscribed to.
      */
-    private FileUriUtils<String> unFollow(final String jid) {
-        ResultSource<String> source = new ResultSource<String>() {
+    private Observable<String> unFollow(final String jid) {
+        ObservableOnSubscribe<String> source = new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ResultEmitter<String> target) {
+            public void subscribe(ObservableEmitter<String> target) {
                 XMPPIQManager.share().unFollow(jid, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Observable.create(source);
     }
 
     /**
@@ -181,18 +176,18 @@ public class XMPPWebIQHandler implements WebIQApi {
      * success.
      */
     @Override
-    public ObservableFactory unFollowSomeone(final String targetUserJid) {
-        ListSource listSource = new ListSource() {
+    public Completable unFollowSomeone(final String targetUserJid) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(final ListObserver target) throws Exception {
+            public void subscribe(final CompletableEmitter target) throws Exception {
                 // The unfollow IQ may return a pubsub node to unsubscribe from afterwards
-                unFollow(targetUserJid).subscribe(new ResultObserver<String>() {
+                unFollow(targetUserJid).subscribe(new Observer<String>() {
                     // Holds the node from onNext. If several values arrive, only the last one is
                     // used.
                     private String node;
 
                     @Override
-                    public void onSubscribe(RequestHandle disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
@@ -207,18 +202,18 @@ public class XMPPWebIQHandler implements WebIQApi {
                         if (node != null) {
                             pubUnSubscribe(node, target);
                         } else {
-                            ((Emitter) target).onComplete();
+                            target.onComplete();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!((Emitter) target).isDisposed()) ((Emitter) target).onError(e);
+                        if (!target.isDisposed()) target.onError(e);
                     }
                 });
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     /**
@@ -226,34 +221,34 @@ public class XMPPWebIQHandler implements WebIQApi {
      * setAnchorStatusWithSync sends "manual".
      */
     @Override
-    public ObservableFactory setAnchorStatus(final AnchorStatus status, final String ip) {
-        ListSource listSource = new ListSource() {
+    public Completable setAnchorStatus(final AnchorStatus status, final String ip) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().setAnchorStatus(status, ip, "auto", target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     /**
      * Same as the two-argument form, with an explicit language passed through unchanged.
      */
     @Override
-    public ObservableFactory setAnchorStatus(final AnchorStatus status, final String ip, final String language) {
-        ListSource listSource = new ListSource() {
+    public Completable setAnchorStatus(final AnchorStatus status, final String ip, final String language) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().setAnchorStatus(status, ip, "auto", language, target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     /**
      * Delegates with an empty language string. Any meaning of that value is left to XMPPIQManager.
      */
-    public FileUriUtils<StatusSyncEvent> setAnchorStatusWithSync(AnchorStatus status, String ip) {
+    public Single<StatusSyncEvent> setAnchorStatusWithSync(AnchorStatus status, String ip) {
         return setAnchorStatusWithSync(status, ip, "");
     }
 
@@ -262,16 +257,16 @@ public class XMPPWebIQHandler implements WebIQApi {
      * completion-only setAnchorStatus overloads.
      */
     @Override
-    public FileUriUtils<StatusSyncEvent> setAnchorStatusWithSync(final AnchorStatus status, final String ip, final String language) {
-        final ResultSource<StatusSyncEvent> source = new ResultSource<StatusSyncEvent>() {
+    public Single<StatusSyncEvent> setAnchorStatusWithSync(final AnchorStatus status, final String ip, final String language) {
+        final SingleOnSubscribe<StatusSyncEvent> source = new SingleOnSubscribe<StatusSyncEvent>() {
             @Override
-            public void subscribe(ResultEmitter<StatusSyncEvent> target) throws Exception {
+            public void subscribe(SingleEmitter<StatusSyncEvent> target) throws Exception {
                 XMPPIQManager.share().setAnchorStatusWithSync(
                     status, ip, "manual", language, target
                 );
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     /**
@@ -279,33 +274,33 @@ public class XMPPWebIQHandler implements WebIQApi {
      * made to it before then are included in the request.
      */
     @Override
-    public ObservableFactory updateAnchorVideo(final List<AnchorVideoInfo> anchorVideoInfoList) {
-        ListSource listSource = new ListSource() {
+    public Completable updateAnchorVideo(final List<AnchorVideoInfo> anchorVideoInfoList) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().updateAnchorVideo(anchorVideoInfoList, target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     /**
      * Delegates with an empty language string, the same as setAnchorStatusWithSync's two-argument
      * form.
      */
-    public FileUriUtils<List<AnchorItem>> getAnchorList(final AnchorType anchorType, final String ip) {
+    public Single<List<AnchorItem>> getAnchorList(final AnchorType anchorType, final String ip) {
         return getAnchorList(anchorType, ip, "");
     }
 
     @Override
-    public FileUriUtils<List<AnchorItem>> getAnchorList(final AnchorType anchorType, final String ip, final String language) {
-        ResultSource<List<AnchorItem>> source = new ResultSource<List<AnchorItem>>() {
+    public Single<List<AnchorItem>> getAnchorList(final AnchorType anchorType, final String ip, final String language) {
+        SingleOnSubscribe<List<AnchorItem>> source = new SingleOnSubscribe<List<AnchorItem>>() {
             @Override
-            public void subscribe(ResultEmitter<List<AnchorItem>> target) throws Exception {
+            public void subscribe(SingleEmitter<List<AnchorItem>> target) throws Exception {
                 XMPPIQManager.share().getAnchorList(anchorType, ip, language, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     /**
@@ -313,138 +308,138 @@ public class XMPPWebIQHandler implements WebIQApi {
      * XMPPIQManager.
      */
     @Override
-    public FileUriUtils<List<AnchorItem>> getAnchorStatus(final List<String> userJids) {
-        ResultSource<List<AnchorItem>> source = new ResultSource<List<AnchorItem>>() {
+    public Single<List<AnchorItem>> getAnchorStatus(final List<String> userJids) {
+        SingleOnSubscribe<List<AnchorItem>> source = new SingleOnSubscribe<List<AnchorItem>>() {
             @Override
-            public void subscribe(ResultEmitter<List<AnchorItem>> target) throws Exception {
+            public void subscribe(SingleEmitter<List<AnchorItem>> target) throws Exception {
                 XMPPIQManager.share().getAnchorStatus(userJids, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     @Override
-    public FileUriUtils<List<AnchorItem>> getExtraAnchors(final String ip) {
-        ResultSource<List<AnchorItem>> source = new ResultSource<List<AnchorItem>>() {
+    public Single<List<AnchorItem>> getExtraAnchors(final String ip) {
+        SingleOnSubscribe<List<AnchorItem>> source = new SingleOnSubscribe<List<AnchorItem>>() {
             @Override
-            public void subscribe(ResultEmitter<List<AnchorItem>> target) throws Exception {
+            public void subscribe(SingleEmitter<List<AnchorItem>> target) throws Exception {
                 XMPPIQManager.share().getExtraAnchors(ip, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     /**
      * Completion-only: success is signalled by onComplete, with no result value.
      */
     @Override
-    public ObservableFactory reportYou(final String jid, final String id, final String evidence) {
-        ListSource listSource = new ListSource() {
+    public Completable reportYou(final String jid, final String id, final String evidence) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().reportYou(jid, id, evidence, target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     @Override
-    public ObservableFactory reportMonitor(final String peer, final String ip, final String reason) {
-        ListSource listSource = new ListSource() {
+    public Completable reportMonitor(final String peer, final String ip, final String reason) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().reportMonitor(peer, ip, reason, target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     @Override
-    public ObservableFactory getQueryReportMonitorIQ() {
-        ListSource listSource = new ListSource() {
+    public Completable getQueryReportMonitorIQ() {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().queryReportMonitor(target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     @Override
-    public FileUriUtils<List<AnchorHideType>> getAnchorHideType(final String ip) {
-        ResultSource<List<AnchorHideType>> source = new ResultSource<List<AnchorHideType>>() {
+    public Single<List<AnchorHideType>> getAnchorHideType(final String ip) {
+        SingleOnSubscribe<List<AnchorHideType>> source = new SingleOnSubscribe<List<AnchorHideType>>() {
             @Override
-            public void subscribe(ResultEmitter<List<AnchorHideType>> target) throws Exception {
+            public void subscribe(SingleEmitter<List<AnchorHideType>> target) throws Exception {
                 XMPPIQManager.share().getAnchorHideType(ip, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     @Override
-    public ObservableFactory setAnchorHideType(final String ip, final List<AnchorHideType> hideTypes) {
-        ListSource listSource = new ListSource() {
+    public Completable setAnchorHideType(final String ip, final List<AnchorHideType> hideTypes) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().setAnchorHideType(ip, hideTypes, target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     @Override
-    public ObservableFactory enablePush(final String token, final String language, final String packageName, final int appVersion) {
-        ListSource listSource = new ListSource() {
+    public Completable enablePush(final String token, final String language, final String packageName, final int appVersion) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().enablePush(token, language, packageName, appVersion, target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     @Override
-    public ObservableFactory disEnablePush() {
-        ListSource listSource = new ListSource() {
+    public Completable disEnablePush() {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().disEnablePush(target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     @Override
-    public FileUriUtils<Integer> getOnlineNum() {
-        ResultSource<Integer> source = new ResultSource<Integer>() {
+    public Single<Integer> getOnlineNum() {
+        SingleOnSubscribe<Integer> source = new SingleOnSubscribe<Integer>() {
             @Override
-            public void subscribe(ResultEmitter<Integer> target) throws Exception {
+            public void subscribe(SingleEmitter<Integer> target) throws Exception {
                 XMPPIQManager.share().getOnlineNum(target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     @Override
-    public FileUriUtils<Boolean> isFollowing(final String userJid) {
-        ResultSource<Boolean> source = new ResultSource<Boolean>() {
+    public Single<Boolean> isFollowing(final String userJid) {
+        SingleOnSubscribe<Boolean> source = new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ResultEmitter<Boolean> target) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> target) throws Exception {
                 XMPPIQManager.share().getFollowStatus(userJid, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     @Override
-    public FileUriUtils<FollowCount> getFollowCount() {
-        ResultSource<FollowCount> source = new ResultSource<FollowCount>() {
+    public Single<FollowCount> getFollowCount() {
+        SingleOnSubscribe<FollowCount> source = new SingleOnSubscribe<FollowCount>() {
             @Override
-            public void subscribe(ResultEmitter<FollowCount> target) throws Exception {
+            public void subscribe(SingleEmitter<FollowCount> target) throws Exception {
                 XMPPIQManager.share().getFollowCount(target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     /**
@@ -452,90 +447,90 @@ public class XMPPWebIQHandler implements WebIQApi {
      * XMPPIQManager and the server.
      */
     @Override
-    public FileUriUtils<FollowPage> getFollowerList(final int index, final int count) {
-        ResultSource<FollowPage> source = new ResultSource<FollowPage>() {
+    public Single<FollowPage> getFollowerList(final int index, final int count) {
+        SingleOnSubscribe<FollowPage> source = new SingleOnSubscribe<FollowPage>() {
             @Override
-            public void subscribe(ResultEmitter<FollowPage> target) throws Exception {
+            public void subscribe(SingleEmitter<FollowPage> target) throws Exception {
                 XMPPIQManager.share().getFollowerList(index, count, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     @Override
-    public FileUriUtils<FollowPage> getFollowingList(final int index, final int count) {
-        ResultSource<FollowPage> source = new ResultSource<FollowPage>() {
+    public Single<FollowPage> getFollowingList(final int index, final int count) {
+        SingleOnSubscribe<FollowPage> source = new SingleOnSubscribe<FollowPage>() {
             @Override
-            public void subscribe(ResultEmitter<FollowPage> target) throws Exception {
+            public void subscribe(SingleEmitter<FollowPage> target) throws Exception {
                 XMPPIQManager.share().getFollowingList(index, count, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     @Override
-    public FileUriUtils<List<PaidUser>> getPaidUsers(final String ip) {
-        ResultSource<List<PaidUser>> source = new ResultSource<List<PaidUser>>() {
+    public Single<List<PaidUser>> getPaidUsers(final String ip) {
+        SingleOnSubscribe<List<PaidUser>> source = new SingleOnSubscribe<List<PaidUser>>() {
             @Override
-            public void subscribe(ResultEmitter<List<PaidUser>> target) throws Exception {
+            public void subscribe(SingleEmitter<List<PaidUser>> target) throws Exception {
                 XMPPIQManager.share().getPaidUsers(ip, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     @Override
-    public ObservableFactory sendAnchorGift(final String anchorJid, final String giftId, final String giftPrice, final String source, final String sid) {
-        ListSource listSource = new ListSource() {
+    public Completable sendAnchorGift(final String anchorJid, final String giftId, final String giftPrice, final String source, final String sid) {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().sendAnchorGift(anchorJid, giftId, giftPrice, source, sid, target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
     @Override
-    public FileUriUtils<String> purchaseVideo(final String targetJid, final String checkSum) {
-        ResultSource<String> source = new ResultSource<String>() {
+    public Single<String> purchaseVideo(final String targetJid, final String checkSum) {
+        SingleOnSubscribe<String> source = new SingleOnSubscribe<String>() {
             @Override
-            public void subscribe(ResultEmitter<String> target) throws Exception {
+            public void subscribe(SingleEmitter<String> target) throws Exception {
                 XMPPIQManager.share().purchaseVideo(targetJid, checkSum, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     @Override
-    public FileUriUtils<List<AnchorVideoInfo>> getAnchorVideo(final String anchorJid) {
-        ResultSource<List<AnchorVideoInfo>> source = new ResultSource<List<AnchorVideoInfo>>() {
+    public Single<List<AnchorVideoInfo>> getAnchorVideo(final String anchorJid) {
+        SingleOnSubscribe<List<AnchorVideoInfo>> source = new SingleOnSubscribe<List<AnchorVideoInfo>>() {
             @Override
-            public void subscribe(ResultEmitter<List<AnchorVideoInfo>> target) throws Exception {
+            public void subscribe(SingleEmitter<List<AnchorVideoInfo>> target) throws Exception {
                 XMPPIQManager.share().getAnchorVideo(anchorJid, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
-    public FileUriUtils<List<PaidUser>> getUserStatus(final List<String> userJids, final String ip) {
-        ResultSource<List<PaidUser>> source = new ResultSource<List<PaidUser>>() {
+    public Single<List<PaidUser>> getUserStatus(final List<String> userJids, final String ip) {
+        SingleOnSubscribe<List<PaidUser>> source = new SingleOnSubscribe<List<PaidUser>>() {
             @Override
-            public void subscribe(ResultEmitter<List<PaidUser>> target) throws Exception {
+            public void subscribe(SingleEmitter<List<PaidUser>> target) throws Exception {
                 XMPPIQManager.share().getUserStatus(userJids, ip, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     @Override
-    public FileUriUtils<List<WorkReport>> getWorkReport(final String country, final String language) {
-        ResultSource<List<WorkReport>> source = new ResultSource<List<WorkReport>>() {
+    public Single<List<WorkReport>> getWorkReport(final String country, final String language) {
+        SingleOnSubscribe<List<WorkReport>> source = new SingleOnSubscribe<List<WorkReport>>() {
             @Override
-            public void subscribe(ResultEmitter<List<WorkReport>> target) throws Exception {
+            public void subscribe(SingleEmitter<List<WorkReport>> target) throws Exception {
                 XMPPIQManager.share().getWorkReport(country, language, target);
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     /**
@@ -543,7 +538,7 @@ public class XMPPWebIQHandler implements WebIQApi {
      * Resubscribing repeats the same match request.
      */
     @Override
-    public FileUriUtils<MatchResult> matchUsers(
+    public Single<MatchResult> matchUsers(
         final String targetSex,
         final String targetRegion,
         final List<String> targetTags,
@@ -556,9 +551,9 @@ public class XMPPWebIQHandler implements WebIQApi {
         final int userGroup,
         final String packageName
     ) {
-        ResultSource<MatchResult> source = new ResultSource<MatchResult>() {
+        SingleOnSubscribe<MatchResult> source = new SingleOnSubscribe<MatchResult>() {
             @Override
-            public void subscribe(ResultEmitter<MatchResult> target) throws Exception {
+            public void subscribe(SingleEmitter<MatchResult> target) throws Exception {
                 // pFlag travels as the string "1" for true and "0" for false, not as a boolean.
                 XMPPIQManager.share().matchUsers(
                     targetSex,
@@ -576,7 +571,7 @@ public class XMPPWebIQHandler implements WebIQApi {
                 );
             }
         };
-        return new FunctionObservable(source, 3);
+        return Single.create(source);
     }
 
     /**
@@ -584,14 +579,14 @@ public class XMPPWebIQHandler implements WebIQApi {
      * matchUsers subscription still running.
      */
     @Override
-    public ObservableFactory matchCancel() {
-        ListSource listSource = new ListSource() {
+    public Completable matchCancel() {
+        CompletableOnSubscribe listSource = new CompletableOnSubscribe() {
             @Override
-            public void subscribe(ListObserver target) throws Exception {
+            public void subscribe(CompletableEmitter target) throws Exception {
                 XMPPIQManager.share().matchCancel(target);
             }
         };
-        return ObservableFactory.create(listSource);
+        return Completable.create(listSource);
     }
 
 }

@@ -21,6 +21,8 @@ import com.galtavik.happy.ui.widgets.ProgressDialogHelper;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.LocaleManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -72,6 +74,9 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding> extends RxA
     public final void addCallback(ApiCallback callback) { addApiCallback(callback); }
 
     public final void hideLoading() { dismissLoading(); }
+
+    /** Glide's request manager bound to this activity's lifecycle. */
+    public final RequestManager requestManager() { return Glide.with(this); }
 
     public String getOrigin() {
         if (origin != null) {

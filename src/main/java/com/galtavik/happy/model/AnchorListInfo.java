@@ -1,6 +1,6 @@
 package com.galtavik.happy.model;
 
-import anchor.AnchorItem;
+import co.weldania.core.types.AnchorItem;
 
 import java.util.List;
 

@@ -19,9 +19,9 @@ implements View.OnClickListener {
     public void onClick(View view) {
         String jid = SessionManager.getInstance().getUserInfo().jid;
         MiQuickMatchFragment quickMatchFragment = this.timer.fragment;
-        com.google.protobuf.a_2.t("star_jid", jid, "targetJid", quickMatchFragment.targetJid, "event_quick_match_video_chat_count_down");
-        // The timer attaches this listener only after it assigns autoRenewalDialog, so the dialog
+        com.google.protobuf.a_2.t("star_jid", jid, "targetJid", quickMatchFragment.contactId, "event_quick_match_video_chat_count_down");
+        // The timer attaches this listener only after it assigns quickMatchListener, so the dialog
         // is set here.
-        quickMatchFragment.autoRenewalDialog.show(quickMatchFragment.getChildFragmentManager(), "auto_renewal_dialog");
+        quickMatchFragment.quickMatchListener.show(quickMatchFragment.getChildFragmentManager(), "auto_renewal_dialog");
     }
 }

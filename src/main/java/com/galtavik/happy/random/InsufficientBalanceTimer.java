@@ -48,13 +48,13 @@ extends CountDownTimer {
             bundle.putString("KEY_TV_CONTENT", content);
             bundle.putString("KEY_BTN_OK", "");
             bundle.putString("KEY_BTN_CANCEL", "");
-            dialogFragment.listener = callback;
+            dialogFragment.holder = callback;
             dialogFragment.setArguments(bundle);
-            quickMatchFragment.autoRenewalDialog = dialogFragment;
+            quickMatchFragment.quickMatchListener = dialogFragment;
             dialogFragment.show(quickMatchFragment.getChildFragmentManager(), "auto_renewal_dialog");
             // Attached only after autoRenewalDialog is set, which AutoRenewClickListener reads.
             quickMatchFragment.binding.countdownView.setOnClickListener(new AutoRenewClickListener(this));
-            com.google.protobuf.a_2.t("star_jid", SessionManager.getInstance().getUserInfo().jid, "targetJid", quickMatchFragment.targetJid,
+            com.google.protobuf.a_2.t("star_jid", SessionManager.getInstance().getUserInfo().jid, "targetJid", quickMatchFragment.contactId,
                     "event_quick_match_auto_renew_dialog_show");
         }
     }

@@ -63,13 +63,13 @@ public final class LoadingMessageHandler implements Handler.Callback {
                 } else if (message.what == 2003) {
                     if (!LoadingView.isStop(loadingView)) {
                         final BitmapPoint point = (BitmapPoint) message.obj;
-                        LoadingView.createSwitchAnimator(loadingView, point);
+                        LoadingView.invokeCreateSwitchAnimator(loadingView, point);
                     }
                 } else if (message.what == 2004) {
                     if (loadingView.isOver || LoadingView.isStop(loadingView)) {
                         return false;
                     }
-                    final List<model.LoadingUser> cacheUserList = (List<model.LoadingUser>) message.obj;
+                    final List<co.weldania.core.types.LoadingUser> cacheUserList = (List<co.weldania.core.types.LoadingUser>) message.obj;
                     loadingView.startAsyncLoading(cacheUserList);
                 }
                 return false;
@@ -89,9 +89,9 @@ public final class LoadingMessageHandler implements Handler.Callback {
                             point.left = (int) (LoadingView.getCenterWidth(loadingView) + radius * Math.cos(positionRadians)) - bitmapRadius;
                             point.top = (int) (LoadingView.getCenterHeight(loadingView) + radius * Math.sin(positionRadians)) - bitmapRadius;
                             if (point.animator == null) {
-                                point.animator = LoadingView.createHeadAnimator(loadingView, point);
+                                point.animator = LoadingView.invokeCreateHeadAnimator(loadingView, point);
                             }
-                            LoadingView.sendUIMessage(loadingView, 2001, 0L, point);
+                            LoadingView.invokeSendUIMessage(loadingView, 2001, 0L, point);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -106,8 +106,8 @@ public final class LoadingMessageHandler implements Handler.Callback {
                         final double positionRadians = Math.random() * 2 * Math.PI;
                         point.left = (int) (LoadingView.getCenterWidth(loadingView) + radius * Math.cos(positionRadians)) - bitmapRadius;
                         point.top = (int) (LoadingView.getCenterHeight(loadingView) + radius * Math.sin(positionRadians)) - bitmapRadius;
-                        point.animator = LoadingView.createMatchUserAnimator(loadingView, point);
-                        LoadingView.sendUIMessage(loadingView, 2002, 0L, point);
+                        point.animator = LoadingView.invokeCreateMatchUserAnimator(loadingView, point);
+                        LoadingView.invokeSendUIMessage(loadingView, 2002, 0L, point);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -128,18 +128,18 @@ public final class LoadingMessageHandler implements Handler.Callback {
                                     point.animatorCount++;
 
                                     long startDelayDuration = (long) (Math.random() * 1200);
-                                    LoadingView.sendAsyncMessage(loadingView, 1001, startDelayDuration, point);
+                                    LoadingView.invokeSendAsyncMessage(loadingView, 1001, startDelayDuration, point);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            LoadingView.sendAsyncMessage(loadingView, 1005, 1000L, null);
+                            LoadingView.invokeSendAsyncMessage(loadingView, 1005, 1000L, null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (message.what == 1006) {
-                    final List<model.LoadingUser> userList = message.obj != null ? (List<model.LoadingUser>) message.obj : new ArrayList<>();
+                    final List<co.weldania.core.types.LoadingUser> userList = message.obj != null ? (List<co.weldania.core.types.LoadingUser>) message.obj : new ArrayList<>();
 
                     byte[] byteArray = null;
                     FileInputStream inputStream = null;
@@ -161,16 +161,16 @@ public final class LoadingMessageHandler implements Handler.Callback {
                     }
                     if (byteArray != null) {
                         final String localResult = new String(byteArray);
-                        List<model.LoadingUser> localList;
+                        List<co.weldania.core.types.LoadingUser> localList;
                         try {
-                            localList = JSON.parseArray(localResult, model.LoadingUser.class);
+                            localList = JSON.parseArray(localResult, co.weldania.core.types.LoadingUser.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                             return true;
                         }
-                        for (model.LoadingUser user : userList) {
-                            model.LoadingUser delUser = null;
-                            for (model.LoadingUser localUser: localList) {
+                        for (co.weldania.core.types.LoadingUser user : userList) {
+                            co.weldania.core.types.LoadingUser delUser = null;
+                            for (co.weldania.core.types.LoadingUser localUser: localList) {
                                 if (TextUtils.equals(user.id, localUser.id)) {
                                     delUser = localUser;
                                     break;
@@ -186,7 +186,7 @@ public final class LoadingMessageHandler implements Handler.Callback {
                     }
 
                     //只缓存新的15条数据
-                    final List<model.LoadingUser> cacheUserList;
+                    final List<co.weldania.core.types.LoadingUser> cacheUserList;
                     if (userList.size() > 15) {
                         cacheUserList = userList.subList(0, 15);
                     } else {
@@ -208,7 +208,7 @@ public final class LoadingMessageHandler implements Handler.Callback {
                     }
                     if (!loadingView.isOver && LoadingView.getBitmapPointList(loadingView) != null
                             && LoadingView.getBitmapPointList(loadingView).size() <= 0) {
-                        LoadingView.sendUIMessage(loadingView, 2004, 0L, cacheUserList);
+                        LoadingView.invokeSendUIMessage(loadingView, 2004, 0L, cacheUserList);
                     }
                 }
                 return true;

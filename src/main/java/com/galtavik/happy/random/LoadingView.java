@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.animation.AnimatorCallback;
 import app.marquee.AnimationDispatchListener;
-import model.LoadingUser;
+import co.weldania.core.types.LoadingUser;
 import app.databinding.AvatarBinding;
 
 public class LoadingView extends FrameLayout {
@@ -162,7 +162,7 @@ public class LoadingView extends FrameLayout {
         BitmapPoint bitmapPoint = new BitmapPoint();
         AvatarBinding avatarBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.load_item, null, false);
         avatarBinding.setImageUrl(loadingUser.avatarUrl);
-        bitmapPoint.view = avatarBinding.rootView;
+        bitmapPoint.view = avatarBinding.getRoot();
         return bitmapPoint;
     }
 
@@ -459,7 +459,7 @@ public class LoadingView extends FrameLayout {
         if (this.bitmapPointList != null) {
             this.bitmapPointList.clear();
         }
-        com.bumptech.glide.c_2.c(MiApp.instance).b();
+        com.bumptech.glide.Glide.get(MiApp.instance).clearMemory();
     }
 
     private void sendAnsyncMessage(int what, long delay, Object object) {
@@ -571,7 +571,7 @@ public class LoadingView extends FrameLayout {
             BitmapPoint bitmapPoint = new BitmapPoint();
             AvatarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.load_item, null, false);
             binding.setImageUrl(loadingUser.avatarUrl);
-            bitmapPoint.view = binding.rootView;
+            bitmapPoint.view = binding.getRoot();
             sendAnsyncMessage(ASYNC_MATCH_USER, 0, bitmapPoint);
         }
     }

@@ -57,7 +57,7 @@ extends CountDownTimer {
                 MiQuickMatchFragment quickMatchFragment = (MiQuickMatchFragment) this.target;
                 // The top layout appears with 5 s left and the follow button with 2 s left.
                 if (n == 5) {
-                    quickMatchFragment.topBinding.connectingTopLayout.setVisibility(0);
+                    quickMatchFragment.connectingBinding.connectingTopLayout.setVisibility(0);
                 } else if (n == 2) {
                     quickMatchFragment.connectingBinding.followButton.setVisibility(0);
                 }

@@ -5,14 +5,13 @@ import android.text.TextUtils;
 
 import app.account2.SessionManager;
 import app.analytics.EventTracker;
-import app.audio.ThreadSettings;
 import app.chat.util.ChatHelper;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import events.ChatEvent;
 import events.ChatEventType;
 import io.reactivex.functions.Consumer;
-import match.MatchInfo;
-import match.MatchStatus;
+import co.weldania.core.types.MatchResultInfo;
+import co.weldania.core.types.MatchResultType;
 
 /**
  * Reacts to a match event on behalf of the waiting service. A blocked partner ends the match;
@@ -28,11 +27,11 @@ implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ThreadSettings settings = ThreadSettings.fromEvent((ChatEvent) object);
+        ChatEvent settings = (ChatEvent) object;
         MiQCWaitingService miQCWaitingService = this.service;
         // Any pending 2003 message is cleared on every event, before the payload is looked at.
         miQCWaitingService.handler.removeMessages(2003);
-        MatchInfo matchInfo = (MatchInfo) settings.payload;
+        MatchResultInfo matchInfo = settings.matchResult;
         Handler handler = miQCWaitingService.handler;
         if (matchInfo != null) {
             String jid = matchInfo.jid;
@@ -52,7 +51,7 @@ implements Consumer {
             if (blocked) {
                 handler.sendEmptyMessage(2001);
                 String entityID = ChatHelper.currentUser().getEntityID();
-                String otherJid = matchInfo.otherJid;
+                String otherJid = matchInfo.callerJid;
                 String matchedJid = matchInfo.jid;
                 // Milliseconds since the service's lastTime; e.g. 4200 if it was set 4.2 s
                 // earlier.
@@ -76,12 +75,12 @@ implements Consumer {
         // Only a successful MatchResult is logged as a match. An unmatched result with reason
         // "timeout" is logged with an empty partner and sends 2001. Any other result does nothing
         // here.
-        if ((ChatEventType) settings.type == ChatEventType.MatchResult && matchInfo.result == MatchStatus.success) {
+        if (settings.type == ChatEventType.MatchResult && matchInfo.resultType == MatchResultType.success) {
             ChatHelper.currentUser().getEntityID();
             String matchedJid = matchInfo.jid;
             long l = System.currentTimeMillis() - miQCWaitingService.lastTime;
             EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, matchedJid, true, l, "normal");
-        } else if (matchInfo.result == MatchStatus.unMatched && "timeout".equals(matchInfo.reason)) {
+        } else if (matchInfo.resultType == MatchResultType.unMatched && "timeout".equals(matchInfo.reason)) {
             long l = System.currentTimeMillis() - miQCWaitingService.lastTime;
             EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, "", false, l, "time_out");
             handler.sendEmptyMessage(2001);

@@ -11,9 +11,8 @@ import android.os.IBinder;
 import app.chat.util.ChatHelper;
 import app.zalrarix.ActionDispatcher;
 import events.ChatEventType;
-import internal.Functions;
-import operators.ObservableOperator;
-import reactive.EventObservable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 
 public class MiQCWaitingService extends Service {
     public static final int TYPE_NONE = 0;
@@ -39,8 +38,8 @@ public class MiQCWaitingService extends Service {
             registerReceiver(receiver, intentFilter);
         }
 
-        EventObservable source = ChatHelper.getEventsService().sourceOnMain();
-        new ObservableOperator(source, new ActionDispatcher(ChatEventType.MatchResult, 2), 1)
+        Observable source = ChatHelper.getEventsService().sourceOnMain();
+        source.filter(new ActionDispatcher(ChatEventType.MatchResult, 2))
                 .subscribe(new MatchResultHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 

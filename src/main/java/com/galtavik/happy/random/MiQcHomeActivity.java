@@ -16,13 +16,12 @@ import app.chat.util.ChatHelper;
 import app.databinding.QcHomeBinding;
 import app.zalrarix.ActionDispatcher;
 import events.ChatEventType;
-import fonts.TypefaceLoader;
-import gifts.GiftIconResolver;
-import internal.Functions;
+import typeface.TypefaceLoader;
+import gift.GiftIconResolver;
+import io.reactivex.internal.functions.Functions;
 import app.dispatch2.DispatchListener;
 import app.maintenance.MaintenanceStatusManager;
-import operators.ObservableOperator;
-import reactive.EventObservable;
+import io.reactivex.Observable;
 import app.sync.SyncManager;
 
 public class MiQcHomeActivity extends MiVideoChatActivity<QcHomeBinding>
@@ -67,9 +66,9 @@ public class MiQcHomeActivity extends MiVideoChatActivity<QcHomeBinding>
         binding.homePager.setUpdateMessageIconListener(this);
         binding.homePager.selectPage(QcHomeViewPager.INDEX_VIDEO_CHAT);
         // 监听弹窗消息事件
-        EventObservable source = ChatHelper.getEventsService().sourceOnMain()
+        Observable source = ChatHelper.getEventsService().sourceOnMain()
                 .compose(bindUntilDestroy());
-        new ObservableOperator(source, new ActionDispatcher(ChatEventType.PopManagerMessageDialog, 2), 1)
+        source.filter(new ActionDispatcher(ChatEventType.PopManagerMessageDialog, 2))
                 .subscribe(new DispatchListener(this, 21)
                         , new TypefaceLoader(24)
                         , Functions.EMPTY_ACTION);

@@ -1,5 +1,6 @@
 package com.galtavik.happy.random;
 
+import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -62,15 +63,17 @@ import app.databinding.CheckableItemBinding;
 import app.databinding.LoadingBinding3;
 import app.databinding.UserProfileBinding;
 import app.zalrarix.ActionDispatcher;
+import app.analytics.params.EventParams;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import app.audio.ThreadSettings;
 import events.ChatEventType;
-import livecall.LiveCallManager;
-import matching.LoadingUser;
-import matching.MatchResultInfo;
-import matching.MatchResultType;
-import matching.RtcType;
+import app.chat.core.ChatManager;
+import co.weldania.core.types.LoadingUser;
+import co.weldania.core.types.MatchResultInfo;
+import co.weldania.core.types.MatchResultType;
+import co.weldania.core.types.RtcType;
 import tasks.TaskQueue;
-import util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -96,10 +99,15 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     public String pendingJid;
     public String pendingMatchId;
     public boolean videoPreviewEnabled = false;
+    public boolean isFreeCall;
+    public boolean blurEnabled;
+    public boolean pageCount;
     public boolean balanceTimerIdle = true;
-    public final r.b_2 eventParams = new r.b_2();
+    public final EventParams eventParams = new EventParams();
     public boolean shouldRetryTimer = true;
-    public gh.i_2 matchDisposable;
+    public boolean isSearching;
+    public boolean isReady2 = true;
+    public Disposable matchDisposable;
 
     /**
      * True only for a "female" target when main info exists and reports a match filter price above
@@ -146,14 +154,14 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         // With no target jid the cached entry is returned as is, which may be null. The entry is
         // rebuilt whenever the target jid changes, using user id 0 when the target user is not
         // loaded yet.
-        if (TextUtils.isEmpty(targetJid)) {
+        if (TextUtils.isEmpty(contactId)) {
             return historyInfo;
         }
-        if (historyInfo == null || !targetJid.equals(historyInfo.getJId())) {
+        if (historyInfo == null || !contactId.equals(historyInfo.getJId())) {
             historyInfo = VideoHistoryInfo.Builder.newBuilder()
-                    .withJId(targetJid)
-                    .withUserId(targetUser == null ? 0 : targetUser.getId())
-                    .withVideoType(isMessageCall ? 2 : 1)
+                    .withJId(contactId)
+                    .withUserId(user == null ? 0 : user.getId())
+                    .withVideoType(isCallMode ? 2 : 1)
                     .build();
         }
         return historyInfo;
@@ -166,10 +174,10 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
 
     @Override
     public final void finishVideoLog() {
-        // History is written only while messageHolder is set, and the flag is always cleared
+        // History is written only while isConversationStarted is set, and the flag is always cleared
         // afterwards, so a second call adds no duplicate entry. The entry is stored as type 1 with
         // source "quick_match" even when it was built as type 2.
-        if (messageHolder) {
+        if (isConversationStarted) {
             historyInfo = getHistoryInfo();
             if (historyInfo == null) {
                 return;
@@ -177,9 +185,9 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             historyInfo.setVideoType(1);
             historyInfo.setVideoEndTime(System.currentTimeMillis());
             historyInfo.setSource("quick_match");
-            VideoHistoryCache.instance.addHistory(historyInfo);
+            VideoHistoryCache.INSTANCE.addHistory(historyInfo);
         }
-        messageHolder = false;
+        isConversationStarted = false;
     }
 
     @Override
@@ -189,7 +197,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     @Override
     public void onProgress(long timeMs) {
         // The call timer runs only during a conversation, and tapping it does nothing.
-        if (liveState == LiveState.CONVERSATION) {
+        if (callMode == LiveState.CONVERSATION) {
             binding.callTimer.start(timeMs);
             binding.callTimer.setOnClickListener(null);
         }
@@ -199,8 +207,8 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     @Override
     public final void onResult(ChatEventType chatEventType) {
         // A disconnect ends the call only outside the idle state.
-        if (chatEventType == ChatEventType.Disconnected && liveState != LiveState.NORMAL) {
-            endCall(false);
+        if (chatEventType == ChatEventType.Disconnected && callMode != LiveState.NORMAL) {
+            terminateCall(false);
         }
     }
 
@@ -218,7 +226,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     @Override
     public void setupControls() {
         // Set before calling super, so it is already false while the parent's setup runs.
-        topPanelEnabled = false;
+        showWaitingBackground = false;
         super.setupControls();
         binding.headerLayout.d.setVisibility(View.GONE);
         binding.topActionView.setVisibility(View.GONE);
@@ -234,8 +242,8 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      * presenter.
      */
     @Override
-    public void resetToIdle() {
-        super.resetToIdle();
+    public void cleanupCall() {
+        super.cleanupCall();
         ConstraintLayout layout = findEntryLayout();
         if (layout != null) {
             removeLayout(layout);
@@ -248,7 +256,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         matchTimer = null;
         balanceTimerIdle = true;
         balanceTimerFinished = false;
-        resetVideoViews(true);
+        switchLayout(true);
         if (matchAvatarView != null && matchAvatarView.getParent() != null) {
             ((ViewGroup) matchAvatarView.getParent()).removeView(matchAvatarView);
         }
@@ -258,12 +266,12 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         hideFloatingWidgets(false);
         resetMatchView();
         if (presenter != null) {
-            LiveCallManager.getInstance().getRegistry().presenters.remove(presenter);
-            LiveCallManager.getInstance().currentPresenter = null;
+            ChatManager.getInstance().getDispatcher().listeners.remove(presenter);
+            ChatManager.getInstance().activeListener = null;
         }
         shouldRetryTimer = true;
         if (presenter != null) {
-            presenter.running = false;
+            presenter.running.set(false);
         }
         System.currentTimeMillis();
     }
@@ -276,7 +284,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         if (!LiveRoomUtils.isActivityAlive(getActivity())) {
             return;
         }
-        if (liveState != LiveState.CONNECTING && liveState != LiveState.MATCHING) {
+        if (callMode != LiveState.CONNECTING && callMode != LiveState.MATCHING) {
             return;
         }
         if (matchAvatarView == null) {
@@ -284,7 +292,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         }
         matchAvatarView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         matchAvatarView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        LiveRoomUtils.showBitmapWithFade(matchAvatarView, getPlaceholderColor(), getPlaceholderColor());
+        LiveRoomUtils.showBitmapWithFade(matchAvatarView, getBlurBitmap(), getBlurBitmap());
         AppUtils.loadRoundedImage(MiQuickMatchFragment.this.getActivity(), url, new ImageLoadTarget(this, 2));
         // Added only when detached, because adding a view that already has a parent throws.
         if (matchAvatarView.getParent() == null) {
@@ -337,13 +345,13 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      */
     @Override
     public void onProfileReady(String jid) {
-        Objects.toString(liveState);
+        Objects.toString(callMode);
         handler.removeMessages(1007);
         // A second incoming call during a conversation is rejected and tracked as busy.
-        if (liveState == LiveState.CONVERSATION) {
+        if (callMode == LiveState.CONVERSATION) {
             EventTracker.trackCallIn(jid, "web_rtc_fragment", LiveRoomUtils.getCallSourceById(jid), "user_connecting_with_other");
             XMPPCallManager.shared().sendCallReject(jid);
-        } else if (liveState == LiveState.MATCHING) {
+        } else if (callMode == LiveState.MATCHING) {
             super.onProfileReady(jid);
         } else {
             super.onProfileReady(jid);
@@ -355,23 +363,23 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      */
     public final void startMatching() {
         if (!AppUtils.isNetworkAvailable(getActivity())) {
-            ListUtils.makeText(getActivity(), R.string.no_connection, 0).show();
+            Toast.makeText(getActivity(), R.string.no_connection, 0).show();
             return;
         }
-        liveState = LiveState.MATCHING;
+        callMode = LiveState.MATCHING;
         showLoadingView();
         handler.sendEmptyMessage(1006);
     }
 
     /**
      * Returns to matching without ending the call locally. Compare restartMatch, which also calls
-     * endCall(true).
+     * terminateCall(true).
      */
     public void cancelAndRematch() {
         if (currentCall != null) XMPPCallManager.shared().sendCallCancel(currentCall.getSid());
         hideConnectingView();
         binding.remoteVideoContainer.setVisibility(View.GONE);
-        liveState = LiveState.MATCHING;
+        callMode = LiveState.MATCHING;
         showLoadingView();
         handler.sendEmptyMessage(1006);
     }
@@ -387,7 +395,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                 break;
             case 1005:
                 // Over-time is only an analytics event. It does not stop or restart the search.
-                if (liveState != LiveState.NORMAL) EventTracker.trackSimpleEvent("event_match_over_time");
+                if (callMode != LiveState.NORMAL) EventTracker.trackSimpleEvent("event_match_over_time");
                 break;
             case 1007:
                 cancelAndRematch();
@@ -401,7 +409,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                                 (int) AccountUtils.getInstance().getGemsBalance(),
                                 false, 21, AppUtils.getRandomIdBucket(getContext()),
                                 "com.topu.livechat")
-                        .a(new TaskDispatcher(this, 23));
+                        .subscribe(new TaskDispatcher(this, 23));
                 break;
         }
         return true;
@@ -456,7 +464,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             String rtc = um != null && null != um.rtcType ? um.rtcType.toString() : "";
             String matchId = um != null ? um.mid : "";
             String jid = um != null ? um.jid : "";
-            r.b_2 params = new r.b_2();
+            EventParams params = new EventParams();
             params.put("resultType", type);
             params.put("rtcType", rtc);
             params.put("jid", jid);
@@ -482,7 +490,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             } else {
                 EventTracker.trackTransmitChatCancel("callee", params);
             }
-            EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, targetJid, true, System.currentTimeMillis() - matchStartTime, "MutiMatch");
+            EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, contactId, true, System.currentTimeMillis() - matchStartTime, "MutiMatch");
             return;
         }
 
@@ -511,29 +519,29 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                     call.setCallRole(Call.CallRole.P2P_CALLEE);
                     handler.postDelayed(new CancelMatchRunnable(call, um, 3), 500);
                 }
-                EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, targetJid, false, System.currentTimeMillis() - matchStartTime, "user_block");
+                EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, contactId, false, System.currentTimeMillis() - matchStartTime, "user_block");
                 return;
             }
         }
 
-        targetUser = (User) event.user;
-        if (targetUser == null) {
-            loadUserInfo(um.jid);
+        user = (User) event.user;
+        if (user == null) {
+            loadAnchorProfile(um.jid);
         }
         // Results that arrive after the screen went back to NORMAL are ignored.
-        if (event.type == ChatEventType.MatchResult && liveState != LiveState.NORMAL) {
+        if (event.type == ChatEventType.MatchResult && callMode != LiveState.NORMAL) {
             boolean success;
             if (um.resultType == MatchResultType.success) {
                 success = true;
                 // Setting isMatched here makes every later result take the early branch above
-                // until a skip, a chat cancel, a next-match broadcast or resetToIdle clears it.
+                // until a skip, a chat cancel, a next-match broadcast or cleanupCall clears it.
                 isMatched = true;
                 // A new match clears the sticky local timeout set in showAnchorInfo.
                 localTimeout = false;
             } else if (um.resultType == MatchResultType.unMatched && "timeout".equals(um.reason)) {
                 success = false;
                 handler.sendEmptyMessage(1006);
-                EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, targetJid, false, System.currentTimeMillis() - matchStartTime, "time_out");
+                EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, contactId, false, System.currentTimeMillis() - matchStartTime, "time_out");
             } else {
                 success = false;
             }
@@ -541,9 +549,9 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             if (success) {
                 String gender = "unknown";
                 String country = "unknown";
-                if (targetUser != null) {
-                    eventParams.put("match_gender", targetUser.getGenderStr());
-                    eventParams.put("match_country", targetUser.getCountryCode());
+                if (user != null) {
+                    eventParams.put("match_gender", user.getGenderStr());
+                    eventParams.put("match_country", user.getCountryCode());
                 }
 
                 String matchedJid = um.jid;
@@ -557,7 +565,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                 EventTracker.trackMatchSuccess(eventParams, matchedJid, gender, country);
 
                 if (presenter != null) {
-                    targetJid = presenter.targetJid = um.jid;
+                    contactId = presenter.targetJid = um.jid;
                 }
 
                 // Normal and qc matches allow 40 s to connect. A qc match is not a free call, so
@@ -572,15 +580,15 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                     // The caller starts the P2P call and keeps the caller match id for a later
                     // cancel.
                     if (myJid != null && myJid.equals(targetId)) {
-                        loadUserInfo(um.jid);
+                        loadAnchorProfile(um.jid);
                         currentCall = new Call(myJid, um.jid, Call.CallType.P2P, Call.CallStreams.VIDEO, "match_call");
                         currentCall.setCallListener(this);
                         currentCall.setCallRole(Call.CallRole.P2P_CALLER);
                         LiveCameraManager.instance.initPreviewView();
                         XMPPCallManager.shared().sendP2pCall(currentCall);
                         pendingMatchId = um.callerMatchId;
-                        EventTracker.trackCallAttempt(targetJid, "match", callSource,
-                                getEntrySource(), getCallScene(), callOptions.enabled);
+                        EventTracker.trackCallAttempt(contactId, "match", source,
+                                getCallSource(), getCallSid(), freeCallState.freeCallChecked);
                     } else {
                         // The callee waits for the incoming call. If no profile arrives within 40
                         // s, message 1007 cancels and rematches, and onProfileReady removes it.
@@ -598,23 +606,23 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                     // An existing call for this match id is reused unless it has already ended,
                     // and then a new caller call is made.
                     if (callInfo == null || callInfo.isCallEnded()) {
-                        loadUserInfo(um.jid);
+                        loadAnchorProfile(um.jid);
                         currentCall = new Call(ChatHelper.currentUser().getEntityID(), um.jid, Call.CallType.P2P, Call.CallStreams.VIDEO, "match_call");
                         currentCall.setCallListener(this);
                         currentCall.setCallRole(Call.CallRole.P2P_CALLER);
                         LiveCameraManager.instance.initPreviewView();
-                        EventTracker.trackCallAttempt(targetJid, "match", callSource,
-                                getEntrySource(), getCallScene(), callOptions.enabled);
+                        EventTracker.trackCallAttempt(contactId, "match", source,
+                                getCallSource(), getCallSid(), freeCallState.freeCallChecked);
                         XMPPCallManager.shared().sendP2pCall(currentCall);
                     } else {
                         currentCall.setCallListener(this);
-                        EventTracker.trackCallAttempt(targetJid, "match", callSource, getEntrySource(),
-                                getCallScene(), callOptions.enabled);
+                        EventTracker.trackCallAttempt(contactId, "match", source, getCallSource(),
+                                getCallSid(), freeCallState.freeCallChecked);
                         XMPPCallManager.shared().sendP2pCall(currentCall);
                     }
                 }
                 showConnectedUser();
-                EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, targetJid, true, System.currentTimeMillis() - matchStartTime, "normal");
+                EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, contactId, true, System.currentTimeMillis() - matchStartTime, "normal");
             }
         }
     }
@@ -625,12 +633,12 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      */
     @Override
     public void showCallUi() {
-        liveState = LiveState.CONNECTING;
-        String gender = targetUser == null ? "" : targetUser.getGenderStr();
+        callMode = LiveState.CONNECTING;
+        String gender = user == null ? "" : user.getGenderStr();
         if (gender == null) {
             gender = "";
         }
-        String avatar = targetUser == null ? "" : targetUser.getAvatarURL();
+        String avatar = user == null ? "" : user.getAvatarURL();
         LoadingUser user = new LoadingUser();
         user.gender = gender.toLowerCase();
         user.nickname = "";
@@ -650,10 +658,10 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             loadingBinding.d.setVisibility(View.GONE);
         }
         showConnectingView();
-        if (targetUser != null) connectingBinding.setUser(UserProfile.convert(targetUser));
+        if (user != null) connectingBinding.setUser(UserProfile.convert(user));
         binding.remoteVideoContainer.setVisibility(View.VISIBLE);
         pageCount = false;
-        showAvatar(targetUser == null ? "" : targetUser.getAvatarURL());
+        showAvatar(user == null ? "" : user.getAvatarURL());
         handler.postDelayed(new VideoChatRunnable(this, 0), 50);
     }
 
@@ -662,7 +670,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      */
     public void onChatCancel() {
         if (isMatched) {
-            EventTracker.trackTransmitChatCancel("chatcancel", new r.b_2());
+            EventTracker.trackTransmitChatCancel("chatcancel", new EventParams());
             restartMatch();
         }
     }
@@ -730,7 +738,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         }
         // While still connecting and not yet in a message-held call, the anchor info is skipped
         // and the search restarts instead.
-        if (!messageHolder && liveState == LiveState.CONNECTING) {
+        if (!isConversationStarted && callMode == LiveState.CONNECTING) {
             restartMatch();
             return;
         }
@@ -794,7 +802,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     @Override
     public void updateProfileUi(UserProfile user) {
         super.updateProfileUi(user);
-        connectingBinding.setUser(UserProfile.convert(targetUser));
+        connectingBinding.setUser(UserProfile.convert(this.user));
     }
 
     /**
@@ -833,7 +841,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      */
     @Override
     public final boolean onBackPressed() {
-        if (liveState == LiveState.NORMAL) {
+        if (callMode == LiveState.NORMAL) {
             return false;
         }
         if (binding != null) {
@@ -898,20 +906,20 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             case R.id.iv_match_exit:
                 if (currentCall != null)
                     XMPPCallManager.shared().sendCallCancel(currentCall.getSid());
-                endCall(false);
+                terminateCall(false);
                 String myJid = SessionManager.getJid();
-                String peer = targetJid;
+                String peer = contactId;
                 long duration = System.currentTimeMillis() - matchStartTime;
                 String type = "";
                 String reason = "";
-                if(liveState == LiveState.MATCHING) {
+                if(callMode == LiveState.MATCHING) {
                     type = "matching";
                     reason = "user_cancel_matching";
-                } else if (liveState == LiveState.CONNECTING) {
+                } else if (callMode == LiveState.CONNECTING) {
                     type = "connecting";
                     reason = "user_cancel_connecting";
                 }
-                r.b_2 param = com.google.protobuf.a_2.r("star_jid", myJid, "targetJid", peer);
+                EventParams param = com.google.protobuf.a_2.r("star_jid", myJid, "targetJid", peer);
                 param.put("waiting_time", String.valueOf(duration));
                 param.put("type", type);
                 EventTracker.sendEvent("event_quick_match_stop_click", param);
@@ -946,16 +954,16 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                     pendingMatchId = null;
                 }
                 String star = SessionManager.getInstance().getUserInfo().jid;
-                String target = targetJid;
+                String target = contactId;
                 long duration2 = System.currentTimeMillis() - matchStartTime;
-                r.b_2 parms = com.google.protobuf.a_2.r("star_jid", star, "targetJid", target);
+                EventParams parms = com.google.protobuf.a_2.r("star_jid", star, "targetJid", target);
                 parms.put("waiting_time", String.valueOf(duration2));
                 EventTracker.sendEvent("event_quick_match_skip_click", parms);
                 break;
             // The filter popup opens only from the idle state. The early return also skips
             // super.onClick.
             case R.id.ll_match_top_menu:
-                if (liveState != LiveState.NORMAL) {
+                if (callMode != LiveState.NORMAL) {
                     return;
                 }
                 FragmentActivity activity = getActivity();
@@ -963,7 +971,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                     break;
                 }
                 MatchFilterPopup popup = new MatchFilterPopup(activity, getFragmentManager(),
-                        activity.getWindow().getDecorView(), targetGender, getEntrySource());
+                        activity.getWindow().getDecorView(), targetGender, getCallSource());
                 View arrow = matchBinding.leftIcon;
                 int offsetY = arrow.getHeight();
                 int[] location = new int[2];
@@ -979,7 +987,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                     container.addView(popup.view, params);
                 }
                 popup.holder = new CallbackDispatcher(this, 29);
-                r.b_2 eventParams = EventTracker.createBaseParams();
+                EventParams eventParams = EventTracker.createBaseParams();
                 EventTracker.sendEvent("event_quick_match_choose_dialog_show", eventParams);
                 break;
         }
@@ -997,9 +1005,9 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         // Subscribes to MatchResult events only once. onStop disposes the subscription and clears
         // the field so the next round subscribes again.
         if (matchDisposable == null) {
-            matchDisposable = new lh.q_2(ChatHelper.getEventsService().sourceOnMain(),
-                    new ActionDispatcher(ChatEventType.MatchResult, 2), 1)
-                    .h(new ObjectDispatcher(this, 3), new JsonCodec(3), eh.a_2.c);
+            matchDisposable = ChatHelper.getEventsService().sourceOnMain()
+                    .filter(new ActionDispatcher(ChatEventType.MatchResult, 2))
+                    .subscribe(new ObjectDispatcher(this, 3), new JsonCodec(3), Functions.EMPTY_ACTION);
         }
         User user = ChatHelper.currentUser();
         if (user != null) {
@@ -1023,7 +1031,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         // The gems balance is cast to int, so any fraction is dropped.
         ChatHelper.getWebIqService().matchUsers(targetGender, "", new ArrayList<>(), 100, 100, 100,
                 (int) AccountUtils.getInstance().getGemsBalance(), false, 21, AppUtils.getRandomIdBucket(getContext()), "com.topu.livechat")
-                .a(new ActionDispatcher(this, 21));
+                .subscribe(new ActionDispatcher(this, 21));
 
     }
 
@@ -1051,8 +1059,8 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
 
         hideConnectingView();
         binding.remoteVideoContainer.setVisibility(View.GONE);
-        endCall(true);
-        liveState = LiveState.MATCHING;
+        terminateCall(true);
+        callMode = LiveState.MATCHING;
         showLoadingView();
         handler.sendEmptyMessage(1006);
     }
@@ -1068,21 +1076,21 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      */
     @Override
     public final void onStop() {
-        if (liveState == LiveState.CONVERSATION) {
+        if (callMode == LiveState.CONVERSATION) {
             super.onStop();
             return;
         }
         // Blocks refreshes from invoke until onStart clears this flag.
         isStopped = true;
         if (matchDisposable != null) {
-            dh.b_2.a(matchDisposable);
+            matchDisposable.dispose();
             matchDisposable = null;
         }
         super.onStop();
         // Only the matching and idle states are reset on stop. That stops the loading view, the
         // timers and the server-side match.
         if (SessionManager.getInstance().getRole() != 101) {
-            if (liveState != LiveState.MATCHING && liveState != LiveState.NORMAL) {
+            if (callMode != LiveState.MATCHING && callMode != LiveState.NORMAL) {
                 return;
             }
             resetMatchView();

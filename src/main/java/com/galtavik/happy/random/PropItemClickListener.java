@@ -8,10 +8,10 @@ import com.galtavik.happy.ui.widgets.ItemClickListener;
 import com.galtavik.happy.utility.UIHelper;
 
 import io.reactivex.disposables.Disposable;
-import gift.GiftIconResolver;
-import mainthread.MainScheduler;
-import rx.FileUriUtils;
-import schedulers.SchedulerFactory;
+import com.galtavik.happy.module.live.LiveRoomUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,18 +36,18 @@ implements ItemClickListener {
         // countdown.
         quickMatchFragment.selectedPropId = propId;
         quickMatchFragment.presenter.sendDemandGift(vPBProp);
-        quickMatchFragment.showGiftDemandText(GiftIconResolver.getGiftDemandText(vPBProp));
+        quickMatchFragment.showStatusText(LiveRoomUtils.getGiftDemandText(vPBProp));
         // Whatever matchDisposable2 held is disposed before the field is replaced by the new
         // countdown.
         UIHelper.dispose((Disposable) quickMatchFragment.matchDisposable2);
         // The timer runs on the io scheduler and is observed on the main thread, so the observer
         // may touch views.
-        FileUriUtils timer = FileUriUtils.timer(10L, TimeUnit.SECONDS).subscribeOn(SchedulerFactory.io).observeOn(MainScheduler.get());
+        Observable timer = Observable.timer(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CountdownObserver countdownObserver = new CountdownObserver(quickMatchFragment, 1);
         timer.subscribe(countdownObserver);
         quickMatchFragment.matchDisposable2 = countdownObserver;
         quickMatchFragment.binding.giftView.hideView();
         String id = vPBProp.id;
-        EventTracker.trackStarChooseGift(vPBProp.gemsPrice, id, vPBProp.title, SessionManager.getJid(), quickMatchFragment.targetJid, "video_chat");
+        EventTracker.trackStarChooseGift(vPBProp.gemsPrice, id, vPBProp.title, SessionManager.getJid(), quickMatchFragment.contactId, "video_chat");
     }
 }

@@ -65,7 +65,7 @@ public class QcBottomView extends FrameLayout {
     private int mCurrIndex = -1;
 
     private LinearLayout mLlContent;
-    private BottomViewListener mListener;
+    private CallbackDispatcher mListener;
 
 
     public QcBottomView(Context context) {
@@ -108,7 +108,7 @@ public class QcBottomView extends FrameLayout {
         updateCheckUI(index);
         if (mListener != null) {
             // 切换首页对应的页面
-            MiQcHomeActivity activity = (MiQcHomeActivity) ((CallbackDispatcher) mListener).target;
+            MiQcHomeActivity activity = (MiQcHomeActivity) mListener.target;
             activity.binding.homePager.selectPage(index);
             if (index == MiQcHomeActivity.DEFAULT_TAB) {
                 EventTracker.sendEvent("event_star_quick_match_message_click", EventTracker.createBaseParams());
@@ -162,7 +162,7 @@ public class QcBottomView extends FrameLayout {
         }
     }
 
-    public void setListener(BottomViewListener listener) {
+    public void setListener(CallbackDispatcher listener) {
         mListener = listener;
     }
 

@@ -34,12 +34,11 @@ import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.UIHelper;
 import io.reactivex.disposables.Disposable;
 import events.ChatEventType;
-import filters.EventTypeFilter;
+import app.zalrarix.ActionDispatcher;
 import message.ChatMessage;
 import app.gift.TranslatableMessage;
 import app.gift.VoiceMessage;
-import operators.ObservableOperator;
-import rx.FileUriUtils;
+import io.reactivex.Observable;
 
 /**
  * Quick match home screen. It talks to the waiting service by broadcast, shows a loading state
@@ -55,6 +54,7 @@ extends MiQuickMatchFragment {
     public LoadingBinding binding6;
     public boolean callAccepted = false;
     public boolean switchChecked = false;
+    public String selectedPropId;
 
     /**
      * true hides the two start texts and shows the stop container; false does the reverse. 0 and 8
@@ -62,7 +62,7 @@ extends MiQuickMatchFragment {
      */
     public final void setLoadingState(boolean matching) {
         this.updateHomeTabVisibility(true);
-        this.binding6.mRoot.setVisibility(0);
+        this.binding6.getRoot().setVisibility(0);
         this.binding6.firstTextView.setVisibility(matching ? 8 : 0);
         this.binding6.thirdTextView.setVisibility(matching ? 8 : 0);
         this.binding6.rightContainer.setVisibility(!matching ? 8 : 0);
@@ -93,9 +93,9 @@ extends MiQuickMatchFragment {
     public final void updateHomeTabVisibility(boolean bl) {
         FragmentActivity activity = this.getActivity();
         if (activity instanceof MiQcHomeActivity) {
-            LiveState liveState = this.liveState;
+            LiveState callMode = this.callMode;
             // In CONNECTING or CONVERSATION the bottom tabs stay hidden, whatever bl asks.
-            boolean visible = liveState == LiveState.CONNECTING || liveState == LiveState.CONVERSATION ? false : bl;
+            boolean visible = callMode == LiveState.CONNECTING || callMode == LiveState.CONVERSATION ? false : bl;
             ((QcHomeBinding) ((MiQcHomeActivity) activity).binding).bottomView.setVisibility(!visible ? 8 : 0);
         }
     }
@@ -138,7 +138,7 @@ extends MiQuickMatchFragment {
             // A message echoing the selected prop id ends the gift wait: the timeout is removed,
             // the countdown disposed and the display zeroed.
             if (chatMessage instanceof TranslatableMessage && TextUtils.equals(((TranslatableMessage) chatMessage).content, this.selectedPropId)) {
-                this.removeTimeout(null);
+                this.selectedPropId = null;
                 UIHelper.dispose((Disposable) this.matchDisposable2);
                 this.binding.giftView.setCountDown(0L);
             }
@@ -210,7 +210,7 @@ extends MiQuickMatchFragment {
         this.hideConnectingView();
         // Must be NORMAL before setLoadingState, whose updateHomeTabVisibility(true) keeps the
         // tabs hidden in CONNECTING or CONVERSATION.
-        this.liveState = LiveState.NORMAL;
+        this.callMode = LiveState.NORMAL;
         this.setLoadingState(false);
         MiQcHomeActivity.setWaitingWork(this.getActivity(), false);
     }
@@ -232,14 +232,14 @@ extends MiQuickMatchFragment {
     }
 
     @Override
-    public final void updateUserProfile(UserProfile userProfile) {
-        super.updateUserProfile(userProfile);
+    public final void updateProfileUi(UserProfile userProfile) {
+        super.updateProfileUi(userProfile);
         this.connectingBinding.setUser(UserProfile.convert(this.user));
     }
 
     @Override
     public final void showCallUi() {
-        this.liveState = LiveState.CONNECTING;
+        this.callMode = LiveState.CONNECTING;
         this.showConnectedUser();
     }
 
@@ -273,9 +273,9 @@ extends MiQuickMatchFragment {
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
-        // Stored first, because both refreshBlurSwitch and applyRemoteVideoLayout read it.
+        // Stored first, because both setupBlurSwitch and applyRemoteVideoLayout read it.
         this.switchChecked = bl;
-        this.refreshBlurSwitch();
+        this.setupBlurSwitch();
         this.applyRemoteVideoLayout(this.isFullScreen);
     }
 
@@ -310,7 +310,7 @@ extends MiQuickMatchFragment {
             this.binding.localContainer.setTag(null);
             // Only when the local container has a preview and no call is active. Any pending 1003
             // is removed, so exactly one is queued, 1.5 s later.
-            if (this.binding.localContainer.getChildCount() > 0 && this.liveState == LiveState.NORMAL) {
+            if (this.binding.localContainer.getChildCount() > 0 && this.callMode == LiveState.NORMAL) {
                 LiveCameraManager cameraManager = LiveCameraManager.instance;
                 Handler cameraHandler = cameraManager.handler;
                 if (cameraHandler.hasMessages(1003)) {
@@ -328,10 +328,10 @@ extends MiQuickMatchFragment {
     @Override
     public void onResume() {
         super.onResume();
-        LiveState liveState = this.liveState;
+        LiveState callMode = this.callMode;
         // Outside a call, the matching state follows the stored waiting flag; false leads to
         // resetMatchView.
-        if (liveState != LiveState.CONNECTING && liveState != LiveState.CONVERSATION) {
+        if (callMode != LiveState.CONNECTING && callMode != LiveState.CONVERSATION) {
             this.setMatching(MiQcHomeActivity.isWaitingWork(this.getContext()));
         }
     }
@@ -349,7 +349,7 @@ extends MiQuickMatchFragment {
     @Override
     public final void showConnectingView() {
         this.setLoadingVisible(false);
-        this.binding6.mRoot.setVisibility(8);
+        this.binding6.getRoot().setVisibility(8);
         this.updateHomeTabVisibility(false);
         // Inflated lazily, only while attached. If it never was, the null check below skips
         // showing it.
@@ -359,7 +359,7 @@ extends MiQuickMatchFragment {
         }
         ViewDataBinding viewDataBinding = this.connectingBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mRoot.setVisibility(0);
+            viewDataBinding.getRoot().setVisibility(0);
             this.connectingBinding.followButton.setVisibility(8);
         }
         FragmentActivity activity = this.getActivity();
@@ -385,10 +385,10 @@ extends MiQuickMatchFragment {
         // Subscribes only while the field is empty, so repeated requests do not stack
         // subscriptions.
         if (this.matchDisposable2 == null) {
-            FileUriUtils source = ChatHelper.eventBus().sourceOnMain();
+            Observable source = ChatHelper.getEventsService().sourceOnMain();
             ChatEventType eventType = ChatEventType.MatchResult;
-            EventTypeFilter filter = new EventTypeFilter(eventType, 2);
-            this.matchDisposable2 = new ObservableOperator(source, filter, 1).subscribe(new ObjectDispatcher(this, 2),
+            ActionDispatcher filter = new ActionDispatcher(eventType, 2);
+            this.matchDisposable2 = source.filter(filter).subscribe(new ObjectDispatcher(this, 2),
                     CheckUtils.collectionFactory, CheckUtils.vectorFactory);
         }
         // This stored flag is what onResume reads back.
@@ -400,7 +400,7 @@ extends MiQuickMatchFragment {
      */
     public final void setMatching(boolean bl) {
         if (bl) {
-            this.liveState = LiveState.MATCHING;
+            this.callMode = LiveState.MATCHING;
             this.startMatchRequest();
             this.setLoadingState(true);
         } else {

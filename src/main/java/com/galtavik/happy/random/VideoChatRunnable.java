@@ -12,7 +12,7 @@ import com.galtavik.happy.module.live.ImageVideoFilter;
 import com.galtavik.happy.module.live.LiveCameraManager;
 import com.galtavik.happy.utility.TaskDispatcher;
 import app.marquee.AnimationDispatchListener;
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Deferred UI steps chosen by action. 0 lays out local video; 1 switches to the call view; 2
@@ -54,28 +54,28 @@ implements Runnable {
             case 2: {
                 MiQuickMatchFragment quickMatchFragment = this.fragment;
                 // Dismissing can fail once the window is gone; such errors are ignored
-                DialogFragment autoRenewalDialog = quickMatchFragment.autoRenewalDialog;
+                DialogFragment autoRenewalDialog = quickMatchFragment.quickMatchListener;
                 // Each dialog is closed only if it is showing. dismissAllowingStateLoss does not
                 // throw when the state was already saved.
-                if (autoRenewalDialog != null && autoRenewalDialog.getDialog() != null && quickMatchFragment.autoRenewalDialog.getDialog().isShowing()) {
+                if (autoRenewalDialog != null && autoRenewalDialog.getDialog() != null && quickMatchFragment.quickMatchListener.getDialog().isShowing()) {
                     try {
-                        quickMatchFragment.autoRenewalDialog.dismissAllowingStateLoss();
+                        quickMatchFragment.quickMatchListener.dismissAllowingStateLoss();
                     }
                     catch (IllegalArgumentException exception) {
                     }
                 }
-                Dialog alertDialog = quickMatchFragment.alertDialog;
+                Dialog alertDialog = quickMatchFragment.closeDialog;
                 if (alertDialog != null && alertDialog.isShowing()) {
                     try {
-                        quickMatchFragment.alertDialog.dismiss();
+                        quickMatchFragment.closeDialog.dismiss();
                     }
                     catch (IllegalArgumentException exception) {
                     }
                 }
-                DialogFragment insufficientDialog = quickMatchFragment.insufficientDialog;
-                if (insufficientDialog != null && insufficientDialog.getDialog() != null && quickMatchFragment.insufficientDialog.getDialog().isShowing()) {
+                DialogFragment insufficientDialog = quickMatchFragment.reportFragment;
+                if (insufficientDialog != null && insufficientDialog.getDialog() != null && quickMatchFragment.reportFragment.getDialog().isShowing()) {
                     try {
-                        quickMatchFragment.insufficientDialog.dismissAllowingStateLoss();
+                        quickMatchFragment.reportFragment.dismissAllowingStateLoss();
                     }
                     catch (IllegalArgumentException exception) {
                     }
@@ -105,7 +105,7 @@ implements Runnable {
                 return;
             }
             case 4:
-                this.fragment.trackEvent("video_insufficient_recharge");
+                this.fragment.showRechargeView("video_insufficient_recharge", null);
                 return;
             case 5:
                 this.fragment.loadingBinding.loadingView.startLoading();
@@ -115,9 +115,9 @@ implements Runnable {
                 // Skipped when the activity is missing, finishing or destroyed, since the dialog
                 // needs a live fragment manager.
                 if (quickMatchFragment.getActivity() != null && !quickMatchFragment.getActivity().isFinishing() && !quickMatchFragment.getActivity().isDestroyed()) {
-                    String targetJid = quickMatchFragment.targetJid;
-                    String source = StringFormatter.format("connecting_", quickMatchFragment.source);
-                    String origin = quickMatchFragment.getOrigin();
+                    String targetJid = quickMatchFragment.contactId;
+                    String source = StringFormatter.concat("connecting_", quickMatchFragment.source);
+                    String origin = quickMatchFragment.getCallSource();
                     LiveRechargeDialogFragment dialogFragment = new LiveRechargeDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("source", source);

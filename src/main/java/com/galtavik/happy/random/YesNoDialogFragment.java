@@ -19,7 +19,6 @@ import app.account2.SessionManager;
 import app.analytics.EventTracker;
 import app.databinding.TitleTextBinding;
 import app.databinding.TwoButtonDialogBinding;
-import helpers.FragmentTransactions;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
@@ -40,9 +39,9 @@ public class YesNoDialogFragment extends DialogFragment implements View.OnClickL
          AutoRenewalCallback holder = this.holder;
          if(holder != null) {
             String jid = SessionManager.getInstance().getUserInfo().jid;
-            MiQuickMatchFragment action = holder.owner.fragment;
-            String targetJid = action.targetJid;
-            if(action.renewChances.getCount() >= 1) {
+            MiQuickMatchFragment action = holder.timer.fragment;
+            String targetJid = action.contactId;
+            if(action.presenter.getMaxCallSeconds() >= 1) {
                result = 1;
             }
 
@@ -50,8 +49,8 @@ public class YesNoDialogFragment extends DialogFragment implements View.OnClickL
             params.put("result", result != 0 ? "Success" : "Failure");
             EventTracker.sendEvent("event_quick_match_auto_renew_dialog_yes",
                params);
-            if(action.renewChances.getCount() < 1) {
-               action.showRecharge("match_auto_renewal");
+            if(action.presenter.getMaxCallSeconds() < 1) {
+               action.showRechargeView("match_auto_renewal", null);
             } else {
                action.isSearching = true;
                action.binding.autoRenewView.cancel();
@@ -60,7 +59,7 @@ public class YesNoDialogFragment extends DialogFragment implements View.OnClickL
       } else if(i == R.id.dialog_cancel) {
          AutoRenewalCallback holder = this.holder;
          if(holder != null) {
-            MiQuickMatchFragment action = holder.owner.fragment;
+            MiQuickMatchFragment action = holder.timer.fragment;
             View anchor = action.binding.autoRenewView;
             if(anchor.getVisibility() == 0 && action.isReady2) {
                action.isReady2 = false;
@@ -78,7 +77,7 @@ public class YesNoDialogFragment extends DialogFragment implements View.OnClickL
                action.handler.postDelayed(new androidx.activity.d_2(popupWindow, 19), 3000L);
             }
 
-            com.google.protobuf.a_2.t("star_jid", SessionManager.getInstance().getUserInfo().jid, "targetJid", action.targetJid, "event_quick_match_autorenew_cancel_click");
+            com.google.protobuf.a_2.t("star_jid", SessionManager.getInstance().getUserInfo().jid, "targetJid", action.contactId, "event_quick_match_autorenew_cancel_click");
          }
       }
 
@@ -142,9 +141,9 @@ public class YesNoDialogFragment extends DialogFragment implements View.OnClickL
          super.show(manager, tag);
       } catch (IllegalStateException e) {
          if(!this.isAdded()) {
-            androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(manager, manager);
-            transaction.e(0, this, tag, 1);
-            transaction.k(true);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
          }
       }
 

@@ -38,29 +38,22 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.PermissionChecker;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 
-import compat.NotificationStatus;
-import compat.WindowApi29;
-import decode.DecodeOptions;
-import executors.ImageExecutors;
-import imagerequest.ImageRequestOptions;
-import imagetarget.BaseImageTarget;
 import app.prefs.ConfigPreferences;
 import app.glide.transform.OptimizedBlurTransformation;
 
-import viewsupport.SystemBarsController;
-import viewsupport.SystemBarsControllerApi23;
-import viewsupport.SystemBarsControllerApi26;
-import viewsupport.ViewInsetsApi;
-import viewsupport.ViewInsetsRequester;
-import viewsupport.ViewSupport;
-import viewsupport.WindowDecorApi30;
-import viewsupport.WindowDecorLegacy;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,10 +91,10 @@ public abstract class AppUtils {
     public static String apkDigest = "";
     public static final char[] HEX_DIGITS = "".toCharArray();
 
-    public static ImageRequestOptions noCrossFadeOptions;
-    public static ImageRequestOptions avatarOptions;
+    public static RequestOptions noCrossFadeOptions;
+    public static RequestOptions avatarOptions;
 
-    public static ImageRequestOptions placeholderOptions;
+    public static RequestOptions placeholderOptions;
 
     public static void addToZip(File item, ZipOutputStream zipOut, String path) throws IOException {
         String zipPath = path.trim().length() == 0 ?
@@ -144,10 +137,8 @@ public abstract class AppUtils {
         int initBottom = view.getPaddingBottom();
 
         PaddingInsetsListener listener = new PaddingInsetsListener(initLeft, initTop, initRight, initBottom, 1);
-        // loads the view support class before the listener is registered
-        WeakHashMap viewMap = ViewSupport.viewMap;
-        ViewInsetsApi.setInsetsListener(view, listener);
-        ViewInsetsRequester.requestInsets(view);
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+        ViewCompat.requestApplyInsets(view);
     }
 
     public static void applyBottomMarginInset(View intervalView) {
@@ -159,9 +150,8 @@ public abstract class AppUtils {
             ViewGroup.MarginLayoutParams marginLayoutParams = ((ViewGroup.MarginLayoutParams) layoutParams);
             int initBottomMargin = marginLayoutParams.bottomMargin;
             com.google.android.exoplayer2.s_2 listener = new com.google.android.exoplayer2.s_2(initBottomMargin);
-            WeakHashMap viewMap = ViewSupport.viewMap;
-            ViewInsetsApi.setInsetsListener(intervalView, listener);
-            ViewInsetsRequester.requestInsets(intervalView);
+                ViewCompat.setOnApplyWindowInsetsListener(intervalView, listener);
+            ViewCompat.requestApplyInsets(intervalView);
         } else {
             applyPaddingInsetsType2(intervalView);
         }
@@ -177,9 +167,8 @@ public abstract class AppUtils {
         int initRight = view.getPaddingRight();
         int initBottom = view.getPaddingBottom();
         PaddingInsetsListener listener = new PaddingInsetsListener(initLeft, initTop, initRight, initBottom, 2);
-        WeakHashMap viewMap = ViewSupport.viewMap;
-        ViewInsetsApi.setInsetsListener(view, listener);
-        ViewInsetsRequester.requestInsets(view);
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+        ViewCompat.requestApplyInsets(view);
     }
 
     public static void applyInsetFlags(View view, boolean applyTop, boolean applyBottom) {
@@ -197,9 +186,8 @@ public abstract class AppUtils {
 
         OriginalConfigListener listener = new OriginalConfigListener(applyTop, applyBottom, height,
                 paddingLeft, paddingTop, paddingRight, paddingBottom);
-        WeakHashMap viewMap = ViewSupport.viewMap;
-        ViewInsetsApi.setInsetsListener(view, listener);
-        ViewInsetsRequester.requestInsets(view);
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+        ViewCompat.requestApplyInsets(view);
     }
 
     public static String toHexString(byte[] bytes) {
@@ -275,33 +263,19 @@ public abstract class AppUtils {
         if (window == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
-            WindowDecorApi30.setDecorFits(window, false);
-        } else {
-            WindowDecorLegacy.setDecorFits(window, false);
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WindowApi29.adjustStatusBar(window);
-            WindowApi29.adjustNavigationBar(window);
+            window.setStatusBarContrastEnforced(false);
+            window.setNavigationBarContrastEnforced(false);
         }
 
         View decorView = window.getDecorView();
-        com.bumptech.glide.f_2 windowInsetsControllerCompat;
-        if (Build.VERSION.SDK_INT >= 30) {
-            windowInsetsControllerCompat = new SystemBarsController(window);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            windowInsetsControllerCompat = new SystemBarsControllerApi26(window, decorView);
-        } else if (Build.VERSION.SDK_INT >= 23) {
-            windowInsetsControllerCompat = new SystemBarsControllerApi23(window, decorView);
-        } else {
-            windowInsetsControllerCompat = new SystemBarsController(window, decorView);
-        }
-
-        windowInsetsControllerCompat.r(isDark);
-        windowInsetsControllerCompat.q();
+        WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, decorView);
+        windowInsetsControllerCompat.setAppearanceLightStatusBars(isDark);
+        windowInsetsControllerCompat.setAppearanceLightNavigationBars(true);
     }
 
     public static boolean isNotBlank(String value) {
@@ -522,16 +496,16 @@ public abstract class AppUtils {
         }
     }
 
-    public static ImageRequestOptions getDefaultRequestOptions() {
+    public static RequestOptions getDefaultRequestOptions() {
         if (noCrossFadeOptions == null) {
-            noCrossFadeOptions = new ImageRequestOptions().set(DecodeOptions.FLAG, false);
+            noCrossFadeOptions = new RequestOptions().set(Downsampler.ALLOW_HARDWARE_CONFIG, false);
         }
         return noCrossFadeOptions;
     }
 
-    public static ImageRequestOptions getAvatarOptions() {
+    public static RequestOptions getAvatarOptions() {
         if (avatarOptions == null) {
-            avatarOptions = new ImageRequestOptions().placeholder(R.drawable.avatar_mine).error(R.drawable.avatar_mine);
+            avatarOptions = new RequestOptions().placeholder(R.drawable.avatar_mine).error(R.drawable.avatar_mine);
         }
         return avatarOptions;
     }
@@ -540,28 +514,28 @@ public abstract class AppUtils {
         if (imageView == null) {
             return;
         }
-        c_2.g(imageView.getContext())
-                .m(url)
-                .D_2(getAvatarOptions())
-                .G(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .apply(getAvatarOptions())
+                .into(imageView);
     }
 
-    public static void loadRoundedImage(Context context, String url, BaseImageTarget baseImageTarget) {
-        p_2 requestBuilder = c_2.g(context)
-                .c()
-                .M(url)
-                .D_2(getDefaultRequestOptions())
-                .y(new OptimizedBlurTransformation(16, 5));
-        requestBuilder.H(baseImageTarget, null, requestBuilder, ImageExecutors.CALLBACK_EXECUTOR);
+    public static void loadRoundedImage(Context context, String url, CustomTarget baseImageTarget) {
+        RequestBuilder requestBuilder = Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(getDefaultRequestOptions())
+                .transform(new OptimizedBlurTransformation(16, 5));
+        requestBuilder.into(baseImageTarget);
     }
 
-    public static void loadImageWithListener(Context context, String url, BaseImageTarget baseImageTarget) {
-        p_2 requestBuilder = c_2.g(context)
-                .c()
-                .M(url)
-                .D_2(getDefaultRequestOptions());
+    public static void loadImageWithListener(Context context, String url, CustomTarget baseImageTarget) {
+        RequestBuilder requestBuilder = Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(getDefaultRequestOptions());
 
-        requestBuilder.H(baseImageTarget, null, requestBuilder, ImageExecutors.CALLBACK_EXECUTOR);
+        requestBuilder.into(baseImageTarget);
     }
 
     public static void loadImageSafely(ImageView imageView, String url) {
@@ -569,10 +543,10 @@ public abstract class AppUtils {
             return;
         }
         try {
-            c_2.g(imageView.getContext())
-                    .m(url)
-                    .D_2(getDefaultRequestOptions())
-                    .G(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .apply(getDefaultRequestOptions())
+                    .into(imageView);
         } catch (IllegalArgumentException e) {
         }
     }
@@ -581,16 +555,16 @@ public abstract class AppUtils {
         if (imageView == null) {
             return;
         }
-        p_2 requestBuilder = c_2.g(imageView.getContext())
-                .m(url);
+        RequestBuilder requestBuilder = Glide.with(imageView.getContext())
+                .load(url);
 
         if (placeholderOptions == null) {
-            placeholderOptions = new ImageRequestOptions()
+            placeholderOptions = new RequestOptions()
                     .placeholder(R.drawable.bg_rounded_gift)
                     .error(R.drawable.bg_rounded_gift);
         }
 
-        requestBuilder.D_2(placeholderOptions).G(imageView);
+        requestBuilder.apply(placeholderOptions).into(imageView);
     }
 
     public static void saveWatermarkedBitmap(String filePath, Bitmap originalBitmap, int quality, String customText) {
@@ -806,7 +780,7 @@ public abstract class AppUtils {
             }
             permission.put("RECORD", recordAudio);
 
-            permission.put("NOTIFICATION", new NotificationStatus(context).areEnabled());
+            permission.put("NOTIFICATION", NotificationManagerCompat.from(context).areNotificationsEnabled());
         } catch (JSONException e) {
             e.printStackTrace();
         }

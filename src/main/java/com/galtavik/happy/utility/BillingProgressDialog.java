@@ -26,7 +26,7 @@ public final class BillingProgressDialog {
                 LayoutInflater.from(context), R.layout.dialog_billing_progress, null, false);
         // Taps on the panel are consumed here instead of passing through to what lies beneath it.
         binding.progressPanel.setOnClickListener(new NoOpClickListener());
-        dialog.setView(binding.d);
+        dialog.setView(binding.getRoot());
     }
 
     public final void dismissDialog() {

@@ -11,14 +11,12 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import b2.ChatEvent
 import b2.ChatEventType
-import ch.Action
-import ch.Consumer
-import ch.Predicate
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import co.weldania.core.dao.User
 import co.weldania.core.types.AnchorVideoInfo
-import com.android.billingclient.api.ProxyBillingActivityV2
 import com.facebook.FacebookSdk
-import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.galtavik.happy.MiApp
 import com.galtavik.happy.model.UserProfile
@@ -55,7 +53,7 @@ import app.databinding.StickerWidgetBinding
 import app.databinding.UserDetailBinding
 import app.rtc.ResultCallback
 import app.analytics.EventTracker
-import v1.PermissionUtils
+import util.ConstraintUtil
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
@@ -75,7 +73,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CallbackDispatcher : Consumer<Any?>,
     Predicate<Any?>,
     ActivityResultCallback<ActivityResult>,
-    com.bumptech.glide.manager.l_2,
     MenuBuilder.Callback,
     SwipeRefreshLayout.OnRefreshListener,
     ItemClickListener,
@@ -228,28 +225,8 @@ class CallbackDispatcher : Consumer<Any?>,
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        val s = target as ProxyBillingActivityV2
-        val intentData = result.data
-        // The response code is read from the returned intent even when the intent is null.
-        val responseCode = zzc.zzh(intentData, "ProxyBillingActivityV2").a
-        val resultReceiver = s.e
-        // The receiver gets the response code and the intent extras before the activity finishes;
-        // without a receiver nothing is forwarded.
-        if (resultReceiver != null) {
-            val data =
-                if (intentData == null) null else intentData.extras
-            resultReceiver.send(responseCode, data)
-        }
-        val a = result.resultCode
-        // Logs when the result code is not Activity.RESULT_OK (-1) or the response code is
-        // non-zero; the activity finishes in every case.
-        if (a != -1 || responseCode != 0) {
-            zzc.zzn(
-                "ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + a
-                        + " and billing's responseCode: " + responseCode
-            )
-        }
-        s.finish()
+        // Play Billing's own ProxyBillingActivityV2 result handling, folded in by the shrinker:
+        // the billing stand-in launches no such activity.
     }
 
     override fun onModeChanged(mode: Int, anim: Boolean, back: Boolean) {
@@ -291,10 +268,9 @@ class CallbackDispatcher : Consumer<Any?>,
     }
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val s: BottomNavigationView = target as BottomNavigationView
-        // Returns true only when a listener exists and rejects the item; with no listener it
-        // returns false.
-        return s.selectedListener != null && !s.selectedListener!!.onNavigationItemSelected(item)
+        // BottomNavigationView's own menu callback (its private item-selected listener), folded in
+        // by the shrinker: the served Material view handles its menu itself.
+        return false
     }
 
     override fun onMenuModeChange(menu: MenuBuilder) {}
@@ -335,8 +311,8 @@ class CallbackDispatcher : Consumer<Any?>,
     override fun onItemClick(data: Any?) {
         val permission = PermissionConstants.LOCATION_PERMISSIONS
         val s: NewHomeActivity = target as NewHomeActivity
-        if (!PermissionUtils.hasPermissions(s, permission)) {
-            PermissionUtils.requestPermissions(
+        if (!ConstraintUtil.hasPermissions(s, permission)) {
+            ConstraintUtil.requestPermissions(
                 s, null,
                 0, permission
             )
@@ -347,7 +323,7 @@ class CallbackDispatcher : Consumer<Any?>,
         if (kind == 13) {
             val f: AnchorListStarFragment = target as AnchorListStarFragment
             // Without a network only the load status is shown, and the paging state is kept.
-            if (!NetworkUtils.isNetworkAvailable(MiApp.instance)) {
+            if (!AppUtils.isNetworkAvailable(MiApp.instance)) {
                 f.showLoadStatus(0)
             } else {
                 // Paging is reset so the reload starts from the first page.
@@ -440,7 +416,7 @@ class CallbackDispatcher : Consumer<Any?>,
     override fun toString(): String {
         // Only kind 8 adds its target to the description.
         if (kind == 8) {
-            return super.toString() + "{fragment=" + (target as com.bumptech.glide.manager.t_2) + "}"
+            return super.toString() + "{fragment=" + target + "}"
         }
         return super.toString()
     }

@@ -26,10 +26,10 @@ public final class DelayedBindRunnable implements Runnable {
     LiveChatBinding holder = this.holder;
     // Computed before any view is slid or translated, from the binding as it stands when this
     // runs.
-    int guideY = ChatTouchListener.computeGuideY(holder, size);
-    TextView tvGiftGuide = ChatTouchListener.getGiftGuideView(holder, false);
-    ChatTouchListener.animateViewsSlide(false, holder.llRoot, tvGiftGuide);
-    ChatTouchListener.translateViews(guideY, holder.llTop);
-    ChatTouchListener.animatePanels(holder, animated);
+    int guideY = ViewAnimations.computeGuideY(holder, size);
+    TextView tvGiftGuide = ViewAnimations.getGiftGuideView(holder, false);
+    ViewAnimations.animateViewsSlide(false, holder.llRoot, tvGiftGuide);
+    ViewAnimations.translateViews(guideY, holder.llTop);
+    ViewAnimations.animatePanels(holder, animated);
   }
 }

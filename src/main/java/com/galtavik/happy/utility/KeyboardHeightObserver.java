@@ -1,5 +1,9 @@
 package com.galtavik.happy.utility;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Build;
@@ -11,9 +15,6 @@ import android.view.WindowInsets;
 
 import java.util.List;
 
-import m0.f1_2;
-import m0.g2_2;
-import m0.t0_2;
 
 /**
  * Reports keyboard height only when it differs from the last value. lastHeight starts at 0, so an
@@ -35,22 +36,22 @@ public final class KeyboardHeightObserver implements ViewTreeObserver.OnGlobalLa
         }
         view = v;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            t0_2.u(view, listener1);
+            ViewCompat.setOnApplyWindowInsetsListener(view, listener1);
         } else {
             view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
     }
 
-    private final m0.c0_2 listener1 = new m0.c0_2() {
+    private final OnApplyWindowInsetsListener listener1 = new OnApplyWindowInsetsListener() {
         @Override
-        public g2_2 onApplyWindowInsets(View v, g2_2 insets) {
+        public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
             // Once the host activity is gone, updates stop and insets pass through unchanged.
             Activity activity = UIHelper.getActivityFromView(view);
             if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
                 return insets;
             }
             // 获取键盘高度
-            int keyboardHeight = insets.a.f(8).d;
+            int keyboardHeight = insets.getInsets(8).bottom;
             if (keyboardHeight != lastHeight) {
                 lastHeight = keyboardHeight;
                 KeyboardHeightListener listener = KeyboardHeightObserver.this.listener;
@@ -73,9 +74,9 @@ public final class KeyboardHeightObserver implements ViewTreeObserver.OnGlobalLa
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            g2_2 insets = f1_2.g(view);
+            WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
             if (insets != null) {
-                int keyboardHeight = insets.a.f(8).d;
+                int keyboardHeight = insets.getInsets(8).bottom;
                 if (keyboardHeight != lastHeight) {
                     lastHeight = keyboardHeight;
                     KeyboardHeightListener listener = this.listener;

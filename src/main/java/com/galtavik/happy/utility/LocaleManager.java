@@ -38,7 +38,7 @@ public final class LocaleManager {
                     BroadcastReceiver receiver = new LocaleSetter(local);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         LocaleList list = LocaleList.getDefault();
-                        local.systemLocale = a0.f0_2.g(list);
+                        local.systemLocale = list.get(0);
                     } else {
                         local.systemLocale = Locale.getDefault();
                     }
@@ -112,8 +112,7 @@ public final class LocaleManager {
         Configuration config = resources.getConfiguration();
         config.setLocale(locale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            com.google.android.gms.measurement.internal.a_2.s();
-            config.setLocales(com.google.android.gms.measurement.internal.a_2.i(new Locale[] { locale }));
+            config.setLocales(new LocaleList(locale));
         }
         context = context.createConfigurationContext(config);
         return context;

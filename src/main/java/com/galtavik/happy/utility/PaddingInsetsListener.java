@@ -2,11 +2,12 @@ package com.galtavik.happy.utility;
 
 import android.view.View;
 
-import m0.d2_2;
-import m0.g2_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 // Inset types: 1 = status bars, 2 = navigation bars, 8 = IME
-public final class PaddingInsetsListener implements m0.c0_2 {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
     /**
      * Selects the mode: 0 pads top and bottom, 1 pads the bottom with the larger inset, and any
      * other value pads the bottom only.
@@ -29,34 +30,34 @@ public final class PaddingInsetsListener implements m0.c0_2 {
     }
 
     @Override
-    public final g2_2 onApplyWindowInsets(View v, g2_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (type) {
             case 0: {
-                d2_2 windowInsetsCompat = insets.a;
-                d0.c_2 statusBars = windowInsetsCompat.f(1);
-                d0.c_2 navigation = windowInsetsCompat.f(2);
+                WindowInsetsCompat windowInsetsCompat = insets;
+                Insets statusBars = windowInsetsCompat.getInsets(1);
+                Insets navigation = windowInsetsCompat.getInsets(2);
                 // When o(8) holds, no bottom inset is added; otherwise the navigation value is
                 // added. Padding is always base plus inset, so repeated dispatches never
                 // accumulate.
-                int sb = windowInsetsCompat.o(8)
-                        ? 0 : navigation.d;
-                v.setPadding(left, top + statusBars.b, right, bottom + sb);
+                int sb = windowInsetsCompat.isVisible(8)
+                        ? 0 : navigation.bottom;
+                v.setPadding(left, top + statusBars.top, right, bottom + sb);
                 return insets;
             }
             case 1: {
-                d2_2 windowInsetsCompat = insets.a;
-                d0.c_2 navigation = windowInsetsCompat.f(2);
-                d0.c_2 ime = windowInsetsCompat.f(8);
+                WindowInsetsCompat windowInsetsCompat = insets;
+                Insets navigation = windowInsetsCompat.getInsets(2);
+                Insets ime = windowInsetsCompat.getInsets(8);
                 // Example: values 48 and 300 add 300 to the bottom padding.
-                int sb = Math.max(navigation.d, ime.d);
+                int sb = Math.max(navigation.bottom, ime.bottom);
                 v.setPadding(left, top, right, bottom + sb);
                 return insets;
             }
             default: {
-                d2_2 windowInsetsCompat = insets.a;
-                d0.c_2 navigation = windowInsetsCompat.f(2);
-                int sb = windowInsetsCompat.o(8)
-                        ? 0 : navigation.d;
+                WindowInsetsCompat windowInsetsCompat = insets;
+                Insets navigation = windowInsetsCompat.getInsets(2);
+                int sb = windowInsetsCompat.isVisible(8)
+                        ? 0 : navigation.bottom;
                 v.setPadding(left, top, right, bottom + sb);
                 return insets;
             }

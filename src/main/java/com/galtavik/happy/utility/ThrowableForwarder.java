@@ -1,6 +1,6 @@
 package com.galtavik.happy.utility;
 
-import errors.BaseObserver;
+import app.task.BaseObserver;
 
 /**
  * Reports any throwable to the callback as a null result; the throwable itself is dropped.

@@ -46,7 +46,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.bumptech.glide.Glide;
+import io.reactivex.Observable;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -66,9 +70,6 @@ import com.galtavik.happy.ui.widgets.SpeedyLinearLayoutManager;
 import download.MaterialDownloader;
 import app.gamecenter.GameBridge;
 import image.ImageSize;
-import imageload.ImageLoadJob;
-import imageload.MediaUrlSource;
-import media.FileUriUtils;
 import app.prefs.ConfigPreferences;
 
 import java.io.File;
@@ -142,13 +143,13 @@ public class UIHelper implements EscapeProguard {
         return false;
     }
 
-    public static void dispose(ah.b_2 disposable) {
+    public static void dispose(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
 
-    public static void forceEnableMenuIcon(q2_2 popupMenu) {
+    public static void forceEnableMenuIcon(PopupMenu popupMenu) {
         try {
             // The menu icon is not changed here; the thrown exception is only logged.
             throw null;
@@ -547,8 +548,7 @@ public class UIHelper implements EscapeProguard {
      */
     public static Drawable getDrawable(Context context, int resId) {
         Resources resources = context.getResources();
-        ThreadLocal typedValueCache = c0.q_2.a;
-        return c0.j_2.a(resources, resId, null);
+        return ResourcesCompat.getDrawable(resources, resId, null);
     }
 
     public static void goToGpPlayStore(Context activity, Uri uri) {
@@ -665,10 +665,9 @@ public class UIHelper implements EscapeProguard {
         return result;
     }
 
-    public static void loadCircleAvatarFromJid(String jid, int width, int height, final ResultCallback<Bitmap> callback) {
-        MediaUrlSource mediaUrlSource = FileUriUtils.fromJid(jid);
+    public static void loadCircleAvatarFromJid(String jid, int width, int height, final ResultCallback callback) {
         ImageSize size = new ImageSize(width, height);
-        ImageLoadJob load = new ImageLoadJob(mediaUrlSource, size, 1);
+        Observable load = Observable.just(jid).map(size);
 
         com.bumptech.glide.g.j(
                 load,
@@ -686,7 +685,7 @@ public class UIHelper implements EscapeProguard {
         if (TextUtils.isEmpty(path)) {
             AppUtils.loadImage(imageView, url);
         } else {
-            com.bumptech.glide.c_2.h(imageView).k(Uri.fromFile(new File(path))).G(imageView);
+            Glide.with(imageView).load(Uri.fromFile(new File(path))).into(imageView);
         }
     }
 
@@ -1282,7 +1281,7 @@ public class UIHelper implements EscapeProguard {
 
         try {
             // An empty birthday or a parse failure yields age 0.
-            age = DateUtils.getAge(serverTime, UserProfile.Birthday.parseFormatedString(birthDay));
+            age = DateTimeUtils.getAge(serverTime, UserProfile.Birthday.parseFormatedString(birthDay));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1381,9 +1380,9 @@ public class UIHelper implements EscapeProguard {
     }
 
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
-        final Drawable wrappedDrawable = com.bumptech.glide.g.I(drawable);
+        final Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
         // applies the tint list to the wrapped drawable
-        e0.b_2.h(wrappedDrawable, colors);
+        DrawableCompat.setTintList(wrappedDrawable, colors);
 
         return wrappedDrawable;
     }

@@ -21,16 +21,18 @@ import app.account2.SessionManager;
 import app.marquee.AnimationDispatchListener;
 import app.databinding.ChatInputBinding2;
 import app.databinding.LiveChatBinding;
-import interpolator.LookupInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import app.prefs.ConfigPreferences;
 
 public abstract class ViewAnimations {
     public static final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
     static {
-        new LookupInterpolator(1);
-        new LookupInterpolator(0);
-        new LookupInterpolator(2);
+        new FastOutLinearInInterpolator();
+        new FastOutSlowInInterpolator();
+        new LinearOutSlowInInterpolator();
         new AccelerateInterpolator();
         new DecelerateInterpolator();
         new LinearInterpolator();

@@ -4,11 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import java.util.WeakHashMap;
 
-import viewhelper.ViewRenderingHelper;
-import viewhelper.ViewTagHolder;
-import viewutil.ViewAlphaHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Modes 0 and default show the view at start when keepVisible is set. At end, mode 0 hides it with
@@ -37,7 +34,7 @@ public final class ViewFadeAnimatorListener extends AnimatorListenerAdapter {
       case 1:
         // Alpha is reset to 1 whether the fade finished or not. The layer is removed only if
         // onAnimationStart enabled it.
-        ViewAlphaHelper.setAlpha(view, (float) 1);
+        view.setTransitionAlpha((float) 1);
         if (keepVisible) {
           view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
@@ -63,9 +60,8 @@ public final class ViewFadeAnimatorListener extends AnimatorListenerAdapter {
         }
         break;
       case 1:
-        WeakHashMap tags = ViewTagHolder.tagMap;
         // Mode 1 reuses keepVisible to remember that a hardware layer was turned on here.
-        if (ViewRenderingHelper.shouldUseLayer(animatedView) && animatedView.getLayerType() == View.LAYER_TYPE_NONE) {
+        if (ViewCompat.hasOverlappingRendering(animatedView) && animatedView.getLayerType() == View.LAYER_TYPE_NONE) {
           keepVisible = true;
           animatedView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }

@@ -16,7 +16,6 @@ import com.galtavik.happy.model.FollowListInfo;
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.model.VipUser;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.dialog.AnchorConvert;
 import com.galtavik.happy.module.discovery.HotAnchorResult;
 import com.galtavik.happy.module.discovery.StarAnchorResult;
 import com.galtavik.happy.utility.AppUtils;
@@ -29,9 +28,9 @@ import co.weldania.core.types.AnchorType;
 import co.weldania.core.types.FollowCount;
 import co.weldania.core.types.FollowEntry;
 import co.weldania.core.types.FollowPage;
-import chatmodel.LoginCredentials;
-import chatmodel.LoginType;
-import chatmodel.MessageWrapper;
+import app.auth.LoginCredentials;
+import app.auth.LoginType;
+import data.MessageWrapper;
 import co.weldania.core.types.PaidUser;
 
 import app.chat.util.ChatHelper;
@@ -45,7 +44,7 @@ import app.jaltevia.JalteViaItem;
 
 import app.events.StatusSyncEvent;
 
-import upload.UploadProgressListener;
+import org.jivesoftware.smackx.httpfileupload.UploadProgressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -621,7 +620,7 @@ public class ApiHelper {
         }
         params.put("pageSize", limit);
         Observable<VCProto.AnchorListHotResponse> observable = ApiProvider.requestAnchorListHot(params);
-        Function<VCProto.AnchorListHotResponse, HotAnchorResult> converter = response -> toHotAnchorResult(response);
+        Function<VCProto.AnchorListHotResponse, HotAnchorResult> converter = response -> hotAnchors(response);
         observable.map(converter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -651,7 +650,7 @@ public class ApiHelper {
         }
         params.put("pageSize", limit);
         Observable<VCProto.AnchorListStarResponse> observable = ApiProvider.requestAnchorListStar(params);
-        Function<VCProto.AnchorListStarResponse, StarAnchorResult> converter = response -> toStarAnchorResult(response);
+        Function<VCProto.AnchorListStarResponse, StarAnchorResult> converter = response -> starAnchors(response);
         observable.map(converter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -906,31 +905,42 @@ public class ApiHelper {
         }
     }
 
-    private static HotAnchorResult toHotAnchorResult(VCProto.AnchorListHotResponse response) {
+    public static HotAnchorResult hotAnchors(VCProto.AnchorListHotResponse response) {
         HotAnchorResult result = new HotAnchorResult();
         // anchors is never null. It starts empty and is replaced only when the response carries
-        // anchor info. A null response leaves result.response unset.
+        // anchor info. A null response leaves result.hotResponse unset.
         result.anchors = new ArrayList<>();
         if (response != null) {
-            result.response = response;
+            result.hotResponse = response;
             VCProto.AnchorInfo[] anchorInfo = response.anchorInfo;
             if (anchorInfo != null) {
-                result.anchors = AnchorConvert.convertAll(Arrays.asList(anchorInfo));
+                result.anchors = convertAnchors(Arrays.asList(anchorInfo));
             }
         }
         return result;
     }
 
-    private static StarAnchorResult toStarAnchorResult(VCProto.AnchorListStarResponse response) {
+    /** The anchors of a list page that the user has not blocked, in page order. */
+    public static ArrayList<VCProto.AnchorInfo> convertAnchors(List<VCProto.AnchorInfo> anchors) {
+        ArrayList<VCProto.AnchorInfo> result = new ArrayList<>();
+        for (VCProto.AnchorInfo anchor : anchors) {
+            if (!isBlocked(anchor.jid)) {
+                result.add(anchor);
+            }
+        }
+        return result;
+    }
+
+    public static StarAnchorResult starAnchors(VCProto.AnchorListStarResponse response) {
         StarAnchorResult result = new StarAnchorResult();
-        // Same rule as toHotAnchorResult: anchors starts empty and result.response stays unset for
+        // Same rule as hotAnchors: anchors starts empty and result.starResponse stays unset for
         // a null response.
         result.anchors = new ArrayList<>();
         if (response != null) {
-            result.response = response;
+            result.starResponse = response;
             VCProto.AnchorInfo[] anchorInfo = response.anchorInfo;
             if (anchorInfo != null) {
-                result.anchors = AnchorConvert.convertAll(Arrays.asList(anchorInfo));
+                result.anchors = convertAnchors(Arrays.asList(anchorInfo));
             }
         }
         return result;

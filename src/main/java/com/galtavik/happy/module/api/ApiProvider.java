@@ -102,7 +102,7 @@ public class ApiProvider {
      * twice and can appear twice in the result.
      */
     private static void emitInstalledAppsImpl(ObservableEmitter emitter) throws Exception {
-        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
+        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo_;
         String[] detectPkgNames;
         // The package list is assigned inside the condition, so the null and length checks and the
         // later loop all use the same field.
@@ -110,7 +110,7 @@ public class ApiProvider {
             ArrayList<VCProto.InstalledAppInfo> installedApps = new ArrayList<>();
             for (String pkgName : mainInfo.detectPkgNames) {
                 try {
-                    PackageInfo packageInfo = AppUtils.getPackageInfo(MiApp.instance, pkgName);
+                    PackageInfo packageInfo = AppUtils.getPackageInfoOrNull(MiApp.instance, pkgName);
                     if (packageInfo != null) {
                         VCProto.InstalledAppInfo appInfo = new VCProto.InstalledAppInfo();
                         appInfo.pkgName = packageInfo.packageName;
@@ -140,7 +140,7 @@ public class ApiProvider {
      */
     private static void emitUpiResolveImpl(ObservableEmitter emitter) throws Exception {
         Integer value = -2;
-        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
+        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo_;
         if (mainInfo == null || mainInfo.commonConfig == null || mainInfo.commonConfig.upiIntentSchema == null) {
             emitter.onNext(value);
             emitter.onComplete();

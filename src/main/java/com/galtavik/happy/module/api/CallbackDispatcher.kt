@@ -1,235 +1,49 @@
 package com.galtavik.happy.module.api
 
-import account.UserAccount
-import app.analytics.EventTracker
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
-import android.util.Log
-import app.report.AnrReportUploader
-import anr.AnrTask
+import app.account2.SessionManager
+import app.analytics.EventTracker
 import app.fragment.BackPressCallback
-import chatevents.ChatEvent
-import chatevents.ChatTextEvent
-import com.bumptech.glide.g
-import com.facebook.FacebookSdk
-import com.facebook.c_2
-import com.facebook.e0_2
-import com.facebook.f0_2
-import com.facebook.g0_2
-import com.facebook.n0_2
-import com.google.firebase.concurrent.ExecutorsRegistrar
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import app.prefs.ConfigPreferences
 import com.galtavik.happy.model.DeviceInfoCache
 import com.galtavik.happy.module.billing.repository.PaymentChannelManager
-import com.galtavik.happy.module.match.MatchResult
+import com.galtavik.happy.module.match.MatchAnchorItem
 import com.galtavik.happy.random.RandomManager
 import com.galtavik.happy.utility.SensitiveInfoStore
-import comparators.ReportComparator
-import components.ComponentCreator
-import config.RemoteConfig
-import container.ComponentContainer
-import crashreport.CrashReporter
-import app.fensatix.FensaTixHandler
-import deferred.ResultHandler
-import deferred.ResultProvider
-import emitters.CreateEmitter
-import errorreport.ErrorReport
-import exceptions.ErrorLogger
-import functions.Condition
-import functions.Consumer
-import functions.Mapper
-import functions.Task
-import graphrequests.PostRequests
-import instrument.InstrumentUtils
-import java.io.File
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import events.ChatEvent
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import java.util.ArrayList
-import java.util.Collections
-import java.util.concurrent.TimeUnit
-import operators.MappedSource
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import persistence.DbFunction
-import priority.PriorityConverter
-import reactive.Emitter
-import reactive.Streams
-import reactive.SubscribeHandler
-import reportloading.ErrorReporter
-import sdkinternal.ExceptionReportSender
-import sdkinternal.FeatureCallback
-import sdkinternal.FeatureFlags
-import sdkinternal.ReportFileFilter
-import sdkinternal.SdkFeature
-import sdkinternal.SdkUtility
-import transport.TransportContext
 
 /**
  * One class implements many callback interfaces. methodCode picks the branch in each method, and
- * any code not listed falls to that method's else branch.
+ * any code not listed falls to that method's else branch. R is the result type of apply (Java
+ * callers use the raw type).
+ *
+ * The shrinker also merged Facebook SDK internals here (the crash-shield, error-report and ANR
+ * feature callbacks, codes 25 to 27) and Firebase registrars' private component factories (codes 23,
+ * 28 and their default): those SDKs run that work themselves and have no public API for it, so
+ * those branches were dropped.
  */
-class CallbackDispatcher(val methodCode: Int) :
-    Mapper,
-    SubscribeHandler,
-    Task,
+class CallbackDispatcher<R>(val methodCode: Int) :
+    Function<Any, R>,
+    CompletableOnSubscribe,
+    Action,
     BackPressCallback,
-    Condition,
-    Consumer,
-    DbFunction,
-    ComponentCreator,
-    ResultHandler,
-    FeatureCallback {
-
-    override fun onCompleted(enabled: Boolean) {
-        when (methodCode) {
-            25 -> setupFensaTix(enabled)
-            26 -> if (enabled) {
-                if (n0_2.c() && !SdkUtility.isDataProcessingRestricted()) {
-                    val reportDir = InstrumentUtils.reportDir()
-                    var i = 0
-                    // A missing report directory yields an empty list, so an empty array is still
-                    // sent.
-                    val files: Array<File> = if (reportDir == null) {
-                        arrayOf()
-                    } else {
-                        reportDir.listFiles(ReportFileFilter(6))
-                    }
-                    val reports = ArrayList<ErrorReport>()
-                    for (file in files) {
-                        val report = ErrorReport()
-                        val name = file.name
-                        report.filename = name
-                        val json = InstrumentUtils.readReport(name)
-                        if (json != null) {
-                            report.timestamp = json.optLong("timestamp", 0L)
-                            report.errorMessage = json.optString("error_message", null)
-                        }
-                        // Only reports with both an error message and a timestamp are kept.
-                        if (report.errorMessage != null && report.timestamp != null) {
-                            reports.add(report)
-                        }
-                    }
-                    val comparator = ReportComparator(10)
-                    // A single report is already in order, so sorting needs at least two.
-                    if (reports.size > 1) {
-                        Collections.sort(reports, comparator)
-                    }
-                    val array = JSONArray()
-                    // at most 1000 reports are sent
-                    while (i < reports.size && i < 1000) {
-                        array.put(reports[i])
-                        i++
-                    }
-                    // The callback gets the full list, including any reports past the first 1000
-                    // that were not sent.
-                    InstrumentUtils.sendReports("error_reports", array, c_2(reports, 3))
-                }
-            }
-
-            else -> if (enabled) {
-                // Holding the class lock together with started.getAndSet(true) means the upload
-                // and the detector scheduling happen at most once per process, even if enable is
-                // reported several times.
-                synchronized(AnrReportUploader::class.java) {
-                    if (!FensaTixHandler.isObjectCrashing(AnrReportUploader::class.java)) {
-                        try {
-                            if (!AnrReportUploader.started.getAndSet(true)) {
-                                if (n0_2.c()) {
-                                    AnrReportUploader.uploadReports()
-                                }
-                                if (!FensaTixHandler.isObjectCrashing(AnrTask::class.java)) {
-                                    try {
-                                        // The detector runs at once, then 500 ms after each run
-                                        // finishes, so a slow run delays the next one instead of
-                                        // overlapping it.
-                                        AnrTask.executor.scheduleWithFixedDelay(
-                                            AnrTask.detector,
-                                            0L,
-                                            500L,
-                                            TimeUnit.MILLISECONDS
-                                        )
-                                    } catch (e: Throwable) {
-                                        FensaTixHandler.handleThrowable(e, AnrTask::class.java)
-                                    }
-                                }
-                            }
-                        } catch (e: Throwable) {
-                            // A failure is passed to FensaTixHandler instead of escaping the
-                            // callback.
-                            FensaTixHandler.handleThrowable(e, AnrReportUploader::class.java)
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    private fun setupFensaTix(enabled: Boolean) {
-        if (enabled) {
-            // The lock makes the check and the install of CrashReporter.instance one step, so two
-            // concurrent enables cannot install two handlers.
-            synchronized(CrashReporter.lock) {
-                if (n0_2.c()) {
-                    ExceptionReportSender.sendPending()
-                }
-                if (CrashReporter.instance != null) {
-                    // A repeated enable only logs and leaves the installed handler unchanged.
-                    Log.w("i4.a", "Already enabled!")
-                } else {
-                    // The previous default handler is captured before it is replaced and is passed
-                    // into the reporter.
-                    val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-                    val reporter = CrashReporter(defaultHandler)
-                    CrashReporter.instance = reporter
-                    Thread.setDefaultUncaughtExceptionHandler(reporter)
-                }
-            }
-            if (FeatureFlags.isEnabled(SdkFeature.FensaTix)) {
-                ErrorLogger.enabled = true
-                if (n0_2.c() && !SdkUtility.isDataProcessingRestricted()) {
-                    val reportDir = InstrumentUtils.reportDir()
-                    val files: Array<File> = if (reportDir == null) {
-                        arrayOf()
-                    } else {
-                        // A null listing is treated as no files.
-                        reportDir.listFiles(ReportFileFilter(5)) ?: arrayOf()
-                    }
-                    val requests = ArrayList<e0_2>()
-                    for (file in files) {
-                        val record = ErrorReporter.load(file)
-                        if (record.isValid()) {
-                            val params = JSONObject()
-                            try {
-                                // A JSONException skips only this file; the other records are
-                                // still sent.
-                                params.put("crash_shield", record.toString())
-                                requests.add(
-                                    PostRequests.newPostRequest(
-                                        null,
-                                        String.format("%s/instruments", FacebookSdk.b()),
-                                        params,
-                                        c_2(record, 2)
-                                    )
-                                )
-                            } catch (e: JSONException) {
-                            }
-                        }
-                    }
-                    // No batch is built or run when no file produced a request.
-                    if (!requests.isEmpty()) {
-                        val batch = g0_2(requests)
-                        SdkUtility.validateRequests(batch)
-                        f0_2(batch).executeOnExecutor(FacebookSdk.d())
-                    }
-                }
-                // This is set whenever the FensaTix flag is on, even when data processing is
-                // restricted and nothing was uploaded.
-                FensaTixHandler.shieldEnabled = true
-            }
-            // The result is not used.
-            FeatureFlags.isEnabled(SdkFeature.ThreadCheck)
-        }
-    }
+    Predicate<Any>,
+    Consumer<Any>,
+    Deferred.DeferredHandler<Any> {
 
     /**
      * Every code returns true.
@@ -242,25 +56,20 @@ class CallbackDispatcher(val methodCode: Int) :
         else -> true
     }
 
-    override fun handle(provider: ResultProvider) {
+    override fun handle(provider: Provider<Any>) {
         // No-op
     }
 
-    override fun create(container: ComponentContainer): Any? = when (methodCode) {
-        23 -> FirebaseInstallationsRegistrar.a(container)
-        28 -> ExecutorsRegistrar.a.get()
-        else -> ExecutorsRegistrar.c.get()
-    }
-
-    override fun apply(response: Any): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(response: Any): R {
         return when (methodCode) {
             0 -> ApiProvider.defaultPaymentParams(response as Throwable)
             1 -> ApiProvider.invokePaymentChannelV2(response as RequestParams)
             9 -> {
                 val list = response as List<*>
-                // This keeps order and size. For example, 3 MatchResults become a 3-element jid
+                // This keeps order and size. For example, 3 match rows become a 3-element jid
                 // array.
-                Array(list.size) { index -> (list[index] as MatchResult).user.jid }
+                Array(list.size) { index -> (list[index] as MatchAnchorItem).anchorInfo.jid }
             }
 
             10 -> {
@@ -272,18 +81,17 @@ class CallbackDispatcher(val methodCode: Int) :
             // This returns a new list, so later changes to it leave the input untouched.
             11 -> ArrayList(response as List<*>)
             20 -> {
-                val mainInfo = UserAccount.get().getMainInfoCache()
+                val mainInfo = SessionManager.getInstance().getMainInfo()
                 if (mainInfo != null) {
                     SensitiveInfoStore.setLocalData(mainInfo.sensitiveInfo)
                     val sensitiveInfo = mainInfo.sensitiveInfo
-                    val source = Streams.fromValue("")
+                    val source = Observable.just("")
                     val mapper = RandomManager(sensitiveInfo, 3)
                     // Values go to code 18, which ignores them. Errors go to code 19, which falls
                     // to accept's else branch and prints the stack trace.
-                    g.j(
-                        MappedSource(source, mapper, 1),
-                        CallbackDispatcher(methodCode = 18),
-                        CallbackDispatcher(methodCode = 19)
+                    source.map(mapper).subscribe(
+                        CallbackDispatcher<Any?>(methodCode = 18),
+                        CallbackDispatcher<Any?>(methodCode = 19)
                     )
                 }
                 ""
@@ -301,15 +109,15 @@ class CallbackDispatcher(val methodCode: Int) :
                     while (cursor.moveToNext()) {
                         val builder = TransportContext.builder().apply {
                             setBackendName(cursor.getString(1))
-                            priority = PriorityConverter.fromValue(cursor.getInt(2))
+                            setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
                             val extras = cursor.getString(3)
-                            extraBytes = if (extras != null) {
-                                // Flag 0 is Base64.DEFAULT. A null extras column leaves extraBytes
+                            setExtras(if (extras != null) {
+                                // Flag 0 is Base64.DEFAULT. A null extras column leaves the extras
                                 // null.
                                 Base64.decode(extras, 0)
                             } else {
                                 null
-                            }
+                            })
                         }
                         infoList.add(builder.build())
                     }
@@ -323,33 +131,35 @@ class CallbackDispatcher(val methodCode: Int) :
             else -> {
                 (response as Cursor).count > 0
             }
-        }
+        } as R
     }
 
-    override fun test(event: Any?): Boolean = when (methodCode) {
+    override fun test(event: Any): Boolean = when (methodCode) {
         12 -> event != null
         13 -> (event as ChatEvent).message.getType().toInt() == 0
         // Messages with no sender, or sent by the current user, are rejected.
         14 -> (event as ChatEvent).let { it.message != null && it.message.getSender() != null && !it.message.getSender().isMe }
         15 -> event != null
-        else -> event is ChatTextEvent && event.content != null
+        // A discarded message arrives as a ChatEvent holding that message.
+        else -> event is ChatEvent && event.message != null
     }
 
     override fun accept(value: Any) {
         when (methodCode) {
             17 -> {
                 val event = value as ChatEvent
-                // Non-text events are ignored.
-                if (event is ChatTextEvent) {
-                    val str = event.content.text
+                // Events without a message are ignored.
+                val message = event.message
+                if (message != null) {
+                    val str = message.text
 
-                    val targetJid = event.targetJid
+                    val targetJid = message.sender?.entityID
 
-                    val params = EventTracker.newParams()
-                    params.put("user_jid", UserAccount.currentJid())
+                    val params = EventTracker.createBaseParams()
+                    params.put("user_jid", SessionManager.getJid())
                     params.put("target_jid", targetJid)
                     params.put("text", str)
-                    EventTracker.track("event_receive_tradeword_lose", params)
+                    EventTracker.sendEvent("event_receive_tradeword_lose", params)
                 }
             }
 
@@ -364,15 +174,15 @@ class CallbackDispatcher(val methodCode: Int) :
     /**
      * This completes without emitting a value, once the refresh call returns.
      */
-    override fun subscribe(emitter: Emitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         DeviceInfoCache.get().refresh()
-        (emitter as CreateEmitter).onComplete()
+        emitter.onComplete()
     }
 
     override fun run() {
-        UserAccount.get().requestMainInfo(null)
+        SessionManager.getInstance().fetchMainInfo(null)
         PaymentChannelManager.getInstance()
-            .refreshChannels(RemoteConfig.get().getString("gp_currency"), null)
+            .fetchPaymentChannels(ConfigPreferences.getInstance().getStringValue("gp_currency"), null)
     }
 
 }

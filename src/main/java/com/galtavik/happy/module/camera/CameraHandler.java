@@ -12,7 +12,6 @@ import app.animation.MultiTaskRunnable;
 import app.camera.CameraPreviewRenderer;
 import app.camera.ReleaseTask;
 import common.DrawableUtils;
-import widget.ListUtils;
 
 import com.topu.livechat.R;
 
@@ -97,7 +96,7 @@ public final class CameraHandler extends Handler {
 
                 } else if (msg.what == 1051) {
                     // Needs no target state, so it uses the application context.
-                    ListUtils.makeText(DrawableUtils.appContext, R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DrawableUtils.appContext, R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
                 }
 
                 break;

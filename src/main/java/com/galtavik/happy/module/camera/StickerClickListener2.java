@@ -57,7 +57,7 @@ public final class StickerClickListener2 implements View.OnClickListener {
             if (!AppUtils.isNetworkAvailable(MiApp.instance)) {
                 return;
             }
-            MaterialDownloader.getInstance().startDownload(material.downloadUrl);
+            MaterialDownloader.getInstance().download(material.downloadUrl);
         }
 
         // The refresh rebinds every row, so loading, selected and visible states are re-read from

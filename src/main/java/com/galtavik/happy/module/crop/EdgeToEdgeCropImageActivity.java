@@ -8,7 +8,7 @@ import com.soundcloud.android.crop.CropImageActivity;
 import com.topu.livechat.R;
 import com.galtavik.happy.utility.AppUtils;
 
-import m0.t0_2;
+import androidx.core.view.ViewCompat;
 
 public class EdgeToEdgeCropImageActivity extends CropImageActivity {
 
@@ -25,12 +25,12 @@ public class EdgeToEdgeCropImageActivity extends CropImageActivity {
 
     @Override
     public final void onDestroy() {
-        // Either view can be missing by now, so each is null-checked before t0_2.u is called with
-        // null, ahead of super.onDestroy.
+        // Either view can be missing by now, so each is null-checked before its insets listener is
+        // cleared, ahead of super.onDestroy.
         final View doneBar = findViewById(R.id.done_cancel_bar);
-        if (doneBar != null) t0_2.u(doneBar, null);
+        if (doneBar != null) ViewCompat.setOnApplyWindowInsetsListener(doneBar, null);
         final View content = findViewById(android.R.id.content);
-        if (content != null) t0_2.u(content, null);
+        if (content != null) ViewCompat.setOnApplyWindowInsetsListener(content, null);
 
         super.onDestroy();
     }

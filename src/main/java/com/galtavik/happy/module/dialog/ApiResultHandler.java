@@ -36,22 +36,21 @@ import app.analytics.EventTracker;
 import app.profile.ApiResultCallback;
 import app.common.constants.AppConstants;
 import app.databinding.WebPageBinding2;
-import db.ApiRequest;
-import decode.DecodeOptions;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import deleteaccount.DeleteAccountFragment;
-import executor.LoadExecutors;
 import app.gamecenter.GameCenterFragment;
-import gamecenter.GameLaunchCallback;
+import app.gamecenter.StartGameTask;
 import app.gamecenter.GameState;
 import app.greet.AutoGreetRequester;
-import login.GreetCallback;
+import account.dialog.LoginGreetCallback;
 import app.maintenance.MaintenanceStatusManager;
-import params.EventParams;
+import app.analytics.params.EventParams;
 import app.prefs.ConfigPreferences;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.account2.SessionManager;
 import app.splash.SplashNavigator;
-import vip.VipInfo;
+import co.weldania.core.types.FollowCount;
 
 /**
  * Shared ApiCallback for many screens. The type picks the class that target is cast to and what
@@ -100,7 +99,7 @@ public final class ApiResultHandler implements ApiCallback {
                 }
                 MiFollowerActivity activity = (MiFollowerActivity) target;
                 RequestParams params = RequestParams.create().put("targetJid", jids).put("action", AppConstants.resultRetry);
-                ApiRequest request = activity.bindUntilDestroy();
+                LifecycleTransformer request = activity.bindUntilDestroy();
                 FollowerCoinsCallback callback = new FollowerCoinsCallback(this, list, followListInfo);
                 activity.addApiCallback(callback);
                 ApiProvider.requestAccountService(request, params, callback);
@@ -120,18 +119,17 @@ public final class ApiResultHandler implements ApiCallback {
                 }
                 MiFollowingActivity activity2 = (MiFollowingActivity) target;
                 RequestParams params2 = RequestParams.create().put("targetJid", jids2).put("action", AppConstants.resultRetry);
-                ApiRequest request2 = activity2.bindUntilDestroy();
+                LifecycleTransformer request2 = activity2.bindUntilDestroy();
                 FollowingRetainCallback callback2 = new FollowingRetainCallback(this, list2, followListInfo2);
                 activity2.addApiCallback(callback2);
                 ApiProvider.requestAccountService(request2, params2, callback2);
                 break;
             }
             case 3: {
-                // String.valueOf turns a null source or title into the text "null" instead of
-                // throwing.
-                VipInfo vipInfo = (VipInfo) result;
-                ((MineFragment) target).pageSource = String.valueOf(vipInfo.source);
-                ((MineFragment) target).pageTitle = String.valueOf(vipInfo.title);
+                // The following count is shown as the source, the followers count as the title.
+                FollowCount vipInfo = (FollowCount) result;
+                ((MineFragment) target).pageSource = String.valueOf(vipInfo.following);
+                ((MineFragment) target).pageTitle = String.valueOf(vipInfo.followers);
                 ((MineFragment) target).binding.headerInclude.sourceView.setText(((MineFragment) target).pageSource);
                 ((MineFragment) target).binding.headerInclude.titleView.setText(((MineFragment) target).pageTitle);
                 break;
@@ -144,12 +142,12 @@ public final class ApiResultHandler implements ApiCallback {
                     // runs whenever a host activity exists. The loaded image goes to
                     // ImageLoadTarget with type 5.
                     if (((GameCenterFragment) target).gameState != null && ((GameCenterFragment) target).gameState.iconUrl != null) {
-                        com.bumptech.glide.RequestBuilder loadRequest = com.bumptech.glide.Glide.d(fragmentActivity).e(fragmentActivity)
-                                .m(((GameCenterFragment) target).gameState.iconUrl)
-                                .D_2(AppUtils.getAvatarOptions())
-                                .D_2(new LoadOptions()
-                                        .set(DecodeOptions.BOOLEAN_OPTION, Boolean.FALSE));
-                        loadRequest.H(new ImageLoadTarget(this, 5), null, loadRequest, LoadExecutors.DEFAULT);
+                        com.bumptech.glide.RequestBuilder loadRequest = com.bumptech.glide.Glide.with(fragmentActivity)
+                                .load(((GameCenterFragment) target).gameState.iconUrl)
+                                .apply(AppUtils.getAvatarOptions())
+                                .apply(new RequestOptions()
+                                        .set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE));
+                        loadRequest.into(new ImageLoadTarget(this, 5));
                     }
                     ((GameCenterFragment) target).reloadGame();
                     break;
@@ -159,7 +157,7 @@ public final class ApiResultHandler implements ApiCallback {
             case 5: {
                 // The pair holds the game token first and the server second.
                 Pair<String, String> pair = (Pair<String, String>) result;
-                GameLaunchCallback gameLaunchCallback = (GameLaunchCallback) target;
+                StartGameTask gameLaunchCallback = (StartGameTask) target;
                 ViewDataBinding binding = ((GameCenterFragment) gameLaunchCallback.fragment).binding;
                 // The refresh spinner is stopped first, whether or not the game screen starts
                 // below.
@@ -228,7 +226,7 @@ public final class ApiResultHandler implements ApiCallback {
                 NotifyManager.cancelAllNotifications();
                 loginActivity.dismissLoading();
                 // Three exits. A fresh sign-in goes to home. Role 101 goes to MiQcHomeActivity.
-                // Everyone else requests the auto greet first, and GreetCallback handles what
+                // Everyone else requests the auto greet first, and LoginGreetCallback handles what
                 // follows.
                 if (loginActivity.fromSignIn) {
                     loginActivity.dismissLoading();
@@ -247,7 +245,7 @@ public final class ApiResultHandler implements ApiCallback {
                     qcIntent.addFlags(32768);
                     loginActivity.startActivity(qcIntent);
                 } else {
-                    AutoGreetRequester.requestGreet(loginActivity.bindUntilDestroy(), LocaleManager.getInstance().getCurrentLocale().getLanguage(), new GreetCallback(loginActivity));
+                    AutoGreetRequester.requestGreet(loginActivity.bindUntilDestroy(), LocaleManager.getInstance().getCurrentLocale().getLanguage(), new LoginGreetCallback(loginActivity));
                 }
                 // The channel is tracked and saved on all three paths. The default case later
                 // reads login_channel back from preferences.
@@ -353,7 +351,7 @@ public final class ApiResultHandler implements ApiCallback {
                 return;
             }
             case 5: {
-                GameLaunchCallback gameLaunchCallback = (GameLaunchCallback) target;
+                StartGameTask gameLaunchCallback = (StartGameTask) target;
                 ViewDataBinding binding = ((GameCenterFragment) gameLaunchCallback.fragment).binding;
                 if (binding != null && ((WebPageBinding2) binding).refresh.isRefreshing()) {
                     ((WebPageBinding2) ((GameCenterFragment) gameLaunchCallback.fragment).binding).refresh.setRefreshing(false);

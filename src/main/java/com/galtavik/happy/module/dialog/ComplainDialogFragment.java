@@ -18,8 +18,7 @@ import app.profile.ClickActionListener;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
-
+import app.fragment.BaseDialogFragment;
 /**
  * Full-screen dialog for complaining about a chat message; expects "target_jid" in its arguments.
  */

@@ -7,14 +7,14 @@ import java.util.Objects;
 /**
  * Handles a draw-prize response for the view model's drawPrize holder.
  */
-public final class DrawPrizeConsumer implements functions.Consumer {
+public final class DrawPrizeConsumer implements io.reactivex.functions.Consumer {
     public final PrizeViewModel viewModel;
 
     public DrawPrizeConsumer(PrizeViewModel prizeViewModel) {
         this.viewModel = prizeViewModel;
     }
 
-    @Override // functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         VCProto.DrawPrizeResponse drawPrizeResponse = (VCProto.DrawPrizeResponse) obj;
         PrizeViewModel prizeViewModel = this.viewModel;

@@ -6,11 +6,9 @@ import android.widget.FrameLayout;
 
 import app.databinding.DualButtonBinding;
 import dispatch.DispatchJob;
-import files.FileUriUtils;
+import io.reactivex.Observable;
 import app.gamecenter.GameCenterFragment;
-import media.ImageLoadJob;
-import media.MediaUrlSource;
-import target.BaseImageTarget;
+import image.BaseImageTarget;
 import com.galtavik.happy.module.billing.util.BillingHelper;
 import com.galtavik.happy.module.live.fragment.VipChatCallback;
 import com.galtavik.happy.random.MiQuickMatchFragment;
@@ -52,9 +50,9 @@ public final class ImageLoadTarget extends BaseImageTarget {
                 VipChatCallback callback = (VipChatCallback) target;
                 // Kind 1 wraps the bitmap as a MediaUrlSource and passes it on through
                 // ImageLoadJob, with the callback attached through the dispatchers.
-                MediaUrlSource source = FileUriUtils.fromBitmap(bitmap);
+                Observable source = Observable.just(bitmap);
                 BillingHelper billingHelper = new BillingHelper(19);
-                com.bumptech.glide.g.j(new ImageLoadJob(source, billingHelper, 1), new DispatchJob(callback, 12),
+                com.bumptech.glide.g.j(source.map(billingHelper), new DispatchJob(callback, 12),
                         new CallbackDispatcher(callback, 17));
                 break;
             case 2:
@@ -68,11 +66,11 @@ public final class ImageLoadTarget extends BaseImageTarget {
             case 4:
                 GameCenterFragment.setIconFromDrawable((GameCenterFragment) target, (Drawable) resource);
                 break;
-            // Any other kind expects an ActivityUpiLayoutBinding whose fragment is a
-            // GameCenterFragment.
+            // Any other kind expects the ApiResultHandler of the game lobby (kind 4), whose target
+            // is a GameCenterFragment.
             default:
                 Drawable drawableIcon = (Drawable) resource;
-                GameCenterFragment.setIconFromDrawable((GameCenterFragment) ((ActivityUpiLayoutBinding) target).fragment, drawableIcon);
+                GameCenterFragment.setIconFromDrawable((GameCenterFragment) ((ApiResultHandler) target).target, drawableIcon);
                 break;
         }
     }

@@ -26,14 +26,13 @@ import com.galtavik.happy.utility.UIHelper;
 import java.util.HashMap;
 import java.util.List;
 
-import channel.ChannelItem;
+import app.billing.SkuType;
 import app.databinding.CoinBuyBindingBase;
 import params.PayParamsBuilder;
 import billing.PaymentListener;
 import billing.PaymentManager;
-import paytype.PaymentType;
-import restore.RestoreResult;
-import toast.ToastHelper;
+import placement.PlacementType;
+import android.widget.Toast;
 import app.analytics.EventTracker;
 import billing2.PurchaseVerifier;
 
@@ -75,7 +74,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
     }
 
     @Override
-    public void onRestore(RestoreResult result, boolean reward) {
+    public void onRestore(aa.d_2 result, boolean reward) {
 
     }
 
@@ -142,7 +141,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
     public void onChannelsLoaded(HashMap map) {
         // Only the first SKU is shown. A missing or empty list still logs the show event, with the
         // sku "empty".
-        List<SkuItem> list = (List<SkuItem>) map.get(PaymentType.FIRST_RECHARGE.getKey());
+        List<SkuItem> list = (List<SkuItem>) map.get(PlacementType.FIRST_RECHARGE.key());
         if (list == null || list.isEmpty()) {
             logOfferShown("empty");
         } else {
@@ -213,18 +212,18 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
      * was launched through start().
      */
     @Override
-    public void onVerified(VCProto.IABVerifyResponse verifyResponse, boolean success, ChannelItem channelItem, com.android.billingclient.api.p_2 purchase) {
+    public void onVerified(VCProto.IABVerifyResponse verifyResponse, boolean success, SkuType channelItem, com.android.billingclient.api.p_2 purchase) {
         dismissLoading();
         if (!success) {
             boolean isVerified = PurchaseVerifier.isVerified(verifyResponse);
             if (isVerified) {
                 BillingCountDownManager.getInstance().stopCountDown();
                 BillingCountDownManager.getInstance().observeRewardState();
-                ToastHelper.makeText(this, 0, getString(R.string.purchase_success)).show();
+                Toast.makeText(this, getString(R.string.purchase_success), Toast.LENGTH_SHORT).show();
                 resultReceiver.send(Activity.RESULT_OK, null);
                 finish();
             } else {
-                ToastHelper.makeText(this, 0, getString(R.string.purchase_failed)).show();
+                Toast.makeText(this, getString(R.string.purchase_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -237,7 +236,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
         if (!offerShown) {
             offerShown = true;
             boolean autoTrigger = autoMode;
-            r.b_2 params = EventTracker.createBaseParams();
+            app.analytics.params.EventParams params = EventTracker.createBaseParams();
             params.put("sku", id);
             params.put("type", autoTrigger ? "passive" : "initiative");
             EventTracker.sendEvent("event_limited_time_offer_show", params);

@@ -10,10 +10,10 @@ import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.CallbackDispatcher;
 import com.galtavik.happy.utility.AppUtils;
 
-import databinding.RatingDialogBinding;
+import app.databinding.AbstractRatingDialogBinding;
 import app.analytics.EventTracker;
 
-public class MiRatingActivity extends MiVideoChatActivity<RatingDialogBinding> {
+public class MiRatingActivity extends MiVideoChatActivity<AbstractRatingDialogBinding> {
 
     public ImageView[] starViews;
     public ValueAnimator gradientAnimator;

@@ -18,12 +18,11 @@ import app.prefs.ConfigPreferences;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.DpUtil;
 import com.galtavik.happy.utility.UIHelper;
 
-import myJid.EventParams;
-
+import app.analytics.params.EventParams;
 /**
  * Prime subscription prompt. It is not cancelable, so back and outside taps do nothing and only
  * its click handlers close it.

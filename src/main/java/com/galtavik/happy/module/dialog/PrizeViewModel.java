@@ -5,24 +5,24 @@ package com.galtavik.happy.module.dialog;
  */
 public class PrizeViewModel extends androidx.lifecycle.ViewModel {
     public androidx.lifecycle.b0_2 rechargePrize;
-    public subscriptions.Disposable rechargeDisposable = null;
-    public subscriptions.Disposable drawDisposable = null;
+    public io.reactivex.disposables.Disposable rechargeDisposable = null;
+    public io.reactivex.disposables.Disposable drawDisposable = null;
     public final androidx.lifecycle.b0_2 drawPrize = new androidx.lifecycle.b0_2();
 
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
-        subscriptions.Disposable disposable = this.rechargeDisposable;
+        io.reactivex.disposables.Disposable disposable = this.rechargeDisposable;
         // A null or already-disposed subscription is left alone.
         if (disposable != null && !disposable.isDisposed()) {
-            subscriptions.Disposable rechargeSubscription = this.rechargeDisposable;
+            io.reactivex.disposables.Disposable rechargeSubscription = this.rechargeDisposable;
             rechargeSubscription.getClass();
-            disposal.DisposableUtils.dispose(rechargeSubscription);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(rechargeSubscription);
         }
-        subscriptions.Disposable drawSubscription = this.drawDisposable;
+        io.reactivex.disposables.Disposable drawSubscription = this.drawDisposable;
         if (drawSubscription != null && !drawSubscription.isDisposed()) {
-            subscriptions.Disposable currentDrawSubscription = this.drawDisposable;
+            io.reactivex.disposables.Disposable currentDrawSubscription = this.drawDisposable;
             currentDrawSubscription.getClass();
-            disposal.DisposableUtils.dispose(currentDrawSubscription);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(currentDrawSubscription);
         }
     }
 }

@@ -26,7 +26,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 
-import api.ApiClient
+import app.chat.util.ChatHelper
 import bindings.DialogBlockBinding
 import bindings.ListFragmentBinding
 import callbacks.KindCallback
@@ -57,12 +57,12 @@ import paintcompat.PaintCompatApi23
 import pairs.ValuePair
 import paylist.PayListItem
 import paylist.PayListPresenter
-import reactive.CompletableObserver
-import reactive.Observable
-import reactive.ObservableEmitter
-import reactive.ObservableOnSubscribe
-import reactive.SingleEmitter
-import reactive.SingleObserver
+import io.reactivex.CompletableObserver
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleObserver
 import reactive.SingleOnSubscribe
 import reactiveandroid.AndroidSchedulers
 import reactivecompletable.CompletableOnErrorComplete
@@ -970,7 +970,7 @@ class ProxyHandler : com.facebook.login.p0_2,
             val info = this.payload as ReportInfo
             BitmapUtils.saveBitmap(path, bitmap, info.type, info.name as String)
             com.bumptech.glide.g.j(
-                ApiClient.getService().uploadFile2(file, null, null),
+                ChatHelper.getService().uploadFile2(file, null, null),
                 ReportUploadCallback(this, file, 0),
                 ContentErrorCallback(2)
             )

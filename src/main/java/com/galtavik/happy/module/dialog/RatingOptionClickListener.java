@@ -10,8 +10,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.utility.UIHelper;
 
-import myJid.EventParams;
-
+import app.analytics.params.EventParams;
 /**
  * Option 0 closes the rating screen. Any other option submits the current star selection.
  */

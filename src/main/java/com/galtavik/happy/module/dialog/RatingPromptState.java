@@ -9,8 +9,7 @@ import app.prefs.ConfigPreferences;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import disposables.Disposable;
-
+import io.reactivex.disposables.Disposable;
 import java.lang.ref.WeakReference;
 
 /**

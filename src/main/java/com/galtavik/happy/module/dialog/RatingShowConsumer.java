@@ -2,8 +2,7 @@ package com.galtavik.happy.module.dialog;
 
 import android.content.Intent;
 
-import functions.Consumer;
-
+import io.reactivex.functions.Consumer;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.MiMessageChatActivity;

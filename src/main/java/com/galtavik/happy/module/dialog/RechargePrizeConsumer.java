@@ -7,14 +7,14 @@ import java.util.Objects;
 /**
  * Handles a recharge-prize response for the view model's rechargePrize holder.
  */
-public final class RechargePrizeConsumer implements functions.Consumer {
+public final class RechargePrizeConsumer implements io.reactivex.functions.Consumer {
     public final PrizeViewModel viewModel;
 
     public RechargePrizeConsumer(PrizeViewModel prizeViewModel) {
         this.viewModel = prizeViewModel;
     }
 
-    @Override // functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         VCProto.RechargePrizeResponse rechargePrizeResponse = (VCProto.RechargePrizeResponse) obj;
         PrizeViewModel prizeViewModel = this.viewModel;

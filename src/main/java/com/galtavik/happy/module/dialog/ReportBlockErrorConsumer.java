@@ -10,14 +10,14 @@ import app.analytics.EventTracker;
  * Runs when the block request fails: shows a failure toast, logs the result and re-enables the
  * block button.
  */
-public final class ReportBlockErrorConsumer implements functions.Consumer {
+public final class ReportBlockErrorConsumer implements io.reactivex.functions.Consumer {
     public final ReportDialogFragment fragment;
 
     public ReportBlockErrorConsumer(ReportDialogFragment reportDialogFragment) {
         this.fragment = reportDialogFragment;
     }
 
-    @Override // functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         ReportDialogFragment reportDialogFragment = this.fragment;

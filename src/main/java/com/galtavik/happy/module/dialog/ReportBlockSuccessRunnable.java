@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.analytics.EventTracker;
 import app.binder.MultiTypeAdapter;
-import app.broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.conversation.ConversationListFragment;
 import messages.ChatReceiver;
 import shared.ConversationObserver;
@@ -23,14 +23,14 @@ import java.util.List;
  * Runs when the block request succeeds: reports success, refreshes lists, drops the blocked user's
  * threads, then closes the dialog.
  */
-public final class ReportBlockSuccessRunnable implements functions.Action {
+public final class ReportBlockSuccessRunnable implements io.reactivex.functions.Action {
     public final ReportDialogFragment fragment;
 
     public ReportBlockSuccessRunnable(ReportDialogFragment reportDialogFragment) {
         this.fragment = reportDialogFragment;
     }
 
-    @Override // functions.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         ReportDialogFragment reportDialogFragment = this.fragment;
         // Clearing dismissed lets the submit button work again.

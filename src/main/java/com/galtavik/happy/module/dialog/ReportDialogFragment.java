@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.DpUtil;
 import com.galtavik.happy.utility.UIHelper;
@@ -29,8 +29,8 @@ import app.account2.SessionManager;
 import binder.ItemTypeAdapter;
 import app.chat.util.ChatHelper;
 import app.databinding.AbstractLiveChatBinding;
-import disposable.DisposableGroup;
-import disposable.DisposableHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.chat.report.ReportItemBinder;
 
 /**
@@ -39,7 +39,7 @@ import app.chat.report.ReportItemBinder;
  */
 public class ReportDialogFragment extends BaseDialogFragment {
     public AbstractLiveChatBinding binding;
-    public DisposableGroup compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public boolean dismissed;
     /**
@@ -63,7 +63,7 @@ public class ReportDialogFragment extends BaseDialogFragment {
      * goes into compositeDisposable, which onDismiss clears.
      */
     public static void submitReport(ReportDialogFragment fragment) {
-        DisposableHandle disposable = com.bumptech.glide.g.h(ChatHelper.getWebIqService().reportYou(fragment.targetJid,
+        Disposable disposable = com.bumptech.glide.g.h(ChatHelper.getWebIqService().reportYou(fragment.targetJid,
                 fragment.selectedReport.reportType,
                 fragment.binding.editText.getText().toString().trim()),
                 new ReportSuccessAction(fragment),
@@ -138,7 +138,7 @@ public class ReportDialogFragment extends BaseDialogFragment {
             com.google.protobuf.a_2.s("source", source, "event_report_dialog_show");
         }
         // A new group is created for each view, so handles from an earlier view are not reused.
-        compositeDisposable = new DisposableGroup();
+        compositeDisposable = new CompositeDisposable();
         this.binding = (AbstractLiveChatBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_report, container, false);
         binding.imageView.setOnClickListener(new ActivityResultPageBinding(this));
         binding.actionView.setOnClickListener(new ReportSubmitClickListener(this));

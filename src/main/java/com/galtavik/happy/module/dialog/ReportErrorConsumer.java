@@ -5,8 +5,7 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.utility.UIHelper;
 
 import app.analytics.EventTracker;
-import reactive.Consumer;
-
+import io.reactivex.functions.Consumer;
 /**
  * Error handler for the report request. It mirrors ReportSuccessAction but shows report_fail and
  * tracks a failure.

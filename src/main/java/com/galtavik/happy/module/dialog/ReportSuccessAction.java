@@ -5,8 +5,7 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.utility.UIHelper;
 
 import app.analytics.EventTracker;
-import reactive.Action;
-
+import io.reactivex.functions.Action;
 /**
  * Runs when the report request completes. It restores the button, shows a toast, tracks the report
  * as succeeded and closes the dialog.

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.DialogVipGiftBinding;
-
+import app.databinding.ButtonImageTextBinding;
 import com.topu.livechat.R;
 
 public abstract class VipGiftDialogHelper {
@@ -17,7 +16,7 @@ public abstract class VipGiftDialogHelper {
      * action button closes it.
      */
     public static void showVipGiftDialog(Context context) {
-        DialogVipGiftBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_vip_gift, null, false);
+        ButtonImageTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_vip_gift, null, false);
         AlertDialog dialog = (new AlertDialog.Builder(context)).setView(binding.getRoot()).create();
         // A transparent window background lets the layout's own shape show instead of the default
         // frame.

@@ -12,8 +12,7 @@ import java.util.List;
 import anchor.CallRecord;
 import app.fragment.BaseBindingFragment;
 import app.databinding.EmptyListBinding2;
-import disposables.RequestHandle;
-
+import io.reactivex.disposables.Disposable;
 /**
  * type selects the role: 0 swaps one list item for fetched user details, 1 handles the first page,
  * and any other value handles a following page.
@@ -97,7 +96,7 @@ public final class AnchorFetchCallback implements ApiCallback {
             // dispose the pending fetches.
             AnchorFetchCallback callback = new AnchorFetchCallback(fragment, 0);
             fragment.addCallback(callback);
-            RequestHandle handle = ApiHelper.fetchUserOneByOne(ids, callback);
+            Disposable handle = ApiHelper.fetchUserOneByOne(ids, callback);
             fragment.requests.add(handle);
             // lastKey advances only on a non-empty page, so an empty page leaves the cursor where
             // it was.
@@ -120,7 +119,7 @@ public final class AnchorFetchCallback implements ApiCallback {
         if (ids != null && !ids.isEmpty()) {
             AnchorFetchCallback callback = new AnchorFetchCallback(fragment, 0);
             fragment.addCallback(callback);
-            RequestHandle handle = ApiHelper.fetchUserOneByOne(ids, callback);
+            Disposable handle = ApiHelper.fetchUserOneByOne(ids, callback);
             fragment.requests.add(handle);
             fragment.lastKey = result.getLast();
         }

@@ -8,7 +8,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 import anchor.AnchorProfileMapper;
 import anchor.CallRecord;
 import anchor.MetaUser;

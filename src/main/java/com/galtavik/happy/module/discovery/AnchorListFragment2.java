@@ -13,9 +13,8 @@ import anchor.CallRecord;
 import app.fragment.BaseBindingListFragment;
 import app.databinding.EmptyListBinding2;
 import app.dispatch2.DispatchListener;
-import disposables.DisposableGroup;
-import presence.AnchorItem;
-
+import io.reactivex.disposables.CompositeDisposable;
+import co.weldania.core.types.AnchorItem;
 /**
  * Two-column anchor list that shows placeholder records first and fills in each anchor's details
  * as they load.
@@ -29,7 +28,7 @@ public class AnchorListFragment2 extends BaseBindingListFragment<EmptyListBindin
 
     public boolean firstLoad = true;
 
-    public DisposableGroup requests;
+    public CompositeDisposable requests;
     public BroadcastReceiver followReceiver;
 
     @Override
@@ -42,8 +41,8 @@ public class AnchorListFragment2 extends BaseBindingListFragment<EmptyListBindin
         // The receiver for follow status changes is registered here and unregistered in
         // onDestroyView.
         followReceiver = new MiFollowedFragment$8(this);
-        h1.b_2.a(getActivity()).b(followReceiver, new IntentFilter("com.topu.livechat.ACTION_FOLLOW_STATUS_CHANGE"));
-        requests = new DisposableGroup();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(followReceiver, new IntentFilter("com.topu.livechat.ACTION_FOLLOW_STATUS_CHANGE"));
+        requests = new CompositeDisposable();
         ((EmptyListBinding2) binding).list.init(new EventRouter(this, 15), new DispatchListener(this, 10),
                 new DiscoveryViewHolderFactory(this, 1));
         ((EmptyListBinding2) binding).list.setSpanCount(2);
@@ -59,7 +58,7 @@ public class AnchorListFragment2 extends BaseBindingListFragment<EmptyListBindin
             requests.dispose();
         }
         if (followReceiver != null && getActivity() != null) {
-            h1.b_2.a(getActivity()).d(followReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(followReceiver);
         }
         super.onDestroyView();
     }

@@ -10,7 +10,7 @@ import anchor.AnchorProfileMapper;
 import anchor.CallRecord;
 import anchor.MetaUser;
 import app.databinding.EmptyListBinding3;
-import presence.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 import app.executor.TaskRunnable;
 
 /**

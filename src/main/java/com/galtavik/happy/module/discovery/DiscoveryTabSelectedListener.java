@@ -12,7 +12,7 @@ import app.databinding.CoordinatorTabBinding;
  * Bolds the selected tab's label and sets every other tab to normal, so exactly one tab looks
  * selected.
  */
-public final class DiscoveryTabSelectedListener implements com.google.android.material.tabs.d_2 {
+public final class DiscoveryTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MiDiscoveryFragment fragment;
 
     public DiscoveryTabSelectedListener(MiDiscoveryFragment fragment) {
@@ -20,7 +20,7 @@ public final class DiscoveryTabSelectedListener implements com.google.android.ma
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // All tabs are restyled, not only the old and new ones, so no record of the previous
         // selection is needed.
         int position = tab.getPosition();
@@ -42,10 +42,10 @@ public final class DiscoveryTabSelectedListener implements com.google.android.ma
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -4,22 +4,20 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.galtavik.happy.module.mine.MiTopFansActivity;
-import com.galtavik.happy.module.mine.TopFanViewHolder;
+import com.galtavik.happy.module.mine.TopFansViewHolder;
 import com.galtavik.happy.module.mine.edit.MiSelectCitiesActivity;
 import com.galtavik.happy.module.mine.edit.MiSelectCityActivity;
 import com.galtavik.happy.module.mine.edit.MiSelectCountryActivity;
-import com.galtavik.happy.module.rank.RankItemCreator;
-import com.galtavik.happy.module.rank.RankUserItemCreator;
+import com.galtavik.happy.module.rank.RankItemViewHolder;
+import com.galtavik.happy.module.rank.RankItemViewHolder2;
 import com.galtavik.happy.module.jaltevia.adapter.JalteViaUserItemView;
 
-import activeuser.ActiveUserListView;
-import activeuser.ActiveUserViewHolder;
+import app.jaltevia.JalteViaViewHolder;
 import app.fragment.BaseBindingFragment;
 import app.discovery.anchor.AnchorViewHolder;
-import recycler.ItemType;
-import recycler.ItemViewHolder;
-import recycler.ListItem;
-import userlist.UserItemCreator;
+import app.setting.block.BlockedUserViewHolder;
+import dg.ItemType;
+import dg.ListItem;
 
 /**
  * type selects the holder. owner must be the class cast for that type, otherwise createViewHolder
@@ -43,28 +41,28 @@ public final class DiscoveryViewHolderFactory implements ListItem {
                 String source = fragment.source;
                 return new AnchorViewHolder(viewGroup, source, "hot");
             }
-            // Type 1 requires a DiscoverFollowedFragment owner. Its page name goes to the holder.
+            // Type 1 requires a AnchorListFragment2 owner. Its page name goes to the holder.
             case 1: {
-                BaseBindingFragment fragment = (DiscoverFollowedFragment) this.owner;
+                BaseBindingFragment fragment = (AnchorListFragment2) this.owner;
                 String pageName = fragment.getPageName();
                 return new AnchorViewHolder(viewGroup, "discover_followed", pageName);
             }
             case 2: {
                 MiTopFansActivity activity = (MiTopFansActivity) this.owner;
-                return new TopFanViewHolder(activity, viewGroup);
+                return new TopFansViewHolder(activity, viewGroup);
             }
             // These creators receive this factory, not the owner.
             case 3:
-                return (ItemViewHolder) new RankItemCreator(this, viewGroup).holder;
+                return new RankItemViewHolder(this, viewGroup).a;
             case 4:
-                return (ItemViewHolder) new RankUserItemCreator(this, viewGroup).holder;
+                return new RankItemViewHolder2(this, viewGroup).a;
             case 5: {
-                Context context = ((ActiveUserListView) this.owner).getContext();
+                Context context = ((app.jaltevia.AnchorListFragment) this.owner).getContext();
                 JalteViaUserItemView view = new JalteViaUserItemView(context, "active_user");
-                return new ActiveUserViewHolder(this, view);
+                return new JalteViaViewHolder(this, view);
             }
             case 6:
-                return (ItemViewHolder) new UserItemCreator(this, viewGroup).holder;
+                return new BlockedUserViewHolder(this, viewGroup).a;
             case 7: {
                 MiSelectCitiesActivity activity = (MiSelectCitiesActivity) this.owner;
                 return new ItemViewHolder(activity, viewGroup, 2);

@@ -29,8 +29,8 @@ import app.fragment.BaseBindingFragment;
 import app.profile.ApiResultCallback;
 import app.prefs.ConfigPreferences;
 import app.databinding.CoordinatorTabBinding;
-import model.AnchorStatus;
-import model.AnchorType;
+import co.weldania.core.types.AnchorStatus;
+import co.weldania.core.types.AnchorType;
 import app.account2.SessionManager;
 
 /**
@@ -48,7 +48,6 @@ public class MiDiscoveryFragment extends BaseBindingFragment<CoordinatorTabBindi
     /**
      * Only page 0 is refreshed, since pagerFragment is the page held at index 0.
      */
-    @Override
     public final void refresh() {
         if (binding != null && binding.viewPager != null && binding.viewPager.getCurrentItem() == 0) {
             if (pagerFragment != null) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.fragment.BaseBindingListFragment;
 import app.databinding.ViewPagerTabBinding;
-import model.AnchorType;
+import co.weldania.core.types.AnchorType;
 import app.home.tab.HomeTabManager;
 
 /**

@@ -9,11 +9,11 @@ import com.galtavik.happy.module.chat.footer.gift.MessageGiftsView;
 import com.galtavik.happy.module.live.view.GiftsView;
 import com.galtavik.happy.module.match.MatchTabsFragment;
 import com.galtavik.happy.module.rank.MiRankFragment;
-import com.galtavik.happy.module.rank.RankTabListener;
+import com.galtavik.happy.module.rank.RankIndexListener;
 
 import app.analytics.EventTracker;
 import app.databinding.MatchTabsBinding;
-import binding.MessageGiftsBinding;
+import app.databinding.TabPagerBinding;
 import app.databinding.TabPagerBinding4;
 
 import me.relex.circleindicator.CircleIndicator;
@@ -142,7 +142,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     EventTracker.sendEvent("event_discover_followed_show", EventTracker.createBaseParams());
                     break;
             }
-            fragment.refreshList();
+            fragment.refresh();
         }
 
     }
@@ -178,7 +178,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
      */
     private void selectRankTab(int targetPosition) {
         MiRankFragment fragment = (MiRankFragment)this.target;
-        RankTabListener listener = fragment.viewPager;
+        RankIndexListener listener = fragment.rankIndexListener;
         if (listener != null) {
             switch (targetPosition) {
                 case 0:
@@ -196,47 +196,17 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     private void selectMessageGiftsPage(int targetPosition) {
-        ((MessageGiftsBinding)((MessageGiftsView)this.target).binding).viewPager.setCurrentItem(targetPosition);
+        ((TabPagerBinding)((MessageGiftsView)this.target).binding).viewPager.setCurrentItem(targetPosition);
     }
 
     /**
-     * Skipped while the pager has no adapter or no pages, so mLastPosition keeps its old value.
+     * Skipped while the indicator has no dots (its pager has no adapter or no pages). The dot
+     * animation itself is the library's public animatePageSelected.
      */
     private void selectIndicator(int targetPosition) {
         CircleIndicator indicator = (CircleIndicator)this.target;
-        if (indicator.mViewpager.getAdapter() != null && indicator.mViewpager.getAdapter().getCount() > 0) {
-            // A running animator is ended first so its final state is applied, then cancelled
-            // before it is retargeted.
-            if (indicator.mAnimatorIn.isRunning()) {
-                indicator.mAnimatorIn.end();
-                indicator.mAnimatorIn.cancel();
-            }
-
-            if (indicator.mAnimatorOut.isRunning()) {
-                indicator.mAnimatorOut.end();
-                indicator.mAnimatorOut.cancel();
-            }
-
-            // A negative mLastPosition means no dot was selected yet, so only the new dot
-            // animates.
-            if (indicator.mLastPosition >= 0) {
-                View currentView = indicator.getChildAt(indicator.mLastPosition);
-                if (currentView != null) {
-                    currentView.setBackgroundResource(indicator.mIndicatorUnselectedBackgroundResId);
-                    indicator.mAnimatorIn.setTarget(currentView);
-                    indicator.mAnimatorIn.start();
-                }
-            }
-
-            View selectedView = indicator.getChildAt(targetPosition);
-            if (selectedView != null) {
-                selectedView.setBackgroundResource(indicator.mIndicatorBackgroundResId);
-                indicator.mAnimatorOut.setTarget(selectedView);
-                indicator.mAnimatorOut.start();
-            }
-
-            // Kept so the next selection can animate this dot back to unselected.
-            indicator.mLastPosition = targetPosition;
+        if (indicator.getChildCount() > 0) {
+            indicator.animatePageSelected(targetPosition);
         }
 
     }

@@ -10,10 +10,8 @@ import com.galtavik.happy.module.discovery.adapter.AnchorItemView;
 
 import app.databinding.EmptyListBinding3;
 import app.discovery.anchor.AnchorViewHolder;
-import recycler.ItemType;
-import recycler.ItemViewHolder;
-import recycler.ListItem;
-
+import dg.ItemType;
+import dg.ListItem;
 /**
  * Type 0 produces the header and matches only position 0. Any other type matches every later
  * position.
@@ -35,7 +33,7 @@ public final class StarAnchorViewHolderFactory implements ListItem {
                 // The header is built against the list's RecyclerView rather than the passed
                 // parent.
                 RecyclerView recyclerView = ((EmptyListBinding3) owner.binding).recyclerView.getRecyclerView();
-                return (ItemViewHolder) new StarHeaderHolder(recyclerView, R.layout.header_anchor_list_star).a;
+                return new StarHeaderHolder(recyclerView, R.layout.header_anchor_list_star).a;
             default:
                 String source = owner.source;
                 Context context = parent.getContext();
@@ -44,8 +42,8 @@ public final class StarAnchorViewHolderFactory implements ListItem {
                 // Item holders carry the owner's source, page name "superstar" and the superstar
                 // flag.
                 holder.source = source;
-                holder.pageName = "superstar";
-                holder.isSuperstar = true;
+                holder.origin = "superstar";
+                holder.goldenBg = true;
                 return holder;
         }
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 
@@ -49,7 +49,7 @@ public class MiDisplayPictureActivity extends MiVideoChatActivity<ImageBinding>
         String path = intent.getStringExtra("EXTRA_PATH");
         binding.imageView.setOnClickListener(this);
         if (!TextUtils.isEmpty(path)) {
-            c_2.d(MiDisplayPictureActivity.this).h(this).m(path).G(binding.imageView);
+            Glide.with(this).load(path).into(binding.imageView);
         }
     }
 

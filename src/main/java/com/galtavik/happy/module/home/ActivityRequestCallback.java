@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import android.view.ViewGroup;
 
 import app.account2.SessionManager;
-import activity.ActivityConfig;
+import app.activity.ActivityConfig;
 import app.activity.ActivityEntry;
 import app.activity.types.ActivityType;
 import app.activity.types.EntryType;

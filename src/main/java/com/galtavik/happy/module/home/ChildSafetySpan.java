@@ -4,7 +4,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 import app.analytics.EventTracker;
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 class ChildSafetySpan extends URLSpan {
     @Override
@@ -12,7 +12,7 @@ class ChildSafetySpan extends URLSpan {
         super.onClick(widget);
         EventParams eventParams = EventTracker.createBaseParams();
         eventParams.put("source", "terms_of_service_dialog");
-        EventTracker.getInstance().trackEvent("event_child_safety_click", eventParams);
+        EventTracker.sendEvent("event_child_safety_click", eventParams);
     }
 
     public ChildSafetySpan(String url) {

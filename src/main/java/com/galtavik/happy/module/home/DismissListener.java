@@ -3,7 +3,7 @@ package com.galtavik.happy.module.home;
 import android.content.DialogInterface;
 
 import com.galtavik.happy.utility.BillingProgressDialog;
-import n8.c0_2;
+import billing.BillingClient;
 import billing.BillingHolder;
 
 /**
@@ -35,9 +35,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             // and nulls both fields so a later dismiss finds nothing left to close.
             BillingHolder holder = (BillingHolder) target;
             try {
-                c0_2 billingClient = (c0_2) holder.client;
+                BillingClient billingClient = (BillingClient) holder.client;
                 if (billingClient != null) {
-                    billingClient.j();
+                    billingClient.endConnection();
                 }
             } catch (Exception unused) {
             }

@@ -57,7 +57,7 @@ public final class HomeBackHandler implements BackPressCallback, Consumer, Funct
     }
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean onBackPress() {
         NewHomeActivity newHomeActivity = this.activity;
         Fragment currentFragment = newHomeActivity.currentFragment;
         // The current fragment gets the back press first. The handling below runs only when the

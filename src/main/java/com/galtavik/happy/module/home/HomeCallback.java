@@ -6,7 +6,6 @@ import billing.PurchaseState;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.model.SkuItem;
 import com.galtavik.happy.utility.ResultCallback;
-import subject.PaymentSubject;
 
 public final class HomeCallback implements ResultCallback {
     public final int type;
@@ -38,7 +37,7 @@ public final class HomeCallback implements ResultCallback {
                 VCProto.PaymentChannelsV2Response info2 = (VCProto.PaymentChannelsV2Response) res;
                 PaymentManager pm = (PaymentManager) target;
 
-                if (pm.subject.subscribers.get() == PaymentSubject.TERMINATED && pm.subject.error == null) {
+                if (pm.subject.hasComplete()) {
                     pm.disposePending();
                 } else {
                     PurchaseState ps = new PurchaseState();

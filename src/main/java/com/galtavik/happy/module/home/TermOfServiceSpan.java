@@ -4,7 +4,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 import app.analytics.EventTracker;
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 class TermOfServiceSpan extends URLSpan {
     public TermOfServiceSpan(String url) {
@@ -16,7 +16,7 @@ class TermOfServiceSpan extends URLSpan {
         super.onClick(widget);
         EventParams eventParams = EventTracker.createBaseParams();
         eventParams.put("source", "terms_of_service_dialog");
-        EventTracker.getInstance().trackEvent("event_terms_of_service_click", eventParams);
+        EventTracker.sendEvent("event_terms_of_service_click", eventParams);
 
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.analytics.EventTracker;
 
-import anchor.AnchorItem;
+import co.weldania.core.types.AnchorItem;
 
 import text.StringFormatter;
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.account2.AccountUtils;
 import app.account2.SessionManager;
-import anchor.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 import app.gift.TranslatableMessage;
 import app.gift.VoiceMessage;
 import co.weldania.core.dao.User;
@@ -40,7 +40,7 @@ import campaign.ActivityConfigHolder;
 import app.chat.core.ChatManager;
 import io.reactivex.disposables.Disposable;
 import app.chat.util.ChatHelper;
-import task.TaskQueue;
+import tasks.TaskQueue;
 import app.chat.thread.ThreadItem;
 import typeface.TypefaceLoader;
 
@@ -230,11 +230,11 @@ public abstract class LiveRoomUtils {
      */
     public static String getGiftDemandText(VCProto.VPBProp prop) {
         String topic = "";
-        if (null != ActivityConfigHolder.entryRegistry
-                && null != ActivityConfigHolder.entryRegistry.config
-                && null != ActivityConfigHolder.entryRegistry.config.brief) {
+        if (null != ActivityConfigHolder.config
+                && null != ActivityConfigHolder.config.config
+                && null != ActivityConfigHolder.config.config.brief) {
             topic =
-                    ActivityConfigHolder.entryRegistry.config.brief.value;
+                    ActivityConfigHolder.config.config.brief.value;
         }
         if (topic != null && isGiftAnchorProp(prop)) {
             return topic;
@@ -433,8 +433,8 @@ public abstract class LiveRoomUtils {
      * gives false.
      */
     public static boolean isGiftAnchorProp(VCProto.VPBProp prop) {
-        if (null != ActivityConfigHolder.entryRegistry && null != ActivityConfigHolder.entryRegistry.config) {
-            return null != prop && TextUtils.equals(prop.id, ActivityConfigHolder.entryRegistry.config.message);
+        if (null != ActivityConfigHolder.config && null != ActivityConfigHolder.config.config) {
+            return null != prop && TextUtils.equals(prop.id, ActivityConfigHolder.config.config.message);
         }
         return false;
     }

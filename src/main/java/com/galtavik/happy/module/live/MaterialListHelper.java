@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.live;
 
+import android.widget.Toast;
 import android.text.TextUtils;
 
 import app.account2.SessionManager;
@@ -9,13 +10,12 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.ResultCallback;
 
 import material.ImageFormat;
-import material.MaterialDownloader;
+import download.MaterialDownloader;
 import material.MaterialPathUtils;
 
 import app.messaging.MaterialItem;
 import app.messaging.MaterialSection;
 
-import util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +45,7 @@ public abstract class MaterialListHelper {
         String materialName = material.name;
         String iconPath = null;
         if (!(TextUtils.isEmpty(directory) || TextUtils.isEmpty(materialName))) {
-            iconPath = MaterialPathUtils.getFilePath(MaterialPathUtils.getMaterialFile(directory, materialName), ImageFormat.PNG);
+            iconPath = MaterialPathUtils.withFormat(MaterialPathUtils.join(directory, materialName), ImageFormat.PNG);
         }
         int priority = material.priority;
         MaterialItem item = new MaterialItem();
@@ -79,7 +79,7 @@ public abstract class MaterialListHelper {
                     Collections.sort(items, new androidx.coordinatorlayout.widget.i_2(3));
                 }
                 // Each section holds its own copy of the sorted items.
-                ArrayList copyList = ListUtils.copyList(items);
+                ArrayList copyList = new ArrayList(items);
                 int categoryId = materialCategory.categoryId;
                 MaterialSection section = new MaterialSection();
                 section.materials = copyList;

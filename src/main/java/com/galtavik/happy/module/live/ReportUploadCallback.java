@@ -11,9 +11,9 @@ import com.galtavik.happy.utility.AppUtils;
 import adapter.AdapterProvider;
 import app.chat.util.ChatHelper;
 import svga.MediaCoder;
-import logging.MessageWrapper;
+import data.MessageWrapper;
 import monitor.MonitorService;
-import task.TaskQueue;
+import tasks.TaskQueue;
 import delegate.BindingViewHolder;
 
 import java.io.File;

@@ -44,7 +44,7 @@ import account.dialog.SignInSkipClickListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 /**
  * Login screen for facebook, google, visitor and account sign-in. It also finishes an account

@@ -39,7 +39,7 @@ public final class MatchAnchorAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public final void onBindHolder(BindingViewHolder holder, Object item) {
+    public final void onBind(BindingViewHolder holder, Object item) {
         bindItem(holder, (MatchAnchorItem) item);
     }
 
@@ -51,7 +51,7 @@ public final class MatchAnchorAdapter extends BaseItemDelegate {
         binding.setOnline(item.onlineStatus == 1);
         // The country flag resource is shown in the avatar frame.
         binding.avatarFrame.setImageResource(item.flagResId);
-        super.onBindHolder(holder, item);
+        super.onBind(holder, item);
         VCProto.AnchorInfo vcard = item.anchorInfo;
         int grade = vcard.grade;
         int superstar = vcard.superstar;

@@ -17,7 +17,7 @@ import app.binder.MultiTypeAdapter;
 import app.databinding.RefreshListBinding;
 import app.fragment.BaseBindingFragment;
 import permission.PermissionCallbacks;
-import taskqueue.TaskQueue;
+import tasks.TaskQueue;
 import util.ConstraintUtil;
 
 /**

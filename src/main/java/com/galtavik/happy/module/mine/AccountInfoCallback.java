@@ -7,8 +7,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import app.databinding.UserDetailBinding;
 
-import db.ApiRequest;
-
+import com.trello.rxlifecycle2.LifecycleTransformer;
 public final class AccountInfoCallback implements ApiCallback {
 
     public final UserDetailFragment fragment;
@@ -43,7 +42,7 @@ public final class AccountInfoCallback implements ApiCallback {
 
         // Main info is requested after every successful response, even when it held no account
         // info.
-        ApiRequest request = fragment.bindUntilDestroy();
+        LifecycleTransformer request = fragment.bindUntilDestroy();
         MainInfoCallback mainInfoCallback = new MainInfoCallback(this);
         fragment.addApiCallback(mainInfoCallback);
         ApiProvider.requestMainInfo(request, mainInfoCallback);

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingUtil;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.DpUtil;
 import com.galtavik.happy.utility.UIHelper;
 
 import app.account2.SessionManager;
 import app.analytics.EventTracker;
-import collection.EventParams;
+import app.analytics.params.EventParams;
 import app.databinding.ItemInfoBinding;
 
 /**

@@ -4,12 +4,12 @@ import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import anchor.AnchorProfileMapper;
-import app.callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
- * Implementation of the {@link ResultConsumer} interface.
+ * Implementation of the {@link Consumer} interface.
  */
-public final class AnchorProfileCallback implements ResultConsumer {
+public final class AnchorProfileCallback implements Consumer {
 
     /**
      * Type 0 handles a profile response. Any other type treats the result as a Throwable.

@@ -5,8 +5,7 @@ import com.galtavik.happy.module.api.ApiCallback;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.DateTimeUtils;
 
-import databinding.ChatTimeBinding;
-
+import app.databinding.SettingsBinding;
 /**
  * Fills the daily, weekly, monthly and total chat-time rows of MiChatTimeActivity.
  */
@@ -39,10 +38,10 @@ public final class ChatTimeCallback implements ApiCallback {
             details = null;
         }
         if (details != null) {
-            ((ChatTimeBinding) baseActivity.binding).dailyTime.setRightText(DateTimeUtils.formatDuration(details.dailyTimes));
-            ((ChatTimeBinding) baseActivity.binding).weeklyTime.setRightText(DateTimeUtils.formatDuration(details.weeklyTimes));
-            ((ChatTimeBinding) baseActivity.binding).monthlyTime.setRightText(DateTimeUtils.formatDuration(details.monthlyTimes));
-            ((ChatTimeBinding) baseActivity.binding).totalTime.setRightText(DateTimeUtils.formatDuration(details.totalTimes));
+            ((SettingsBinding) baseActivity.binding).dailyTime.setRightText(DateTimeUtils.formatDuration(details.dailyTimes));
+            ((SettingsBinding) baseActivity.binding).weeklyTime.setRightText(DateTimeUtils.formatDuration(details.weeklyTimes));
+            ((SettingsBinding) baseActivity.binding).monthlyTime.setRightText(DateTimeUtils.formatDuration(details.monthlyTimes));
+            ((SettingsBinding) baseActivity.binding).totalTime.setRightText(DateTimeUtils.formatDuration(details.totalTimes));
         }
     }
 

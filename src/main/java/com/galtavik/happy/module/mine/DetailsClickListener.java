@@ -10,9 +10,9 @@ import com.galtavik.happy.module.mine.prime.PrimeActivity;
 public final class DetailsClickListener implements View.OnClickListener {
 
     public final int type;
-    public final MiUserDetailAnchorFragment fragment;
+    public final UserDetailAnchorFragment fragment;
 
-    public DetailsClickListener(MiUserDetailAnchorFragment fragment, int type) {
+    public DetailsClickListener(UserDetailAnchorFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
  * Supplies view holders for follow lists. kind 0 uses the "followers" layout and any other kind
  * uses "followed".
  */
-public final class FollowAdapterFactory implements adapter.ListItem {
+public final class FollowAdapterFactory implements dg.ListItem {
 
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class FollowAdapterFactory implements adapter.ListItem {
     }
 
     @Override
-    public final adapter.ItemType createViewHolder(ViewGroup parent) {
+    public final dg.ItemType createViewHolder(ViewGroup parent) {
         switch (this.kind) {
             case 0:
                 return new adapter.BaseViewHolder("followers", parent);

@@ -10,8 +10,6 @@ import app.fragment.BaseBindingFragment;
 import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 
-import helpers.StringFormatter;
-
 /**
  * Shows one fragment at a time in R.id.content. Activity results are forwarded to whichever
  * fragment was shown last.
@@ -34,7 +32,7 @@ public abstract class MiBaseFragmentActivity extends MiVideoChatActivity<DualIma
     public final void showFragment(BaseBindingFragment fragment) {
         currentFragment = fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = StringFormatter.newTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.a_2 transaction = FragmentManager.newTransaction(fragmentManager, fragmentManager);
         transaction.g(R.id.content, fragment, fragment.getClass().getName());
         transaction.k(true);
         getSupportFragmentManager().v();

@@ -11,8 +11,7 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.UIHelper;
 
-import db.ApiRequest;
-
+import com.trello.rxlifecycle2.LifecycleTransformer;
 public class MiChatTimeActivity extends MiVideoChatActivity<SettingsBinding> {
     @Override
     public final int getLayoutId() {
@@ -35,7 +34,7 @@ public class MiChatTimeActivity extends MiVideoChatActivity<SettingsBinding> {
             RequestParams params = RequestParams.create()
                     .put("targetJid", new String[]{userInfo.jid})
                     .put("action", AppConstants.resultCancel);
-            ApiRequest request = bindUntilDestroy();
+            LifecycleTransformer request = bindUntilDestroy();
             ChatTimeCallback chatTimeCallback = new ChatTimeCallback(this);
             // The callback is registered with the activity before the request goes out. It is then
             // in place when the response arrives.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.analytics.EventRouter;
 import app.checks.CheckUtils;
-import app.databinding.ActivityBlockListBinding;
+import app.databinding.ToolbarListBinding2;
 import app.dispatch2.DispatchListener;
 
 import com.topu.livechat.R;
@@ -16,16 +16,13 @@ import com.galtavik.happy.utility.UIHelper;
 
 import java.util.List;
 
-import mainthread.UiScheduler;
-import operators.MapOperator;
-import operators.ValueSource;
-import reactive.FileUriUtils;
-import schedulers.SchedulerFactory;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Followers list, loaded page by page. Each page continues from the cursor of the one before.
  */
-public class MiFollowerActivity extends MiVideoChatActivity<ActivityBlockListBinding> {
+public class MiFollowerActivity extends MiVideoChatActivity<ToolbarListBinding2> {
     public static final int INITIAL_PAGE = 0;
     /**
      * -1 makes the next result replace the list, and any other value appends to it. After each
@@ -60,15 +57,15 @@ public class MiFollowerActivity extends MiVideoChatActivity<ActivityBlockListBin
 
     public static void loadFollowers(MiFollowerActivity activity, FollowListInfo followListInfo) {
         // process the list in the background and hand the result back on the main thread
-        ValueSource source = FileUriUtils.of(followListInfo);
+        Observable source = Observable.just(followListInfo);
         MultiTypeHandler handler = new MultiTypeHandler(22);
         // Online status is requested for the mapped list. The mapper then applies the result
         // against the original followListInfo.
-        FileUriUtils requested = new MapOperator(source, handler, 1).apply(new OnlineStatusRequester());
+        Observable requested = source.map(handler).flatMap(new OnlineStatusRequester());
         OnlineStatusMapper mapper = new OnlineStatusMapper(followListInfo);
-        new MapOperator(requested, mapper, 1)
-                .runOn(SchedulerFactory.background)
-                .deliverOn(UiScheduler.get())
+        requested.map(mapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchListener(activity, 18),
                         CheckUtils.collectionFactory,
                         CheckUtils.vectorFactory);

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import app.zalrarix.ActionDispatcher;
 import app.analytics.EventRouter;
 import app.checks.CheckUtils;
-import app.databinding.ActivityBlockListBinding;
-
+import app.databinding.ToolbarListBinding2;
 import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.model.FollowListInfo;
@@ -15,17 +14,15 @@ import com.galtavik.happy.utility.UIHelper;
 
 import java.util.List;
 
-import mainthread.UiScheduler;
-import operators.MapOperator;
-import operators.ValueSource;
-import reactive.FileUriUtils;
-import schedulers.SchedulerFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import typeface.TypefaceLoader;
 
 /**
  * Followed users list, loaded page by page. Each page continues from the cursor of the one before.
  */
-public class MiFollowingActivity extends MiVideoChatActivity<ActivityBlockListBinding> {
+public class MiFollowingActivity extends MiVideoChatActivity<ToolbarListBinding2> {
     public static final int INITIAL_PAGE = 0;
     /**
      * -1 makes the next result replace the list, and any other value appends to it. After each
@@ -60,15 +57,15 @@ public class MiFollowingActivity extends MiVideoChatActivity<ActivityBlockListBi
 
     public static void loadFollowing(MiFollowingActivity activity, FollowListInfo followListInfo) {
         // process the list in the background and hand the result back on the main thread
-        ValueSource source = FileUriUtils.of(followListInfo);
+        Observable source = Observable.just(followListInfo);
         TypefaceLoader loader = new TypefaceLoader(22);
         // Online status is requested for the mapped list. The mapper then applies the result
         // against the original followListInfo.
-        FileUriUtils requested = new MapOperator(source, loader, 1).apply(new OnlineStatusRequester2());
+        Observable requested = source.map(loader).flatMap(new OnlineStatusRequester2());
         OnlineStatusMapper2 mapper = new OnlineStatusMapper2(followListInfo);
-        new MapOperator(requested, mapper, 1)
-                .runOn(SchedulerFactory.background)
-                .deliverOn(UiScheduler.get())
+        requested.map(mapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EventRouter(activity, 28),
                         CheckUtils.collectionFactory,
                         CheckUtils.vectorFactory);

@@ -12,8 +12,7 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.UIHelper;
 
-import db.ApiRequest;
-
+import com.trello.rxlifecycle2.LifecycleTransformer;
 public class MiIncomeActivity extends MiVideoChatActivity<ToolbarTextBinding> {
     @Override
     public final int getLayoutId() {
@@ -32,7 +31,7 @@ public class MiIncomeActivity extends MiVideoChatActivity<ToolbarTextBinding> {
             RequestParams params = RequestParams.create()
                     .put("targetJid", new String[]{userInfo.jid})
                     .put("action", AppConstants.resultCancel);
-            ApiRequest request = bindUntilDestroy();
+            LifecycleTransformer request = bindUntilDestroy();
             // The callback is registered with the activity before the request goes out.
             IncomeCallback incomeCallback = new IncomeCallback(this);
             addApiCallback(incomeCallback);

@@ -8,8 +8,7 @@ import android.text.TextUtils;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.dialog.ApiResultHandler;
 
-import db.ApiRequest;
-
+import com.trello.rxlifecycle2.LifecycleTransformer;
 /**
  * Refreshes the fragment's follow count each time the follow-status broadcast arrives.
  */
@@ -29,7 +28,7 @@ class MiMineViewerFragment$4 extends BroadcastReceiver {
             if (TextUtils.equals(intent.getAction(), "com.topu.livechat.ACTION_FOLLOW_STATUS_CHANGE")) {
                 // Every matching broadcast sends a new request. Repeated broadcasts are not
                 // merged.
-                ApiRequest apiRequest = this.fragment.bindUntilDestroy();
+                LifecycleTransformer apiRequest = this.fragment.bindUntilDestroy();
                 ApiResultHandler resultHandler = new ApiResultHandler(this.fragment, 3);
                 this.fragment.addApiCallback(resultHandler);
                 ApiHelper.requestFollowCount(apiRequest, resultHandler);

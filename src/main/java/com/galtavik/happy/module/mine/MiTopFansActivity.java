@@ -1,7 +1,7 @@
 package com.galtavik.happy.module.mine;
 
 import app.analytics.EventTracker;
-import app.databinding.ActivityBlockListBinding;
+import app.databinding.ToolbarListBinding2;
 import app.dispatch2.DispatchListener;
 
 import com.topu.livechat.R;
@@ -13,7 +13,7 @@ import com.galtavik.happy.utility.UIHelper;
 /**
  * Top fans list. The show event is tracked on every initViews call.
  */
-public class MiTopFansActivity extends MiVideoChatActivity<ActivityBlockListBinding> {
+public class MiTopFansActivity extends MiVideoChatActivity<ToolbarListBinding2> {
     public int lastCursor;
     public static final int INITIAL_PAGE = 0;
 

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import app.account2.SessionManager;
 
-import dialogs.PermissionDialogs;
-import permissions.PermissionCallbacks;
-import v1.ConstraintUtil;
+import dialogs.PermissionSettingsDialog;
+import permission.PermissionCallbacks;
+import util.ConstraintUtil;
 
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -72,7 +72,7 @@ public class MiUserDetailActivity extends MiBaseFragmentActivity implements Perm
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // super runs first, then the result is handed to the PermissionCallbacks methods below.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ConstraintUtil.dispatchPermissionsResult(requestCode, permissions, grantResults, this);
+        ConstraintUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class MiUserDetailActivity extends MiBaseFragmentActivity implements Perm
     public final void onPermissionsDenied(ArrayList perms) {
         // The settings dialog appears only when ConstraintUtil reports that the denied permissions
         // need it.
-        if (ConstraintUtil.shouldOpenSettings(this, perms)) {
-            PermissionDialogs.show(this, perms);
+        if (ConstraintUtil.somePermissionPermanentlyDenied(this, perms)) {
+            PermissionSettingsDialog.show(this, perms);
         }
     }
 

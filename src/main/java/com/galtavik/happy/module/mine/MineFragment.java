@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.mediarouter.media.p0_2;
 
-import account.AccountChangeListener;
+import app.account2.AccountInfoListener;
 import app.account2.AccountUtils;
 import app.account2.MainInfoListener;
 import app.account2.SessionManager;
@@ -32,8 +32,7 @@ import com.galtavik.happy.utility.DateTimeUtils;
 import com.galtavik.happy.utility.TaskDispatcher;
 import com.galtavik.happy.utility.UIHelper;
 
-import db.ApiRequest;
-
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import java.util.HashMap;
 
 /**
@@ -41,7 +40,7 @@ import java.util.HashMap;
  * to the user.
  */
 public class MineFragment extends BaseBindingFragment<MineProfileBinding>
-        implements BillingEntryHolder, AccountChangeListener, MainInfoListener {
+        implements BillingEntryHolder, AccountInfoListener, MainInfoListener {
 
     public boolean loading;
     public UserProfile userProfile;
@@ -54,7 +53,7 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
 
     public boolean hasPaymentHistory = false;
 
-    public gh.i_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
     public final MineLongClickListener longClickListener = new MineLongClickListener(this, 0);
 
@@ -72,7 +71,7 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
 
     @Override
     public final void initViews() {
-        VCProto.MainInfoResponse mainInfoResponse = SessionManager.getInstance().mainInfo;
+        VCProto.MainInfoResponse mainInfoResponse = SessionManager.getInstance().getMainInfo();
         // Computed only here, so later main info updates don't change whether the payment history
         // entries show.
         hasPaymentHistory = mainInfoResponse != null && !TextUtils.isEmpty(mainInfoResponse.paymentHistoryUrl);
@@ -85,9 +84,9 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
 
         // Listens for follow status changes; unregistered in onDestroyView.
         accountReceiver = new MiMineViewerFragment$4(this);
-        h1.b_2 broadcastManager = h1.b_2.a(getActivity());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter("com.topu.livechat.ACTION_FOLLOW_STATUS_CHANGE");
-        broadcastManager.b(accountReceiver, intentFilter);
+        broadcastManager.registerReceiver(accountReceiver, intentFilter);
 
         // Both listeners are removed in onDestroyView, and adding and removing must stay paired.
         SessionManager.getInstance().addAccountInfoListener(this);
@@ -98,10 +97,10 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
 
         // Subscribe to app events and hand matching ones to the dispatcher
         TaskDispatcher dispatcher = new TaskDispatcher(this, 20);
-        wh.e_2 events = AppEvents.subject;
-        lh.q_2 filtered = new lh.q_2(events, new EventFilter(2), 1);
-        lh.x_2 mapped = new lh.a0_2(filtered, new EventMapper(2), 1).j(vh.f_2.c).g(zg.b_2.a());
-        new lh.o_2(mapped, 0).h(dispatcher, eh.a_2.e, eh.a_2.c);
+        io.reactivex.subjects.Subject events = AppEvents.subject;
+        io.reactivex.Observable filtered = events.filter(new EventFilter(2));
+        io.reactivex.Observable mapped = filtered.map(new EventMapper(2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        mapped.hide().subscribe(dispatcher, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -121,10 +120,10 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        h1.b_2 broadcastManager = h1.b_2.a(getActivity());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         BroadcastReceiver receiver = accountReceiver;
         if (receiver != null) {
-            broadcastManager.d(receiver);
+            broadcastManager.unregisterReceiver(receiver);
         }
         SessionManager.getInstance().removeMainInfoListener(this);
         SessionManager.getInstance().removeAccountInfoListener(this);
@@ -166,13 +165,13 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
             return;
         }
         loading = true;
-        ApiRequest request = getApiRequest();
+        LifecycleTransformer request = getApiRequest();
         UserFetchCallback callback = new UserFetchCallback(this);
         addApiCallback(callback);
         ApiHelper.requestCurrentUserFromServer(request, callback);
         loadUserInfo();
 
-        ApiRequest request2 = getApiRequest();
+        LifecycleTransformer request2 = getApiRequest();
         ApiResultHandler callback2 = new ApiResultHandler(this, 3);
         addApiCallback(callback2);
         ApiHelper.requestFollowCount(request2, callback2);

@@ -1,12 +1,10 @@
 package com.galtavik.happy.module.mine;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.FacebookSdk;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -22,67 +20,45 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Pattern;
 
 import app.analytics.EventTracker;
 import anchor.AnchorMediaInfo;
-import cache.CacheHolder;
-import calls.CallTask;
 import app.gift.BaseMessage;
 import app.gift.TranslateState;
 import app.events.KeyedComparator;
 import app.conversation.ConversationListFragment;
 import app.conversation.MessageListFragment;
-import crash.EventReceiver;
-import databinding.GameBinding;
+import app.databinding.WebPageBinding3;
 import app.databinding.UserDetailBinding;
-import disposables.Disposable;
-import drm.SessionState;
-import functions.BiFunction;
-import functions.Consumer;
-import functions.Function;
-import functions.Predicate;
-import game.ProgressCallback;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import app.greet.RewardSmsConsumer;
 import lists.ListUtils;
-import locale.LanguageManager;
-import lru.BoundedLinkedMap;
-import match.MatchEvent;
+import language.LanguageManager;
+import co.weldania.core.types.MatchResultInfo;
 import app.messaging.MaterialSection;
-import math.MathUtils;
-import measurement.EventLogger;
-import measurement.EventLoggerImpl;
-import media.BufferedLoader;
 import message.MessageEvent;
-import metadata.KeysMap;
 import app.config.AsyncFunctionZ;
-import platform.DialogConfig;
-import platform.GamingDialogType;
-import platform.UriUtils;
-import reactive.CompletableObserver;
-import reactive.Observer;
-import reactive.SingleObserver;
+import app.gamecenter.ProgressListener;
+import calls.CallTask;
 import rtc.RtcClient;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 import app.audio.ThreadSettings;
-import signal.SignalRecord;
-import source.LoadException;
-import source.SampleLoader;
-import tasks.FailureListener;
 import app.chat.thread.ThreadItem;
 import app.chat.core.TranslateSettings;
-import upstream.ErrorThrower;
-
 /**
  * Shared callback class. kind picks the behaviour of methods that switch on it, and target holds
  * the object that behaviour acts on. Each constructor fixes both. Calling a method whose cast does
  * not match target throws ClassCastException.
  */
-public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, FailureListener, Observer, Function, BufferedLoader,
-        SingleObserver, ConfirmCallback, EventReceiver, ProgressCallback, ErrorThrower {
+public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Observer, Function,
+        SingleObserver, CompletableObserver, ConfirmCallback, ProgressListener {
 
     public final int kind;
     public Object target;
@@ -93,26 +69,6 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Fail
      */
     public ObjectDispatcher(char ignored, int kind) {
         this.kind = kind;
-    }
-
-    private final void handleSubscription(Disposable disposable) {}
-
-    public void handleSignal(SignalRecord record) {}
-
-    @Override
-    public void maybeThrowError() {
-        // The loader's own error is raised first, then any LoadException waiting on the
-        // SampleLoader. rethrow lets checked throwables pass without a throws clause.
-        try {
-            SampleLoader sampleLoader = (SampleLoader) target;
-            sampleLoader.loader.maybeThrowError();
-            LoadException error = sampleLoader.pendingError;
-            if (error != null) {
-                throw error;
-            }
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
     }
 
     @Override
@@ -128,13 +84,13 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Fail
                 }
             case 2:
                 {
-                    ThreadSettings settings = ThreadSettings.from((MatchEvent) o);
+                    ThreadSettings settings = ThreadSettings.from((MatchResultInfo) o);
                     ((com.galtavik.happy.random.QuickMatchFragment) target).onMatchResult(settings);
                     return;
                 }
             case 3:
                 {
-                    MatchEvent event = (MatchEvent) o;
+                    MatchResultInfo event = (MatchResultInfo) o;
                     com.galtavik.happy.random.MiQuickMatchFragment matchFragment = (com.galtavik.happy.random.MiQuickMatchFragment) target;
                     // Pending 1005 and 1008 messages are removed before the result is delivered,
                     // so they cannot run after the match is handled.
@@ -235,28 +191,12 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Fail
     }
 
     @Override
-    public void onClose() {
+    public void onConfirm() {
         MessageChatHeader header = (MessageChatHeader) target;
         // Finishes the header's activity only while it is attached.
         if (header.getActivityOrNull() != null) {
             header.getActivityOrNull().finish();
         }
-    }
-
-    @Override
-    public long getNextLoadPosition() {
-        // Lowest next-load position across loaders, ignoring loaders that report Long.MIN_VALUE.
-        // For example, {500, MIN, 200} gives 200. If every loader reports MIN, or there are none,
-        // the result is MIN.
-        BufferedLoader[] loaders = (BufferedLoader[]) target;
-        long min = Long.MAX_VALUE;
-        for (BufferedLoader loader : loaders) {
-            long position = loader.getNextLoadPosition();
-            if (position != Long.MIN_VALUE) {
-                min = Math.min(min, position);
-            }
-        }
-        return min == Long.MAX_VALUE ? Long.MIN_VALUE : min;
     }
 
     @Override
@@ -270,75 +210,32 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Fail
     public void onCancel() {}
 
     @Override
-    public boolean continueLoading(long position) {
-        boolean madeProgress = false;
-        boolean progressThisPass;
-        // Keep loading until no loader makes progress in a pass.
-        do {
-            long nextLoadPosition = getNextLoadPosition();
-            // MIN means every loader is done. Returns whether any earlier pass made progress.
-            if (nextLoadPosition == Long.MIN_VALUE) {
-                return madeProgress;
-            }
-            BufferedLoader[] loaders = (BufferedLoader[]) target;
-            progressThisPass = false;
-            for (BufferedLoader loader : loaders) {
-                long loaderPosition = loader.getNextLoadPosition();
-                // A loader is advanced if it is the furthest behind, or if its next position is at
-                // or before the requested one. Loaders reporting MIN are never advanced.
-                if (loaderPosition == nextLoadPosition || (loaderPosition != Long.MIN_VALUE && loaderPosition <= position)) {
-                    progressThisPass |= loader.continueLoading(position);
-                }
-            }
-            madeProgress |= progressThisPass;
-        } while (progressThisPass);
-        return madeProgress;
-    }
-
-    @Override
-    public boolean isLoading() {
-        // True if any loader is still loading; false for an empty array.
-        BufferedLoader[] loaders = (BufferedLoader[]) target;
-        for (BufferedLoader loader : loaders) {
-            if (loader.isLoading()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void onProgress(int progress) {
+    public void setProgress(int progress) {
         int state = MiGameActivity.DEFAULT_STATE;
         ViewDataBinding binding = ((MiGameActivity) target).binding;
         // After the binding is released, progress updates are ignored.
         if (binding == null) {
             return;
         }
-        ((GameBinding) binding).progressBar.setProgress(progress);
+        ((WebPageBinding3) binding).progressBar.setProgress(progress);
     }
 
     @Override
-    public void onProgressVisibility(int visibility) {
+    public void setProgressVisibility(int visibility) {
         int state = MiGameActivity.DEFAULT_STATE;
         ViewDataBinding binding = ((MiGameActivity) target).binding;
         if (binding == null) {
             return;
         }
-        ((GameBinding) binding).progressBar.setVisibility(visibility);
-    }
-
-    @Override
-    public void onEvent(Bundle params) {
-        ((EventLoggerImpl) (EventLogger) target).logEvent("clx", "_ae", params);
+        ((WebPageBinding3) binding).progressBar.setVisibility(visibility);
     }
 
     @Override
     public void onComplete() {
         // Success is tracked before the reward request is made; target must be an AnchorMediaInfo.
-        EventTracker.sendEventPairs("event_user_say_hi_send", new String[][]{{"result", "success"}});
+        EventTracker.trackEventWithPairs("event_user_say_hi_send", new String[][]{{"result", "success"}});
         AnchorMediaInfo anchorMediaInfo = (AnchorMediaInfo) target;
-        com.bumptech.glide.g.j(ApiProvider.requestRewardSMSUser(anchorMediaInfo.info.userJid,
+        com.bumptech.glide.g.j(ApiProvider.requestRewardSMSUser(anchorMediaInfo.info.token,
                         1, anchorMediaInfo.url),
                 new RewardSmsConsumer(), new AsyncFunctionZ(2));
     }
@@ -352,19 +249,12 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Fail
                 if (e != null) {
                     e.getLocalizedMessage();
                 }
-                EventTracker.sendEventPairs("event_user_say_hi_send", new String[][]{{"result", "failed"}});
+                EventTracker.trackEventWithPairs("event_user_say_hi_send", new String[][]{{"result", "failed"}});
                 return;
             default:
                 ((CompletableObserver) target).onError(e);
                 return;
         }
-    }
-
-    @Override
-    public void onFailure(Exception e) {
-        // A failed task finishes the call's channel, just as a successful one does.
-        RtcClient rtcClient = (RtcClient) ((CallTask) target).client;
-        rtcClient.channel.finish();
     }
 
     @Override
@@ -402,70 +292,10 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Fail
         }
     }
 
-    public void handleTick(SignalRecord record) {}
-
-    public SessionState getState() {
-        return (SessionState) target;
-    }
-
     @Override
     public boolean test(Object o) {
         // True when o equals the target enum. A null o throws NullPointerException.
         return o.equals((Enum) target);
-    }
-
-    public Map getKeys() {
-        // The copy is taken under the keysMap lock. Callers get a fixed, unmodifiable snapshot
-        // that later edits do not change.
-        KeysMap keysMap = (KeysMap) ((AtomicMarkableReference) target).getReference();
-        Map map;
-        synchronized (keysMap) {
-            map = Collections.unmodifiableMap(new HashMap<>(keysMap.entries));
-        }
-        return map;
-    }
-
-    @Override
-    public long getBufferedPosition() {
-        // Same rule as getNextLoadPosition: MIN values are skipped, and if all are MIN the result
-        // is MIN.
-        BufferedLoader[] loaders = (BufferedLoader[]) target;
-        long min = Long.MAX_VALUE;
-        for (BufferedLoader loader : loaders) {
-            long position = loader.getBufferedPosition();
-            if (position != Long.MIN_VALUE) {
-                min = Math.min(min, position);
-            }
-        }
-        return min == Long.MAX_VALUE ? Long.MIN_VALUE : min;
-    }
-
-    @Override
-    public void reevaluateBuffer(long position) {
-        BufferedLoader[] loaders = (BufferedLoader[]) target;
-        for (BufferedLoader loader : loaders) {
-            loader.reevaluateBuffer(position);
-        }
-    }
-
-    public Pattern getPattern(String regex) {
-        CacheHolder holder = (CacheHolder) target;
-        Object cached;
-        // Only the lookup is locked. Two threads can both compile the same regex, which gives
-        // equal patterns. An invalid regex throws PatternSyntaxException and nothing is cached.
-        synchronized (holder) {
-            cached = ((BoundedLinkedMap) holder.map).get(regex);
-        }
-        Pattern pattern = (Pattern) cached;
-        if (pattern == null) {
-            pattern = Pattern.compile(regex);
-            ((CacheHolder) target).put(regex, pattern);
-        }
-        return pattern;
-    }
-
-    public UUID getUuid() {
-        return com.google.android.exoplayer2.f_2.a;
     }
 
     public int getType() {
@@ -495,56 +325,10 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Fail
         }
     }
 
-    public ObjectDispatcher(String action, Bundle parameters) {
-        // kind 7 stores a dialog Uri as target. Null parameters are replaced with an empty Bundle.
-        kind = 7;
-        if (parameters == null) {
-            parameters = new Bundle();
-        }
-        GamingDialogType[] types = GamingDialogType.values();
-        ArrayList list = new ArrayList<>(types.length);
-        for (GamingDialogType type : types) {
-            list.add(type.getRawValue());
-        }
-        Uri uri;
-        // Actions that match a GamingDialogType raw value go to host fb.gg. Any other action uses
-        // the authority from DialogConfig.
-        if (list.contains(action)) {
-            FacebookSdk sdk = FacebookSdk.a;
-            uri = UriUtils.buildUri(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), "/dialog/".concat(action), parameters);
-        } else {
-            uri = UriUtils.buildUri(DialogConfig.getDialogAuthority(), FacebookSdk.e() + "/dialog/" + action, parameters);
-        }
-        target = uri;
-    }
-
-    public ObjectDispatcher(int capacity) {
-        kind = 26;
-        CacheHolder holder = new CacheHolder('\0', 12);
-        holder.capacity = capacity;
-        // kind 26 holds a bounded map sized from capacity; getPattern uses it as a regex cache.
-        holder.map = new BoundedLinkedMap(holder, MathUtils.computeCapacity(capacity, 4, 3, 1));
-        target = holder;
-    }
-
     public ObjectDispatcher(TranslateSettings settings, BaseMessage message) {
         kind = 17;
         // Only the message is kept; accept marks it as failed to translate.
         target = message;
     }
 
-    public ObjectDispatcher(boolean large) {
-        kind = 24;
-        new AtomicReference<>(null);
-        // 8192 entries when large, otherwise 1024. The map is wrapped unmarked for getKeys.
-        KeysMap keysMap = new KeysMap(large ? 8192 : 1024);
-        target = new AtomicMarkableReference<>(keysMap, false);
-    }
-
-    // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The cast is unchecked, so the original throwable is thrown unchanged. The
-        // RuntimeException return type only lets callers write throw rethrow(...).
-        throw (T) thrown;
-    }
 }

@@ -10,7 +10,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
  * Copies online status from the response onto the matching VipUsers and returns the same follow
  * list.
  */
-public final class OnlineStatusMapper implements functions.Function {
+public final class OnlineStatusMapper implements io.reactivex.functions.Function {
     public final FollowListInfo followList;
 
     public OnlineStatusMapper(FollowListInfo followList) {

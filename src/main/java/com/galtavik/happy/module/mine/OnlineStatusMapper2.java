@@ -10,7 +10,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
  * Sets online status on each vip user in place and returns the same list. The first info with a
  * matching jid wins, and unmatched users keep their status.
  */
-public final class OnlineStatusMapper2 implements ch.h_2 {
+public final class OnlineStatusMapper2 implements io.reactivex.functions.Function {
 
     public final FollowListInfo followList;
 

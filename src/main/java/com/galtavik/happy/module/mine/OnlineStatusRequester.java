@@ -5,7 +5,7 @@ import com.galtavik.happy.module.api.ApiProvider;
 /**
  * Turns a String[] of jids into one multi online-status request.
  */
-public final class OnlineStatusRequester implements functions.Function {
+public final class OnlineStatusRequester implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object jids) {

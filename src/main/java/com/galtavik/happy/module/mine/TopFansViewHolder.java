@@ -10,8 +10,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.DpUtil;
 
-import adapter.ItemType;
-
+import dg.ItemType;
 /**
  * Binds one top-fan row. Each item must be a VCProto.UserVCard, or the cast throws.
  */

@@ -31,8 +31,7 @@ import com.galtavik.happy.utility.DpUtil;
 import com.galtavik.happy.utility.TaskDispatcher;
 import com.galtavik.happy.utility.UIHelper;
 
-import db.ApiRequest;
-
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import java.util.HashSet;
 
 /**
@@ -121,7 +120,7 @@ public class UserDetailFragment extends BaseBindingFragment<UserDetailBinding> {
     public final void onFollowClick() {
         binding.chatBar.setFollowEnabled(false);
         boolean follow = binding.chatBar.getFollow();
-        ApiRequest request = getApiRequest();
+        LifecycleTransformer request = getApiRequest();
         String contactJid = userJid;
         ProfileCallback callback = new ProfileCallback(this, 1);
         addApiCallback(callback);
@@ -173,7 +172,7 @@ public class UserDetailFragment extends BaseBindingFragment<UserDetailBinding> {
         RequestParams params = RequestParams.create()
                 .put("targetJid", new String[]{userJid})
                 .put("action", AppConstants.resultRetry);
-        ApiRequest request = getApiRequest();
+        LifecycleTransformer request = getApiRequest();
         AccountInfoCallback callback = new AccountInfoCallback(this);
         addApiCallback(callback);
         ApiProvider.requestAccountService(request, params, callback);
@@ -187,7 +186,7 @@ public class UserDetailFragment extends BaseBindingFragment<UserDetailBinding> {
         //1 用户请求接口
         if (TextUtils.equals(userJid, SessionManager.getJid()) || !SessionManager.isAnchorJid
                 (userJid)) {
-            ApiRequest request = getApiRequest();
+            LifecycleTransformer request = getApiRequest();
             String contactJid = userJid;
             ProfileCallback callback = new ProfileCallback(this, 0);
             addApiCallback(callback);
@@ -249,9 +248,9 @@ public class UserDetailFragment extends BaseBindingFragment<UserDetailBinding> {
             View view = binding.leftFrame;
             if (view != null && !TextUtils.isEmpty(basicAvatar)) {
                 try {
-                    com.bumptech.glide.p_2 request = com.bumptech.glide.c_2.g(view.getContext()).m(basicAvatar)
-                            .D_2(AppUtils.getAvatarRequestOptions());
-                    request.H(new ImageLoadTarget(view, 3), null, request, g3.f_2.a);
+                    com.bumptech.glide.Glide.with(view.getContext()).load(basicAvatar)
+                            .apply(AppUtils.getAvatarRequestOptions())
+                            .into(new ImageLoadTarget(view, 3));
                 } catch (IllegalArgumentException e) {
                     // The avatar is left unloaded
                 }

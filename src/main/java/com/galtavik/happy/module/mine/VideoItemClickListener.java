@@ -12,7 +12,7 @@ import com.galtavik.happy.utility.CallbackDispatcher;
  */
 public final class VideoItemClickListener implements AdapterView.OnItemClickListener {
     /**
-     * owner.target must be a MiUserDetailAnchorFragment, or the cast fails.
+     * owner.target must be a UserDetailAnchorFragment, or the cast fails.
      */
     public final CallbackDispatcher owner;
 
@@ -22,7 +22,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        MiUserDetailAnchorFragment fragment = (MiUserDetailAnchorFragment) owner.target;
+        UserDetailAnchorFragment fragment = (UserDetailAnchorFragment) owner.target;
         // position indexes fragment.videos, so that list must line up with the adapter's items.
         AnchorVideoInfo item = (AnchorVideoInfo) fragment.videos.get(position);
         MiVideoActivity.launch(fragment.getActivity(), item, fragment.userJid, "details", fragment.getRootSource());

@@ -14,9 +14,9 @@ import app.account2.SessionManager;
 import app.analytics.EventTracker;
 
 public final class WorkInfoClickListener implements View.OnClickListener {
-    public final MiUserDetailAnchorFragment fragment;
+    public final UserDetailAnchorFragment fragment;
 
-    public WorkInfoClickListener(MiUserDetailAnchorFragment fragment) {
+    public WorkInfoClickListener(UserDetailAnchorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,16 +4,16 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import java.util.Objects;
 
-import app.callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the work info on the fragment even when it is null. The user item, disabled in initViews,
  * is enabled only when info is present.
  */
-public final class WorkInfoResponseCallback implements ResultConsumer {
-    public final MiUserDetailAnchorFragment fragment;
+public final class WorkInfoResponseCallback implements Consumer {
+    public final UserDetailAnchorFragment fragment;
 
-    public WorkInfoResponseCallback(MiUserDetailAnchorFragment fragment) {
+    public WorkInfoResponseCallback(UserDetailAnchorFragment fragment) {
         this.fragment = fragment;
     }
 

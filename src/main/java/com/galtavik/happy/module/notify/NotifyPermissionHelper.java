@@ -35,10 +35,10 @@ public final class NotifyPermissionHelper
         // request.
         if (Build.VERSION.SDK_INT >= 33) {
             if (!requested
-                    && !ConstraintUtil.hasPermission(activity, "android.permission.POST_NOTIFICATIONS"))
+                    && !ConstraintUtil.hasPermissions(activity, "android.permission.POST_NOTIFICATIONS"))
             {
                 requested = true;
-                ConstraintUtil.requestPermission(
+                ConstraintUtil.requestPermissions(
                         activity, "", 0, "android.permission.POST_NOTIFICATIONS");
             }
         }

@@ -2,9 +2,9 @@ package com.galtavik.happy.module.notify;
 
 import events.ChatEvent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import model.GiftInfo;
+import co.weldania.core.types.GiftInfo;
 
 public final class TrumpetEventConsumer implements Consumer {
     public final int kind;

@@ -3,7 +3,7 @@ package com.galtavik.happy.module.notify;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import model.GiftInfo;
+import co.weldania.core.types.GiftInfo;
 import image.BaseImageTarget;
 
 public final class TrumpetImageCallback extends BaseImageTarget {

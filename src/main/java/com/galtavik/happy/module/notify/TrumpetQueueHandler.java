@@ -3,7 +3,7 @@ package com.galtavik.happy.module.notify;
 import android.os.Handler;
 import android.os.Message;
 
-import model.GiftInfo;
+import co.weldania.core.types.GiftInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;

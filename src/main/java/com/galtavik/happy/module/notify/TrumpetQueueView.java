@@ -30,7 +30,7 @@ import events.ChatEventType;
 
 import io.reactivex.internal.functions.Functions;
 
-import model.GiftInfo;
+import co.weldania.core.types.GiftInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;

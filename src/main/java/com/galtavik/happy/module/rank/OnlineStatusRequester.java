@@ -2,12 +2,11 @@ package com.galtavik.happy.module.rank;
 
 import com.galtavik.happy.module.api.ApiProvider;
 
-import ch.h_2;
-
+import io.reactivex.functions.Function;
 /**
  * The input is cast to String[]. Any other type throws ClassCastException.
  */
-public final class OnlineStatusRequester implements h_2 {
+public final class OnlineStatusRequester implements Function {
 
     @Override
     public final Object apply(Object o) {

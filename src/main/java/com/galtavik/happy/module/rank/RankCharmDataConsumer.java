@@ -8,15 +8,15 @@ import com.galtavik.happy.utility.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ch.f_2;
+import io.reactivex.functions.Consumer;
 import app.databinding.RecyclerBinding;
-import vip.VipUtils;
+import app.account2.AccountUtils;
 
 /**
  * Shows a charm ranking. The first three entries fill the header slots, and every entry after that
  * goes to the recycler list.
  */
-public final class RankCharmDataConsumer implements f_2 {
+public final class RankCharmDataConsumer implements Consumer {
 
     public final RankCharmFragment fragment;
 
@@ -31,7 +31,7 @@ public final class RankCharmDataConsumer implements f_2 {
         // A null or empty list leaves the header untouched. Slots beyond the list's length keep
         // whatever they showed before.
         if (rankInfos != null && rankInfos.size() > 0) {
-            fragment.headerBinding.d.setVisibility(View.VISIBLE);
+            fragment.headerBinding.getRoot().setVisibility(View.VISIBLE);
             AppUtils.loadAvatar(fragment.headerBinding.avatarFirst, rankInfos.get(0).getAnchorVCard().avatarUrl);
             fragment.headerBinding.nameFirst.setText(rankInfos.get(0).getAnchorVCard().nickName);
             fragment.headerBinding.valueFirst.setText(fragment.formatCharm(rankInfos.get(0).getAnchorVCard()));
@@ -42,14 +42,14 @@ public final class RankCharmDataConsumer implements f_2 {
             // The online marker shows only when onlineStatus is exactly 1. Any other value hides
             // it.
             fragment.headerBinding.onlineFirst.setVisibility(rankInfos.get(0).onlineStatus == 1 ? View.VISIBLE : View.GONE);
-            fragment.headerBinding.superstarFirst.setVisibility(VipUtils.isSuperstar(rankInfos.get(0).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
+            fragment.headerBinding.superstarFirst.setVisibility(AccountUtils.isPositive(rankInfos.get(0).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
             if (rankInfos.size() > 1) {
                 AppUtils.loadAvatar(fragment.headerBinding.avatarSecond, rankInfos.get(1).getAnchorVCard().avatarUrl);
                 fragment.headerBinding.nameSecond.setText(rankInfos.get(1).getAnchorVCard().nickName);
                 fragment.headerBinding.valueSecond.setText(fragment.formatCharm(rankInfos.get(1).getAnchorVCard()));
                 fragment.headerBinding.avatarSecond.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 2));
                 fragment.headerBinding.nameSecond.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 3));
-                fragment.headerBinding.superstarSecond.setVisibility(VipUtils.isSuperstar(rankInfos.get(1).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
+                fragment.headerBinding.superstarSecond.setVisibility(AccountUtils.isPositive(rankInfos.get(1).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
                 fragment.headerBinding.onlineSecond.setVisibility(rankInfos.get(1).onlineStatus == 1 ? View.VISIBLE : View.GONE);
                 if (rankInfos.size() > 2) {
                     AppUtils.loadAvatar(fragment.headerBinding.avatarThird, rankInfos.get(2).getAnchorVCard().avatarUrl);
@@ -57,7 +57,7 @@ public final class RankCharmDataConsumer implements f_2 {
                     fragment.headerBinding.valueThird.setText(fragment.formatCharm(rankInfos.get(2).getAnchorVCard()));
                     fragment.headerBinding.avatarThird.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 4));
                     fragment.headerBinding.nameThird.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 5));
-                    fragment.headerBinding.superstarThird.setVisibility(VipUtils.isSuperstar(rankInfos.get(2).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
+                    fragment.headerBinding.superstarThird.setVisibility(AccountUtils.isPositive(rankInfos.get(2).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
                     fragment.headerBinding.onlineThird.setVisibility(rankInfos.get(2).onlineStatus == 1 ? View.VISIBLE : View.GONE);
                 }
             }
@@ -70,7 +70,7 @@ public final class RankCharmDataConsumer implements f_2 {
             List<RankInfo> rest = rankInfos != null && rankInfos.size() > 3
                     ? rankInfos.subList(3, rankInfos.size())
                     : new ArrayList<RankInfo>();
-            ((RecyclerBinding) fragment.binding).recyclerView.setData(rest, rankInfos == null || rankInfos.size() <= 0);
+            ((RecyclerBinding) fragment.binding).recycler.setData(rest, rankInfos == null || rankInfos.size() <= 0);
         }
     }
 }

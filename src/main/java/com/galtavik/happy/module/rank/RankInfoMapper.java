@@ -8,13 +8,12 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import java.util.ArrayList;
 import java.util.List;
 
-import ch.h_2;
-
+import io.reactivex.functions.Function;
 /**
  * Pairs each card with its status from a multi-status response. The output keeps the order of
  * cards, with one RankInfo per card.
  */
-public final class RankInfoMapper implements h_2 {
+public final class RankInfoMapper implements Function {
 
     public final VCProto.AnchorVCard[] cards;
 

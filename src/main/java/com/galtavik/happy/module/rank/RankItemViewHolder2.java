@@ -37,6 +37,6 @@ public final class RankItemViewHolder2 extends androidx.appcompat.view.menu.d_2 
         binding.countryView.setText(data.nickName);
         // host.owner must be a RankRichFragment, or this cast throws ClassCastException.
         binding.levelView.setText(((RankRichFragment) host.owner).formatTycoon(data));
-        binding.d.setOnClickListener(new ClickActionListener(this, data, 10));
+        binding.getRoot().setOnClickListener(new ClickActionListener(this, data, 10));
     }
 }

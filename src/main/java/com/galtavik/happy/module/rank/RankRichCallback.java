@@ -29,7 +29,7 @@ public final class RankRichCallback implements ApiCallback<VCProto.RankResponse>
         // A null or empty array leaves the header as it was. Slots beyond the array's length keep
         // their previous contents.
         if (users != null && users.length > 0) {
-            fragment.headerBinding.d.setVisibility(View.VISIBLE);
+            fragment.headerBinding.getRoot().setVisibility(View.VISIBLE);
             AppUtils.loadAvatar(fragment.headerBinding.avatarFirst, users[0].avatarUrl);
             fragment.headerBinding.nameFirst.setText(users[0].nickName);
             fragment.headerBinding.valueFirst.setText(fragment.formatTycoon(users[0]));
@@ -63,7 +63,7 @@ public final class RankRichCallback implements ApiCallback<VCProto.RankResponse>
         if (users != null && users.length > 3) {
             list.addAll(Arrays.asList(users).subList(3, users.length));
         }
-        ((RecyclerBinding) fragment.binding).recyclerView.setData(list, users == null || users.length == 0);
+        ((RecyclerBinding) fragment.binding).recycler.setData(list, users == null || users.length == 0);
     }
 
     /**
@@ -71,6 +71,6 @@ public final class RankRichCallback implements ApiCallback<VCProto.RankResponse>
      */
     @Override
     public final void onFail(String error) {
-        ((RecyclerBinding) fragment.binding).recyclerView.setData(null);
+        ((RecyclerBinding) fragment.binding).recycler.setData(null);
     }
 }

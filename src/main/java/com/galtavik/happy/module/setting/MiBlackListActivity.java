@@ -7,11 +7,11 @@ import com.galtavik.happy.module.discovery.DiscoveryViewHolderFactory;
 import com.galtavik.happy.utility.SwitchDelegate;
 import com.galtavik.happy.utility.UIHelper;
 
-import app.databinding.ActivityBlockListBinding;
+import app.databinding.ToolbarListBinding2;
 
 import app.analytics.EventTracker;
 
-public class MiBlackListActivity extends MiVideoChatActivity<ActivityBlockListBinding> {
+public class MiBlackListActivity extends MiVideoChatActivity<ToolbarListBinding2> {
 
     final public static int defaultType = 0;
     public TypedDialogView dialog;
@@ -26,11 +26,11 @@ public class MiBlackListActivity extends MiVideoChatActivity<ActivityBlockListBi
         UIHelper.fixStatusBar(binding.toolbar);
         binding.toolbar.setTbTitle(R.string.blocked_list);
         // The delegate and the view holder factory are both built with 6.
-        binding.list.init(
+        binding.listView.init(
                 new SwitchDelegate(this, 6),
                 new DiscoveryViewHolderFactory(this, 6)
         );
-        binding.list.setEmptyText(R.string.data_empty_tips);
+        binding.listView.setEmptyText(R.string.data_empty_tips);
 
         // Fires each time initViews runs, so once per activity creation.
         EventTracker.trackSimpleEvent("event_block_list_show");

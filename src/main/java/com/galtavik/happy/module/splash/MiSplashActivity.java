@@ -52,7 +52,7 @@ public class MiSplashActivity extends MiVideoChatActivity<ActivitySplashBinding>
     @Override
     public final void initViews() {
         NotifyManager.cancelAllNotifications();
-        this.binding.shimmerLayout.setBaseAlpha(0.6f);
+        this.binding.sfl.setBaseAlpha(0.6f);
         Intent intent = this.getIntent();
         this.migrateJson = intent.getStringExtra("migrateJson");
         if (null == this.migrateJson) {

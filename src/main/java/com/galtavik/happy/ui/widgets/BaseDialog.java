@@ -43,7 +43,7 @@ public abstract class BaseDialog {
         binding.frameLayout.setOnClickListener(new EmptyClickListener());
         binding.frameLayout.addView(createContentView(binding.frameLayout));
 
-        dialog.setView(binding.d);
+        dialog.setView(binding.getRoot());
     }
 
     public abstract View createContentView(FrameLayout parent);

@@ -19,13 +19,13 @@ import com.topu.livechat.R;
 import java.util.List;
 
 import databinding.DialogBottomBinding;
-import handler.BindingHandler;
+import app.lifecycle2.DialogHolder;
 
 /**
  * A bottom sheet style dialog with one tappable row per string. Each row gets a
  * DialogItemClickListener built with that row's index.
  */
-public final class BottomOptionsDialog implements BindingHandler {
+public final class BottomOptionsDialog implements DialogHolder {
     public final Context context;
     public final AlertDialog dialog;
     public final DialogBottomBinding binding;

@@ -1,5 +1,9 @@
 package com.galtavik.happy.ui.widgets;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import util.ConstraintUtil;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -43,6 +47,12 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
     public LikeItemBinding binding;
     private String targetJid;
     private Dialog rechargeDialog;
+
+    public static String getTargetJid(ChatBarView view) { return view.targetJid; }
+
+    public static String getSource(ChatBarView view) { return view.source; }
+
+    public static Dialog getRechargeDialog(ChatBarView view) { return view.rechargeDialog; }
     private boolean isFollowed = false;
 
     private boolean targetIsAnchor;
@@ -110,7 +120,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
         Intent intent = new Intent("com.topu.livechat.ACTION_FOLLOW_STATUS_CHANGE");
         intent.putExtra("EXTRA_JID", targetJid);
         intent.putExtra("follow_state", isFollowed);
-        h1.b_2.a(getContext()).c(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     private void startMessage() {
@@ -223,7 +233,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         try {
-            h1.b_2.a(getContext()).b(followReceiver, new IntentFilter("com.topu.livechat.ACTION_FOLLOW_STATUS_CHANGE"));
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(followReceiver, new IntentFilter("com.topu.livechat.ACTION_FOLLOW_STATUS_CHANGE"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -254,11 +264,11 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
                 // only when they are already granted. In the other pairing, the same button opens
                 // messages.
                 if (userToAnchor()) {
-                    if (!v1.g.i(getContext(), PermissionConstants.mediaPermissions)) {
+                    if (!ConstraintUtil.hasPermissions(getContext(), PermissionConstants.mediaPermissions)) {
                         if (getContext() instanceof Activity) {
-                            v1.g.q((Activity) getContext(), null, 6, PermissionConstants.mediaPermissions);
+                            ConstraintUtil.requestPermissions((Activity) getContext(), null, 6, PermissionConstants.mediaPermissions);
                         } else {
-                            v1.g.r((Fragment) getParent(), null, 6, PermissionConstants.mediaPermissions);
+                            ConstraintUtil.requestPermissions((Fragment) getParent(), null, 6, PermissionConstants.mediaPermissions);
                         }
                     } else {
                         startVideoChat();
@@ -274,7 +284,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onDetachedFromWindow() {
         try {
-            h1.b_2.a(getContext()).d(followReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(followReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,7 +314,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
             }
 
             // The toast is chosen before the flip, so it names the action that just completed.
-            k3.f_2.x(getContext(),
+            Toast.makeText(getContext(),
                     isFollowed ? R.string.unfollow_success : R.string.follow_success,
                     Toast.LENGTH_SHORT).show();
 
@@ -320,7 +330,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
                 EventTracker.trackFollowResult(source, targetJid, false);
             }
 
-            k3.f_2.x(getContext(),
+            Toast.makeText(getContext(),
                     isFollowed ? R.string.unfollow_fail : R.string.follow_fail,
                     Toast.LENGTH_SHORT).show();
             binding.likeButton.setEnabled(true);

@@ -95,7 +95,7 @@ public class HollowLayout extends ConstraintLayout {
 
         constraints = views;
         ConstraintSet set = new ConstraintSet();
-        set.e(this);
+        set.clone(this);
 
         int i = 0;
         for (final AnchorPoint d : views) {
@@ -104,10 +104,10 @@ public class HollowLayout extends ConstraintLayout {
                 continue;
             }
 
-            set.q(d.viewId, ConstraintSet.TOP, d.topMargin);
-            set.q(d.viewId, ConstraintSet.BOTTOM, 0);
-            set.q(d.viewId, ConstraintSet.START, d.startMargin);
-            set.q(d.viewId, ConstraintSet.END, 0);
+            set.setMargin(d.viewId, ConstraintSet.TOP, d.topMargin);
+            set.setMargin(d.viewId, ConstraintSet.BOTTOM, 0);
+            set.setMargin(d.viewId, ConstraintSet.START, d.startMargin);
+            set.setMargin(d.viewId, ConstraintSet.END, 0);
 
             View child = findViewById(d.viewId);
 
@@ -116,7 +116,7 @@ public class HollowLayout extends ConstraintLayout {
                     d.view.addOnLayoutChangeListener(new HollowLayoutChangeListener(this, d));
                 } else {
                     float factor = d.view.getWidth() * 1f / UIHelper.getScreenWidth(MiApp.instance);
-                    set.i(d.viewId).e.e0 = factor;
+                    set.constrainPercentWidth(d.viewId, factor);
                 }
             }
 
@@ -136,6 +136,6 @@ public class HollowLayout extends ConstraintLayout {
             });
             i++;
         }
-        set.b(this);
+        set.applyTo(this);
     }
 }

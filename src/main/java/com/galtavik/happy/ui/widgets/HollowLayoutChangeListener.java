@@ -2,7 +2,8 @@ package com.galtavik.happy.ui.widgets;
 
 import android.view.View;
 
-import bg.AnchorPoint;
+import guide.AnchorPoint;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.utility.UIHelper;
@@ -23,8 +24,8 @@ public final class HollowLayoutChangeListener implements View.OnLayoutChangeList
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         hollowLayout.removeOnLayoutChangeListener(this);
-        androidx.constraintlayout.widget.q_2 set = new androidx.constraintlayout.widget.q_2();
-        set.e(hollowLayout);
+        ConstraintSet set = new ConstraintSet();
+        set.clone(hollowLayout);
         int leftStart = left;
         if (UIHelper.isRTL(MiApp.instance)) {
             // In RTL the start offset is mirrored from the screen's right edge; centerOffsetX
@@ -32,12 +33,12 @@ public final class HollowLayoutChangeListener implements View.OnLayoutChangeList
             int centerOffsetX = right - left;
             leftStart = UIHelper.getScreenWidth(MiApp.instance) - left - centerOffsetX;
         }
-        set.q(holder.viewId, 6, leftStart);
-        set.q(holder.viewId, 3, top);
+        set.setMargin(holder.viewId, 6, leftStart);
+        set.setMargin(holder.viewId, 3, top);
         // View width as a fraction of screen width, e.g. 300 / 1080 ≈ 0.28.
         float factor = (right - left) * 1.0f / UIHelper.getScreenWidth(MiApp.instance);
-        set.i(holder.viewId).e.e0 = factor;
-        set.b(hollowLayout);
+        set.constrainPercentWidth(holder.viewId, factor);
+        set.applyTo(hollowLayout);
     }
 
 }

@@ -2,7 +2,7 @@ package com.galtavik.happy.ui.widgets;
 
 import android.widget.ImageView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import com.galtavik.happy.utility.AppUtils;
 
 /**

@@ -58,7 +58,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 stub.binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(stub.layoutListener);
                 int statusBarH = stub.binding.headerView.getHeight();
 
-                ViewGroup.MarginLayoutParams params = (androidx.constraintlayout.widget.f_2) stub.binding.contentView.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) stub.binding.contentView.getLayoutParams();
                 // Half the header height, so a 120 px header gives a 60 px top margin.
                 params.topMargin = (statusBarH / 2);
 

@@ -1,6 +1,6 @@
 package com.galtavik.happy.ui.widgets;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 import gift.GiftIconResolver;
 

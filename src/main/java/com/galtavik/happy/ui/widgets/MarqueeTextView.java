@@ -54,6 +54,14 @@ public class MarqueeTextView extends View {
         init();
     }
 
+    public static int getCurrentIndex(MarqueeTextView view) { return view.currentIndex; }
+
+    public static void setCurrentIndex(MarqueeTextView view, int index) { view.currentIndex = index; }
+
+    public static List<CharSequence> getTexts(MarqueeTextView view) { return view.texts; }
+
+    public static void refreshLayouts(MarqueeTextView view) { view.updateLayouts(); }
+
     private void init() {
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.WHITE);
@@ -71,7 +79,7 @@ public class MarqueeTextView extends View {
                         .replaceAll("</span>", "</font>");
                 Spanned spanned;
                 spanned = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                        ? k0.c_2.a(fixedHtml, 0)
+                        ? Html.fromHtml(fixedHtml, 0)
                         : Html.fromHtml(fixedHtml);
                 parsedTexts.add(spanned);
             }
@@ -132,9 +140,10 @@ public class MarqueeTextView extends View {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // centered layout built through StaticLayout.Builder
-            return com.google.android.exoplayer2.audio.w_2.w(com.google.android.exoplayer2.audio.w_2.i(
-                            com.google.android.exoplayer2.audio.w_2.k(text, text.length(), textPaint, width)
-                                    .setAlignment(Layout.Alignment.ALIGN_CENTER)))
+            return StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width)
+                    .setAlignment(Layout.Alignment.ALIGN_CENTER)
+                    .setLineSpacing(0.0f, 1.0f)
+                    .setIncludePad(true)
                     .build();
         } else {
             return new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, true);

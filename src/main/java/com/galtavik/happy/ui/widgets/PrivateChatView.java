@@ -72,7 +72,7 @@ public class PrivateChatView extends View {
     private void init() {
         startColor = Color.parseColor("#3DB00083");
         endColor = Color.parseColor("#00D800B9");
-        gradientHeight = AppUtils.dp2px(getContext(),56);
+        gradientHeight = AppUtils.dpToPx(getContext(),56);
         text = getResources().getString(R.string.private_chat_started);
         mPaint = new Paint();
         mPaint.setAntiAlias(true);

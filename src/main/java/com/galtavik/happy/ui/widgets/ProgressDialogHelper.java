@@ -27,7 +27,7 @@ public final class ProgressDialogHelper {
         binding = (ViewLabelBinding) DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.dialog_progress, null, false);
         // The no-op listener makes this view consume taps instead of passing them on.
         binding.divider.setOnClickListener(new NoOpClickListener());
-        dialog.setView(binding.d);
+        dialog.setView(binding.getRoot());
     }
 
     public final void hideProgress() {

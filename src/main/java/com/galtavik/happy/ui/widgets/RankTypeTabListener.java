@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
 import com.topu.livechat.R;
 
 /**
- * Restyles the tv_type label of custom tab views; a does nothing.
+ * Restyles the tv_type label of custom tab views; a reselect does nothing.
  */
-public final class RankTypeTabListener implements d_2 {
+public final class RankTypeTabListener implements TabLayout.OnTabSelectedListener {
     public final RankTypeView rankTypeView;
 
     public RankTypeTabListener(RankTypeView rankTypeView) {
@@ -18,11 +17,11 @@ public final class RankTypeTabListener implements d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Tabs without a custom view are skipped; the tab text is set again after the appearance
         // changes.
         View customView = tab.getCustomView();
@@ -34,7 +33,7 @@ public final class RankTypeTabListener implements d_2 {
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Same as b, but applies the 60% white appearance.
         View customView = tab.getCustomView();
         if (customView != null) {

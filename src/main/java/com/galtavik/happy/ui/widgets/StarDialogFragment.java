@@ -12,7 +12,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.utility.DpUtil;
 import com.galtavik.happy.utility.UIHelper;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 
 import app.click.ClickHandler;
 import app.databinding.DividerAvatarBinding;
@@ -26,10 +26,10 @@ public class StarDialogFragment extends BaseDialogFragment {
         prepareDialog();
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_star, container, false);
         binding.timeView.setOnClickListener(new ClickHandler(this, 16));
-        binding.d.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         // Back presses and outside taps cannot close this dialog.
         setCancelable(false);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

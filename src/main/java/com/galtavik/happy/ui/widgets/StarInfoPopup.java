@@ -26,6 +26,6 @@ public final class StarInfoPopup extends BaseDialog {
     public final View createContentView(FrameLayout parentView) {
         // Inflated with the parent for layout params but not attached to it.
         binding7 = DataBindingUtil.inflate(LayoutInflater.from(parentView.getContext()), R.layout.dialog_star_info, parentView, false);
-        return binding7.d;
+        return binding7.getRoot();
     }
 }

@@ -67,14 +67,14 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
     public final void initViews() {
         loadTimer = new PageDurationTracker(this);
         ProxyHandler.getInstance().addItem(this);
-        UIHelper.fixStatusBar2(binding.bottomSpacer);
-        UIHelper.fixStatusBar(binding.topSpacer);
-        UIHelper.fixStatusBar(binding.header);
+        UIHelper.fixStatusBar2(binding.viewEmpty);
+        UIHelper.fixStatusBar(binding.emptyHeadView);
+        UIHelper.fixStatusBar(binding.head);
         Intent intent = getIntent();
         try {
             targetUrl = intent.getStringExtra("target_url");
             String targetTitle = intent.getStringExtra("target_title");
-            binding.header.setTargetName(targetTitle);
+            binding.head.setTargetName(targetTitle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
             Toast.makeText(getApplicationContext(), R.string.load_failed, Toast.LENGTH_SHORT).show();
             finish();
         }
-        WebView webView = binding.webView;
+        WebView webView = binding.webLayout;
         jsInteractiveBridge = new PageJsBridge(this);
         LinkedHashMap<String, Object> additionalJavascriptInterfaces = new LinkedHashMap<>();
         additionalJavascriptInterfaces.put("jsInteractive", jsInteractiveBridge);
@@ -97,13 +97,13 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
                 drawable.setAutoMirrored(true);
             }
         }
-        binding.imageView.setImageDrawable(drawable);
-        binding.imageView.setOnClickListener(new PageRetryClickListener(this));
+        binding.gameView.setImageDrawable(drawable);
+        binding.gameView.setOnClickListener(new PageRetryClickListener(this));
         binding.emptyView.setListener(new PageHideRetryClickListener(this));
     }
 
     public final void startLoad() {
-        binding.webView.loadUrl(buildUrl(targetUrl));
+        binding.webLayout.loadUrl(buildUrl(targetUrl));
         loadTimer.startTimeNanos = System.nanoTime();
     }
 
@@ -123,7 +123,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
         if (binding == null) {
             return;
         }
-        UIHelper.fixWebViewLeak(binding.webView, binding.refreshLayout,
+        UIHelper.fixWebViewLeak(binding.webLayout, binding.swipeRefreshLayout,
                                 new GameBridge[]{jsInteractiveBridge});
     }
 
@@ -138,7 +138,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
     public final void onPause() {
         super.onPause();
         if (binding != null) {
-            binding.webView.onPause();
+            binding.webLayout.onPause();
         }
     }
 
@@ -146,8 +146,14 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
     public final void onResume() {
         super.onResume();
         if (binding != null) {
-            binding.webView.onResume();
+            binding.webLayout.onResume();
         }
+    }
+
+    /** ProxyHandler tells every registered page when the user gets blocked: the page closes. */
+    @Override
+    public final void onAction() {
+        finish();
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.profile.ClickActionListener;
 import co.weldania.core.dao.User;
 
 import com.bumptech.glide.g;
-import com.scwang.smart.refresh.layout.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.topu.livechat.R;
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -26,7 +26,7 @@ import com.galtavik.happy.utility.DateTimeUtils;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.DpUtil;
 
-import g2.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 
 import app.databinding.UserItemBinding;
 
@@ -234,7 +234,7 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
      * of that height.
      */
     public void init() {
-        ViewGroup.LayoutParams itemLayout = new l_2(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams itemLayout = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 UserSizeProvider.getInstance().computerUserItemPhotoHeight());
         this.setLayoutParams(itemLayout);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_user_info, this,

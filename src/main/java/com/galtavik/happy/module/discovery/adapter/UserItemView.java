@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import co.weldania.core.dao.User;
 
-import com.bumptech.glide.c_2;
-import com.scwang.smart.refresh.layout.l_2;
+import com.bumptech.glide.Glide;
+import androidx.recyclerview.widget.RecyclerView;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 
@@ -44,17 +44,17 @@ public class UserItemView extends FrameLayout implements View.OnClickListener {
         mUserInfo = userInfo;
         mBinding.setUser(mUserInfo);
         if (userInfo != null && userInfo.getAlbums().size() > 0) {
-            c_2.g(MiApp.instance)
-                    .c()
-                    .M(userInfo.getAlbums().get(0))
-                    .G(mBinding.cover);
+            Glide.with(MiApp.instance)
+                    .asBitmap()
+                    .load(userInfo.getAlbums().get(0))
+                    .into(mBinding.cover);
         } else {
             mBinding.cover.setImageBitmap(null);
         }
     }
 
     public void init() {
-        ViewGroup.LayoutParams itemLayout = new l_2(ViewGroup.LayoutParams.MATCH_PARENT, UserSizeProvider.getInstance().computerUserItemPhotoHeight());
+        ViewGroup.LayoutParams itemLayout = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UserSizeProvider.getInstance().computerUserItemPhotoHeight());
         this.setLayoutParams(itemLayout);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_user_info, this, true);
     }

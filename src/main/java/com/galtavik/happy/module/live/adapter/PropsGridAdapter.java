@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.live.adapter;
 
+import android.widget.Toast;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -14,7 +15,6 @@ import java.util.HashMap;
 
 import download.MaterialDownloader;
 import multitype.TypedAdapter;
-import toast.ToastHelper;
 
 /**
  * 监听道具下载状态，并刷新对应位置的条目。
@@ -65,7 +65,7 @@ public final class PropsGridAdapter extends TypedAdapter implements BindViewChan
                 return true;
             case 1051:
                 refreshItem(message);
-                ToastHelper.makeText(MiApp.instance, R.string.download_failed_hint, 0).show();
+                Toast.makeText(MiApp.instance, R.string.download_failed_hint, 0).show();
                 return true;
             default:
                 return false;

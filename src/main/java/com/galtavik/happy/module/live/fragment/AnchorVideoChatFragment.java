@@ -19,9 +19,9 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import app.account2.SessionManager;
 import app.analytics.EventTracker;
-import anchor.AnchorStatus;
-import callback.PropListener;
-import chat.ChatMessage;
+import co.weldania.core.types.AnchorStatus;
+import props.PropSelectListener;
+import message.ChatMessage;
 import app.common.constants.AppConstants;
 import databinding.CallTopBarBinding;
 import app.databinding.LiveChatBinding;
@@ -31,13 +31,12 @@ import app.activity.EntryRegistry;
 import app.activity.types.EntryType;
 import gift.GiftIconResolver;
 import app.task.BaseObserver;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import messages.FilteredMessage;
 import messages.GiftMessage;
 import app.analytics.params.EventParams;
-import schedulers.SchedulerFactory;
-import stream.FileUriUtils;
-import toast.ListUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
@@ -84,7 +83,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
 
     @Override
     public final void setupControls() {
-        bindBlurSwitch();
+        setupBlurSwitch();
         this.isFullScreen = true;
         this.binding.giftsView.setShowRechargeView(false);
         this.binding.topBar.iconView.setVisibility(View.VISIBLE);
@@ -94,15 +93,15 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
     }
 
     @Override
-    public final void onChatMessage(ChatMessage message) {
+    public final void onItemSelected(ChatMessage message) {
         // Filtered messages are dropped and never reach super.
         if (!(message instanceof FilteredMessage)) {
-            super.onChatMessage(message);
+            super.onItemSelected(message);
             // The requested gift arrived: stop the countdown.
             if (message instanceof GiftMessage && TextUtils.equals(((GiftMessage) message).giftId, lastText)) {
                 // lastText holds the demanded prop id set in startCountdown. Disposing here means
                 // onComplete never runs for this countdown, so the display is zeroed directly.
-                setRequestedGift(null);
+                lastText = null;
                 UIHelper.dispose(countdownObserver);
                 binding.giftsView.setCountDown(0L);
             }
@@ -144,7 +143,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
     }
 
     @Override
-    public final PropListener getAdParams() {
+    public final PropSelectListener getAdParams() {
         return new VideoPropListener(this);
     }
 
@@ -170,20 +169,20 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
         // set now, so start and end are nearly equal.
         if (isConversationStarted) {
             isConversationStarted = false;
-            getCallRecord().setVideoType(2);
+            getHistoryInfo().setVideoType(2);
         } else {
-            getCallRecord().setVideoStartTime(System.currentTimeMillis());
-            getCallRecord().setVideoType(3);
+            getHistoryInfo().setVideoStartTime(System.currentTimeMillis());
+            getHistoryInfo().setVideoType(3);
         }
-        getCallRecord().setVideoEndTime(System.currentTimeMillis());
-        VideoHistoryCache.instance.save(getCallRecord());
+        getHistoryInfo().setVideoEndTime(System.currentTimeMillis());
+        VideoHistoryCache.INSTANCE.addHistory(getHistoryInfo());
     }
 
     @Override
     public final void showAnchorInfo(String reason) {
         // The connect-failed event is sent only when the conversation never started.
         if (!isConversationStarted) {
-            String jid = targetJid;
+            String jid = contactId;
             long startTime = LiveRoomUtils.elapsedSecondsSince(this.startTime);
             // Without arguments the source falls back to "star_video".
             String source = getArguments() == null ? "star_video" : getArguments().getString("source");
@@ -199,10 +198,10 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
             // Both timeout reasons share the time-out tip. Every other reason gets the generic end
             // tip.
             if (TextUtils.equals(reason, "timeout") || TextUtils.equals(reason, "local_timeout")) {
-                ListUtils.makeText(getActivity(), R.string.video_end_tips_time_out, Toast.LENGTH_SHORT)
+                Toast.makeText(getActivity(), R.string.video_end_tips_time_out, Toast.LENGTH_SHORT)
                         .show();
             } else {
-                ListUtils.makeText(getActivity(), R.string.video_call_end_tips, Toast.LENGTH_SHORT)
+                Toast.makeText(getActivity(), R.string.video_call_end_tips, Toast.LENGTH_SHORT)
                         .show();
             }
         }
@@ -225,11 +224,11 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
 
         // Requests account info for the target jid. AccountServiceCallback handles the result.
         com.bumptech.glide.g.j(ApiProvider.requestAccountService(RequestParams.create()
-                .put("targetJid", new String[]{targetJid})
+                .put("targetJid", new String[]{contactId})
                 .put("action", Integer.valueOf(AppConstants.resultRetry))),
                 new AccountServiceCallback(this), new BaseObserver(3));
 
-        String jid = targetJid;
+        String jid = contactId;
         String callSourceType = LiveRoomUtils.getCallSource(currentCall);
         EventParams params = com.google.protobuf.a_2.r("target_jid", jid, "source", "star_video");
         params.put("call_source", callSourceType);
@@ -261,7 +260,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
     }
 
     @Override
-    public final void onCallBlur(String targetJid, final boolean isBlur) {
+    public final void onCallBlur(String contactId, final boolean isBlur) {
         // View and layout changes are posted to the main thread.
         LiveRoomUtils.postOnMainThread(new Runnable() {
             @Override
@@ -274,13 +273,13 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        EventParams params = com.google.protobuf.a_2.r("source", source, "target_jid", targetJid);
+        EventParams params = com.google.protobuf.a_2.r("source", source, "target_jid", contactId);
         params.put("blur_status", String.valueOf(isChecked));
         EventTracker.sendEvent("event_anchor_blur_user", params);
         blurEnabled = isChecked;
 
         // blurEnabled is set before the relayout because applyRemoteVideoLayout reads it.
-        bindBlurSwitch();
+        setupBlurSwitch();
         applyRemoteVideoLayout(isFullScreen);
     }
 
@@ -347,7 +346,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
                 XMPPCallManager.shared().sendCallAccept(currentCall.getSid());
             }
 
-            String jid = targetJid;
+            String jid = contactId;
             long startTime = LiveRoomUtils.elapsedSecondsSince(this.startTime);
             String callSourceType = LiveRoomUtils.getCallSource(currentCall);
             EventParams params = EventTracker.createBaseParams();
@@ -377,7 +376,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
             animatorSet.cancel();
         }
         LiveRoomUtils.updateAnchorStatus(AnchorStatus.idle);
-        releaseResources();
+        releaseCallResources();
     }
 
     @Override
@@ -394,13 +393,13 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
         // The item must be a VPBProp or the cast throws.
         startCountdown((VCProto.VPBProp) item);
 
-        EntryRegistry registry = ActivityConfigHolder.registry;
+        EntryRegistry registry = ActivityConfigHolder.config;
         if (registry != null) {
             EntryType type = EntryType.ENTRY_TYPE_CHAT;
             // The chat entry interval is reset only when the registry exists and holds a
             // ChatEntryPresenter for that type.
             if (registry.getEntry(type) instanceof ChatEntryPresenter) {
-                ((ChatEntryPresenter) ActivityConfigHolder.registry.getEntry(type)).resetInterval();
+                ((ChatEntryPresenter) ActivityConfigHolder.config.getEntry(type)).resetInterval();
             }
         }
     }
@@ -408,7 +407,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
     @Override
     public final void onStart() {
         super.onStart();
-        NotifyManager.getInstance().clearNotifications(new String[]{targetJid});
+        NotifyManager.getInstance().clearNotifications(new String[]{contactId});
     }
 
     @Override
@@ -428,23 +427,23 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
         this.binding.tvStatus.setText(LiveRoomUtils.getGiftDemandText(prop));
         this.lastText = prop.id;
         this.presenter.sendDemandGift(prop);
-        showStatusText(GiftIconResolver.resolve(prop));
+        showStatusText(LiveRoomUtils.getGiftDemandText(prop));
 
         // Ten second countdown while waiting for the requested gift.
         UIHelper.dispose(this.countdownObserver);
         // The previous countdown was just disposed, so only one observer writes to giftsView.
         // Ticks are observed on the main scheduler because the observer touches views.
-        FileUriUtils flowable = FileUriUtils.timer(10L, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerFactory.background)
-                .observeOn(MainScheduler.get());
+        Observable<Long> flowable = Observable.intervalRange(0L, 10L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         CountdownObserver countdownObserver = new CountdownObserver(this, 0);
         flowable.subscribe(countdownObserver);
-        // Stored so onChatMessage, onDestroyView and the observer's own onComplete can dispose it.
+        // Stored so onItemSelected, onDestroyView and the observer's own onComplete can dispose it.
         this.countdownObserver = countdownObserver;
         this.binding.giftsView.hideView();
 
         String propId = prop.id;
-        EventTracker.trackStarChooseGift(prop.gemsPrice, propId, prop.title, SessionManager.getJid(), targetJid, "video_chat");
+        EventTracker.trackStarChooseGift(prop.gemsPrice, propId, prop.title, SessionManager.getJid(), contactId, "video_chat");
     }
 
     @Override

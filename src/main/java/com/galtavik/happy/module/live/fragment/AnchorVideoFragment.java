@@ -120,7 +120,7 @@ public class AnchorVideoFragment extends BaseBindingFragment<VideoBinding> imple
                 EventTracker.sendEvent("event_unlock_private_video_paid", params);
                 // The event is sent before the balance check, so it counts taps, not completed
                 // purchases.
-                if (!LiveRoomUtils.hasEnoughCoins(privateVideoPresent.anchorVideoInfo.price)) {
+                if (!LiveRoomUtils.hasEnoughGems(privateVideoPresent.anchorVideoInfo.price)) {
                     Locale locale = Locale.US;
                     // The source tag is "unlock_video_" plus the source, e.g. source "profile"
                     // gives "unlock_video_profile".

@@ -18,7 +18,7 @@ public final class BitmapLoadCallback extends BaseImageTarget {
     }
 
     @Override
-    public final void onBitmapLoaded(Object resource) {
+    public final void onResourceReady(Object resource) {
         LiveChatBinding liveBinding;
         Bitmap bitmap;
         switch (this.mode) {

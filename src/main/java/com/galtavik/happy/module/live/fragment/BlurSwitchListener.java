@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
+import android.widget.Toast;
 import android.widget.CompoundButton;
 
 import com.topu.livechat.R;
@@ -7,7 +8,6 @@ import com.topu.livechat.R;
 import app.analytics.EventTracker;
 import params.EventParams;
 import app.prefs.ConfigPreferences;
-import toast.ListUtils;
 
 public final class BlurSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -33,7 +33,7 @@ public final class BlurSwitchListener implements CompoundButton.OnCheckedChangeL
         chatFragment.binding.topBar.blurSwitch.setCheckedImmediatelyNoEvent(blurEnabled);
         // The tip shows only when blur is turned on.
         if (isChecked) {
-            ListUtils.makeText(chatFragment.getActivity(), R.string.blur_open_tips, 0).show();
+            Toast.makeText(chatFragment.getActivity(), R.string.blur_open_tips, 0).show();
         }
     }
 

@@ -19,7 +19,7 @@ import app.account2.SessionManager;
 import app.zalrarix.ActionDispatcher;
 import app.analytics.EventRouter;
 import app.analytics.EventTracker;
-import anchor.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 import app.fragment.BaseFragment;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -27,7 +27,6 @@ import app.chat.util.ChatHelper;
 import app.chat.util.DispatchHolder;
 import app.chat.core.MultiRoleDelegate;
 import app.dispatch.DispatchTask;
-import entity.Entity;
 import app.executor.TaskRunnable;
 import logging.ErrorLogger;
 import app.prefs.ConfigPreferences;
@@ -482,7 +481,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
             selectAction = this.getArguments().getString("source");
         }
 
-        long realConnectingTime = LiveRoomUtils.getElapsedTime(this.connectingStartTime);
+        long realConnectingTime = LiveRoomUtils.elapsedSecondsSince(this.connectingStartTime);
         callSource = LiveRoomUtils.getCallSource(call);
         status = this.anchorStatus;
         origin = this.getCallSource();
@@ -631,10 +630,10 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
         if(call != null){
             callType = String.valueOf(call.getCallType());
         }
-        long realConnectingTime = LiveRoomUtils.getElapsedTime(this.connectingStartTime);
+        long realConnectingTime = LiveRoomUtils.elapsedSecondsSince(this.connectingStartTime);
         String callSource = LiveRoomUtils.getCallSource(call);
         boolean vipMode = this.vipChatMode;
-        long vipChatTime = LiveRoomUtils.getElapsedTime(this.vipChatStartTime);
+        long vipChatTime = LiveRoomUtils.elapsedSecondsSince(this.vipChatStartTime);
         int grade = this.anchorGrade;
         int superstarLevel = this.superstar;
         ConcurrentHashMap extra = this.extraProperties;
@@ -898,9 +897,9 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
      * non-empty, except gender, which is always copied.
      */
     public static User createOrUpdateUser(CallFragment fragment, String entityId, VCProto.AnchorInfo anchorInfo) {
-        Entity entity = DaoCore.fetchEntityWithEntityID(User.class, entityId);
+        User entity = DaoCore.fetchEntityWithEntityID(User.class, entityId);
         if (entity == null) {
-            Entity entityForClass = DaoCore.getEntityForClass(User.class);
+            User entityForClass = DaoCore.getEntityForClass(User.class);
             if (entityId instanceof String) {
                 entityForClass.setEntityID(entityId);
             } else {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import anchor.AnchorItem;
-import anchor.AnchorStatus;
+import co.weldania.core.types.AnchorItem;
+import co.weldania.core.types.AnchorStatus;
 import com.galtavik.happy.module.billing.util.DismissListenerManager;
 import com.galtavik.happy.module.live.OnModeChangedListener;
 import com.galtavik.happy.utility.ViewAnimations;

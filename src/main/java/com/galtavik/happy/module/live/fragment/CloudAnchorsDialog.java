@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
+import app.fragment.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import app.binder.MultiTypeAdapter;
 import app.databinding.ImageListBinding;
 import app.dispatch2.DispatchListener;
 import app.executor.TaskRunnable;
-import status.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.camera.ItemSpacingDecoration;
@@ -51,7 +52,7 @@ public class CloudAnchorsDialog extends BaseDialogFragment implements View.OnCli
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArrayList<CallRecord> tokenList;
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_cloud_anchors, container, false);
-        setupViews();
+        setupDialog();
         source = LiveRoomUtils.getSourceFromBundle(getArguments());
         Bundle args = getArguments();
         ArrayList<String> cloudAnchorArray = null;

@@ -1,14 +1,14 @@
 package com.galtavik.happy.module.live.fragment;
 
+import android.widget.Toast;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.live.CloudAnchorManager;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 
 import app.analytics.EventTracker;
-import anchor.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 import params.EventParams;
-import toast.ListUtils;
 
 /**
  * Runs one call action on {@link #fragment}; {@link #action} selects the branch in {@link #run()}.
@@ -87,7 +87,7 @@ public final class LiveCallActionTask implements Runnable {
                 EventTracker.trackConnectFailed(chatFragment.contactId, statusName, elapsed, (chatFragment.getArguments() == null ? "star_video" : chatFragment.getArguments().getString("source")), LiveRoomUtils.elapsedSecondsSince(chatFragment.connectingStartTime), chatFragment.anchorStatus, chatFragment.getCallSource());
                 // The toast is the fallback for when no dialog was shown, now or earlier.
                 if (!chatFragment.timeoutReported) {
-                    ListUtils.makeText(chatFragment.getActivity(), (chatFragment.anchorStatus == AnchorStatus.offline) ? R.string.star_is_offline : R.string.host_is_busy, 0).show();
+                    Toast.makeText(chatFragment.getActivity(), (chatFragment.anchorStatus == AnchorStatus.offline) ? R.string.star_is_offline : R.string.host_is_busy, 0).show();
                 }
                 chatFragment.releaseCallResources();
                 chatFragment.cleanupCall();

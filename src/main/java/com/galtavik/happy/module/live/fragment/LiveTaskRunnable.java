@@ -1,7 +1,7 @@
 package com.galtavik.happy.module.live.fragment;
 
 /**
- * Call task for CallFragment. Action 0 finishes the call; any other value runs the network check.
+ * Call task for CallFragment. Action 0 finishes the call; any other value shows the call (connecting) UI.
  */
 public final class LiveTaskRunnable implements Runnable {
     /**
@@ -25,7 +25,7 @@ public final class LiveTaskRunnable implements Runnable {
                 owner.finishCall();
                 break;
             default:
-                owner.checkNetwork();
+                owner.showCallUi();
                 break;
         }
     }

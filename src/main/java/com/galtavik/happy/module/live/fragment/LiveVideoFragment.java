@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
+import android.widget.Toast;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -23,53 +24,47 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.account2.AccountUtils;
 import app.account2.MainInfoListener;
-import account.PriceInfoCache;
+import app.account2.UnitPriceCache;
 import app.account2.SessionManager;
 import campaign.ActivityConfigHolder;
-import ads.AdParams;
+import props.PropSelectListener;
 import app.analytics.EventRouter;
 import app.analytics.EventTracker;
-import broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Collections;
 import app.chat.core.ChatManager;
-import chatcore.UserRepository;
-import chatlist.ChatMessage;
+import message.ChatMessage;
 import svga.MediaCoder;
 import app.prefs.ConfigPreferences;
 import app.databinding.LiveChatBinding;
 import app.databinding.ProfileCardBinding2;
+import app.databinding.FrameImageBinding;
 import databinding.SessionInfoBinding;
 import app.gamecenter.ErrorInfo;
 import app.dispatch2.DispatchListener;
 import download.MaterialDownloader;
 import app.activity.EntryRegistry;
 import app.activity.types.EntryType;
-import errors.ErrorUtils;
 import app.analytics.params.EventParams;
-import executors.ImageExecutors;
+import com.bumptech.glide.Glide;
 import app.freecall.PaidFreeCallState;
-import linkers.TypefaceLoader;
+import typeface.TypefaceLoader;
 import listadapter.ItemTypeBinder;
 import app.gift.BaseMessage;
 import app.gift.LinkMessage;
 import app.gift.TranslatableMessage;
 import delegate.BaseItemDelegate;
-import observing.ConsumerObserver;
-import observing.Subscription;
-import operators.ObserveOnObserver;
-import pools.WorkerPools;
-import queue.TaskQueue;
-import reactive.EventStream;
-import reactive.SingleTask;
+import tasks.TaskQueue;
 import app.marquee.AnimationDispatchListener;
 import app.marquee.RevealManagerOwner;
 import rtc.FirstFrameListener;
 import app.task.BaseObserver;
-import scheduling.MainThread;
-import scheduling.TaskScheduler;
-import storage.PreferenceProvider;
-import streams.KeyStream;
-import streams.MappedStream;
-import toast.ToastCompat;
+import app.image.BitmapSubscriber;
 import app.glide.transform.OptimizedBlurTransformation;
 import app.chat.util.ChatHelper;
 
@@ -95,10 +90,10 @@ import com.galtavik.happy.module.live.LiveErrorConsumer;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.module.live.LiveState;
 import com.galtavik.happy.module.live.VipChatMessageType;
-import com.galtavik.happy.module.live.adapter.DemandGiftItem;
-import com.galtavik.happy.module.live.adapter.ReceivedPropItem;
-import com.galtavik.happy.module.live.adapter.SentDemandGiftItem;
-import com.galtavik.happy.module.live.adapter.SentPropItem;
+import com.galtavik.happy.module.live.adapter.ReceivedGiftItemBinder;
+import com.galtavik.happy.module.live.adapter.ReceivedMessageItemBinder;
+import com.galtavik.happy.module.live.adapter.SentEmojiItemBinder;
+import com.galtavik.happy.module.live.adapter.SentGiftItemBinder;
 import com.galtavik.happy.module.live.present.BaseLivePresenter;
 import com.galtavik.happy.module.live.present.MainInfoLoadCallback;
 import com.galtavik.happy.module.live.view.ChatMessageItem;
@@ -130,6 +125,8 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
     public AlertDialog dialog;
     public boolean isFullScreen = false;
     public boolean isConversationStarted = false;
+    public boolean isCallMode;
+    public boolean isRingMode;
     public String source;
     public ReportDialogFragment reportFragment;
     public final ErrorInfo log = new ErrorInfo("LBE_D");
@@ -145,6 +142,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
     public VideoHistoryInfo historyInfo;
 
     public SessionInfoBinding sessionInfo;
+    public FrameImageBinding emojiBinding;
 
 
     public AlertDialog firstDialog;
@@ -156,9 +154,9 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
     public boolean isRequester;
     public PaidFreeCallState freeCallState;
 
-    public abstract VipChatMessageType getOverlayView();
+    public abstract VipChatMessageType getControlsView();
 
-    public abstract VipChatMessageType getSecondaryOverlayView();
+    public abstract VipChatMessageType getOverlayView();
 
 
     /**
@@ -187,7 +185,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
     public abstract boolean isBlurChecked();
 
-    public abstract AdParams getAdParams();
+    public abstract PropSelectListener getAdParams();
 
     public abstract BaseLivePresenter createPresenter();
 
@@ -284,6 +282,11 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         animator.start();
     }
 
+    public void updateBalance(long balance, boolean animate) {
+        binding.rechargeView.updateCoins(balance, animate);
+        binding.giftsView.updateCoins(balance, animate);
+    }
+
     /**
      * Charging and the local VIP state start before the accept reply is sent. A refusal only sends
      * the reply.
@@ -318,11 +321,11 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
     /**
      * When the panel is showing, it is slid out first and the text is handed to
-     * StatusTextCallback. Otherwise the text is set and the panel slides in.
+     * MultiActionCallback. Otherwise the text is set and the panel slides in.
      */
     public final void showStatusText(String networkStatus) {
         if (binding.rechargeView.getX() == shownX) {
-            runWhenVisible(new StatusTextCallback(this, networkStatus, 0));
+            runWhenVisible(new MultiActionCallback(this, networkStatus, 0));
         } else {
             AppUtils.setText(binding.ivAvatar, networkStatus);
             animateSlide(null, false);
@@ -387,7 +390,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             return;
         }
         isConversationStarted = true;
-        mode = LiveState.CONVERSATION;
+        callMode = LiveState.CONVERSATION;
         switchLayout(isFullScreen);
 
         ViewAnimations.animateShow(binding.tvTip, true);
@@ -476,11 +479,11 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             XMPPCallManager.shared().sendVipChatExchangeInfo(getCurrentSid(), true);
         }
 
-        EntryRegistry instance = ActivityConfigHolder.instance;
+        EntryRegistry instance = ActivityConfigHolder.config;
         if (instance != null) {
             EntryType type = EntryType.ENTRY_TYPE_CHAT;
-            if (instance.getEntry(type) != null && ActivityConfigHolder.instance.getEntry(type).isEnabled() && (ViewGroup) this.binding.getRoot() != null) {
-                ActivityConfigHolder.instance.getEntry(type).attach((ViewGroup) this.binding.getRoot(), null, this.getAdParams());
+            if (instance.getEntry(type) != null && ActivityConfigHolder.config.getEntry(type).isEnabled() && (ViewGroup) this.binding.getRoot() != null) {
+                ActivityConfigHolder.config.getEntry(type).attach((ViewGroup) this.binding.getRoot(), null, this.getAdParams());
             }
         }
 
@@ -494,7 +497,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
      * started.
      */
     public void cleanupCall() {
-        mode = LiveState.NORMAL;
+        callMode = LiveState.NORMAL;
         if (isConversationStarted) {
             SessionManager.getInstance().fetchUserAccount(null);
         }
@@ -509,7 +512,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BroadcastHelper.getInstance(MiApp.instance).send(new Intent("com.topu.livechat.endVideo"));
+        LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(new Intent("com.topu.livechat.endVideo"));
 
         LiveCameraManager fp = LiveCameraManager.instance;
         fp.stopCapture();
@@ -547,18 +550,20 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
     }
 
     public long lastReportTime = 0L;
+    public boolean firstReportSent;
     public boolean isCallEnded = false;
 
     public boolean wasHidden = false;
+    public boolean wasAttached = false;
     public boolean wasStarted = false;
 
 
     @Override
-    public void onMonitorTick() {
+    public void invoke() {
         // Monitoring runs only in CONVERSATION mode, and only when the local or the remote monitor
         // switch is "on". The remote config values take precedence over the local preference
         // strings.
-        if (mode == LiveState.CONVERSATION && ("on".equals(prefs.getString("report_monitor_status", "off"))
+        if (callMode == LiveState.CONVERSATION && ("on".equals(prefs.getString("report_monitor_status", "off"))
                 || "on".equals(ConfigPreferences.getInstance().getString("main_monitor_status")))) {
             int firstFrameDelay;
             int reportInterval;
@@ -600,7 +605,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                 lastReportTime = System.currentTimeMillis();
             }
             // first report once the first-frame delay has passed
-            if (!this.firstReportSent && System.currentTimeMillis() - callConnectedTime >= firstFrameDelay * 1000 && user != null) {
+            if (!this.firstReportSent && System.currentTimeMillis() - callEstablishedTime >= firstFrameDelay * 1000 && user != null) {
                 System.currentTimeMillis();
                 this.firstReportSent = true;
                 try {
@@ -643,34 +648,23 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
     }
 
     /**
-     * The user lookup runs on a background worker and its result arrives on the main thread.
-     * NullPointerException is rethrown as is, and fatal errors are rethrown by throwIfFatal. Any
-     * other failure is wrapped in a NullPointerException with the original as its cause.
+     * The conversation with the peer is looked up on a background worker and its result arrives on
+     * the main thread.
      */
     @Override
     public void updateProfileUi(UserProfile profile) {
         BaseLivePresenter presenter = this.presenter;
-        UserRepository repository = ChatManager.getInstance().getUserRepository();
-        SingleTask task = repository.loadUser(profile.getJId()).runOn(WorkerPools.background);
-        TaskScheduler scheduler = MainThread.scheduler();
-        ConsumerObserver observer = new ConsumerObserver(new EventRouter(presenter, 24), new MultiTypeHandler(21));
-        try {
-            task.subscribe(new ObserveOnObserver(observer, scheduler));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
-            NullPointerException failure = new NullPointerException("subscribeActual failed");
-            failure.initCause(e);
-            throw failure;
-        }
+        Single<co.weldania.core.dao.Thread> task = Single.fromCallable(() -> CallFragment.createOrUpdateUser(this, profile.getJId(), null))
+                .flatMap(peer -> ChatHelper.getThreadService().createThread(null, Collections.singletonList(peer)))
+                .subscribeOn(Schedulers.io());
+        task.observeOn(AndroidSchedulers.mainThread()).subscribe(new EventRouter(presenter, 24), new MultiTypeHandler(21));
 
         binding.topBar.levelView.setText(profile.getName());
 
         RoundedImageView ivRoundAvatar = binding.ivRoundAvatar;
         if (!TextUtils.isEmpty(profile.getAvatarUrl())) {
-            ((com.bumptech.glide.p_2) com.bumptech.glide.c_2.h(ivRoundAvatar).m(profile.getAvatarUrl())
-                    .q(R.drawable.ic_empty_conversation)).G(ivRoundAvatar);
+            Glide.with(ivRoundAvatar).load(profile.getAvatarUrl())
+                    .placeholder(R.drawable.ic_empty_conversation).into(ivRoundAvatar);
         }
 
         FragmentActivity activity = getActivity();
@@ -679,17 +673,16 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         ImageView badgeView = binding.topBar.badgeView;
         if (!TextUtils.isEmpty(avatarUrl)) {
             BitmapViewConsumer consumer = new BitmapViewConsumer(activity, badgeView, 0);
-            com.bumptech.glide.p_2 request = (com.bumptech.glide.p_2) com.bumptech.glide.c_2.g(activity).c().M(avatarUrl)
-                    .D_2(AppUtils.defaultRequestOptions()).y(new OptimizedBlurTransformation(8, 2));
-            request.H(consumer, null, request, ImageExecutors.direct);
+            Glide.with(activity).asBitmap().load(avatarUrl)
+                    .apply(AppUtils.defaultRequestOptions()).transform(new OptimizedBlurTransformation(8, 2)).into(consumer);
         }
 
         FragmentActivity attachedActivity = getActivity();
         String originalAvatarUrl = profile.getAvatarUrl();
-        AvatarLoadCallback avatarCallback = new AvatarLoadCallback(this, 1);
+        VipChatCallback avatarCallback = new VipChatCallback(this, 1);
         // An empty avatar URL reports 0 to the callback directly instead of loading.
         if (TextUtils.isEmpty(originalAvatarUrl)) {
-            avatarCallback.onLoaded(0);
+            avatarCallback.onResult(0);
         } else {
             AppUtils.loadBitmap(attachedActivity, originalAvatarUrl, new ImageLoadTarget(avatarCallback, 1));
         }
@@ -704,19 +697,18 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         }
     }
 
-    @Override
     public final void onRtcConnected(String info) {
 
     }
 
     @Override
-    public void onCallEnded(String reason) {
+    public void showAnchorInfo(String reason) {
         cleanupCall();
     }
 
 
     @Override
-    public void onCallRetry() {
+    public void showCallUi() {
 
     }
 
@@ -741,7 +733,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         fp.frameListeners.add(this);
 
         startTime = SystemClock.elapsedRealtime();
-        prefs = PreferenceProvider.INSTANCE.getPreferences();
+        prefs = BitmapSubscriber.INSTANCE.getChatSdkPreferences();
 
         if (freeCallState != null && getArguments() != null) {
             freeCallState.freeCallResponse = (VCProto.PaidUserFreeCallResponse) getArguments().getParcelable("paid_user_free");
@@ -750,7 +742,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         // the feature is on and the arguments carried no response. Otherwise the existing info is
         // applied. Nothing happens for an empty contactId.
         if (!TextUtils.isEmpty(contactId)) {
-            if (!LiveRoomUtils.hasEnoughGemsWithExtra(PriceInfoCache.getInstance().get(contactId).videoChatPrice, this.superstar) &&
+            if (!LiveRoomUtils.hasEnoughGemsWithExtra(UnitPriceCache.getInstance().getPrice(contactId).videoChatPrice, this.superstar) &&
                     freeCallState != null && PaidFreeCallState.isPaidUserFreeCallEnabled()) {
                 if (freeCallState == null || freeCallState.freeCallResponse == null) {
                     FreeCallResponseCallback cb = new FreeCallResponseCallback(this);
@@ -834,7 +826,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                 // Stickers are blocked while blur_switcher is true. onCreateView resets it to
                 // false.
                 if (ConfigPreferences.getInstance().getBoolean("blur_switcher")) {
-                    ToastCompat.makeText(getActivity(), R.string.close_blur_tip, 0).show();
+                    Toast.makeText(getActivity(), R.string.close_blur_tip, 0).show();
                 } else {
                     binding.stickerView.showView();
                 }
@@ -908,8 +900,8 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         int dp = AppUtils.dpToPx(getActivity(), 6);
 
         SpacingItemDecoration decoration = new SpacingItemDecoration(0);
-        decoration.spacingHorizontal = dp;
-        decoration.spacingVertical = dp;
+        decoration.sideSpacing = dp;
+        decoration.topSpacing = dp;
         binding.chatList.addItemDecoration(decoration);
 
         CoinListAdapter adapter = new CoinListAdapter(new ArrayList());
@@ -923,11 +915,11 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         textBinder.setLinker(new MultiTypeHandler(19));
 
         ItemTypeBinder propBinder = adapter.register(TranslatableMessage.class);
-        propBinder.delegates = new BaseItemDelegate[]{new ReceivedPropItem(), new SentPropItem()};
+        propBinder.delegates = new BaseItemDelegate[]{new ReceivedGiftItemBinder(), new SentGiftItemBinder()};
         propBinder.setLinker(new TypefaceLoader(19));
 
         ItemTypeBinder giftBinder = adapter.register(LinkMessage.class);
-        giftBinder.delegates = new BaseItemDelegate[]{new DemandGiftItem(0), new SentDemandGiftItem(0)};
+        giftBinder.delegates = new BaseItemDelegate[]{new ReceivedMessageItemBinder(0), new SentEmojiItemBinder(0)};
         giftBinder.setLinker(new TaskQueue(20));
         coinAdapter = adapter;
         binding.chatList.setAdapter(adapter);
@@ -947,14 +939,14 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         AppUtils.fitStatusBar(binding.tvNum);
 
 
-        source = LiveRoomUtils.getSource(getArguments());
+        source = LiveRoomUtils.getSourceFromBundle(getArguments());
 
 
-        mode = (LiveState) getArguments().getSerializable("EXTRA_CONVER_STATE");
+        callMode = (LiveState) getArguments().getSerializable("EXTRA_CONVER_STATE");
         // mode and the call and ring flags are set before setupControls, initPresenter and
         // bindListeners. bindListeners needs the presenter, so that order must hold.
-        isCallMode = mode == LiveState.CALL;
-        isRingMode = mode == LiveState.RING;
+        isCallMode = callMode == LiveState.CALL;
+        isRingMode = callMode == LiveState.RING;
 
         rippleColor = getResources().getColor(R.color.ripple_color_default);
 
@@ -963,9 +955,9 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         bindListeners();
 
         BaseLivePresenter presenter = this.presenter;
-        KeyStream beautyIndex = EventStream.fromKey("selected_beauty_index");
+        Observable<String> beautyIndex = Observable.just("selected_beauty_index");
         BillingHelper mapper = new BillingHelper(21);
-        Subscription subscription = com.bumptech.glide.g.j(new MappedStream(beautyIndex, mapper, 1),
+        Disposable subscription = com.bumptech.glide.g.j(beautyIndex.map(mapper),
                 new TaskDispatcher(presenter, 17), new BaseObserver(3));
         presenter.subscriptions.add(subscription);
         SessionManager.getInstance().loadMainInfo(new MainInfoLoadCallback(presenter));
@@ -1035,7 +1027,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
     @Override
     public void onFirstFrameRendered() {
-        LiveRoomUtils.runOnUiThread(new LiveUiRunnable(this, 0));
+        LiveRoomUtils.postOnMainThread(new LiveUiRunnable(this, 0));
         binding.floatLayout.startFloat();
     }
 
@@ -1103,7 +1095,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         if (currentCall == null || TextUtils.isEmpty(currentCall.getSid()) || !TextUtils.equals(currentCall.getSid(), sid)) {
             return;
         }
-        LiveRoomUtils.runOnUiThread(new VipCallStatusCallback(this, callStatus));
+        LiveRoomUtils.postOnMainThread(new VipCallStatusCallback(this, callStatus));
     }
 
     public boolean targetSupportsVip;
@@ -1127,7 +1119,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         if (currentCall == null || TextUtils.isEmpty(currentCall.getSid()) || !TextUtils.equals(currentCall.getSid(), sid)) {
             return;
         }
-        LiveRoomUtils.runOnUiThread(new LiveUiRunnable(this, 1));
+        LiveRoomUtils.postOnMainThread(new LiveUiRunnable(this, 1));
     }
 
 

@@ -3,7 +3,6 @@ package com.galtavik.happy.module.live.fragment;
 import android.widget.Toast;
 
 import io.reactivex.functions.Consumer;
-import util.ListUtils;
 import com.topu.livechat.R;
 
 /**
@@ -19,6 +18,6 @@ public final class UnlockErrorConsumer implements Consumer {
     @Override
     public final void accept(Object t) {
         Throwable throwable = (Throwable) t;
-        ListUtils.makeText(this.holder.liveFragment.getActivity(), R.string.unlock_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.holder.liveFragment.getActivity(), R.string.unlock_failed, Toast.LENGTH_SHORT).show();
     }
 }

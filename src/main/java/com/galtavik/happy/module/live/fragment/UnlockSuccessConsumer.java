@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import app.account2.SessionManager;
 import io.reactivex.functions.Consumer;
-import util.ListUtils;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
@@ -27,9 +26,9 @@ public final class UnlockSuccessConsumer implements Consumer {
             // new account info.
             SessionManager.getInstance().updateAccountInfo(response.accountInfo);
             this.holder.liveFragment.binding.emojisView.updateView();
-            ListUtils.makeText(this.holder.liveFragment.getActivity(), R.string.purchase_success, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.holder.liveFragment.getActivity(), R.string.purchase_success, Toast.LENGTH_SHORT).show();
         } else {
-            ListUtils.makeText(this.holder.liveFragment.getActivity(), R.string.unlock_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.holder.liveFragment.getActivity(), R.string.unlock_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
+import android.widget.Toast;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import app.zalrarix.ActionDispatcher;
 import app.binder.MultiTypeAdapter;
 import app.analytics.EventRouter;
 import app.analytics.EventTracker;
-import anchor.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 import billing.PaymentListener;
 import billing.PaymentManager;
 import app.gift.VoiceMessage;
@@ -43,29 +44,26 @@ import databinding.ReminderDialogBinding;
 import app.databinding.TwoButtonBinding;
 import app.databinding.VipSubscribeDialogBinding;
 import app.dispatch2.DispatchListener;
-import events.LifecycleEvent;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import app.gl.filter.BeautyFilterConfig;
 import app.freecall.PaidFreeCallState;
 import gift.GiftIconResolver;
 import app.chat.util.ChatHelper;
-import lifecycle.LifecycleBinder;
 import message.ChatMessage;
 import message.MessageType;
-import operators.MapOperator;
 import app.analytics.params.EventParams;
 import payment.PaymentConfigBuilder;
 import placement.PlacementType;
-import player.PlayerListener;
 import app.video.player.PlayerReadyCallback;
 import app.prefs.ChangeHandler;
 import app.prefs.ConfigPreferences;
-import purchase.BillingResult;
-import reactive.Source;
-import store.SkuInfo;
+import app.billing.SkuType;
 import app.executor.TaskRunnable;
 import text.StringFormatter;
-import timer.TimeObserver;
-import toast.ListUtils;
+import props.PropSelectListener;
 import app.glide.transform.OptimizedBlurTransformation;
 import typeface.TypefaceLoader;
 
@@ -92,10 +90,9 @@ import com.galtavik.happy.module.live.BillingDialogClickListener;
 import com.galtavik.happy.module.live.BitmapViewConsumer;
 import com.galtavik.happy.module.live.CloudAnchorManager;
 import com.galtavik.happy.module.live.DialogFactory;
-import com.galtavik.happy.module.live.DismissAlertClickListener;
+import com.galtavik.happy.module.live.DismissDialogClickListener;
 import com.galtavik.happy.module.live.DismissAndRunClickListener;
 import com.galtavik.happy.module.live.DismissAndRunTaskClickListener;
-import com.galtavik.happy.module.live.DismissReminderClickListener;
 import com.galtavik.happy.module.live.ImageVideoFilter;
 import com.galtavik.happy.module.live.LiveCameraManager;
 import com.galtavik.happy.module.live.LiveErrorConsumer;
@@ -123,7 +120,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class VideoChatFragment extends LiveVideoFragment implements PaymentListener, ChangeHandler, ViewStateListener, DialogCallback, DismissListener, AccountInfoListener, PlayerListener, PlayerReadyCallback
+public class VideoChatFragment extends LiveVideoFragment implements PaymentListener, ChangeHandler, ViewStateListener, DialogCallback, DismissListener, AccountInfoListener, PlayerReadyCallback
 {
     public PaymentManager callSession;
     public boolean coinsLoaded;
@@ -143,13 +140,11 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     public long lastTimestamp = 0L;
 
 
-    @Override
     public final int getSuperstarLevel()
     {
         return superstar;
     }
 
-    @Override
     public final int getAnchorGrade()
     {
         return anchorGrade;
@@ -351,11 +346,11 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
 
                     // The anchor status request is tied to the DESTROY lifecycle event, so its
                     // result is not handled once the fragment is destroyed.
-                    Source anchorStatusRequest = ChatHelper.getWebIqService().getAnchorStatus(Collections.singletonList(contactId));
+                    Single anchorStatusRequest = ChatHelper.getWebIqService().getAnchorStatus(Collections.singletonList(contactId));
                     CallStatusHandler statusHandler = new CallStatusHandler(this);
-                    MapOperator statusTask = new MapOperator(anchorStatusRequest, statusHandler, 1);
-                    LifecycleEvent event = LifecycleEvent.DESTROY;
-                    com.bumptech.glide.g.l(statusTask, LifecycleBinder.bindUntilEvent(lifecycleSubject, event),
+                    Observable statusTask = anchorStatusRequest.map(statusHandler).toObservable();
+                    FragmentEvent event = FragmentEvent.DESTROY;
+                    com.bumptech.glide.g.l(statusTask, RxLifecycle.bindUntilEvent(lifecycleSubject, event),
                             new TaskDispatcher(this, 16), new TypefaceLoader(20));
                 }
                 else if (retryPending)
@@ -393,9 +388,9 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     }
 
     @Override
-    public final TimeObserver createTimeHandler()
+    public final PropSelectListener getAdParams()
     {
-        return new CurrentTimeHandler(this);
+        return new VideoPropCallback(this);
     }
 
     @Override
@@ -427,7 +422,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     @Override
     public void setupControls()
     {
-        bindBlurSwitch();
+        setupBlurSwitch();
 
         int visible = 0;
         // The connecting screen is shown only while showWaitingBackground is set.
@@ -543,7 +538,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             AlertDialog dialog = builder.setView(reminderBinding.getRoot()).create();
             DismissAndRunTaskClickListener confirmListener = new DismissAndRunTaskClickListener(dialog, rechargeTask);
             reminderBinding.confirmButton.setOnClickListener(confirmListener);
-            DismissReminderClickListener cancelListener = new DismissReminderClickListener(dialog);
+            DismissDialogClickListener cancelListener = new DismissDialogClickListener(dialog);
             reminderBinding.cancelButton.setOnClickListener(cancelListener);
             // The dialog cannot be cancelled, so it closes only through the confirm or cancel
             // button.
@@ -561,13 +556,13 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     }
 
     @Override
-    public final VipChatMessageType getSendMessageType()
+    public final VipChatMessageType getControlsView()
     {
         return VipChatMessageType.USER_SEND;
     }
 
     @Override
-    public final VipChatMessageType getReceiveMessageType()
+    public final VipChatMessageType getOverlayView()
     {
         return VipChatMessageType.USER_RECEIVE;
     }
@@ -575,7 +570,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     @Override
     public final void onDismiss()
     {
-        // Only countdown type 258 leads to the countdown screen. onCoinsChanged and onChange set
+        // Only countdown type 258 leads to the countdown screen. updateBalance and onChange set
         // 257, which skips it.
         if (DismissListenerManager.getInstance().countDownType == 258)
         {
@@ -590,7 +585,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         // switch.
         if (((String) dispatch.target).equals("blur_switcher"))
         {
-            bindBlurSwitch();
+            setupBlurSwitch();
         }
     }
 
@@ -612,12 +607,12 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     }
 
     @Override
-    public final void onRestore(BillingResult paymentResponse, boolean no_cost)
+    public final void onRestore(aa.d_2 paymentResponse, boolean no_cost)
     {
     }
 
     @Override
-    public final void onVerified(VCProto.IABVerifyResponse response, boolean close, SkuInfo skuDetails, com.android.billingclient.api.p_2 purchase)
+    public final void onVerified(VCProto.IABVerifyResponse response, boolean close, SkuType skuDetails, com.android.billingclient.api.p_2 purchase)
     {
     }
 
@@ -626,7 +621,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
      * place so its reference stays the same.
      */
     @Override
-    public final void onSkusLoaded(HashMap skuMap)
+    public final void onChannelsLoaded(HashMap skuMap)
     {
         List coinSkus = (List) skuMap.get(PlacementType.COINS_STORE.getKey());
         if (coinSkus != null && !coinSkus.isEmpty())
@@ -642,7 +637,6 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         }
     }
 
-    @Override
     public final void onPurchaseStart()
     {
     }
@@ -652,9 +646,9 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     public final CallStatusHandler visionChangeListener = new CallStatusHandler(this);
 
     @Override
-    public void setupListeners()
+    public void bindListeners()
     {
-        super.setupListeners();
+        super.bindListeners();
 
         binding.ivSticker.setOnClickListener(this);
         binding.giftsView.setOnItemClickListener(giftClickListener);
@@ -775,8 +769,8 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             blurView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             // The bundled blur bitmap is shown at once. The URL image is loaded afterwards through
             // a consumer that holds the same view.
-            LiveRoomUtils.setBlurImage(blurView, getBlurBitmap(), getBlurBitmap());
-            AppUtils.loadBitmap(getActivity(), LiveRoomUtils.getBlurImageUrl(),
+            LiveRoomUtils.showBitmapWithFade(blurView, getBlurBitmap(), getBlurBitmap());
+            AppUtils.loadBitmap(getActivity(), LiveRoomUtils.getCurrentUserAvatarUrl(),
                     new BitmapViewConsumer(this, blurView, 1));
             FrameLayout layout = new FrameLayout(getContext());
             layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -853,11 +847,11 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             {
                 if (TextUtils.equals(errorMsg, "rejected") && getActivity() instanceof com.galtavik.happy.module.mine.MiVideoActivity)
                 {
-                    ListUtils.make(getActivity(), R.string.host_is_busy, 0).show();
+                    Toast.makeText(getActivity(), R.string.host_is_busy, 0).show();
                 }
                 else if (!"local_timeout".equals(errorMsg))
                 {
-                    ListUtils.make(getActivity(), R.string.video_call_end_tips, 0).show();
+                    Toast.makeText(getActivity(), R.string.video_call_end_tips, 0).show();
                 }
             }
         }
@@ -1107,19 +1101,19 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     }
 
     @Override
-    public int getEntryType()
+    public int getPrimaryVisibility()
     {
         return 0;
     }
 
     @Override
-    public int getChatType()
+    public int getSecondaryVisibility()
     {
         return 0;
     }
 
     @Override
-    public final String getCoverUrl(UserProfile profile)
+    public final String getBlurredAvatarUrl(UserProfile profile)
     {
         // Returns the first album entry, or null when there is no profile or no albums.
         return profile != null && profile.getAlbums() != null && profile.getAlbums().size() > 0
@@ -1147,7 +1141,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             binding.flAvatar.setOnClickListener(new VideoUnlockClickListener(this, prop));
 
             EventTracker.trackGiftMessageShown(demandGift, contactId, true, "");
-            showStatusText(GiftIconResolver.resolve(prop));
+            showStatusText(LiveRoomUtils.getGiftDemandText(prop));
         }
         else
         {
@@ -1180,7 +1174,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         String jid = contactId;
         // Example: source "home" becomes "connecting_home".
         String rechargeSource = StringFormatter.concat("connecting_", source);
-        int extraPrice = LiveRoomUtils.getExtraPrice(superstar);
+        int extraPrice = LiveRoomUtils.getStarCallExtraGems(superstar);
         String origin = getCallSource();
         String sid = getCurrentSid();
         LiveRechargeDialogFragment fragment = new LiveRechargeDialogFragment();
@@ -1196,7 +1190,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     }
 
     @Override
-    public final void onCoinsChanged(long coins, boolean animate)
+    public final void updateBalance(long coins, boolean animate)
     {
         binding.giftsView.updateCoins(coins, animate);
         binding.rechargeView.updateCoins(coins, animate);
@@ -1294,7 +1288,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             // The toast is guarded because getActivity can be null after the fragment detaches.
             try
             {
-                ListUtils.make(getActivity(), R.string.blur_open_tips, 0).show();
+                Toast.makeText(getActivity(), R.string.blur_open_tips, 0).show();
             }
             catch (Exception e)
             {
@@ -1306,7 +1300,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             presenter.restoreBeautyFilter();
         }
 
-        bindBlurSwitch();
+        setupBlurSwitch();
 
         // The peer is told about the new blur state only while the call is live.
         if (currentCall != null && !currentCall.isCallEnded())
@@ -1340,7 +1334,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
                     final AlertDialog dialog = (new AlertDialog.Builder(context, R.style.BaseDialog)).setView(binding.getRoot()).create();
                     closeDialog2 = dialog;
                     binding.cancelButton.setOnClickListener((new DismissAndRunClickListener(dialog, closeCallback)));
-                    binding.confirmButton.setOnClickListener((new DismissAlertClickListener(dialog)));
+                    binding.confirmButton.setOnClickListener((new DismissDialogClickListener(dialog)));
                     dialog.setCanceledOnTouchOutside(true);
                     try
                     {

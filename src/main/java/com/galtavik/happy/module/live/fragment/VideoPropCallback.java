@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.live.LiveRoomUtils;
-import props.ItemSelectListener;
+import props.PropSelectListener;
 import app.analytics.EventTracker;
 
 /**
  * Gift prop picker for VideoChatFragment.
  */
-public final class VideoPropCallback implements ItemSelectListener {
+public final class VideoPropCallback implements PropSelectListener {
 
     public final VideoChatFragment liveFragment;
 
@@ -25,7 +25,7 @@ public final class VideoPropCallback implements ItemSelectListener {
     }
 
     @Override
-    public void onItemSelected(String propId) {
+    public void onPropSelected(String propId) {
         EventTracker.trackActivitySuspendClick("video");
 
         // Unknown prop ids are ignored.

@@ -50,12 +50,11 @@ import app.account2.UnitPriceCache;
 
 import app.analytics.EventTracker;
 
-import animation.EmojiAnimatorListener;
+import app.marquee.AnimationDispatchListener;
 
 import app.databinding.FrameImageBinding;
 import app.databinding.TabPagerBinding2;
 
-import callback.ResultCallback;
 
 import app.gift.BaseMessage;
 import app.gift.LinkMessage;
@@ -65,19 +64,18 @@ import app.gift.VoiceMessage;
 
 import app.chat.core.ChatEventListener;
 import app.chat.core.ChatManager;
-import chatcore.ErrorConsumer;
+import app.chat.core.MessageMapper;
 import app.chat.core.MessageConverter;
 import app.chat.core.SendMessageFactory;
 
 import app.common.constants.AppConstants;
 
-import consumers.ErrorHandler;
+import app.task.BaseObserver;
 
 import app.chat.thread.ThreadItem;
 
 import app.messaging.MaterialItem;
 
-import errors.StringFormatter;
 
 import events.PresenterCallback;
 
@@ -89,23 +87,22 @@ import app.config.AsyncFunctionU;
 
 import gift.GiftIconResolver;
 
-import handlers.FragmentConsumer;
+import app.zalrarix.ActionDispatcher;
 
 import material.ImageFormat;
-import material.MaterialDownloader;
+import download.MaterialDownloader;
 import material.MaterialPathUtils;
 
 import message.ChatMessage;
 import message.SendState;
 
-import observer.ResultListener;
 
 import app.analytics.params.EventParams;
 
 import app.prefs.ConfigPreferences;
 
-import rx.ImageRequest;
-import rx.PendingTask;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import app.chat.util.ChatHelper;
 
@@ -142,7 +139,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
     public final AtomicBoolean running;
     public final ConcurrentLinkedQueue messageQueue;
     public final ChatRunnable sendCallback;
-    public final NoCoinsBuyClickListener downloadListener;
+    public final PresentPropListener downloadListener;
     public final LiveVideoFragment liveFragment;
     public String targetJid;
 
@@ -162,7 +159,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         this.running = new AtomicBoolean(false);
         this.messageQueue = new ConcurrentLinkedQueue();
         this.sendCallback = new ChatRunnable(this);
-        this.downloadListener = new NoCoinsBuyClickListener(this);
+        this.downloadListener = new PresentPropListener(this);
         this.handler = new Handler(Looper.getMainLooper(), this);
         this.activity = activity;
         this.beautyList = new ArrayList();
@@ -196,8 +193,8 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
                     "star_ask_for_gifts" : "gift_button";
             {
                 String target = this.targetJid;
-                int l = this.liveFragment.getAnchorGrade();
-                int superstar = this.liveFragment.getSuperstar();
+                int l = this.liveFragment.anchorGrade;
+                int superstar = this.liveFragment.superstar;
                 EventParams eventParams = EventTracker.createBaseParams();
                 eventParams.put("target_jid", target);
                 eventParams.put("gift_id", gift.content);
@@ -230,10 +227,10 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
             EventTracker.sendEvent("event_star_send_gift_message_result", eventParams);
         }
         // indexOf relies on equals; a message that is not in the list changes nothing.
-        int idx = this.liveFragment.messageAdapter.items.indexOf(message);
+        int idx = this.liveFragment.coinAdapter.items.indexOf(message);
         if (idx >= 0) {
-            this.liveFragment.messageAdapter.items.set(idx, message);
-            this.liveFragment.messageAdapter.notifyItemChanged(idx);
+            this.liveFragment.coinAdapter.items.set(idx, message);
+            this.liveFragment.coinAdapter.notifyItemChanged(idx);
         }
     }
 
@@ -269,7 +266,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
      * for VIP and 70 otherwise. Expects UnitPriceCache to hold a price for targetJid.
      */
     public final int getUnitCost() {
-        int extraCost = LiveRoomUtils.getStarCallExtraGems(this.liveFragment.getSuperstar());
+        int extraCost = LiveRoomUtils.getStarCallExtraGems(this.liveFragment.superstar);
         VCProto.UnitPrice price = UnitPriceCache.getInstance().getPrice(this.targetJid);
         return this.isVip ? price.vipChatPrice + price.videoChatPrice + extraCost : price.videoChatPrice + extraCost;
     }
@@ -337,9 +334,9 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
             if (elapsedSeconds > freeCallResponse.freeCallInfo.rechargeReminderTime && !this.liveFragment.wasHidden) {
                 this.liveFragment.wasHidden = true;
                 String string2 = this.liveFragment.getCallSid();
-                Call call3 = this.liveFragment.call;
+                Call call3 = this.liveFragment.currentCall;
                 String string3 = (call3 != null) ? call3.getCallee() : "";
-                Call call4 = this.liveFragment.call;
+                Call call4 = this.liveFragment.currentCall;
                 String string4 = (call4 != null) ? call4.getCaller() : "";
                 EventParams params = com.google.protobuf.a_2.r("call_sid", string2, "callee_jid", string3);
                 params.put("caller_jid", string4);
@@ -351,22 +348,22 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
             // also blocks the hang-up below, so the call runs past the free duration. A caller who
             // cannot pay is logged once and hung up at freeDuration.
             if (LiveRoomUtils.elapsedSecondsSince(this.liveFragment.presenter.startTime) > freeCallResponse.freeCallInfo.matchToFlashTime && !this.liveFragment.wasStarted) {
-                int unitCost = UnitPriceCache.getInstance().getPrice(this.liveFragment.targetJid).videoChatPrice;
+                int unitCost = UnitPriceCache.getInstance().getPrice(this.liveFragment.contactId).videoChatPrice;
                 // Affordability is checked against the base video price and the fragment's
                 // extraGems, not against getUnitCost.
-                boolean hasEnoughCoins = LiveRoomUtils.hasEnoughGemsWithExtra(unitCost, this.liveFragment.extraGems);
+                boolean hasEnoughCoins = LiveRoomUtils.hasEnoughGemsWithExtra(unitCost, this.liveFragment.superstar);
                 if (hasEnoughCoins) {
                     String callSid = this.liveFragment.getCallSid();
-                    Call call = this.liveFragment.call;
+                    Call call = this.liveFragment.currentCall;
                     String callee = call != null ? call.getCallee() : "";
-                    Call call2 = this.liveFragment.call;
+                    Call call2 = this.liveFragment.currentCall;
                     String caller = call2 != null ? call2.getCaller() : "";
                     EventTracker.trackPaidFreeCallEnded("", callSid, callee, caller, true);
                     if (!this.liveFragment.wasStarted) {
                         this.liveFragment.wasStarted = true;
                         String callSid2 = "";
-                        if (this.liveFragment.call != null) {
-                            callSid2 = this.liveFragment.call.getSid();
+                        if (this.liveFragment.currentCall != null) {
+                            callSid2 = this.liveFragment.currentCall.getSid();
                         }
                         // The sid falls back from the call to the "callid" fragment argument, then
                         // to an empty string.
@@ -382,9 +379,9 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
                 } else if (!this.liveFragment.wasAttached) {
                     String callSid3 = this.liveFragment.getCallSid();
                     String str3 = "no_coins";
-                    Call call5 = this.liveFragment.call;
+                    Call call5 = this.liveFragment.currentCall;
                     String str4 = call5 != null ? call5.getCallee() : "";
-                    Call call6 = this.liveFragment.call;
+                    Call call6 = this.liveFragment.currentCall;
                     String caller2 = call6 != null ? call6.getCaller() : "";
                     EventTracker.trackPaidFreeCallEnded(str3, callSid3, str4, caller2, false);
                     this.liveFragment.wasAttached = true;
@@ -393,7 +390,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
             //免费时长到，挂断电话
             if (LiveRoomUtils.elapsedSecondsSince(this.liveFragment.presenter.startTime) > freeCallResponse.freeCallInfo.freeDuration && !this.liveFragment.wasStarted) {
                 // The reason is stored before terminateCall so it travels with the call params.
-                this.liveFragment.callParams.put("error_reason", "count_down_finish");
+                this.liveFragment.extraParams.put("error_reason", "count_down_finish");
                 this.liveFragment.terminateCall(false);
             }
         }
@@ -420,7 +417,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         MaterialDownloader downloader = MaterialDownloader.getInstance();
         downloader.getClass();
         MaterialDownloader.removeListener(this.downloadListener);
-        ChatManager.getInstance().getPendingMessages().listeners.remove(this);
+        ChatManager.getInstance().getPendingMessages().items.remove(this);
         // Clears the shared ChatManager's current conversation, which onMessageRemoved and
         // handleIncomingMessage test before acting.
         ChatManager.getInstance().currentConversation = null;
@@ -482,7 +479,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
             int panelHeight = ((TabPagerBinding2) fragment.binding.giftPanel.binding).panelView.getHeight();
             // Keeps the emoji above the gift panel. Before the panel has been measured its height
             // is 0, so 224 dp is used instead.
-            layoutParams.bottomMargin = panelHeight == 0 ? AppUtils.dpToPx(MiApp.context, 224) : panelHeight;
+            layoutParams.bottomMargin = panelHeight == 0 ? AppUtils.dpToPx(MiApp.instance, 224) : panelHeight;
             fragment.emojiBinding.iconFrame.setLayoutParams(layoutParams);
             fragment.emojiBinding.iconFrame.setTag(AppConstants.emojiViewTag);
         }
@@ -500,12 +497,12 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         fragment.binding.emojiContainer.setVisibility(View.VISIBLE);
         UIHelper.loadUrlOrPathImage(fragment.emojiBinding.iconView, emoji.material.thumbUrl, emoji.name);
         View emojiView = fragment.emojiBinding.getRoot();
-        EmojiAnimatorListener listener = new EmojiAnimatorListener(fragment, 4);
+        AnimationDispatchListener listener = new AnimationDispatchListener(fragment, 4);
         ArgbEvaluator evaluator = ViewAnimations.argbEvaluator;
         AnimatorSet set = new AnimatorSet();
         // One third of the screen height, computed in integer pixels before widening: 2000 px
         // gives 666.0.
-        float startOffset = MiApp.context.getResources().getDisplayMetrics().heightPixels / 3;
+        float startOffset = MiApp.instance.getResources().getDisplayMetrics().heightPixels / 3;
         // Starting values are set before the 100 ms start delay so the view does not show at full
         // size while it waits.
         emojiView.setTranslationY(startOffset);
@@ -564,33 +561,25 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
     }
 
     /**
-     * obtainMethod 1 is passed on as a boolean flag. The result goes to PresenterCallback with
-     * code 9.
+     * obtainMethod 1 is passed on as a boolean flag. Each sent state is mapped to a chat message
+     * and goes to PresenterCallback with code 9.
      */
     public void sendGiftMessage(VCProto.VPBProp gift, String giftID, String receiverJid) {
         SendMessageFactory typingState = ChatManager.getInstance().getTypingState();
         ThreadItem threadItem = this.threadProvider;
         typingState.getClass();
         boolean obtain = gift.obtainMethod == 1;
-        PendingTask messageTask = ChatHelper.getThreadService().sendMessageWithGift(-1L, false,
+        Observable messageTask = ChatHelper.getThreadService().sendMessageWithGift(-1L, false,
                 obtain, gift.id, gift.gemsPrice, threadItem.getThread(), null, receiverJid, giftID);
-        ErrorConsumer onError = new ErrorConsumer();
+        MessageMapper onError = new MessageMapper();
         PresenterCallback onResult = new PresenterCallback(this, 9);
-        // Only a NullPointerException leaves subscribe; any other Throwable is wrapped into one,
-        // so nothing else propagates.
-        try {
-            messageTask.subscribe(new ResultCallback(onResult, onError, 1));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw StringFormatter.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        messageTask.map(onError).subscribe(onResult);
     }
 
     /**
      * Sends a request for this gift to the current thread, with the description taken from
-     * gift_demand_desc. Errors go to a different handler than in sendGiftMessage, but results go
-     * to the same callback.
+     * gift_demand_desc. The sent states are mapped by a different function than in sendGiftMessage,
+     * but go to the same callback.
      */
     public final void sendDemandGift(VCProto.VPBProp gift) {
         SendMessageFactory typingState = ChatManager.getInstance().getTypingState();
@@ -599,16 +588,10 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         int gemsPrice = gift.gemsPrice;
         String desc = this.activity.getString(R.string.gift_demand_desc);
         typingState.getClass();
-        PendingTask messageTask = ChatHelper.getThreadService().sendMessageWithDemandGift(desc, id, gemsPrice, thread, null);
+        Observable messageTask = ChatHelper.getThreadService().sendMessageWithDemandGift(desc, id, gemsPrice, thread, null);
         AsyncFunctionU onError = new AsyncFunctionU(14);
         PresenterCallback onResult = new PresenterCallback(this, 9);
-        try {
-            messageTask.subscribe(new ResultCallback(onResult, onError, 1));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw StringFormatter.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        messageTask.map(onError).subscribe(onResult);
     }
 
     /**
@@ -633,10 +616,10 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
                 Context context = fragment.getActivity();
                 com.google.android.exoplayer2.l_2 loader = new com.google.android.exoplayer2.l_2();
                 loader.a = context.getApplicationContext();
-                ImageRequest request = loader.f(entry, new FragmentConsumer(fragment, 13));
+                Single request = loader.f(entry, new ActionDispatcher(fragment, 13));
                 p0_2 onSuccess = new p0_2(fragment, 25);
-                ErrorHandler onFailure = new ErrorHandler(3);
-                request.subscribe(new ResultListener(onSuccess, onFailure));
+                BaseObserver onFailure = new BaseObserver(3);
+                request.subscribe(onSuccess, onFailure);
                 ret = true;
             }
         } catch (Exception e) {

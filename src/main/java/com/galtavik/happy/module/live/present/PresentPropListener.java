@@ -2,14 +2,14 @@ package com.galtavik.happy.module.live.present;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import gifts.GiftIconResolver;
-import props.PropEvent;
-import props.PropEventListener;
+import gift.GiftIconResolver;
+import download.DownloadListenerBase;
+import download.DownloadTask;
 
 /**
  * Hands a pending prop whose key matches the event over to the presenter.
  */
-public final class PresentPropListener extends PropEventListener {
+public final class PresentPropListener extends DownloadListenerBase {
 
     public final BaseLivePresenter presenter;
 
@@ -18,13 +18,13 @@ public final class PresentPropListener extends PropEventListener {
     }
 
     @Override
-    public void onPropEvent(PropEvent event) {
+    public void onComplete(DownloadTask event) {
         BaseLivePresenter livePresenter = this.presenter;
         // Events whose key is not pending are ignored, and a key mapped to null is dropped below.
-        if (!livePresenter.pendingProps.containsKey(event.propKey)) {
+        if (!livePresenter.pendingProps.containsKey(event.key)) {
             return;
         }
-        VCProto.VPBProp prop = (VCProto.VPBProp) livePresenter.pendingProps.get(event.propKey);
+        VCProto.VPBProp prop = (VCProto.VPBProp) livePresenter.pendingProps.get(event.key);
         if (prop == null) {
             return;
         }

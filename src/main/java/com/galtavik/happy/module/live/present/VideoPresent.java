@@ -1,7 +1,7 @@
 package com.galtavik.happy.module.live.present;
 
-import account.AccountChangeListener;
-import account.AccountStore;
+import app.account2.AccountInfoListener;
+import app.account2.SessionManager;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -41,7 +41,7 @@ import track.Tracker;
  * An empty videoInfo.b is treated as locked, and its value is played as the video URL. videoInfo.c
  * is the key used to match purchase broadcasts.
  */
-public final class VideoPresent implements AccountChangeListener {
+public final class VideoPresent implements AccountInfoListener {
 
     public final Activity activity;
     public final contract.VideoHostView host;
@@ -101,7 +101,7 @@ public final class VideoPresent implements AccountChangeListener {
                     Intent intent = new Intent("action_purchase_video_success");
                     intent.putExtra("video_info", videoInfo);
                     LocalBroadcaster.getInstance(MiApp.instance).send(intent);
-                    AccountStore.getInstance().refresh(null);
+                    SessionManager.getInstance().refresh(null);
                     reportPurchaseResult("Success", "coins", "");
                 } else {
                     LBEToast.a(activity, R.string.purchase_failed, 0).show();

@@ -64,7 +64,7 @@ public final class StickerItem extends BaseItemDelegate {
         }
         MaterialDownloader.getInstance().getClass();
         // Enabled and selected state use the raw downloadUrl, not the resolved path.
-        imageToggleBinding.setEnabledState(MaterialDownloader.isAvailable(material.downloadUrl));
+        imageToggleBinding.setEnabledState(MaterialDownloader.isDownloaded(material.downloadUrl));
         imageToggleBinding.setSelectedState(UIHelper.hasDownloaded(material.downloadUrl) || TextUtils.equals(material.downloadUrl, String.valueOf(2131231986)));
         // A downloadUrl equal to this resource id in decimal marks a bundled sticker. It always
         // counts as selected and shows the packaged image instead of thumbUrl.

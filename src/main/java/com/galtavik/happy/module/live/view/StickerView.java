@@ -17,7 +17,7 @@ import app.prefs.ConfigPreferences;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.live.adapter.DownloadListenerAdapter;
+import com.galtavik.happy.module.live.adapter.DownloadCallbackListener;
 import com.galtavik.happy.module.live.fragment.SpacingItemDecoration;
 import com.galtavik.happy.ui.widgets.GraduatedIndexListener;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import toast.ListUtils;
 import download.MaterialDownloadListener;
 import download.MaterialDownloader;
 
@@ -44,7 +43,7 @@ public class StickerView extends AbsWidgetView<VCProto.Material, AbstractBeautyB
     private ItemClickListener defaultClickListener = new StickerItemClickListener(this);
     
     private GraduatedIndexListener graduatedChangedListener;
-    private MaterialDownloadListener downloadListenerAdapter = new DownloadListenerAdapter(this, 1);
+    private MaterialDownloadListener downloadListenerAdapter = new DownloadCallbackListener(this, 1);
     /**
      * Maps each bound material's URL to its last bound adapter position. It is filled on every
      * bind and cleared in destroy.
@@ -160,7 +159,7 @@ public class StickerView extends AbsWidgetView<VCProto.Material, AbstractBeautyB
                 break;
             case 1051:
                 notifyItemChanged(message);
-                ListUtils.makeText(MiApp.instance, R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MiApp.instance, R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 return false;

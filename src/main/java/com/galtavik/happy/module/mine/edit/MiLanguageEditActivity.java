@@ -13,19 +13,18 @@ import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.home.NewHomeActivity;
-import com.galtavik.happy.module.live.FunctionObservable;
+import io.reactivex.Observable;
 import com.galtavik.happy.random.MiQcHomeActivity;
 import com.galtavik.happy.utility.LocaleManager;
 import com.galtavik.happy.utility.UIHelper;
 
 import app.account2.SessionManager;
-import action.IndexedAction;
+import app.codec.JsonCodec;
 import app.chat.util.ChatHelper;
 import consumer.ResultConsumer;
 import app.databinding.RadioOptionBinding;
 import app.databinding.ToolbarBinding;
 import app.dispatch2.DispatchListener;
-import network.ResponseCallback;
 import app.prefs.ChangeHandler;
 import app.prefs.ConfigPreferences;
 import profile.ConfirmClickListener;
@@ -108,7 +107,7 @@ public class MiLanguageEditActivity extends MiVideoChatActivity<ToolbarBinding> 
             // restarts.
             if (user != null) {
                 user.setLang(locale);
-                g.h(ApiHelper.updateUser(), new ResultConsumer(), new ResponseCallback(6));
+                g.h(ApiHelper.updateUser(), new ResultConsumer(), new JsonCodec(6));
             }
             // Role 101 restarts into MiQcHomeActivity with the task cleared. Every other role goes
             // through NewHomeActivity.start.
@@ -119,8 +118,8 @@ public class MiLanguageEditActivity extends MiVideoChatActivity<ToolbarBinding> 
             } else {
                 NewHomeActivity.start(MiLanguageEditActivity.this);
             }
-            IndexedAction task = new IndexedAction(16);
-            g.j(new FunctionObservable(task, 3), new IndexedAction(17), new IndexedAction(18));
+            JsonCodec task = new JsonCodec(16);
+            g.j(new Observable(task, 3), new JsonCodec(17), new JsonCodec(18));
         }
     }
 

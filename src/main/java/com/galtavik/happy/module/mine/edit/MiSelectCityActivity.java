@@ -6,14 +6,13 @@ import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.discovery.DiscoveryViewHolderFactory;
 import com.galtavik.happy.utility.UIHelper;
 
-import app.databinding.ActivityBlockListBinding;
-
+import app.databinding.ToolbarListBinding2;
 import java.util.ArrayList;
 
 /**
  * 城市
  */
-public class MiSelectCityActivity extends MiVideoChatActivity<ActivityBlockListBinding> {
+public class MiSelectCityActivity extends MiVideoChatActivity<ToolbarListBinding2> {
 
     @Override
     public final int getLayoutId() {

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import app.account2.SessionManager;
 import permission.PermissionCallbacks;
-import permissiondialog.PermissionDialogHelper;
+import dialogs.PermissionSettingsDialog;
 import app.profile.edit.UserEditFragment;
 import app.profile.edit.UserProfileEditFragment;
-import ui.BackPressHandler;
+import app.fragment.BackPressHandler;
 import util.ConstraintUtil;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -57,7 +57,7 @@ public class MiUserEditActivity extends MiBaseFragmentActivity implements Permis
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes this activity as the callbacks for the permission outcome.
-        ConstraintUtil.dispatchPermissionResult(requestCode, permissions, grantResults, this);
+        ConstraintUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class MiUserEditActivity extends MiBaseFragmentActivity implements Permis
     public final void onPermissionsDenied(ArrayList perms) {
         // The settings dialog appears only when some permission is permanently denied. Other
         // denials do nothing here.
-        if (ConstraintUtil.somePermanentlyDenied(this, perms)) {
-            PermissionDialogHelper.showSettingsDialog(this, perms);
+        if (ConstraintUtil.somePermissionPermanentlyDenied(this, perms)) {
+            PermissionSettingsDialog.show(this, perms);
         }
     }
 }

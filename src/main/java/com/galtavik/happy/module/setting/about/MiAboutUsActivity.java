@@ -11,7 +11,7 @@ import com.galtavik.happy.utility.UIHelper;
 
 import java.util.ArrayList;
 
-import databinding.AboutUsBinding;
+import app.databinding.AboutUsBinding;
 
 import app.analytics.EventTracker;
 

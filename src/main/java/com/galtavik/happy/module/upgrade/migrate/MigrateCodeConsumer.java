@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.upgrade.migrate;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 

@@ -84,8 +84,8 @@ public class LikeButton extends FrameLayout implements View.OnClickListener {
             animatorSet.start();
         }
         if (likeListener != null) {
-            if (isLiked) likeListener.liked(this);
-            else likeListener.unLiked(this);
+            if (isLiked) likeListener.onLiked(this);
+            else likeListener.onUnliked(this);
         }
     }
 }

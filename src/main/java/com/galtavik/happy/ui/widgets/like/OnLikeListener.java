@@ -4,7 +4,7 @@ package com.galtavik.happy.ui.widgets.like;
  * Told when the user likes or unlikes a LikeButton.
  */
 public interface OnLikeListener {
-    void liked(LikeButton likeButton);
+    void onLiked(LikeButton likeButton);
 
-    void unLiked(LikeButton likeButton);
+    void onUnliked(LikeButton likeButton);
 }

@@ -488,16 +488,29 @@ public interface VCProto {
   }
 
   public static final class AnchorVCard extends MessageNano {
+    public String avatarUrl;
+    public String jid;
+    public String nickName;
+    public int superstar;
     public AnchorVCard() { clear(); }
     public AnchorVCard clear() {
+      avatarUrl = ""; jid = ""; nickName = ""; superstar = 0;
       cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (avatarUrl != null && !avatarUrl.equals("")) output.writeString(1, avatarUrl);
+      if (jid != null && !jid.equals("")) output.writeString(2, jid);
+      if (nickName != null && !nickName.equals("")) output.writeString(3, nickName);
+      if (superstar != 0) output.writeInt32(4, superstar);
       super.writeTo(output);
     }
     @Override protected int computeSerializedSize() {
       int size_ = super.computeSerializedSize();
+      if (avatarUrl != null && !avatarUrl.equals("")) size_ += CodedOutputByteBufferNano.computeStringSize(1, avatarUrl);
+      if (jid != null && !jid.equals("")) size_ += CodedOutputByteBufferNano.computeStringSize(2, jid);
+      if (nickName != null && !nickName.equals("")) size_ += CodedOutputByteBufferNano.computeStringSize(3, nickName);
+      if (superstar != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(4, superstar);
       return size_;
     }
     @Override public AnchorVCard mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
@@ -506,6 +519,10 @@ public interface VCProto {
         switch (tag_) {
           case 0: return this;
           default: if (!WireFormatNano.parseUnknownField(input, tag_)) return this; break;
+          case 10: avatarUrl = input.readString(); break;
+          case 18: jid = input.readString(); break;
+          case 26: nickName = input.readString(); break;
+          case 32: superstar = input.readInt32(); break;
         }
       }
     }
@@ -4134,19 +4151,22 @@ public interface VCProto {
 
   public static final class WebrtcLogCollectionProperty extends MessageNano {
     public boolean isEnable;
+    public int interval;
     public WebrtcLogCollectionProperty() { clear(); }
     public WebrtcLogCollectionProperty clear() {
-      isEnable = false;
+      isEnable = false; interval = 0;
       cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (isEnable) output.writeBool(1, isEnable);
+      if (interval != 0) output.writeInt32(2, interval);
       super.writeTo(output);
     }
     @Override protected int computeSerializedSize() {
       int size_ = super.computeSerializedSize();
       if (isEnable) size_ += CodedOutputByteBufferNano.computeBoolSize(1, isEnable);
+      if (interval != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(2, interval);
       return size_;
     }
     @Override public WebrtcLogCollectionProperty mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
@@ -4156,6 +4176,7 @@ public interface VCProto {
           case 0: return this;
           default: if (!WireFormatNano.parseUnknownField(input, tag_)) return this; break;
           case 8: isEnable = input.readBool(); break;
+          case 16: interval = input.readInt32(); break;
         }
       }
     }

@@ -1,0 +1,7 @@
+package app.activity;
+
+/**
+ * Marks campaign settings (profile.ProfileSettings) handed to the activity entries.
+ */
+public interface ActivityListener {
+}

@@ -1,0 +1,7 @@
+package app.lifecycle2;
+
+/**
+ * The presenter the Me-tab layouts bind their click handlers to (MineFragment).
+ */
+public interface BillingEntryHolder {
+}

@@ -1,0 +1,8 @@
+package app.ui.loading;
+
+/**
+ * Told when a load starts or ends.
+ */
+public interface LoadingListener {
+    void setLoading(boolean loading);
+}

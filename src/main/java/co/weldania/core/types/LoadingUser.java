@@ -1,0 +1,7 @@
+package co.weldania.core.types;
+
+/** A user shown while matching (the match IQ result carries some). */
+public class LoadingUser {
+    public String id;
+    public String avatarUrl;
+}

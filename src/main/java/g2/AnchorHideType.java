@@ -1,7 +1,0 @@
-package g2;
-
-/** One profile part an anchor can hide (anchor-hide IQs). */
-public class AnchorHideType {
-    public String type;
-    public boolean hide;
-}

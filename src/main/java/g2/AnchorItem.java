@@ -1,7 +1,0 @@
-package g2;
-
-/** One anchor of an anchor-list or anchor-status IQ result, or of an anchor-status notice. */
-public class AnchorItem {
-    public String jid;
-    public AnchorStatus status;
-}

@@ -1,6 +1,0 @@
-package g2;
-
-/** An anchor's presence as the anchor-status IQs carry it. */
-public enum AnchorStatus {
-    online, idle, busy, offline
-}

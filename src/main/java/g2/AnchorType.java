@@ -1,6 +1,0 @@
-package g2;
-
-/** The anchor list a getAnchorList IQ asks for. */
-public enum AnchorType {
-    featured
-}

@@ -1,7 +1,0 @@
-package g2;
-
-/** The follower and following counts of the logged-in user. */
-public class FollowCount {
-    public int followers;
-    public int following;
-}

@@ -1,6 +1,0 @@
-package g2;
-
-/** A gift announced to everyone (trumpet notice). */
-public class GiftInfo {
-    public String imageUrl;
-}

@@ -1,6 +1,0 @@
-package g2;
-
-/** One paying user of the paid-users or user-status IQ result. */
-public class PaidUser {
-    public String jid;
-}

@@ -1,0 +1,8 @@
+package startup;
+
+/**
+ * One task run on the launcher's background pool.
+ */
+public interface StartupTask {
+    void run();
+}

@@ -1,0 +1,8 @@
+package supplier;
+
+/**
+ * Makes a new instance each time it is asked.
+ */
+public interface InstanceFactory {
+    Object create();
+}

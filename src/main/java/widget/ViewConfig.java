@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * Display settings handed to a MediaLoader together with its media source.
+ */
+public final class ViewConfig {
+}
