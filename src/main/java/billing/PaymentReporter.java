@@ -25,5 +25,5 @@ public final class PaymentReporter {
                 new JsonCodec(9), new JsonCodec(3));
     }
 
-    public String lastPayload;
+    public String transactionId;
 }

@@ -44,7 +44,7 @@ public class DeleteAccountDialog extends BaseDialogFragment<ClickableCardBinding
                 // listener.target must be a DeleteAccountFragment; any other target throws
                 // ClassCastException here.
                 DeleteAccountFragment fragment = (DeleteAccountFragment) listener.target;
-                if (!AppUtils.isNetworkConnected(fragment.getActivity())) {
+                if (!AppUtils.isNetworkAvailable(fragment.getActivity())) {
                     Context context = MiApp.instance;
                     // The application context keeps the toast valid after this dialog is gone; 0
                     // is Toast.LENGTH_SHORT.

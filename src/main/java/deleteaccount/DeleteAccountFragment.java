@@ -1,7 +1,7 @@
 package deleteaccount;
 
 import app.account2.AccountUtils;
-import databinding.FragmentDeleteAccountBinding;
+import app.databinding.AbstractCoinsInfoBinding;
 import app.fragment.BaseBindingFragment;
 
 import com.topu.livechat.R;
@@ -10,7 +10,7 @@ import com.galtavik.happy.utility.UIHelper;
 /**
  * Shows the account id and gems balance, with back and delete buttons.
  */
-public class DeleteAccountFragment extends BaseBindingFragment<FragmentDeleteAccountBinding> {
+public class DeleteAccountFragment extends BaseBindingFragment<AbstractCoinsInfoBinding> {
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_delete_account;
@@ -18,13 +18,13 @@ public class DeleteAccountFragment extends BaseBindingFragment<FragmentDeleteAcc
 
     @Override
     public final void initView() {
-        UIHelper.fixStatusBar(this.binding.toolbar);
+        UIHelper.fixStatusBar(this.binding.actionBar);
         // Without account info, the id text keeps its layout default, but the gems balance is
         // still set.
         if (AccountUtils.getInstance().getAccountInfo() != null) {
-            this.binding.tvAccountId.setText(getString(R.string.account_id, AccountUtils.getInstance().getAccountInfo().id));
+            this.binding.tvId.setText(getString(R.string.account_id, AccountUtils.getInstance().getAccountInfo().id));
         }
-        this.binding.tvGems.setText(String.valueOf(AccountUtils.getInstance().getGemsBalance()));
+        this.binding.tvCoinsCount.setText(String.valueOf(AccountUtils.getInstance().getGemsBalance()));
 
         this.binding.ivBack.setOnClickListener(new DeleteAccountClickListener(this, 0));
         // Mode 1 opens the confirmation dialog instead of deleting directly.

@@ -49,10 +49,10 @@ public final class DeleteAccountResponseHandler implements Consumer {
                     Context context = MiApp.instance;
                     Toast.makeText(context, context.getString(R.string.delete_failed), 0).show();
                 } else if (applyDeleteAccountResponse.status == 1) {
-                    ApiRequest apiRequest = deleteAccountFragment.getApiRequest();
+                    LifecycleTransformer apiRequest = deleteAccountFragment.getApiRequest();
                     ApiResultHandler apiResultHandler = new ApiResultHandler(deleteAccountFragment, 10);
                     // The handler is stored on the fragment before the disable-push call starts.
-                    deleteAccountFragment.setResultHandler(apiResultHandler);
+                    deleteAccountFragment.addApiCallback(apiResultHandler);
                     ApiHelper.disablePush(apiRequest, new ApiResultCallback(apiRequest, apiResultHandler, 4));
                 } else {
                     deleteAccountFragment.hideLoading();

@@ -1,6 +1,6 @@
 package miderel;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 
@@ -8,7 +8,7 @@ import app.chat.item.ChatItemLongClick;
 import app.chat.message.BaseMessageBinder;
 import app.databinding.AvatarBinding3;
 import app.gift.LinkMessage;
-import app.ui.adapter.BindingViewHolder;
+import delegate.BindingViewHolder;
 import app.ui.helpers.ItemActionListener;
 
 /**
@@ -20,7 +20,7 @@ public final class ReceiverStickerItem extends BaseMessageBinder {
     }
 
     @Override
-    public final int getItemViewType() {
+    public final int getVariableId() {
         // Same view type as SenderStickerItem.
         return 46;
     }
@@ -31,18 +31,18 @@ public final class ReceiverStickerItem extends BaseMessageBinder {
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 holder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindSticker((BindingViewHolder) holder, (LinkMessage) item);
     }
 
     @Override
-    public final void convert(BindingViewHolder holder, Object item) {
+    public final void onBind(BindingViewHolder holder, Object item) {
         bindSticker(holder, (LinkMessage) item);
     }
 
     public final void bindSticker(BindingViewHolder holder, LinkMessage message) {
         // Base binding must run first; the listeners set below replace any it set.
-        super.convert(holder, message);
+        super.onBind(holder, message);
         AvatarBinding3 binding = (AvatarBinding3) holder.binding;
         // New listeners on every bind, so a recycled view never keeps a previous message's
         // listeners.

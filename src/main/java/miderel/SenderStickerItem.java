@@ -1,6 +1,6 @@
 package miderel;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 
@@ -9,7 +9,7 @@ import app.chat.message.BaseMessageBinder;
 import app.chat.util.ChatHelper;
 import app.databinding.AbstractSendStateBinding;
 import app.gift.LinkMessage;
-import app.ui.adapter.BindingViewHolder;
+import delegate.BindingViewHolder;
 import app.ui.helpers.ItemActionListener;
 
 /**
@@ -21,7 +21,7 @@ public final class SenderStickerItem extends BaseMessageBinder {
     }
 
     @Override
-    public final int getItemViewType() {
+    public final int getVariableId() {
         // Same view type as ReceiverStickerItem.
         return 46;
     }
@@ -32,18 +32,18 @@ public final class SenderStickerItem extends BaseMessageBinder {
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 holder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindSticker((BindingViewHolder) holder, (LinkMessage) item);
     }
 
     @Override
-    public final void convert(BindingViewHolder holder, Object item) {
+    public final void onBind(BindingViewHolder holder, Object item) {
         bindSticker(holder, (LinkMessage) item);
     }
 
     public final void bindSticker(BindingViewHolder holder, LinkMessage message) {
         // Base binding must run first so the fields below win.
-        super.convert(holder, message);
+        super.onBind(holder, message);
         AbstractSendStateBinding binding = (AbstractSendStateBinding) holder.binding;
         // Sent items always show the current user's avatar, whatever the message holds.
         binding.setAvatarUrl(ChatHelper.currentUser().getAvatarURL());

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.galtavik.happy.random.LoadingView;
-import com.galtavik.happy.ui.widgets.AnimatedImageItem;
+import com.galtavik.happy.ui.widgets.HeadItem;
 import com.galtavik.happy.ui.widgets.BaseFloatWindow;
 import com.galtavik.happy.ui.widgets.FloatLayout;
 import com.galtavik.happy.ui.widgets.MatchImageView;

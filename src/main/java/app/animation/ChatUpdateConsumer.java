@@ -6,7 +6,7 @@ import java.util.HashSet;
 
 import app.gift.GroupMessage;
 
-import qc.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Type 0 receives a Throwable. Any other type receives a ChatMessage, including type 2 as used by

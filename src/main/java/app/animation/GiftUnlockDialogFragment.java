@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.live.LiveRoomUtils;
-import com.galtavik.happy.module.live.fragment.LiveBaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.AppUtils;
 
 import app.databinding.ImageCardBinding2;
 import icons.GiftIconResolver;
-import app.tasks.DispatchTask;
+import app.dispatch.DispatchTask;
 
 /**
  * The caller must set giftId and onUnlock before showing. If either is null, the dialog dismisses
@@ -53,6 +53,6 @@ public class GiftUnlockDialogFragment extends LiveBaseDialogFragment {
             // Only a known gift gets the unlock action, kind 2.
             this.binding.levelText.setOnClickListener(new DialogClickListener(this, 2));
         }
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 }

@@ -25,31 +25,31 @@ import app.gift.BaseMessage;
 import app.chat.FreeMessageTip;
 import app.gift.GroupMessage;
 import app.gift.LocationMessage;
-import app.chat.MediaMessage;
+import app.chat.model.MediaMessage;
 import app.gift.ProgressMessage;
 import app.gift.RecallMessage;
 import app.gift.SystemMessage;
 import app.gift.TranslatableMessage;
 import app.gift.VoiceMessage;
 import app.chat.core.ChatManager;
-import app.chat.core.GiftMessageMapper;
+import app.chat.core.MessageMapper;
 import app.chat.core.MessageConverter;
 import app.chat.core.SendMessageFactory;
 import app.chat.message.PlanMessageItem;
 import app.chat.util.ChatHelper;
-import app.config.ActivityConfigHolder;
+import campaign.ActivityConfigHolder;
 import app.databinding.AbstractMessageChatBinding;
 import app.databinding.SingleTextBinding5;
 import app.download.MaterialDownloader;
 import app.errors.StringFormatter;
 import app.gift.GiftIconResolver;
 import app.lifecycle.CallbackDispatcher;
-import app.mainthread.MainThread;
-import app.mainthread.ThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
 import app.mapping.MessageResultMapper;
-import app.message.ChatMessage;
-import app.message.MessageType;
-import app.message.SendState;
+import app.chat.model.ChatMessage;
+import app.chat.model.MessageType;
+import app.chat.model.SendState;
 import app.messaging.EmptyItem;
 import app.messaging.FeedItem;
 import app.messaging.HeaderItem;
@@ -62,17 +62,17 @@ import app.observeon.MainThreadObserver;
 import app.observers.ResultListener;
 import app.operators.MappedTask;
 import app.operators.ResultCallback;
-import app.params.EventParams;
+import app.analytics.params.EventParams;
 import app.prefs.ConfigPreferences;
-import app.reactive.FileUriUtils;
-import app.reactive.PendingTask;
-import app.reactive.ScheduledTask;
+import io.reactivex.Observable;
+import io.reactivex.Observable;
+import io.reactivex.Observable;
 import app.rx.ToSingleObserver;
-import app.schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import app.sensitive.SensitiveInfo;
 import app.service.AccountService;
-import app.sources.CallableTask;
-import app.tasks.DispatchTask;
+import io.reactivex.Observable;
+import app.dispatch.DispatchTask;
 import app.tips.WarningTipCallback;
 import app.typeface.TypefaceLoader;
 import app.ui.helpers.PaywallHelper;
@@ -101,7 +101,7 @@ import com.galtavik.happy.module.notify.NotifyPermissionHelper;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.KeyboardHeightListener;
 import com.galtavik.happy.utility.KeyboardHeightObserver;
-import com.galtavik.happy.utility.RunnableCallback;
+import com.galtavik.happy.utility.CallbackDispatcher;
 import com.galtavik.happy.utility.UIHelper;
 
 import co.weldania.core.dao.DaoCore;
@@ -322,7 +322,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 }
 
                 if (canSend) {
-                    ChatManager.getInstance().getMessageSender();
+                    ChatManager.getInstance().getTypingState();
                     co.weldania.core.dao.Thread thread = threadHolder.getThread();
                     String text = ((BaseMessage) item).text;
                     PendingTask pendingTask = ChatHelper.getThreadService().sendMessageWithText(text, thread, item.getMessage().getEntityID(), ((BaseMessage) item).sensitiveInfo);
@@ -360,7 +360,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 }
 
                 if (canSend) {
-                    ChatManager.getInstance().getMessageSender();
+                    ChatManager.getInstance().getTypingState();
                     SendMessageFactory.sendVoice(threadHolder, ((AudioMessage) item)).subscribe(new MessageSendCallback(this, 0));
                     consumeMessageQuota(unitPrice.msgChatPrice, free);
                 }
@@ -391,7 +391,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 }
 
                 if (canSend) {
-                    ChatManager.getInstance().getMessageSender();
+                    ChatManager.getInstance().getTypingState();
                     SendMessageFactory.sendImage(threadHolder, ((RecallMessage) item)).subscribe(new MessageSendCallback(this, 0));
                     consumeMessageQuota(unitPrice.msgChatPrice, free);
                 }
@@ -415,7 +415,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 }
 
                 if (canSend) {
-                    ChatManager.getInstance().getMessageSender();
+                    ChatManager.getInstance().getTypingState();
                     SendMessageFactory.sendVideo(threadHolder, ((SystemMessage) item)).subscribe(new MessageSendCallback(this, 0));
                     consumeMessageQuota(unitPrice.msgChatPrice, free);
                 }
@@ -439,7 +439,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 }
 
                 if (canSend) {
-                    ChatManager.getInstance().getMessageSender();
+                    ChatManager.getInstance().getTypingState();
                     SendMessageFactory.sendMedia(threadHolder, ((MediaMessage) item)).subscribe(new MessageSendCallback(this, 0));
                     consumeMessageQuota(unitPrice.msgChatPrice, free);
                 }
@@ -466,7 +466,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                         break;
                     }
                 }
-                ChatManager.getInstance().getMessageSender();
+                ChatManager.getInstance().getTypingState();
                 TranslatableMessage giftMessage = (TranslatableMessage) item;
                 PendingTask giftTask = ChatHelper.getThreadService().sendMessageWithGift(giftMessage.amount, giftMessage.option, giftMessage.vipOnly,
                         giftMessage.giftId, giftMessage.gemsPrice, threadHolder.getThread(), giftMessage.getMessage().getEntityID(),
@@ -549,7 +549,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         binding.recycleView.setTouchEventListener(inputStateController);
         AppUtils.applyInsetFlags(binding.rootLayout, false, false);
         AppUtils.applyInsetFlags(binding.dataHolder.promptLayout, false, false);
-        new KeyboardHeightObserver(binding.d).listener = this;
+        new KeyboardHeightObserver(binding.getRoot()).listener = this;
 
         binding.footerView.bindUserUi();
         binding.footerView.setAnchorInfo(unitPrice);
@@ -609,7 +609,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         switch (item.getType()) {
             case 0:
                 EmptyItem emptyItem = (EmptyItem) item;
-                ChatManager.getInstance().getMessageSender();
+                ChatManager.getInstance().getTypingState();
                 co.weldania.core.dao.Thread thread = threadHolder.getThread();
                 String text = emptyItem.content;
                 PendingTask pendingTask = ChatHelper.getThreadService().sendMessageWithText(text, thread, null, null);
@@ -627,7 +627,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 break;
             case 1:
                 TimestampItem voiceItem = (TimestampItem) item;
-                ChatManager.getInstance().getMessageSender();
+                ChatManager.getInstance().getTypingState();
                 String text2 = voiceItem.content;
                 long length = voiceItem.duration;
                 PendingTask pendingTask2 = ChatHelper.getThreadService().sendMessageWithRecord(text2, length, threadHolder.getThread(), null, null);
@@ -644,7 +644,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 break;
             case 2:
                 MaterialItem stickerItem = (MaterialItem) item;
-                ChatManager.getInstance().getMessageSender();
+                ChatManager.getInstance().getTypingState();
                 String name2 = stickerItem.material.name;
                 String id = stickerItem.material.id;
                 String url = stickerItem.material.thumbUrl;
@@ -661,7 +661,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 break;
             case 4:
                 HeaderItem headerItem = (HeaderItem) item;
-                ChatManager.getInstance().getMessageSender();
+                ChatManager.getInstance().getTypingState();
                 String path = headerItem.content;
                 SendMessageFactory.sendImageByPath(threadHolder, path, false, 0)
                         .subscribeOn(SchedulerFactory.BACKGROUND)
@@ -671,7 +671,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 break;
             case 3:
                 PropItem propItem = (PropItem) item;
-                ChatManager.getInstance().getMessageSender();
+                ChatManager.getInstance().getTypingState();
                 VCProto.VPBProp props = propItem.prop;
                 boolean option = propItem.option;
                 long amount = propItem.amount;
@@ -713,7 +713,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 break;
             case 6:
                 LinkItem videoItem = (LinkItem) item;
-                ChatManager.getInstance().getMessageSender();
+                ChatManager.getInstance().getTypingState();
                 String url1 = videoItem.videoPath;
                 String text3 = videoItem.content;
                 FileUriUtils fileUri = ChatHelper.getThreadService().sendMessageWithVideo(url1, text3, threadHolder.getThread(), null, false, 0, null);
@@ -1081,10 +1081,10 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                     if (tipBinding == null) {
                         tipBinding = (SingleTextBinding5) androidx.databinding.e_2.c(LayoutInflater.from(layout.getContext()),
                                 R.layout.warning_tip, layout, true);
-                        tipBinding.d.addOnAttachStateChangeListener(
+                        tipBinding.getRoot().addOnAttachStateChangeListener(
                                 new ViewAttachListener(tipBinding, layout));
                     }
-                    View warningView = tipBinding.d;
+                    View warningView = tipBinding.getRoot();
                     // Cancels the running animation and the pending hide from an earlier tip.
                     // Without this, the older 5 second timer would hide the new tip early.
                     warningView.animate().setUpdateListener(null);

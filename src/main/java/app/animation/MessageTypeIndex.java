@@ -1,6 +1,6 @@
 package app.animation;
 
-import messages.MessageType;
+import app.chat.model.MessageType;
 
 /**
  * 消息类型在 switch 语句中对应的分支序号。

@@ -3,7 +3,7 @@ package app.animation;
 import com.facebook.FacebookSdk;
 import com.facebook.n0_2;
 import com.google.android.exoplayer2.a1_2;
-import com.google.android.exoplayer2.z0_2;
+import com.google.android.exoplayer2.Player.Listener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;

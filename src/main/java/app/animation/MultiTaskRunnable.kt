@@ -43,7 +43,7 @@ import logging.Logger
 import app.gift.SystemMessage
 import operators.MappedSource
 import playback.AudioPlayer
-import reactive.Source
+import io.reactivex.Observable
 import recorder.AudioCapture
 import recorder.AudioDecoder
 import recorder.AudioSource

@@ -7,13 +7,13 @@ import com.galtavik.happy.module.display.MiDisplayPictureActivity;
 
 import app.chat.core.ImageLoadTarget;
 import app.gift.RecallMessage;
-import db.ApiRequest;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import loading.ImageLoadJob;
 import loading.MediaUrlSource;
 import media.FileUriUtils;
-import messages.ChatMessage;
-import messages.MediaMessage;
-import observers.BaseObserver;
+import app.chat.model.ChatMessage;
+import app.chat.model.MediaMessage;
+import app.task.BaseObserver;
 
 /**
  * Opens an image in the full-screen picture viewer (MiDisplayPictureActivity).

@@ -2,7 +2,7 @@ package app.animation;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 奖励短信发送完成回调，无需处理返回结果。

@@ -7,7 +7,7 @@ import com.galtavik.happy.module.billing.ui.coin.RechargeDialogFragment;
 
 import app.account2.AccountUtils;
 import app.dispatch2.DispatchListener;
-import disposables.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 解锁按钮点击监听器。

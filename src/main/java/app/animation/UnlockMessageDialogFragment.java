@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.chat.model.UnlockMessageModel;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.CallbackDispatcher;
 import com.galtavik.happy.utility.DpUtil;
 import com.galtavik.happy.utility.UIHelper;
@@ -21,8 +21,8 @@ import com.galtavik.happy.utility.UIHelper;
 import app.account2.SessionManager;
 import app.analytics.EventTracker;
 import app.databinding.ItemGiftBinding;
-import disposables.DisposableGroup;
-import params.EventParams;
+import io.reactivex.disposables.CompositeDisposable;
+import app.analytics.params.EventParams;
 
 /**
  * Unlock prompt for a paid message. It reads "origin" from the arguments, defaulting to empty, and
@@ -75,7 +75,7 @@ public class UnlockMessageDialogFragment extends BaseDialogFragment {
             }
         }
 
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         // The listener removes itself, so it fires at most once per registration.
         switch (this.mode) {
             case 0:
-                View root = ((SingleTextBinding5) owner).d;
+                View root = ((SingleTextBinding5) owner).getRoot();
                 root.removeOnAttachStateChangeListener(this);
                 // A Runnable held in the root's tag is removed so it cannot run after detach.
                 if (root.getTag() instanceof Runnable) {

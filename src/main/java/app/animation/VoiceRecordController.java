@@ -16,12 +16,12 @@ import app.analytics.EventTracker;
 import app.audio.RecordListener;
 import app.audio.RecordingCallback;
 import app.chat.core.ChatManager;
-import app.chat.util.LoadingDrawables;
+import app.chat.util.AppUtils;
 import app.countdown.CountdownListener;
 import app.databinding.AbstractMessageChatBinding;
 import app.messaging.TimestampItem;
-import params.EventParams;
-import recorder.OperationResult;
+import app.analytics.params.EventParams;
+import app.recorder.OperationResult;
 
 /**
  * 语音录制控制器，负责录音界面、录音倒计时与礼物面板显示。
@@ -49,11 +49,11 @@ public final class VoiceRecordController implements RecordingCallback, Countdown
         this.room = room;
         inputModeActive = false;
         panelOpen = false;
-        recordingAnimation = LoadingDrawables.createLoadingAnimation(room.getContext());
+        recordingAnimation = AppUtils.createLoadingAnimation(room.getContext());
     }
 
     @Override
-    public void onRecordReset() {
+    public void onRecordError() {
         hideRecordingUi();
     }
 
@@ -133,10 +133,10 @@ public final class VoiceRecordController implements RecordingCallback, Countdown
         if (result.success) {
             // On success, data holds a String. It and the timestamp are copied onto the item
             // before sending.
-            item.title = (String) result.data;
-            item.timestamp = result.timestamp;
-            room.sendTimestampMessage(item);
-        } else if (result.code == -1) {
+            item.title = (String) result.filePath;
+            item.timestamp = result.duration;
+            room.sendItem(item);
+        } else if (result.errorCode == -1) {
             Toast.makeText(MiApp.instance,
                     room.getContext().getString(R.string.voice_too_short),
                     Toast.LENGTH_SHORT).show();

@@ -3,33 +3,33 @@ package app.animation2
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import app.dispatch2.ChatRunnable
-import app.dispatch2.ListenerRecord
-import app.effect.Attachable
-import app.effect.Listener
+import app.launch.EventCallback
+import app.launch.Launcher
 import app.marquee.AnimationDispatchListener
 import com.google.android.material.tabs.a_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
  * Steps once through the configured frames, from the first to the last, on the target view.
  */
-class ScaleAnimatorController(target: ListenerRecord?, config: ChatRunnable?) : Attachable {
+class ScaleAnimatorController(target: SVGADrawable?, config: SVGAVideoEntity?) : Launcher {
 
-    var listener: Listener? = null
-    val target: ListenerRecord?
-    val config: ChatRunnable?
+    var listener: EventCallback? = null
+    val target: SVGADrawable?
+    val config: SVGAVideoEntity?
     var animator: ValueAnimator? = null
 
     /**
-     * The target starts center-cropped and hidden; start() hides it again and cancelAnimator()
-     * shows it.
+     * The target starts center-cropped and shown; start() shows it again and cancelAnimator()
+     * clears it.
      */
     init {
         this.target = target
         this.config = config
         if (target != null) {
             target.scaleType = ImageView.ScaleType.CENTER_CROP
-            target.setVisible(false)
+            target.cleared = false
         }
     }
 
@@ -39,10 +39,10 @@ class ScaleAnimatorController(target: ListenerRecord?, config: ChatRunnable?) : 
             animator!!.removeAllListeners()
             animator!!.removeAllUpdateListeners()
         }
-        if (target != null) target.setVisible(true)
+        if (target != null) target.cleared = true
     }
 
-    override fun attach(listener: Listener?) {
+    override fun attach(listener: EventCallback?) {
         this.listener = listener
     }
 
@@ -51,13 +51,13 @@ class ScaleAnimatorController(target: ListenerRecord?, config: ChatRunnable?) : 
         // or end events into this one.
         cancelAnimator()
         if (target == null || config == null) return
-        target.setVisible(false)
-        animator = ValueAnimator.ofInt(0, config.maxFrame).also {
+        target.cleared = false
+        animator = ValueAnimator.ofInt(0, config.frames - 1).also {
             it.interpolator = LinearInterpolator()
         }
-        // Each frame lasts 1000 / frameRate ms over maxFrame + 1 frames; e.g. frameRate 25,
-        // maxFrame 24 gives 40 ms × 25 = 1000 ms.
-        animator!!.duration = (1000 / config.frameRate * (config.maxFrame + 1)).toLong()
+        // Each frame lasts 1000 / FPS ms over all frames; e.g. FPS 25 and 25 frames give
+        // 40 ms × 25 = 1000 ms.
+        animator!!.duration = (1000 / config.getFPS() * config.frames).toLong()
         // Zero repeats, so the frames play exactly once.
         animator!!.repeatCount = 0
         animator!!.addUpdateListener(a_2(this, 6))

@@ -8,7 +8,7 @@ import com.galtavik.happy.random.MatchCountDownTimer;
 
 import java.io.File;
 
-import result.OperationResult;
+import app.recorder.OperationResult;
 
 public final class AudioRecorder implements MediaRecorder.OnErrorListener {
     public MediaRecorder recorder;
@@ -68,7 +68,7 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
 
     @Override
     public final void onError(MediaRecorder mediaRecorder, int what, int extra) {
-        Context context = MiApp.context;
+        Context context = MiApp.instance;
         String path = filePath;
         File voiceFile = new File(context.getFilesDir(), path);
         if (voiceFile.exists()) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.gift.GroupMessage;
 import app.ui.helpers.ItemActionListener;
-import app.widget.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 public final class PictureClickListener implements View.OnClickListener {
     public final ReceiverAskGiftPicDelegate adapter;

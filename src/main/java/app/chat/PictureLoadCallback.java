@@ -5,9 +5,9 @@ import android.view.View;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 import app.databinding.ImageCardBinding;
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.gift.GroupMessage;
-import app.widget.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 /**
  * Handles the result of the picture load. Kind 0 gets the decoded path as a String, and any other
@@ -44,7 +44,7 @@ public final class PictureLoadCallback implements Consumer {
                 groupMessage = this.message;
                 // The decoded path is stored on the message before the clicks are bound and the
                 // picture is shown.
-                groupMessage.loadedPath = decodedPath;
+                groupMessage.resourcesPath = decodedPath;
                 this.adapter.bindClicks(this.holder, groupMessage);
                 // The showAvatar flag is passed inverted.
                 ImageBindingAdapter.receiverPicture(((ImageCardBinding) this.holder.binding).imageLayer, decodedPath, !this.showAvatar);
@@ -59,7 +59,7 @@ public final class PictureLoadCallback implements Consumer {
                 this.adapter.bindClicks(this.holder, groupMessage);
                 // On failure the remote pictureUrl is shown instead, and the clicks are still
                 // bound.
-                ImageBindingAdapter.receiverPicture(((ImageCardBinding) this.holder.binding).imageLayer, groupMessage.pictureUrl, !this.showAvatar);
+                ImageBindingAdapter.receiverPicture(((ImageCardBinding) this.holder.binding).imageLayer, groupMessage.url, !this.showAvatar);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import app.chat.message.BaseMessageBinder;
 import app.databinding.ImageCardBinding;
 import app.gift.GroupMessage;
 import app.ui.helpers.ItemActionListener;
-import app.widget.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 /**
  * Binds a received ask-for-gift picture message. The picture and its click handlers come from an
@@ -22,18 +22,18 @@ import app.widget.BindingViewHolder;
  */
 public final class ReceiverAskGiftPicDelegate extends BaseMessageBinder {
     @Override
-    public final int getViewType() { return 0; }
+    public final int getVariableId() { return 0; }
 
     @Override
     public final int getLayoutId() { return (R.layout.chat_item_receiver_askfor_gift_pic); }
 
     @Override
-    public final void onBind(RecyclerView.ViewHolder viewHolder, Object msg) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object msg) {
         bindView((BindingViewHolder) viewHolder, (GroupMessage) msg);
     }
 
     @Override
-    public final void bind(BindingViewHolder viewHolder, Object msg) {
+    public final void onBind(BindingViewHolder viewHolder, Object msg) {
         bindView(viewHolder, (GroupMessage) msg);
     }
 
@@ -60,7 +60,7 @@ public final class ReceiverAskGiftPicDelegate extends BaseMessageBinder {
 
         ((ImageCardBinding) viewHolder.binding).setSelected(isAdmin);
 
-        super.bind(viewHolder, message);
+        super.onBind(viewHolder, message);
 
         ImageCardBinding receiverBinding = (ImageCardBinding) viewHolder.binding;
         bindAvatar(receiverBinding.avatar);
@@ -75,7 +75,7 @@ public final class ReceiverAskGiftPicDelegate extends BaseMessageBinder {
             // bindUntilDestroy ties the load to the activity's lifetime. Kind 0 is the success
             // callback and kind 1 is the error callback.
             com.bumptech.glide.g.l(
-                    ChatManager.getInstance().getConversationCache().fetchPicture(message.pictureUrl),
+                    ChatManager.getInstance().getConversationCache().fetchCachedFile(message.url),
                     ((MiVideoChatActivity) context).bindUntilDestroy(),
                     new PictureLoadCallback(this, viewHolder, message, isAdmin, 0),
                     new PictureLoadCallback(this, viewHolder, message, isAdmin, 1)

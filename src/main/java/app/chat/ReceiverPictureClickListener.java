@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.gift.RecallMessage;
 import app.ui.helpers.ItemActionListener;
-import app.widget.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 /**
  * Forwards a picture tap to the presenter. If there is no presenter, the tap does nothing.

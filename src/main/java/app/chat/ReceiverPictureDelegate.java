@@ -12,7 +12,7 @@ import app.chat.message.BaseMessageBinder;
 import app.databinding.FollowButtonBinding;
 import app.gift.RecallMessage;
 import app.ui.helpers.ItemActionListener;
-import app.widget.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 /**
  * Binds a received picture message. The picture and its click handlers come from an asynchronous
@@ -20,7 +20,7 @@ import app.widget.BindingViewHolder;
  */
 public final class ReceiverPictureDelegate extends BaseMessageBinder {
     @Override
-    public final int getViewType() {
+    public final int getVariableId() {
         return 0;
     }
 
@@ -30,12 +30,12 @@ public final class ReceiverPictureDelegate extends BaseMessageBinder {
     }
 
     @Override
-    public final void onBind(RecyclerView.ViewHolder viewHolder, Object msg) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object msg) {
         bindView((BindingViewHolder) viewHolder, (RecallMessage) msg);
     }
 
     @Override
-    public final void bind(BindingViewHolder viewHolder, Object msg) {
+    public final void onBind(BindingViewHolder viewHolder, Object msg) {
         bindView(viewHolder, (RecallMessage) msg);
     }
 
@@ -61,7 +61,7 @@ public final class ReceiverPictureDelegate extends BaseMessageBinder {
         // recalled drives both the followed state and the picture flag in the callbacks.
         boolean isSelf = message.recalled;
         ((FollowButtonBinding) viewHolder.binding).setFollowed(isSelf);
-        super.bind(viewHolder, message);
+        super.onBind(viewHolder, message);
 
         FollowButtonBinding binding = (FollowButtonBinding) viewHolder.binding;
         BaseMessageBinder.bindAvatar(binding.coverImage);
@@ -72,6 +72,6 @@ public final class ReceiverPictureDelegate extends BaseMessageBinder {
         // The item context must be a MiVideoChatActivity. Any other context throws
         // ClassCastException here.
         MiVideoChatActivity host = (MiVideoChatActivity) viewHolder.itemView.getContext();
-        com.bumptech.glide.g.l(ChatManager.getInstance().getConversationCache().fetchPicture(message.pictureUrl), host.bindUntilDestroy(), new ReceiverPictureLoadCallback(this, viewHolder, message, isSelf, 0), new ReceiverPictureLoadCallback(this, viewHolder, message, isSelf, 1));
+        com.bumptech.glide.g.l(ChatManager.getInstance().getConversationCache().fetchCachedFile(message.url), host.bindUntilDestroy(), new ReceiverPictureLoadCallback(this, viewHolder, message, isSelf, 0), new ReceiverPictureLoadCallback(this, viewHolder, message, isSelf, 1));
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 import app.databinding.FollowButtonBinding;
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.gift.RecallMessage;
-import app.widget.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 /**
  * Handles the result of the picture load. Kind 0 gets the decoded path as a String, and any other
@@ -45,7 +45,7 @@ public final class ReceiverPictureLoadCallback implements Consumer {
                 recallMessage = this.message;
                 // The decoded path is stored on the message before the clicks are bound and the
                 // picture is shown.
-                recallMessage.loadedPath = decodedPath;
+                recallMessage.resourcesPath = decodedPath;
                 ReceiverPictureDelegate.bindClicks(this.adapter, this.holder, recallMessage);
                 // isSelf is passed as it is. PictureLoadCallback inverts its flag.
                 ImageBindingAdapter.receiverPicture(((FollowButtonBinding) this.holder.binding).avatarImage, decodedPath, this.isSelf);
@@ -62,7 +62,7 @@ public final class ReceiverPictureLoadCallback implements Consumer {
                 ReceiverPictureDelegate.bindClicks(this.adapter, this.holder, recallMessage);
                 // On failure the remote pictureUrl is shown instead, and the clicks are still
                 // bound.
-                ImageBindingAdapter.receiverPicture(((FollowButtonBinding) this.holder.binding).avatarImage, recallMessage.pictureUrl, this.isSelf);
+                ImageBindingAdapter.receiverPicture(((FollowButtonBinding) this.holder.binding).avatarImage, recallMessage.url, this.isSelf);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.gift.RecallMessage;
 import app.ui.helpers.ItemActionListener;
-import app.widget.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 /**
  * Forwards a tap to the presenter and, unlike the receiver listeners, sets no holder tag.

@@ -10,7 +10,7 @@ import app.chat.util.ChatHelper;
 import app.databinding.SendStateBinding;
 import app.gift.RecallMessage;
 import app.ui.helpers.ItemActionListener;
-import app.widget.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 /**
  * Binds a sent picture message with view type 46. All handlers are set during binding, with no
@@ -18,7 +18,7 @@ import app.widget.BindingViewHolder;
  */
 public final class SendPictureDelegate extends BaseMessageBinder {
     @Override
-    public final int getViewType() {
+    public final int getVariableId() {
         return 46;
     }
 
@@ -28,12 +28,12 @@ public final class SendPictureDelegate extends BaseMessageBinder {
     }
 
     @Override
-    public final void onBind(RecyclerView.ViewHolder viewHolder, Object msg) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object msg) {
         bindView((BindingViewHolder) viewHolder, (RecallMessage) msg);
     }
 
     @Override
-    public final void bind(BindingViewHolder viewHolder, Object msg) {
+    public final void onBind(BindingViewHolder viewHolder, Object msg) {
         bindView(viewHolder, (RecallMessage) msg);
     }
 
@@ -42,7 +42,7 @@ public final class SendPictureDelegate extends BaseMessageBinder {
     }
 
     public final void bindView(BindingViewHolder viewHolder, RecallMessage message) {
-        super.bind(viewHolder, message);
+        super.onBind(viewHolder, message);
 
         SendStateBinding binding = (SendStateBinding) viewHolder.binding;
         // The avatar shown is the current user's.

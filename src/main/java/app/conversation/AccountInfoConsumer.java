@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.databinding.RefreshListBinding2;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import app.chat.thread.ThreadItem;
 
 /**

@@ -7,7 +7,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import java.util.Arrays;
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.chat.thread.ThreadItem;
 
 /**

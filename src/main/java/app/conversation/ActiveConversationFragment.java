@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.binder.MultiTypeAdapter;
 import app.codec.JsonCodec;
 import app.common.constants.AppConstants;
-import events.EventHub;
+import app.events.EventHub;
 import app.events.KeyedComparator;
 import language.LanguageManager;
 import loaders.ThreadLoader;
@@ -17,7 +17,7 @@ import app.chat.thread.ThreadItem;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.billing.ui.coin.CoinListAdapter;
-import com.galtavik.happy.module.live.FunctionObservable;
+import io.reactivex.Observable;
 import com.galtavik.happy.module.mine.ObjectDispatcher;
 import com.galtavik.happy.utility.SwitchDelegate;
 
@@ -59,7 +59,7 @@ public class ActiveConversationFragment extends ConversationListFragment {
         String[] targetJidsArray = targetJids.toArray(new String[targetJids.size()]);
         if (targetJidsArray.length > 0) {
             requestParams.put("targetJid", targetJidsArray);
-            requestParams.put("action", AppConstants.resultRetry);
+            requestParams.put("action", AppConstants.RESULT_RETRY);
             com.bumptech.glide.g.j(ApiProvider.requestAccountService(requestParams)
                     , new AccountServiceCallback(this, data), new JsonCodec(3));
         }
@@ -113,7 +113,7 @@ public class ActiveConversationFragment extends ConversationListFragment {
         }
         // Sorting happens before refreshList so the adapter shows the final order.
         Collections.sort(adapter.items,
-                new KeyedComparator(LanguageManager.instance.getCurrentLanguage(), 0));
+                new KeyedComparator(LanguageManager.instance.getJid(), 0));
         refreshList();
         // Account info is requested on every addItem, whatever the staleness.
         requestAccountInfo();

@@ -10,11 +10,9 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.b1_2;
 
 import app.account2.SessionManager;
 import badge.BadgeManager;
-import callbacks.CallbackObserver;
 import app.chat.core.ChatManager;
 import app.chat.core.MultiRoleDelegate;
 import app.chat.core.SendMessageFactory;
@@ -23,23 +21,22 @@ import app.checks.CheckUtils;
 import app.codec.JsonCodec;
 import app.databinding.RefreshListBinding2;
 import app.databinding.SimpleDataBinding;
-import disposables.DisposableUtils;
-import errors.FileUtil;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 import app.events.Callback;
-import events.EventHub;
+import app.events.EventHub;
 import app.fragment.BaseBindingFragment;
 import language.LanguageManager;
-import mainthread.MainSchedulers;
-import mainthread.WorkerScheduler;
-import operators.ImageLoadJob;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
 import refresh.Refreshable;
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import shared.SharedItemListener;
 import app.shared.SharedLists;
-import streams.FileUriUtils;
-import streams.ImageRequest;
-import subscribers.Disposable;
-import subscribers.ResultListener;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import app.chat.thread.ThreadItem;
 
 import com.topu.livechat.R;
@@ -68,7 +65,7 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
      */
     public long lastRefreshTime = 0;
     public CoinListAdapter adapter;
-    public b1_2 statusView;
+    public View statusView;
     public PopupWindow popupWindow;
     public SimpleDataBinding popupBinding;
     public Disposable loadDisposable;
@@ -81,7 +78,7 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
     @Override
     public void setupViews() {
         EventHub.getInstance().getCallbackHolder().callbacks.add(this);
-        List listeners = SharedLists.listeners;
+        List listeners = SharedLists.items;
         // SharedLists.listeners is static and setupViews runs again for each new view, so the
         // contains check keeps a single entry.
         if (!listeners.contains(this)) {
@@ -101,7 +98,7 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
         super.onDestroy();
         EventHub.getInstance().getCallbackHolder().callbacks.remove(this);
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            DisposableUtils.dispose(loadDisposable);
+            loadDisposable.dispose();
         }
     }
 
@@ -109,7 +106,7 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
     public final void onDestroyView() {
         super.onDestroyView();
         // Removed with the view because setupViews adds it again for the next view.
-        SharedLists.listeners.remove(this);
+        SharedLists.items.remove(this);
     }
 
     @Override
@@ -146,8 +143,8 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
     public final void deleteThread2(ThreadItem item) {
         ChatHelper.getThreadService()
                 .deleteThread(item.getThread())
-                .subscribeOn(SchedulerFactory.io)
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CacheEntry(this, item, 28, false));
     }
 
@@ -217,26 +214,26 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
     }
 
     public void loadRewardStatus() {
-        String filePath = LanguageManager.instance.getCurrentLanguage();
+        String filePath = LanguageManager.instance.getJid();
         // Without a current language no request is made.
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
         ChatManager.getInstance().getTypingState();
-        ImageRequest request = SendMessageFactory.createSource(filePath).runOn(SchedulerFactory.io);
-        WorkerScheduler scheduler = MainSchedulers.mainThread();
-        ResultListener listener = new ResultListener(
+        Single request = SendMessageFactory.createSource(filePath).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        ConsumerSingleObserver listener = new ConsumerSingleObserver(
                 new MultiRoleDelegate(this, 8),
                 new ObjectDispatcher(this, 28));
         // A NullPointerException passes through unchanged. Any other throwable goes to
         // throwIfFatal and is then rethrown as a NullPointerException carrying the original as its
         // cause.
         try {
-            request.subscribeActual(new CallbackObserver(listener, scheduler));
+            request.observeOn(scheduler).subscribe(listener);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            FileUtil.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;
@@ -251,7 +248,7 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
         if (popupWindow == null) {
             popupBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.popwindow_delete_conversation, null, false);
             popupWindow = new PopupWindow(
-                    popupBinding.d, AppUtils.dpToPx(getContext(), 110), AppUtils.dpToPx(getContext(), 48));
+                    popupBinding.getRoot(), AppUtils.dpToPx(getContext(), 110), AppUtils.dpToPx(getContext(), 48));
             // A transparent background lets outside touches dismiss the window.
             popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
             popupWindow.setFocusable(true);//获取焦点
@@ -259,7 +256,7 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
             popupWindow.update();
         }
         popupWindow.setOnDismissListener(new PopupDismissListener(view, 1));
-        popupBinding.d.setOnClickListener(new UserClickListener(this, item));
+        popupBinding.getRoot().setOnClickListener(new UserClickListener(this, item));
         // The anchor row stays disabled while the popup is shown.
         view.setEnabled(false);
         int[] location = new int[2];
@@ -305,11 +302,11 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
         lastRefreshTime = System.currentTimeMillis();
         // Any previous load is cancelled so only one runs at a time.
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            DisposableUtils.dispose(loadDisposable);
+            loadDisposable.dispose();
         }
-        loadDisposable = new ImageLoadJob(FileUriUtils.toSources(getAdapter().items), new JsonCodec(2), 1)
-                .onEach(new FragmentNotifier(this))
-                .subscribeWithHandlers(
+        loadDisposable = Observable.just(getAdapter().items).map(new JsonCodec(2))
+                .flatMap(new FragmentNotifier(this))
+                .subscribe(
                         new FragmentNotifier(this),
                         new JsonCodec(3),
                         CheckUtils.vectorFactory);

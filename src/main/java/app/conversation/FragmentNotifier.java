@@ -3,8 +3,8 @@ package app.conversation;
 import java.util.List;
 
 import loading.ItemLoader;
-import reactive.Consumer;
-import reactive.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * apply starts a lifecycle-bound load; accept refreshes the list on a true result.

@@ -7,23 +7,22 @@ import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.billing.ui.coin.CoinListAdapter;
-import com.galtavik.happy.module.live.FunctionObservable;
+import io.reactivex.Observable;
 import com.galtavik.happy.module.messages.MessagesFragment;
 import com.galtavik.happy.module.mine.ObjectDispatcher;
 
 import app.binder.MultiTypeAdapter;
 import app.databinding.RefreshListBinding2;
 import dash.emsg.CustomTabsColorBuilder;
-import app.config.ActionDispatcher;
+import app.zalrarix.ActionDispatcher;
 import config.LazyTask;
 import app.common.constants.AppConstants;
 import app.chat.core.MultiRoleDelegate;
 import app.chat.util.DispatchHolder;
 import app.events.KeyedComparator;
 import events.MessageRepository;
-import jobs.ImageLoadJob;
 import language.LanguageManager;
-import thread.SessionCache;
+import app.chat.thread.JalteViaData;
 import app.chat.thread.ThreadItem;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import java.util.List;
  */
 public class MessageListFragment extends ConversationListFragment {
     public final RequestParams requestParams = new RequestParams();
-    public final SessionCache sessionCache = new SessionCache();
+    public final JalteViaData sessionCache = new JalteViaData();
 
     public final void deliverUsers(final ArrayList users) {
         // Forwards only when nested in MessagesFragment; otherwise the list is dropped.
@@ -114,23 +113,23 @@ public class MessageListFragment extends ConversationListFragment {
         }
         // requestParams is a shared field, so each call overwrites targetJid and action.
         this.requestParams.put("targetJid", array2);
-        this.requestParams.put("action", AppConstants.resultRetry);
+        this.requestParams.put("action", AppConstants.RESULT_RETRY);
         com.bumptech.glide.g.j(ApiProvider.requestAccountService(this.requestParams),
                 new AccountInfoConsumer(this, users), new CustomTabsColorBuilder(this, 5));
     }
 
     @Override
     public final void load() {
-        setLoading(true);
+        showLoading(true);
         MessageRepository repository = MessageRepository.getInstance();
         // The repository task is created once and reused by later loads.
         if (repository.task == null) {
             repository.task = new LazyTask(27);
         }
         ActionDispatcher actionDispatcher = new ActionDispatcher(27);
-        FunctionObservable functionObservable = new FunctionObservable(actionDispatcher, 3);
+        Observable functionObservable = Observable.create(actionDispatcher);
         ObjectDispatcher objectDispatcher = new ObjectDispatcher(this, 27);
-        com.bumptech.glide.g.l(new ImageLoadJob(functionObservable, objectDispatcher, 1),
+        com.bumptech.glide.g.l(functionObservable.map(objectDispatcher),
                 bindToLifecycle(), new ResultConsumer(this, 0), new DispatchHolder(this, 8));
     }
 
@@ -155,7 +154,7 @@ public class MessageListFragment extends ConversationListFragment {
             list2.add(threadItem);
             this.requestAccountInfo(list2);
         }
-        String languageCode = LanguageManager.current.getLanguageCode();
+        String languageCode = LanguageManager.instance.getJid();
         // The list is re-sorted for the current language after every insert or replace.
         Collections.sort(this.adapter.items, new KeyedComparator(languageCode, 0));
         this.refreshList();

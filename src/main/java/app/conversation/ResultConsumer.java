@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.RefreshListBinding2;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import app.sync.SyncManager;
 
 /**
@@ -35,7 +35,7 @@ public final class ResultConsumer implements Consumer {
                 }
                 // The account lookup and loading end run even when the list was not shown.
                 messageListFragment.requestAccountInfo(thread);
-                messageListFragment.finishLoading();
+                messageListFragment.hideLoading();
                 return;
             }
             default: {

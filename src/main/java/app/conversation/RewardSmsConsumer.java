@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.account2.SessionManager;
 import app.databinding.RefreshListBinding2;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import app.chat.thread.ThreadItem;
 
 /**

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import java.util.List;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,6 +40,17 @@ public class RewardSmsFragment extends ConversationListFragment {
         if (binding != null) {
             binding.listView.removeAllViews();
         }
+    }
+
+    /** The users MessagesFragment hands over (their reward SMS is open): the list shows them. */
+    public final void showUsers(List users) {
+        if (binding == null) {
+            return;
+        }
+        binding.refreshLayout.setRefreshing(false);
+        getAdapter().items.clear();
+        getAdapter().items.addAll(users);
+        refreshList();
     }
 
     @Override

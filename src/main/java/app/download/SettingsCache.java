@@ -3,19 +3,13 @@ package app.download;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.facebook.g;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.random.MultiTaskAdapter;
 import com.galtavik.happy.utility.AppUtils;
-import com.galtavik.happy.utility.FileCache;
-import com.galtavik.happy.utility.SwitchDelegate;
 
 import app.files.FileUtils;
-
-import app.config.k0_2;
-import app.config.z0_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,26 +17,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
-import n8.a0_2;
-import n8.d0_2;
-import n8.g0_2;
-import n8.t1_2;
-import n8.w_2;
-import n8.x_2;
+import app.task.BaseObserver;
 
-import org.json.JSONObject;
-
-import vh.f_2;
-
-import yg.e_2;
-import yg.q_2;
-import yg.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * The build methods read these untyped fields under different meanings. Each method casts them to
- * the types it expects, so a field holding the wrong type fails with ClassCastException.
+ * The chat's file store (ChatManager.getConversationCache). refreshSettings has MultiTaskAdapter
+ * (kind 16) create the signed-in user's folders and keep their paths here, in this order: messages,
+ * user, picture send and receive, voice send and receive, thumbnail send and receive, download.
  */
 public final class SettingsCache {
     public Object state;
@@ -119,113 +106,6 @@ public final class SettingsCache {
     }
 
     /**
-     * Collects every missing required field in a fixed order and reports them all in one
-     * exception. For example, null primaryName and label give "Missing required properties:
-     * sdkVersion displayVersion". extra, holder and state may be null.
-     */
-    public w_2 buildAppInfo() {
-        String missing = "";
-        if (this.primaryName == null) {
-            missing = "" + " sdkVersion";
-        }
-        if (this.secondaryName == null) {
-            missing = missing + " gmpAppId";
-        }
-        if (this.number == null) {
-            missing = com.google.protobuf.a_2.h(missing, " platform");
-        }
-        if (this.identifier == null) {
-            missing = com.google.protobuf.a_2.h(missing, " installationUuid");
-        }
-        if (this.version == null) {
-            missing = com.google.protobuf.a_2.h(missing, " buildVersion");
-        }
-        if (this.label == null) {
-            missing = com.google.protobuf.a_2.h(missing, " displayVersion");
-        }
-        if (missing.isEmpty()) {
-            return new w_2((String) this.primaryName, (String) this.secondaryName, (Integer) this.number,
-                    (String) this.identifier, (String) this.version, (String) this.label, (d0_2) this.extra,
-                    (a0_2) this.holder, (x_2) this.state);
-        }
-        throw new IllegalStateException("Missing required properties:".concat(missing));
-    }
-
-    /**
-     * Same checks with a different field mapping; secondaryName and state may be null here.
-     */
-    public x_2 buildProcessInfo() {
-        String missing = "";
-        if (this.identifier == null) {
-            missing = "" + " pid";
-        }
-        if (this.primaryName == null) {
-            missing = missing + " processName";
-        }
-        if (this.version == null) {
-            missing = com.google.protobuf.a_2.h(missing, " reasonCode");
-        }
-        if (this.label == null) {
-            missing = com.google.protobuf.a_2.h(missing, " importance");
-        }
-        if (this.number == null) {
-            missing = com.google.protobuf.a_2.h(missing, " pss");
-        }
-        if (this.extra == null) {
-            missing = com.google.protobuf.a_2.h(missing, " rss");
-        }
-        if (this.holder == null) {
-            missing = com.google.protobuf.a_2.h(missing, " timestamp");
-        }
-        if (missing.isEmpty()) {
-            return new x_2((Integer) this.identifier, (String) this.primaryName, (Integer) this.version,
-                    (Integer) this.label, (Long) this.number, (Long) this.extra, (Long) this.holder,
-                    (String) this.secondaryName, (t1_2) this.state);
-        }
-        throw new IllegalStateException("Missing required properties:".concat(missing));
-    }
-
-    /**
-     * All nine fields are required by this builder.
-     */
-    public g0_2 buildDeviceInfo() {
-        String missing = "";
-        if (this.version == null) {
-            missing = "" + " arch";
-        }
-        if (this.primaryName == null) {
-            missing = missing + " model";
-        }
-        if (this.label == null) {
-            missing = com.google.protobuf.a_2.h(missing, " cores");
-        }
-        if (this.number == null) {
-            missing = com.google.protobuf.a_2.h(missing, " ram");
-        }
-        if (this.extra == null) {
-            missing = com.google.protobuf.a_2.h(missing, " diskSpace");
-        }
-        if (this.holder == null) {
-            missing = com.google.protobuf.a_2.h(missing, " simulator");
-        }
-        if (this.state == null) {
-            missing = com.google.protobuf.a_2.h(missing, " state");
-        }
-        if (this.secondaryName == null) {
-            missing = com.google.protobuf.a_2.h(missing, " manufacturer");
-        }
-        if (this.identifier == null) {
-            missing = com.google.protobuf.a_2.h(missing, " modelClass");
-        }
-        if (missing.isEmpty()) {
-            return new g0_2((Integer) this.version, (String) this.primaryName, (Integer) this.label,
-                    (Long) this.number, (Long) this.extra, (Boolean) this.holder, (Integer) this.state,
-                    (String) this.secondaryName, (String) this.identifier);
-        }
-        throw new IllegalStateException("Missing required properties:".concat(missing));
-    }
-
-    /**
      * Copies the image into the cache directory and compresses it when its extension allows.
      * Returns {compressed path or copied path, copied path}.
      */
@@ -266,64 +146,19 @@ public final class SettingsCache {
         return new String[]{compressedFile != null ? compressedFile.getAbsolutePath() : originalPath, originalPath};
     }
 
-    public lh.a0_2 fetchCachedFile(String url) {
+    public Observable fetchCachedFile(String url) {
         // The file name is a hex digest of the URL, so the same URL always maps to the same file
         // under holder.
         String cachedPath = this.holder + File.separator + FileUtils.stringDigestHex(url);
-        lh.a0_2 job = new lh.a0_2(q_2.f(url), new CachedDownloadFunction(this, cachedPath, url), 1);
+        Observable job = Observable.just(url).map(new CachedDownloadFunction(this, cachedPath, url));
         return job;
-    }
-
-    /**
-     * Returns null when the lookup is skipped, nothing is cached, parsing fails or the cache has expired.
-     */
-    public s8.a_2 readCachedSettings(s8.b_2 loadOption) {
-        s8.a_2 settings = null;
-        s8.a_2 parsedSettings;
-        try {
-            // This option returns null before the cache file is read at all.
-            if (s8.b_2.SKIP_CACHE_LOOKUP.equals(loadOption)) {
-                return settings;
-            }
-            JSONObject jsonObject = ((FileCache) this.label).loadJson();
-            if (jsonObject == null) {
-                Log.isLoggable("FirebaseCrashlytics", 3);
-                return settings;
-            }
-            SwitchDelegate delegate = (SwitchDelegate) this.identifier;
-            // settings_version 3 selects one parser and any other value the other. A missing key
-            // throws, and the method then returns null.
-            parsedSettings = (jsonObject.getInt("settings_version") != 3 ? new k0_2(28) : new z0_2(28))
-                    .l((z0_2) delegate.target, jsonObject);
-            jsonObject.toString();
-            Log.isLoggable("FirebaseCrashlytics", 3);
-            long currentTime = System.currentTimeMillis();
-            // c is compared against the current epoch time in milliseconds.
-            // IGNORE_CACHE_EXPIRATION returns settings even after they have expired.
-            if (!s8.b_2.IGNORE_CACHE_EXPIRATION.equals(loadOption) && parsedSettings.c < currentTime) {
-                Log.isLoggable("FirebaseCrashlytics", 2);
-                return settings;
-            }
-        } catch (Exception e) {
-            return settings;
-        }
-        try {
-            Log.isLoggable("FirebaseCrashlytics", 2);
-        } catch (Exception e) {}
-        settings = parsedSettings;
-        return settings;
-    }
-
-    public s8.a_2 getCachedSettings() {
-        // holder must hold an AtomicReference when this is called, or the cast fails.
-        return (s8.a_2) ((AtomicReference) this.holder).get();
     }
 
     public void refreshSettings() {
         // Returns before the work runs. Subscription and observation both use the same scheduler.
-        yg.b_2 observable = yg.b_2.create(new MultiTaskAdapter(this, 16));
-        z_2 scheduler = f_2.c;
-        observable.subscribeOn(scheduler).observeOn(scheduler).subscribe((e_2) new eb.c_2(16));
+        Completable observable = Completable.create(new MultiTaskAdapter(this, 16));
+        Scheduler scheduler = Schedulers.io();
+        observable.subscribeOn(scheduler).observeOn(scheduler).subscribe(Functions.EMPTY_ACTION, new BaseObserver(16));
     }
 
     // Rethrows a checked exception without declaring it

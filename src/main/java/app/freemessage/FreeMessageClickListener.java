@@ -10,7 +10,7 @@ import app.analytics.EventTracker;
 import com.galtavik.happy.module.billing.ui.vip.VipDialogFragment;
 import com.galtavik.happy.module.billing.ui.vip.item.VipListItemBinder;
 
-import adapter.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 public final class FreeMessageClickListener implements View.OnClickListener {
 

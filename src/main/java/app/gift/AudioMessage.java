@@ -1,6 +1,6 @@
 package app.gift;
 
-import message.MediaMessage;
+import app.chat.model.MediaMessage;
 
 /**
  * This duration is a long starting at -1, unlike VoiceMessage's int starting at 0.

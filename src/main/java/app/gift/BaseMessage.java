@@ -2,7 +2,7 @@ package app.gift;
 
 import sensitive.SensitiveInfo;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 public class BaseMessage extends ChatMessage {
 

@@ -1,6 +1,6 @@
 package app.gift;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * cardType starts at 0; every string field starts null.

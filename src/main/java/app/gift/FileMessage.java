@@ -1,6 +1,6 @@
 package app.gift;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * The explicit null and false defaults equal Java's own defaults.

@@ -1,6 +1,6 @@
 package app.gift;
 
-import message.MediaMessage;
+import app.chat.model.MediaMessage;
 
 /**
  * Extends MediaMessage, not ChatMessage; isAdmin starts false.

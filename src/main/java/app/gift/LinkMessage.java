@@ -1,6 +1,6 @@
 package app.gift;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Title, image and URL of a shared link; all start null.

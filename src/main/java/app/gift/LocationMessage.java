@@ -1,6 +1,6 @@
 package app.gift;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Adds a single field, the address text, to ChatMessage.

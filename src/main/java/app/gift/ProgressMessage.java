@@ -1,6 +1,6 @@
 package app.gift;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * lastUpdateTime is -1 until assigned; progress starts at 0.

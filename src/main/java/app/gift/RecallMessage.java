@@ -1,6 +1,6 @@
 package app.gift;
 
-import message.MediaMessage;
+import app.chat.model.MediaMessage;
 
 /**
  * recalled starts false and recallTime starts 0 until assigned.

@@ -1,6 +1,6 @@
 package app.gift;
 
-import message.MediaMessage;
+import app.chat.model.MediaMessage;
 
 /**
  * read starts false and systemType starts 0 until assigned.

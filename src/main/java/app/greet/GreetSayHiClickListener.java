@@ -9,11 +9,11 @@ import app.checks.CheckUtils;
 import app.config.MapFunction;
 import app.config.NextConsumer;
 import app.rx.ObservableOperator;
-import app.rx.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 
 import com.galtavik.happy.module.greet.MiGreetActivity;
 import com.galtavik.happy.module.home.NewHomeActivity;
-import com.galtavik.happy.module.live.FunctionObservable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

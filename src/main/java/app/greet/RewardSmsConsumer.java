@@ -1,6 +1,6 @@
 package app.greet;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 

@@ -1,12 +1,12 @@
 package app.greet;
 
 import app.events.ThreadEventFactory;
-import app.messaging.MessageWrapper;
+import data.MessageWrapper;
 import app.chat.util.ChatHelper;
-import app.rx.Emitter;
-import app.rx.EmitterImpl;
-import app.rx.OnSubscribe;
-import app.time.TimeStamp;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import org.joda.time.DateTime;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;

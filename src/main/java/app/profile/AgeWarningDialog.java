@@ -25,14 +25,14 @@ public class AgeWarningDialog extends BaseDialogFragment {
                 ? getArguments().getString("source", "import_data") : "import_data";
         EventTracker.trackSourceEvent("event_age_restriction_dialog_show", source);
         initDialogWindow();
-        StatsItemBinding binding = (StatsItemBinding) androidx.databinding.e_2.c(inflater,
+        StatsItemBinding binding = (StatsItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.dialog_age_warning, null, false);
         binding.valueOne.setOnClickListener(new DismissClickListener(this));
         TextView policyLink = binding.valueFour;
         // Flag 8 is Paint's underline flag, so the policy text looks like a link.
         policyLink.getPaint().setFlags(8);
         policyLink.setOnClickListener(new PolicyLinkClickListener(this));
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.x0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.utility.DpUtil;
@@ -66,8 +68,8 @@ public class BottomSelectDialog extends com.google.android.material.bottomsheet.
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LinearContainerBinding) androidx.databinding.e_2.c(inflater, R.layout.bottom_select_dialog, container, false);
-        return binding.d;
+        binding = (LinearContainerBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_select_dialog, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -99,16 +101,16 @@ public class BottomSelectDialog extends com.google.android.material.bottomsheet.
     }
 
     @Override
-    public final void show(x0_2 manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         try {
             super.show(manager, tag);
         } catch (IllegalStateException e1) {
             // When show() throws and the fragment is not yet added, it is added through a manual
             // transaction instead. If it is already added, the exception is ignored.
             if (!isAdded()) {
-                androidx.fragment.app.a_2 transaction = n1.a_2.f(manager, manager);
-                transaction.e(0, this, tag, 1);
-                transaction.k(true);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(this, tag);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

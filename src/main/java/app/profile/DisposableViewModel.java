@@ -14,9 +14,9 @@ public final class DisposableViewModel extends ViewModel {
      * The holder list and all three live data objects start empty.
      */
     public final DisposableHolder holder;
-    public final MutableLiveData resultLiveData;
-    public final MutableLiveData errorLiveData;
-    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData<Boolean> resultLiveData;
+    public final MutableLiveData<Object> errorLiveData;
+    public final MutableLiveData<Boolean> loadingLiveData;
 
     public DisposableViewModel() {
         DisposableHolder holder = new DisposableHolder();
@@ -24,9 +24,9 @@ public final class DisposableViewModel extends ViewModel {
         this.holder = holder;
 
         // Live data
-        this.resultLiveData = new MutableLiveData();
-        this.errorLiveData = new MutableLiveData();
-        this.loadingLiveData = new MutableLiveData();
+        this.resultLiveData = new MutableLiveData<>();
+        this.errorLiveData = new MutableLiveData<>();
+        this.loadingLiveData = new MutableLiveData<>();
     }
 
     // On clear: dispose all registered disposables

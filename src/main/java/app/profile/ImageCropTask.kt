@@ -3,8 +3,8 @@ package app.profile
 import android.net.Uri
 import com.galtavik.happy.utility.UIHelper
 import io.reactivex.functions.Consumer
-import reactive.ItemEmitter
-import reactive.SubscribeAction
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Rotates and crops the picked avatar photo; also serves as the consumer that hides the loading view.
@@ -12,12 +12,12 @@ import reactive.SubscribeAction
 class ImageCropTask(
     private val fragment: ProfileAgeFragment,
     private val type: Int
-) : SubscribeAction<Any?>, Consumer<Any?> {
+) : ObservableOnSubscribe<Any?>, Consumer<Any?> {
 
     /**
      * The image is rotated before the crop so the crop acts on the upright picture.
      */
-    override fun subscribe(emitter: ItemEmitter<Any?>) {
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {
         UIHelper.rotateImageFile(fragment.avatarFile!!.absolutePath, fragment.pendingCount)
         // Input and output are the same file, so the crop overwrites the avatar in place.
         UIHelper.cropPhoto(

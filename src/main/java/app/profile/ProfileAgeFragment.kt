@@ -27,7 +27,7 @@ import java.util.Calendar
 class ProfileAgeFragment : BaseBindingFragment<ReportFormBinding>(), View.OnClickListener {
     var source: String = "import_data"
     var avatarFile: File? = null
-    var selectedOption: Int = 0
+    var pendingCount: Int = 0
     var avatarUrl: String? = null
     var nickname: String? = null
     var birthday: String? = null
@@ -110,12 +110,12 @@ class ProfileAgeFragment : BaseBindingFragment<ReportFormBinding>(), View.OnClic
                     val age = DateTimeUtils.yearsBetween(serverTime, birth)
                     // Inclusive 18..60, the same range as age < 61 in ProfileResultCallback.
                     val dobValid = age in 18..60
-                    model.errorLiveData.l(Pair2(false, dobValid))
+                    model.errorLiveData.setValue(Pair2(false, dobValid))
                 } else {
                     // ProfileResultCallback kind 0 judges the check result and kind 1 handles an
                     // error; both report the age check too.
                     com.bumptech.glide.g.j(
-                        Observable(NicknameCheck(name, 0), 3),
+                        Observable.create(UserLookupCallback(name, 0)),
                         ProfileResultCallback(serverTime, birth, model, 0),
                         ProfileResultCallback(serverTime, birth, model, 1)
                     )

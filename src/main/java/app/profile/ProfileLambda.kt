@@ -1,13 +1,13 @@
 package app.profile
 
 import android.os.Bundle
-import callbacks.SuccessHandler
+import app.storage.event.EventTask
+import android.widget.Toast
 import com.topu.livechat.R
 import com.galtavik.happy.module.api.ApiProvider
-import errors.ErrorHandler
+import app.dispatch3.MultiTaskHandler
 import events.ProfileUpdatedEvent
 import events.RxBus
-import ui.ListUtils
 
 /**
  * Observers for the profile screen: save result (0), upload progress (1) and age check result.
@@ -24,7 +24,7 @@ class ProfileLambda(
                 if (success) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        ListUtils.showToast(fragment.requireContext(), R.string.complete_profile_tip, 1)
+                        Toast.makeText(fragment.requireContext(), R.string.complete_profile_tip, 1)
                             .show()
                         // -1 is Activity.RESULT_OK, telling the caller the profile was completed.
                         activity.setResult(-1)
@@ -33,7 +33,7 @@ class ProfileLambda(
                     // The update event is posted even when the activity is already gone.
                     RxBus.bus.onNext(ProfileUpdatedEvent())
                 } else {
-                    ListUtils.showToast(fragment.requireContext(), R.string.bad_internet_connection, 1)
+                    Toast.makeText(fragment.requireContext(), R.string.bad_internet_connection, 1)
                         .show()
                 }
             }
@@ -48,7 +48,7 @@ class ProfileLambda(
                 }
             }
             else -> {
-                val result = value as Pair<Boolean, Boolean>
+                val result = value as app.functional.Pair2<Boolean, Boolean>
                 if (!result.first) {
                     // The age hint is shown while the first flag is false.
                     fragment.binding?.ageHint?.visibility = 0
@@ -71,17 +71,17 @@ class ProfileLambda(
                 // The profile is sent only when both checks pass.
                 if (result.first && allowed) {
                     val viewModel = fragment.viewModel
-                    val userName = fragment.userName
+                    val userName = fragment.nickname
                     val avatarUrl = fragment.avatarUrl
                     // A missing birthday is sent as an empty string. The source entry below is
                     // handled the same way.
                     val birthday = fragment.birthday ?: ""
                     val source = fragment.source
                     // Loading is set before the request so the overlay shows at once.
-                    viewModel.loading.m(true)
-                    val onSuccess = ProfileUpdateCallback(viewModel, 0)
-                    val onFailure = ProfileUpdateCallback(viewModel, 1)
-                    val repository = viewModel.repository
+                    viewModel.resultLiveData.setValue(true)
+                    val onSuccess = ProfileResetAction(viewModel, 0)
+                    val onFailure = ProfileResetAction(viewModel, 1)
+                    val repository = viewModel.holder
                     val map: MutableMap<String, String> = LinkedHashMap()
                     map["source"] = source ?: ""
                     // The request is held by the repository's disposables so it is released with
@@ -89,8 +89,8 @@ class ProfileLambda(
                     repository.disposables.add(
                         com.bumptech.glide.g.j(
                             ApiProvider.updateUserInfoV2(userName, avatarUrl, 0, birthday, null),
-                            SuccessHandler(map, onSuccess, onFailure, 1),
-                            ErrorHandler(onFailure, map, 3)
+                            EventTask(map, onSuccess, onFailure, 1),
+                            MultiTaskHandler(onFailure, map, 3)
                         )
                     )
                 }

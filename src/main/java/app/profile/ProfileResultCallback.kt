@@ -11,15 +11,15 @@ class ProfileResultCallback(
     private val birthday: String?,
     private val viewModel: DisposableViewModel,
     private val kind: Int
-) : io.reactivex.functions.Consumer {
+) : io.reactivex.functions.Consumer<Any?> {
 
     override fun accept(o: Any?) {
         when (kind) {
             0 -> {
-                val info = o as f2.a_2
+                val info = o as sensitive.SensitiveInfo
                 val model = viewModel
                 // The nickname passes only when the result has neither flag 3 nor flag 2 set.
-                val nameValid = (!info.a(3)) && (!info.a(2))
+                val nameValid = (!info.hasType(3)) && (!info.hasType(2))
                 val age = DateTimeUtils.yearsBetween(timestamp, birthday)
                 // Ages 18 through 60 inclusive pass.
                 val ageValid = 18 <= age && age < 61

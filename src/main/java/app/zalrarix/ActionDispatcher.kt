@@ -16,10 +16,10 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.view.menu.g
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.launch.Launcher
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import callbacks.ReferrerCallback
-import chatevents.ChatEvent
-import chatevents.ChatEventType
+import events.ChatEvent
+import events.ChatEventType
 import co.weldania.core.types.AnchorVideoInfo
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.installreferrer.api.InstallReferrerClient
@@ -61,10 +61,10 @@ import com.galtavik.happy.utility.SwitchDelegate
 import com.galtavik.happy.utility.ViewAnimations
 import crashguard.CrashGuard
 import app.databinding.ChatListBinding
-import disposables.DisposableGroup
-import disposables.RequestHandle
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.executor.TaskRunnable
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import functions.ValueMapper
 import functions.ValuePredicate
 import java.io.FileWriter
@@ -73,7 +73,7 @@ import kotlin.math.abs
 import matching.MatchUpdate
 import observers.SingleResultObserver
 import observers.StreamObserver
-import paging.LoadMoreListener
+import dg.LoadMoreListener
 import referrer.ReferrerRecorder
 import requests.RequestSpec
 import results.ResultCallback

@@ -10,7 +10,7 @@ import com.galtavik.happy.utility.AppUtils;
 import app.account2.SessionManager;
 import app.databinding.AnchorSmsStatusBinding;
 import app.databinding.ChatFragmentBinding;
-import viewutil.StringFormatter;
+import app.util.StringFormatter;
 
 /**
  * Applies a reward SMS status response to the anchor chat screen: progress text, stage colours,

@@ -20,7 +20,7 @@ import com.galtavik.happy.module.chat.content.MessageSendCallback;
 
 import lh.u_2;
 
-import yg.t_2;
+import io.reactivex.ObservableSource;
 
 /**
  * Bridges recording, countdown and record-listener callbacks to the host fragment's footer views;

@@ -17,7 +17,7 @@ import app.analytics.EventTracker;
 import callbacks.GiftCallback;
 import callbacks.SharedCallback;
 import app.chat.core.ChatManager;
-import chat.MessageSender;
+import app.chat.core.SendMessageFactory;
 import app.chat.util.ChatHelper;
 
 import co.weldania.xmpp.XMPPManager;
@@ -43,9 +43,9 @@ import com.galtavik.happy.utility.UIHelper;
 import app.conversation.PriceSelectListener;
 import app.conversation.PricingDialog;
 
-import databinding.ChatFragmentBinding;
+import app.databinding.ChatFragmentBinding;
 
-import db.LifecycleBinder;
+import com.trello.rxlifecycle2.RxLifecycle;
 
 import events.LifecycleEvents;
 import events.SendErrorCallback;
@@ -67,7 +67,7 @@ import language.LanguageManager;
 
 import lh.u_2;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 import app.messaging.FeedItem;
 import messaging.FeedItemClickListener;
@@ -79,7 +79,7 @@ import privacy.PrivacyPriceCallback;
 
 import app.chat.thread.ThreadItem;
 
-import yg.q_2;
+import io.reactivex.Observable;
 
 /**
  * Chat screen for an anchor. It has two layouts: an office layout for the user's own jid, the
@@ -157,14 +157,14 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         AppUtils.applyInsetFlags(binding.relativeLayout, false, false);
 
         // Keyboard changes from this observer arrive in onKeyboardHeightChanged.
-        new KeyboardHeightObserver(binding.d).listener = this;
+        new KeyboardHeightObserver(binding.getRoot()).listener = this;
 
         binding.anchorFooter.setInputStateController(inputStateController);
         binding.anchorFooter.setTargetJid(targetJid);
         binding.emojisView.setiCoinsEnoughSendEmojiListener(this);
         binding.emojisView.setOrigin(getOrigin());
         binding.giftsView.setFragmentManager(getChildFragmentManager());
-        binding.inputBarHandler.d.setOnClickListener(this);
+        binding.inputBarHandler.getRoot().setOnClickListener(this);
         binding.giftsView.setICoinEnoughSendGiftListener(this);
         // onDestroy removes this listener again; setupChatUi also runs on every resume and reload.
         ChatManager.getInstance().getPendingMessages().listeners.add(this);
@@ -273,7 +273,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         int[] prices = mainInfo != null ? mainInfo.privacyMsgPrice : null;
 
         if (prices == null || prices.length == 0
-                || TextUtils.equals(LanguageManager.INSTANCE.getJid(), targetJid)
+                || TextUtils.equals(LanguageManager.instance.getJid(), targetJid)
                 || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid)
                 || TextUtils.equals(SessionManager.getInstance().getManagerJid(), targetJid)) {
             listener.onPriceSelected(0);
@@ -512,12 +512,12 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
             params.put("star_jid", SessionManager.getJid());
             params.put("target_jid", target);
             EventTracker.logEvent("event_message_reward_sms_status_show", params);
-            binding.inputBarHandler.d.setVisibility(View.VISIBLE);
+            binding.inputBarHandler.getRoot().setVisibility(View.VISIBLE);
             // The 111 dp top padding keeps the first messages below the visible reward bar; the 10
             // dp side padding applies in both states.
             binding.messageList.setPadding(senddp, AppUtils.dpToPx(MiApp.instance, 111), senddp, 0);
         } else {
-            binding.inputBarHandler.d.setVisibility(View.GONE);
+            binding.inputBarHandler.getRoot().setVisibility(View.GONE);
             binding.messageList.setPadding(senddp, 0, senddp, 0);
         }
     }
@@ -698,7 +698,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
 
     @Override
     public void onClick(View view) {
-        if (view == binding.inputBarHandler.d) {
+        if (view == binding.inputBarHandler.getRoot()) {
             RewardSmsRuleDialogFragment dialog = new RewardSmsRuleDialogFragment();
             Bundle args = new Bundle();
             args.putString("source", "chatroom");

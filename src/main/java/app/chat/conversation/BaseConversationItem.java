@@ -3,7 +3,7 @@ package app.chat.conversation;
 import android.view.View;
 
 import app.conversation.ConversationListFragment;
-import recycler.BaseItemDelegate;
+import delegate.BaseItemDelegate;
 
 /**
  * Base for conversation-list rows. The fragment is kept so rows and their listeners can call back

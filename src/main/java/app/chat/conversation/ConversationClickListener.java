@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chat.thread.ThreadItem;
 import app.databinding.ChatListItemBinding;
-import recycler.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 public final class ConversationClickListener implements View.OnClickListener {
     public final ConversationItem holder;
@@ -23,6 +23,6 @@ public final class ConversationClickListener implements View.OnClickListener {
         // place.
         holder.presenter.openChat(this.conversation);
         ((ChatListItemBinding) this.viewHolder.binding).unreadText.setVisibility(View.INVISIBLE);
-        ((ChatListItemBinding) this.viewHolder.binding).unreadBadge.count = 0;
+        this.conversation.count = 0;
     }
 }

@@ -5,12 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.m_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.weldania.xmpp.XMPPManager;
 
-import com.bumptech.glide.q_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.model.UserProfile;
@@ -27,10 +26,10 @@ import app.gift.BaseMessage;
 import app.gift.CardMessage;
 import app.gift.ContactMessage;
 import app.gift.FileMessage;
-import filter.SensitiveInfo;
-import messaging.ChatMessage;
-import util.DrawableUtils;
-import recycler.BindingViewHolder;
+import sensitive.SensitiveInfo;
+import app.chat.model.ChatMessage;
+import graphics.DrawableUtils;
+import delegate.BindingViewHolder;
 import language.LanguageManager;
 
 /**
@@ -45,12 +44,12 @@ public final class ConversationItem extends BaseConversationItem {
     }
 
     @Override
-    public final int getViewType() {
+    public final int getVariableId() {
         return 12;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.item_conversation;
     }
 
@@ -63,25 +62,24 @@ public final class ConversationItem extends BaseConversationItem {
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 viewHolder, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder)viewHolder;
         ThreadItem conversation = (ThreadItem)data;
         bindConversation(holder, conversation);
     }
 
     @Override
-    public final void bindData(BindingViewHolder holder, Object data) {
+    public final void onBind(BindingViewHolder holder, Object data) {
         ThreadItem conversation = (ThreadItem)data;
         bindConversation(holder, conversation);
     }
 
-    @Override
-    public final void recycle(o1_2 viewHolder) {
+    public final void recycle(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder)viewHolder;
         try {
-            m_2 viewBindingRef = holder.binding;
+            ViewDataBinding viewBindingRef = holder.binding;
             Context context = ((ChatListItemBinding) viewBindingRef).avatar.getContext();
-            com.bumptech.glide.c_2.c(context).f.g(((ChatListItemBinding) viewBindingRef).avatar).i(new q_2(((ChatListItemBinding) viewBindingRef).avatar));
+            com.bumptech.glide.Glide.with(context).clear(((ChatListItemBinding) viewBindingRef).avatar);
         } catch (Exception e) {
             // clearing the avatar load is best effort
         }
@@ -92,11 +90,11 @@ public final class ConversationItem extends BaseConversationItem {
      * each call to capture this conversation and holder.
      */
     public final void bindConversation(BindingViewHolder holder, ThreadItem conversation) {
-        super.bindData(holder, conversation);
+        super.onBind(holder, conversation);
         // Refreshed on every bind, and the long-click listener reads this field later.
-        this.currentUserJid = LanguageManager.instance.getOfficialJid();
+        this.currentUserJid = LanguageManager.instance.getJid();
         UserProfile userProfile = conversation.userProfile;
-        m_2 viewBindingRef = holder.binding;
+        ViewDataBinding viewBindingRef = holder.binding;
         // The group icon needs both a profile and a positive groupIndex.
         if (userProfile != null && AccountUtils.isPositive(conversation.groupIndex)) {
             ((ChatListItemBinding) viewBindingRef).groupIcon.setVisibility(View.VISIBLE);
@@ -107,9 +105,9 @@ public final class ConversationItem extends BaseConversationItem {
         ChatMessage lastMessage = conversation.lastMessage;
         // A time of 0 counts as no time. INVISIBLE keeps the slot's space, so the row layout does
         // not shift.
-        if (lastMessage != null && lastMessage.getBody() != null && conversation.lastMessage.time != 0L) {
+        if (lastMessage != null && lastMessage.getMessage() != null && conversation.lastMessage.timestamp != 0L) {
             ((ChatListItemBinding) viewBindingRef).timeText.setVisibility(View.VISIBLE);
-            ((ChatListItemBinding) viewBindingRef).timeText.setText(DateTimeUtils.formatRelativeDate(conversation.lastMessage.time, DateTimeUtils.workQueue));
+            ((ChatListItemBinding) viewBindingRef).timeText.setText(DateTimeUtils.formatRelativeDate(conversation.lastMessage.timestamp, DateTimeUtils.workQueue));
         } else {
             ((ChatListItemBinding) viewBindingRef).timeText.setVisibility(View.INVISIBLE);
         }
@@ -135,7 +133,7 @@ public final class ConversationItem extends BaseConversationItem {
         if (!isSameEntity(conversation, this.currentUserJid)) {
             long dateStringWidth = conversation.timestamp;
             if (dateStringWidth >= 0L) {
-                margins = (int)((ChatListItemBinding) viewBindingRef).timestampText.getPaint().measureText(String.valueOf(dateStringWidth));
+                margins = (int)((ChatListItemBinding) viewBindingRef).tvRewardCoins.getPaint().measureText(String.valueOf(dateStringWidth));
             }
         }
 
@@ -261,7 +259,7 @@ public final class ConversationItem extends BaseConversationItem {
         // not changed here.
         coinsTV.setText(emojiTextNormal > 99 ? "99+" : String.valueOf(emojiTextNormal));
         boolean isFromSystem = isSameEntity(conversation, this.currentUserJid);
-        TextView dateTV = ((ChatListItemBinding) viewBindingRef).timestampText;
+        TextView dateTV = ((ChatListItemBinding) viewBindingRef).tvRewardCoins;
         coinsTV = ((ChatListItemBinding) viewBindingRef).coinsText;
         // The system row hides both the timestamp and the coins.
         if (isFromSystem) {

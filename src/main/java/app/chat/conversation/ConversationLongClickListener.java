@@ -2,11 +2,11 @@ package app.chat.conversation;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ChatListItemBinding;
 import app.chat.thread.ThreadItem;
-import recycler.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 public final class ConversationLongClickListener implements View.OnLongClickListener {
     public final ConversationItem holder;
@@ -27,8 +27,8 @@ public final class ConversationLongClickListener implements View.OnLongClickList
         // The delete menu is offered only for rows that have a thread whose entity is not
         // holder.currentUserJid. That field holds the value from the latest bind.
         if (conversation.getThread() != null && !ConversationItem.isSameEntity(conversation, holder.currentUserJid)) {
-            m_2 viewBindingRef = this.viewHolder.binding;
-            this.holder.presenter.showDeleteMenu(((ChatListItemBinding) viewBindingRef).d, conversation);
+            ViewDataBinding viewBindingRef = this.viewHolder.binding;
+            this.holder.presenter.showDeleteMenu(((ChatListItemBinding) viewBindingRef).getRoot(), conversation);
         }
 
         // Returns false even after showing the menu, so the long press is not consumed.

@@ -4,26 +4,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.jaltevia.MiJalteViaUserActivity;
 
 import app.chat.thread.JalteViaData;
 import app.conversation.ConversationListFragment;
-import recycler.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 /**
  * A single row that opens the recent-pay user screen. The delegate is its own click listener.
  */
 public final class JalteViaItem extends BaseConversationItem {
     @Override
-    public final int getViewType() {
+    public final int getVariableId() {
         return 0;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.item_recent_pay;
     }
 
@@ -32,16 +32,16 @@ public final class JalteViaItem extends BaseConversationItem {
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 viewHolder, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder)viewHolder;
         // Data must be JalteViaData, or the cast throws.
-        super.bindData(holder, (JalteViaData)data);
+        super.onBind(holder, (JalteViaData)data);
         holder.itemView.setOnClickListener(this);
     }
 
     @Override
-    public final void bindData(BindingViewHolder holder, Object data) {
-        super.bindData(holder, (JalteViaData)data);
+    public final void onBind(BindingViewHolder holder, Object data) {
+        super.onBind(holder, (JalteViaData)data);
         holder.itemView.setOnClickListener(this);
     }
 

@@ -49,7 +49,7 @@ public final class AnchorFooterTouchListener implements View.OnTouchListener {
           ((ChatFragmentBinding) controller.host.binding).bottomBar.setVisibility(View.GONE);
           controller.showRecordingIndicator();
           ChatManager.getInstance().getThreadSettings().prepareRecording();
-          String conversationUid = (String) ChatManager.getInstance().getConversationCache().value;
+          String conversationUid = (String) ChatManager.getInstance().getConversationCache().primaryName;
           AudioRecorder recorder = ChatManager.getInstance().getThreadBadge();
           // Both hooks are wired before start2, so anything the recorder reports while starting
           // already reaches the controller.

@@ -85,7 +85,7 @@ public final class UserFooterTouchListener implements View.OnTouchListener {
             // The controller gets the same item that release later passes to sendVoiceMessage.
             voiceRecordController.recording = recorder;
             ChatManager.getInstance().getThreadSettings().prepareRecording();
-            String conversationUid = (String) ChatManager.getInstance().getConversationCache().value;
+            String conversationUid = (String) ChatManager.getInstance().getConversationCache().primaryName;
             AudioRecorder recorder2 = ChatManager.getInstance().getThreadBadge();
             recorder2.listener = voiceRecordController;
             recorder2.callback = voiceRecordController;

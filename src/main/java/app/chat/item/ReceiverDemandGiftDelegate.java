@@ -7,7 +7,7 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 
 import app.account2.AccountUtils;
-import app.base.BindingViewHolder;
+import delegate.BindingViewHolder;
 import app.chat.message.BaseMessageBinder;
 import app.chat.ui.ItemClickListener;
 import app.databinding.ButtonCardBinding;
@@ -38,8 +38,6 @@ public final class ReceiverDemandGiftDelegate extends BaseMessageBinder {
             }
         }
     }
-
-    @Override
     public final int getSpanSize() {
         switch (variant) {
             case 0: {
@@ -52,7 +50,7 @@ public final class ReceiverDemandGiftDelegate extends BaseMessageBinder {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         // bindViewHolder and bindItem send each variant to the same helper, so both entry points
         // bind a row the same way.
         switch (variant) {
@@ -72,7 +70,7 @@ public final class ReceiverDemandGiftDelegate extends BaseMessageBinder {
     }
 
     @Override
-    public final void bindItem(BindingViewHolder holder, Object item) {
+    public final void onBind(BindingViewHolder holder, Object item) {
         switch (variant) {
             case 0: {
                 VoiceMessage message = (VoiceMessage) item;
@@ -88,7 +86,7 @@ public final class ReceiverDemandGiftDelegate extends BaseMessageBinder {
     }
 
     public void bindInviteMessage(BindingViewHolder holder, StickerMessage message) {
-        super.bindItem(holder, message);
+        super.onBind(holder, message);
         ButtonCardBinding binding = (ButtonCardBinding) holder.binding;
         // The invite count is fetched again on every bind, so a rebind shows the current value.
         binding.labelView.setText(MiApp.instance.getResources().getString(R.string.free_invite_message, AccountUtils.getInstance().getInviteVideoCounts()));
@@ -96,7 +94,7 @@ public final class ReceiverDemandGiftDelegate extends BaseMessageBinder {
     }
 
     public void bindDemandGift(BindingViewHolder holder, VoiceMessage message) {
-        super.bindItem(holder, message);
+        super.onBind(holder, message);
         // The message is filled before setGiftItem, so the binding sees whatever details this call
         // adds.
         LiveRoomUtils.fillPropDetails(message);

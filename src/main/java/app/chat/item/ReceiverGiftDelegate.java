@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 
-import app.base.BindingViewHolder;
+import delegate.BindingViewHolder;
 import app.chat.message.BaseMessageBinder;
 import app.databinding.ProfileCardBinding4;
 import app.ui.helpers.ItemActionListener;
@@ -21,27 +21,25 @@ public final class ReceiverGiftDelegate extends BaseMessageBinder {
     public final int getLayoutId() {
         return R.layout.chat_item_receiver_gift;
     }
-
-    @Override
     public final int getSpanSize() {
         return 0;
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         TranslatableMessage message = (TranslatableMessage) item;
         bindGift(holder, message);
     }
 
     @Override
-    public final void bindItem(BindingViewHolder holder, Object item) {
+    public final void onBind(BindingViewHolder holder, Object item) {
         TranslatableMessage message = (TranslatableMessage) item;
         bindGift(holder, message);
     }
 
     public final void bindGift(BindingViewHolder holder, TranslatableMessage message) {
-        super.bindItem(holder, message);
+        super.onBind(holder, message);
         // The value returned here, not the message as passed in, is the one used for display, tap
         // and long press.
         TranslatableMessage message1 = LiveRoomUtils.fillPropDetailsIfNotNull(message);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 
-import app.base.BindingViewHolder;
+import delegate.BindingViewHolder;
 import app.chat.message.BaseMessageBinder;
 import app.chat.util.ChatHelper;
 import app.databinding.ChatMessageBinding;
@@ -22,27 +22,25 @@ public final class SendDemandGiftDelegate extends BaseMessageBinder {
     public final int getLayoutId() {
         return R.layout.chat_item_send_demand_gift;
     }
-
-    @Override
     public final int getSpanSize() {
         return 0;
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         VoiceMessage message = (VoiceMessage) item;
         bindSendDemandGift(holder, message);
     }
 
     @Override
-    public final void bindItem(BindingViewHolder holder, Object item) {
+    public final void onBind(BindingViewHolder holder, Object item) {
         VoiceMessage message = (VoiceMessage) item;
         bindSendDemandGift(holder, message);
     }
 
     public final void bindSendDemandGift(BindingViewHolder holder, VoiceMessage message) {
-        super.bindItem(holder, message);
+        super.onBind(holder, message);
         // Details are filled into the message before it reaches the binding and the send-state
         // view.
         LiveRoomUtils.fillPropDetails(message);

@@ -9,7 +9,7 @@ import app.profile.ApiResultCallback;
 import app.analytics.EventTracker;
 import app.databinding.ManagerMessageBinding;
 import app.gift.FileMessage;
-import recycler.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
@@ -26,7 +26,7 @@ public final class ManagerMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FileMessage message = this.message;
-        Context context = ((ManagerMessageBinding) holder.binding).d.getContext();
+        Context context = ((ManagerMessageBinding) holder.binding).getRoot().getContext();
         // "a2": profile review failed, "a3": user is asked to resign in
         if (TextUtils.equals(message.fileUrl, "a2")) {
             MiUserEditActivity.launch((Activity)context);

@@ -3,7 +3,7 @@ package app.chat.managermsg;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 
@@ -12,19 +12,19 @@ import app.chat.item.ChatItemLongClick;
 import app.chat.message.BaseMessageBinder;
 import app.databinding.ManagerMessageBinding;
 import app.gift.FileMessage;
-import recycler.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 /**
  * Binds received manager messages. fileUrl picks the action row and filePath the attachment icon.
  */
 public final class ManagerMessageItem extends BaseMessageBinder {
     @Override
-    public final int getViewType() {
+    public final int getVariableId() {
         return 46;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.chat_item_receiver_manager;
     }
 
@@ -33,13 +33,13 @@ public final class ManagerMessageItem extends BaseMessageBinder {
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 viewHolder, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder)viewHolder;
         bindManagerMessage((FileMessage)data, holder);
     }
 
     @Override
-    public final void bindData(BindingViewHolder holder, Object data) {
+    public final void onBind(BindingViewHolder holder, Object data) {
         bindManagerMessage((FileMessage)data, holder);
     }
 
@@ -48,13 +48,13 @@ public final class ManagerMessageItem extends BaseMessageBinder {
      * current message.
      */
     public final void bindManagerMessage(FileMessage message, BindingViewHolder holder) {
-        super.bindData(holder, message);
+        super.onBind(holder, message);
         ManagerMessageBinding binding = (ManagerMessageBinding)holder.binding;
         // Clears any listener left from an earlier bind, so tapping the avatar does nothing.
         binding.avatar.setOnClickListener(null);
-        binding.contentLayout.setOnLongClickListener(new ChatItemLongClick(this, message, 6));
+        binding.messageLayout.setOnLongClickListener(new ChatItemLongClick(this, message, 6));
         ManagerMessageClickListener clickListener = new ManagerMessageClickListener(message, holder);
-        binding.contentLayout.setOnClickListener(clickListener);
+        binding.messageLayout.setOnClickListener(clickListener);
         BaseMessageBinder.bindAvatar(binding.avatar);
 
         // Only "a2" and "a3" show the action row. Every other value hides it and its divider.
@@ -74,9 +74,9 @@ public final class ManagerMessageItem extends BaseMessageBinder {
         // filePath counts only when it is non-null, not blank after trimming, and not the text
         // "null" in any case. For example, "NULL" or "  " hides the icon.
         if (message.filePath != null && !TextUtils.isEmpty(message.filePath.trim()) && !TextUtils.equals("null", message.filePath.toLowerCase())) {
-            binding.attachmentIcon.setVisibility(View.VISIBLE);
+            binding.filePathView.setVisibility(View.VISIBLE);
         } else {
-            binding.attachmentIcon.setVisibility(View.GONE);
+            binding.filePathView.setVisibility(View.GONE);
         }
 
     }

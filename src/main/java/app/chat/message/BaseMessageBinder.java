@@ -18,7 +18,7 @@ import app.chat.util.ChatHelper;
 import app.account2.SessionManager;
 import app.ui.helpers.ItemActionListener;
 import delegate.BaseItemDelegate;
-import locale.LanguageManager;
+import language.LanguageManager;
 
 /**
  * Shared helpers for chat item delegates. Both static helpers read ChatManager's currentThread.
@@ -48,7 +48,7 @@ public abstract class BaseMessageBinder extends BaseItemDelegate {
 
         // Service accounts get fixed icons, checked in this order. TextUtils.equals treats two
         // nulls as equal, so a null JId matches a null service name.
-        if (TextUtils.equals(user.getJId(), LanguageManager.instance.getSystemServiceAccount())) {
+        if (TextUtils.equals(user.getJId(), LanguageManager.instance.getJid())) {
             avatarIv.setImageResource(R.drawable.icon_chat_service);
         } else if (TextUtils.equals(user.getJId(), XMPPManager.shared().getPayHelpServiceName())) {
             avatarIv.setImageResource(R.drawable.xml_pay_help_icon);
@@ -80,7 +80,7 @@ public abstract class BaseMessageBinder extends BaseItemDelegate {
         String jid = user.getJId();
         // Only the system service and pay-help accounts are excluded. The manager account still
         // opens a detail page.
-        if (TextUtils.equals(jid, LanguageManager.instance.getSystemServiceAccount())
+        if (TextUtils.equals(jid, LanguageManager.instance.getJid())
                 || TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName())) {
             return;
         }

@@ -2,8 +2,8 @@ package app.chat.message;
 
 import java.util.List;
 
-import app.binder.ItemListAdapter;
-import model.ChatMessage;
+import app.binder.MultiTypeAdapter;
+import app.chat.model.ChatMessage;
 
 public final class ChatMessageList extends ItemListAdapter {
     public String title;

@@ -26,7 +26,7 @@ public final class PlanMessageBinder extends BaseItemDelegate {
     }
 
     @Override
-    public final int getItemViewType() {
+    public final int getVariableId() {
         return 0;
     }
 
@@ -37,12 +37,12 @@ public final class PlanMessageBinder extends BaseItemDelegate {
     }
 
     @Override
-    public final void bindData(BindingViewHolder holder, Object item) {
+    public final void onBind(BindingViewHolder holder, Object item) {
         bindPlanMessage(holder, (PlanMessageItem) item);
     }
 
     public final void bindPlanMessage(BindingViewHolder holder, PlanMessageItem item) {
-        super.bindData(holder, item);
+        super.onBind(holder, item);
         VCProto.PlanMsgConfig config = item.config;
 
         // The trailing space is added only when msgContent exists. For example, "Hi" and "Go" give

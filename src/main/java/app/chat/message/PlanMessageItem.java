@@ -2,7 +2,7 @@ package app.chat.message;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import model.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * config is fixed at construction. planTitle is set separately and may stay null.

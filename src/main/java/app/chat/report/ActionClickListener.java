@@ -16,10 +16,10 @@ import com.galtavik.happy.utility.UIHelper;
 
 import app.activity.ActivityEntry;
 import app.activity.EntryRegistry;
-import app.activity.config.ActivityConfigHolder;
+import campaign.ActivityConfigHolder;
 import app.activity.config.ActivityPopup;
 import app.activity.types.EntryType;
-import app.adapter.BindingViewHolder;
+import delegate.BindingViewHolder;
 import app.analytics.EventTracker;
 import app.callbacks.ChatEntryPresenter;
 import app.callbacks.EntryIconCallback;

@@ -1,13 +1,13 @@
 package app.chat.report;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.dialog.ReportInfoItemClickListener;
 
-import app.adapter.BaseItemDelegate;
-import app.adapter.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 import app.databinding.IconTextBinding;
 
 public final class ReportItemBinder extends BaseItemDelegate {
@@ -22,7 +22,7 @@ public final class ReportItemBinder extends BaseItemDelegate {
     }
 
     @Override
-    public final int getItemViewType() {
+    public final int getVariableId() {
         return 0;
     }
 
@@ -32,12 +32,12 @@ public final class ReportItemBinder extends BaseItemDelegate {
     }
 
     @Override
-    public final void onBindItem(BindingViewHolder bindingViewHolder, Object obj) {
+    public final void onBind(BindingViewHolder bindingViewHolder, Object obj) {
         bindReportInfo(bindingViewHolder, (VCProto.ReportInfo) obj);
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 viewHolder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         bindReportInfo((BindingViewHolder) viewHolder, (VCProto.ReportInfo) obj);
     }
 
@@ -46,7 +46,7 @@ public final class ReportItemBinder extends BaseItemDelegate {
      * on every rebind.
      */
     public final void bindReportInfo(BindingViewHolder bindingViewHolder, VCProto.ReportInfo reportInfo) {
-        super.onBindItem(bindingViewHolder, reportInfo);
+        super.onBind(bindingViewHolder, reportInfo);
         // Compared with the adapter position at bind time, so the icon follows the
         // notifyItemChanged calls made on click.
         if (this.selectedPosition == bindingViewHolder.getAdapterPosition()) {

@@ -7,7 +7,7 @@ import co.weldania.core.dao.ThreadDao;
 import com.galtavik.happy.model.UserProfile;
 
 import list.ListEntry;
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * List entry for one chat thread. Identity is entityId plus type only, so count, lastMessage and
@@ -34,6 +34,7 @@ public final class ThreadItem implements ListEntry {
     public int groupIndex = -1;
     public int itemIndex = -1;
     public int sortIndex = -1;
+    public int position = 0;
 
     public boolean selected = false;
 

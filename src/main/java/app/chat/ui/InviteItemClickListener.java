@@ -5,7 +5,7 @@ import android.view.View;
 import app.gift.LocationMessage;
 import app.ui.helpers.ItemActionListener;
 
-import holder.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 public final class InviteItemClickListener implements View.OnClickListener {
     public final ReceiverInviteItem owner;

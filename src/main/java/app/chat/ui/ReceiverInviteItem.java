@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 
@@ -10,7 +10,7 @@ import app.databinding.ItemAvatarBinding;
 import app.gift.LocationMessage;
 import app.ui.helpers.ItemActionListener;
 
-import holder.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 public final class ReceiverInviteItem extends BaseMessageBinder {
     public ReceiverInviteItem(ItemActionListener presenter) {
@@ -18,17 +18,17 @@ public final class ReceiverInviteItem extends BaseMessageBinder {
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 holder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindMessage((BindingViewHolder) holder, (LocationMessage) item);
     }
 
     @Override
-    public final void bindView(BindingViewHolder holder, Object item) {
+    public final void onBind(BindingViewHolder holder, Object item) {
         bindMessage(holder, (LocationMessage) item);
     }
 
     public final void bindMessage(BindingViewHolder holder, LocationMessage message) {
-        super.bindView(holder, message);
+        super.onBind(holder, message);
         ItemAvatarBinding binding = (ItemAvatarBinding) holder.binding;
         bindAvatar(binding.avatarView);
         binding.avatarView.setOnClickListener(new HelpCenterClickListener(this));
@@ -41,8 +41,6 @@ public final class ReceiverInviteItem extends BaseMessageBinder {
     public final int getLayoutId() {
         return R.layout.chat_item_receiver_chat_invite;
     }
-
-    @Override
     public final int getSpanSize() {
         return 0;
     }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 
@@ -11,7 +11,7 @@ import app.databinding.NameAvatarBinding;
 import app.gift.LocationMessage;
 import app.ui.helpers.ItemActionListener;
 
-import holder.BindingViewHolder;
+import delegate.BindingViewHolder;
 
 public final class SenderInviteItem extends BaseMessageBinder {
     public SenderInviteItem(ItemActionListener presenter) {
@@ -19,17 +19,17 @@ public final class SenderInviteItem extends BaseMessageBinder {
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 holder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindMessage((BindingViewHolder) holder, (LocationMessage) item);
     }
 
     @Override
-    public final void bindView(BindingViewHolder holder, Object item) {
+    public final void onBind(BindingViewHolder holder, Object item) {
         bindMessage(holder, (LocationMessage) item);
     }
 
     public final void bindMessage(BindingViewHolder holder, LocationMessage message) {
-        super.bindView(holder, message);
+        super.onBind(holder, message);
         NameAvatarBinding binding = (NameAvatarBinding) holder.binding;
         binding.setTitle(ChatHelper.currentUser().getAvatarURL());
         binding.titleView.setText(message.address);
@@ -40,8 +40,6 @@ public final class SenderInviteItem extends BaseMessageBinder {
     public final int getLayoutId() {
         return R.layout.chat_item_send_chat_invite;
     }
-
-    @Override
     public final int getSpanSize() {
         return 0;
     }

@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import app.dialog.OptionSelectedHandler;
+import download.DownloadHost;
 import org.jivesoftware.smackx.httpfileupload.UploadProgressListener;
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.BottomOptionsDialog;
@@ -50,7 +50,7 @@ public final class AlbumPhotoListener implements UploadProgressListener, ListDat
         UserProfileEditFragment fragment = this.fragment;
         fragment.editType = 10;
         List list = Arrays.asList(fragment.getResources().getStringArray(R.array.video_selections));
-        BottomOptionsDialog dialog = new BottomOptionsDialog(fragment.getActivity(), list, new OptionSelectedHandler(this, list, 8, false));
+        BottomOptionsDialog dialog = new BottomOptionsDialog(fragment.getActivity(), list, new DownloadHost(this, list, 8, false));
         dialog.show();
     }
 }

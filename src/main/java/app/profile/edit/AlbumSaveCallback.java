@@ -23,11 +23,11 @@ public final class AlbumSaveCallback implements ApiCallback {
     @Override
     public void onSuccess(Object result) {
         VCProto.UpdateVCardResponse response = (VCProto.UpdateVCardResponse) result;
-        EventTracker.logSuccess("event_edit_album_save", new Gson().toJson(photos));
+        EventTracker.trackSuccess("event_edit_album_save", new Gson().toJson(photos));
         UserProfileEditFragment fragment = this.fragment;
         fragment.hideLoading();
-        fragment.binding.albumView.addBitmap(fragment.pendingAlbumUploadUrl, fragment.pendingAlbumUploadUrl);
-        fragment.binding.albumView.setTitleColor(R.color.message_title);
+        fragment.binding.albumsView.addBitmap(fragment.pendingAlbumUploadUrl, fragment.pendingAlbumUploadUrl);
+        fragment.binding.albumsView.setTitleColor(R.color.message_title);
         UserProfileEditFragment.showEditSuccess(fragment);
         fragment.hasPendingUpload = true;
     }
@@ -36,7 +36,7 @@ public final class AlbumSaveCallback implements ApiCallback {
     public void onFail(String msg) {
         UserProfileEditFragment fragment = this.fragment;
         fragment.hideLoading();
-        EventTracker.logFailure("event_edit_album_save", msg);
+        EventTracker.trackFailure("event_edit_album_save", msg);
         Toast.makeText(fragment.getActivity(), R.string.upload_fail, Toast.LENGTH_SHORT).show();
     }
 }

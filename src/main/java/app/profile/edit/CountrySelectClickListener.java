@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.adapter.CountryItemHolder;
+import com.galtavik.happy.module.discovery.ItemViewHolder;
 
 import com.galtavik.happy.module.mine.edit.MiSelectCountryActivity;
 
 public final class CountrySelectClickListener implements View.OnClickListener {
-    public final CountryItemHolder holder;
+    public final ItemViewHolder holder;
     public final String country;
 
-    public CountrySelectClickListener(CountryItemHolder holder, String country) {
+    public CountrySelectClickListener(ItemViewHolder holder, String country) {
         this.holder = holder;
         this.country = country;
     }

@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import app.options.ListOptionCallback;
+import app.callbacks.DatabaseHolder;
 import org.jivesoftware.smackx.httpfileupload.UploadProgressListener;
 import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.BottomOptionsDialog;
@@ -51,7 +51,7 @@ public final class CoverPhotoListener implements UploadProgressListener, ListDat
         UserProfileEditFragment fragment = this.fragment;
         fragment.editType = 11;
         List options = Arrays.asList(fragment.getResources().getStringArray(R.array.video_selections));
-        BottomOptionsDialog dialog = new BottomOptionsDialog(fragment.getActivity(), options, new ListOptionCallback(this, options, 11));
+        BottomOptionsDialog dialog = new BottomOptionsDialog(fragment.getActivity(), options, new DatabaseHolder(this, options, 11));
         dialog.show();
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.analytics.EventTracker;
-import app.model.CityInfo;
+import co.weldania.core.types.AnchorHideType;
 import data.MessageWrapper;
 import co.weldania.core.dao.User;
 
@@ -34,7 +34,7 @@ public final class ProfileUpdateCallback implements ApiCallback {
             case 0:
             {
                 MessageWrapper message = (MessageWrapper) result;
-                EventTracker.logResult("event_edit_profile", true);
+                EventTracker.trackResultEvent("event_edit_profile", true);
                 UserProfileEditFragment fragment = this.fragment;
                 fragment.hideLoading();
                 fragment.updateField(message.url);
@@ -48,12 +48,12 @@ public final class ProfileUpdateCallback implements ApiCallback {
                 // otherwise 1 plus the names. Only the first entry's name is tested.
                 if (cities.isEmpty()) {
                     fragment.binding.cityGroup.check(0);
-                } else if (TextUtils.isEmpty(((CityInfo) cities.get(0)).name)) {
+                } else if (TextUtils.isEmpty(((AnchorHideType) cities.get(0)).name)) {
                     fragment.binding.cityGroup.check(2);
                 } else {
                     fragment.binding.cityGroup.check(1);
                     ArrayList<String> cityList = new ArrayList<>();
-                    for (CityInfo city : (List<CityInfo>) cities) {
+                    for (AnchorHideType city : (List<AnchorHideType>) cities) {
                         cityList.add(city.name);
                     }
                     fragment.binding.cityGroup.setCities(cityList);
@@ -80,7 +80,7 @@ public final class ProfileUpdateCallback implements ApiCallback {
         switch (type) {
             case 0:
             {
-                EventTracker.logResult("event_edit_profile", false);
+                EventTracker.trackResultEvent("event_edit_profile", false);
                 UserProfileEditFragment fragment = this.fragment;
                 fragment.hideLoading();
                 Toast.makeText(fragment.getActivity(), R.string.upload_fail, Toast.LENGTH_SHORT).show();

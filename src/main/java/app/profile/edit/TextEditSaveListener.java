@@ -6,8 +6,8 @@ import android.view.View;
 import app.databinding.ToolbarInputBinding;
 import app.handler.FailureHandler;
 import io.reactivex.Single;
+import app.dispatch3.MultiTaskHandler;
 import app.storage.event.EventTask;
-import app.text.TextCheckHandler;
 
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.mine.edit.MiTextEditActivity;
@@ -23,10 +23,10 @@ public final class TextEditSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent data = new Intent();
         MiVideoChatActivity activity = this.activity;
-        String edit = ((ToolbarInputBinding) activity.binding).inputEdit.getText().toString().trim();
+        String edit = ((ToolbarInputBinding) activity.binding).inputField.getText().toString().trim();
         activity.showLoading(false);
         Single source = Single.just("");
-        TextCheckHandler checkHandler = new TextCheckHandler(this, edit, 25);
-        com.bumptech.glide.g.j(new Single(source, checkHandler, 1), new EventTask(this, data, edit, 14), new FailureHandler(this, 3));
+        MultiTaskHandler checkHandler = new MultiTaskHandler(this, edit, 25);
+        com.bumptech.glide.g.j(source.map(checkHandler), new EventTask(this, data, edit, 14), new FailureHandler(this, 3));
     }
 }

@@ -13,20 +13,20 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import app.account2.SessionManager;
-import app.albums.AlbumUploadCallback;
 import app.callback.ListResultListener;
 import app.databinding.ProfileEditBinding2;
-import app.dialog.OptionSelectedHandler;
 import app.fragment.BaseBindingFragment;
 import com.trello.rxlifecycle2.LifecycleTransformer;
-import app.lifecycle2.LifecycleListener;
+import app.callbacks.DatabaseHolder;
+import app.progress.UploadProgressHandler;
+import app.profile.ApiResultCallback;
+import download.DownloadHost;
+import handler.EditProfileHandler;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import data.MessageWrapper;
-import app.options.ListOptionCallback;
 import util.ConstraintUtil;
 import app.prefs.ConfigPreferences;
-import app.progress.UploadProgressHandler;
-import io.reactivex.Single;
-import app.tasks.UploadResultMapper;
 
 import co.weldania.core.dao.User;
 
@@ -51,7 +51,7 @@ import java.util.List;
  * and uploads avatar or album photos. Each request's callback is registered before the request is
  * issued.
  */
-public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> implements LifecycleListener, ListResultListener {
+public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> implements EditProfileHandler, ListResultListener {
     // true while the avatar is edited, false for an album photo
     public boolean editingAvatar;
     public UserProfile profile;
@@ -127,11 +127,11 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
                 // One list is shared by the mapper and the callback, so both see the same entries.
                 ArrayList photos = new ArrayList<>();
                 LifecycleTransformer lifecycleBinder = getLifecycleBinder();
-                Single<MessageWrapper> upload = ApiHelper.uploadFile(new File(filePath),
+                Observable<MessageWrapper> upload = ApiHelper.uploadFile(new File(filePath),
                         new org.greenrobot.greendao.e_2(this, 16));
-                UploadResultMapper mapper = new UploadResultMapper(this, photos, 12, false);
-                Single saveTask = new Single(upload, mapper);
-                AlbumUploadCallback callback = new AlbumUploadCallback(this, photos, 7, false);
+                DownloadHost mapper = new DownloadHost(this, photos, 12, false);
+                Completable saveTask = upload.flatMapCompletable(mapper);
+                ApiResultCallback callback = new ApiResultCallback(this, photos, 7, false);
                 registerCallback(callback);
                 ApiHelper.handleCompletable(lifecycleBinder, saveTask, callback);
             }
@@ -173,6 +173,14 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
                     updateField(7, data.getStringExtra("country").split("\\|")[0]);
                 }
             }
+        }
+    }
+
+    /** Shows upload progress (0..99) on the loading dialog's label. */
+    public final void updateProgress(int progress) {
+        if (loadingDialog != null && loadingDialog.binding != null) {
+            loadingDialog.binding.label.setVisibility(android.view.View.VISIBLE);
+            loadingDialog.binding.label.setText(progress + "%");
         }
     }
 
@@ -302,7 +310,7 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
         // Set before the dialog opens, so the later crop and upload take the avatar path.
         editingAvatar = true;
         List options = Arrays.asList(getResources().getStringArray(R.array.photo_selections));
-        new BottomOptionsDialog(getActivity(), options, new OptionSelectedHandler(this, options, 9, false)).show();
+        new BottomOptionsDialog(getActivity(), options, new DownloadHost(this, options, 9, false)).show();
     }
 
     @Override
@@ -330,7 +338,7 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
     @Override
     public final void onGenderClick() {
         List genders = Arrays.asList(new String[]{getString(R.string.male), getString(R.string.female)});
-        new BottomOptionsDialog(getActivity(), genders, new ListOptionCallback(this, genders, 12)).show();
+        new BottomOptionsDialog(getActivity(), genders, new DatabaseHolder(this, genders, 12)).show();
     }
 
     @Override

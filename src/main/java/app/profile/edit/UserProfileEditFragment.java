@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.account2.SessionManager;
 import app.audio.ThreadSettings;
 import app.callbacks.DatabaseHolder;
-import city.CityInfo;
+import co.weldania.core.types.AnchorHideType;
 
 import co.weldania.core.types.AnchorVideoInfo;
 
@@ -44,8 +44,10 @@ import app.chat.core.MultiRoleDelegate;
 import app.databinding.ProfileEditBinding2;
 import app.databinding.ThreeTextBinding3;
 import com.trello.rxlifecycle2.LifecycleTransformer;
+import app.profile.ApiResultCallback;
 import download.DownloadHost;
 import app.fragment.BaseBindingFragment;
+import app.callback.ListResultListener;
 import handler.EditProfileHandler;
 
 import java.io.BufferedOutputStream;
@@ -60,7 +62,6 @@ import java.util.List;
 
 import permission.PermissionCallbacks;
 import app.prefs.ConfigPreferences;
-import profilelist.ProfileListCallback;
 import app.chat.util.DispatchHolder;
 import util.ConstraintUtil;
 import io.reactivex.Observable;
@@ -68,7 +69,7 @@ import io.reactivex.Observable;
  * Profile edit screen. Edits are written into vCard and sent with requestUpdateVCard. editType
  * records which field the next picker, dialog or activity result belongs to.
  */
-public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBinding2> implements EditProfileHandler, PermissionCallbacks {
+public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBinding2> implements EditProfileHandler, ListResultListener, PermissionCallbacks {
 
     private static final int EDIT_TYPE_HEAD       = 1;
     private static final int EDIT_TYPE_NICKNAME   = 2;
@@ -263,11 +264,11 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
     }
 
     @Override
-    public final void onListItemAdded(int sourceId, ArrayList list) {
+    public final void onListRequest(int sourceId, ArrayList list) {
     }
 
     @Override
-    public final void onListItemsChanged(ArrayList list) {
+    public final void onListReady(ArrayList list) {
     }
 
     public static void updateAlbums(UserProfileEditFragment frag, List albums) {
@@ -458,7 +459,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         this.binding.setProfile(user);
         this.binding.executePendingBindings();
         this.binding.setHandler(this);
-        AppUtils.loadAvatar(this.binding.avatarView, user.getAvatarUrl());
+        AppUtils.loadAvatar(this.binding.avatarImage, user.getAvatarUrl());
         this.countryName = com.google.firebase.b_2.e(user.getCountryCode());
         this.binding.countryItem.setRightText(this.countryName);
         this.refreshGenderView();
@@ -493,6 +494,22 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         ProfileUpdateCallback listCallback = new ProfileUpdateCallback(this, 1);
         bindUntilDestroy(listCallback);
         ApiHelper.requestProfileList(listRequest, listCallback);
+    }
+
+    /** The url of the album photo being saved, added to the album view once the save succeeds. */
+    public String pendingAlbumUploadUrl;
+
+    /** Shows upload progress (0..99) on the loading dialog's label. */
+    public final void updateProgress(int progress) {
+        if (loadingDialog != null && loadingDialog.binding != null) {
+            loadingDialog.binding.label.setText(progress + "%");
+        }
+    }
+
+    public final void setProgressVisibility(int visibility) {
+        if (loadingDialog != null && loadingDialog.binding != null) {
+            loadingDialog.binding.label.setVisibility(visibility);
+        }
     }
 
     public final void finishActivity() {
@@ -567,23 +584,23 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
     }
 
     /**
-     * Check index 1 sends one CityInfo per picked city with the profile's country code. Index 2
+     * Check index 1 sends one AnchorHideType per picked city with the profile's country code. Index 2
      * sends a single entry with a null city. Any other index sends an empty list.
      */
     public final void saveCities() {
         editType = EDIT_TYPE_CITIES;
-        int cityInfo = this.binding.cityPicker.getCheckIndex();
-        ArrayList<CityInfo> cities = new ArrayList<>();
+        int cityInfo = this.binding.cityGroup.getCheckIndex();
+        ArrayList<AnchorHideType> cities = new ArrayList<>();
         if (cityInfo == 1) {
-            List<String> list = this.binding.cityPicker.getCities();
+            List<String> list = this.binding.cityGroup.getCities();
             for (String str : list) {
-                cities.add(new CityInfo(this.profile.getCountryCode(), str));
+                cities.add(new AnchorHideType(this.profile.getCountryCode(), str));
             }
         } else if (cityInfo == 2) {
-            cities.add(new CityInfo(this.profile.getCountryCode(), null));
+            cities.add(new AnchorHideType(this.profile.getCountryCode(), null));
         }
         LifecycleTransformer apiRequest = createRequest();
-        ProfileListCallback bind = new ProfileListCallback(this, cities, 6, false);
+        ApiResultCallback bind = new ApiResultCallback(this, cities, 6, false);
         bindUntilDestroy(bind);
         ApiHelper.updateProfileList(apiRequest, cities, bind);
     }
@@ -633,7 +650,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
                 this.showLoading(false);
                 this.setProgressVisibility(View.VISIBLE);
                 ArrayList albums = new ArrayList();
-                Observable observable = ApiHelper.uploadFile(new File(path), new AlbumPhotoListener(this)).d(new AlbumSaveFunction(this, albums));
+                Observable observable = ApiHelper.uploadFile(new File(path), new AlbumPhotoListener(this)).flatMap(new AlbumSaveFunction(this, albums));
                 LifecycleTransformer apiRequest = this.createRequest();
                 AlbumSaveCallback bind = new AlbumSaveCallback(this, albums);
                 this.bindUntilDestroy(bind);
@@ -669,7 +686,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         } else if (requestCode == 6) {
             // The "cities" extra holds a JSON array of strings.
             List<String> pickedCities = JSON.parseArray(intent.getStringExtra("cities"), String.class);
-            this.binding.cityPicker.setCities(pickedCities);
+            this.binding.cityGroup.setCities(pickedCities);
             saveCities();
 
         } else if (requestCode == 19 || requestCode == 18) {
@@ -714,7 +731,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
                 this.videoInfo = new AnchorVideoInfo();
                 // The upload start time is handed to the callback.
                 long startTime = System.currentTimeMillis();
-                Observable observable2 = ApiHelper.uploadFile(file, new MultiRoleDelegate(this, 24)).d(new ThreadSettings(this, file, thumbnail, 22, false)).d(new UploadedVideoFunction(this));
+                Observable observable2 = ApiHelper.uploadFile(file, new MultiRoleDelegate(this, 24)).flatMap(new ThreadSettings(this, file, thumbnail, 22, false)).flatMap(new UploadedVideoFunction(this));
                 LifecycleTransformer apiRequest2 = this.createRequest();
                 VideoUploadCallback bind2 = new VideoUploadCallback(this, startTime);
                 this.bindUntilDestroy(bind2);
@@ -781,6 +798,19 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         String countryCodeStr = userProfile.getCountryCode();
         if (!TextUtils.equals(countryCodeStr, ConfigPreferences.getInstance().getStringValue("profile_country_code"))) {
             ConfigPreferences.getInstance().putStringValue("profile_country_code", countryCodeStr);
+        }
+    }
+
+    /** The camera or recorder opens on the user's next tap once granted. */
+    @Override
+    public final void onPermissionsGranted(int requestCode, ArrayList perms) {
+    }
+
+    /** A permanent denial offers the app's permission settings. */
+    @Override
+    public final void onPermissionsDenied(ArrayList perms) {
+        if (getActivity() != null && ConstraintUtil.somePermissionPermanentlyDenied(getActivity(), perms)) {
+            dialogs.PermissionSettingsDialog.show(getActivity(), perms);
         }
     }
 

@@ -135,7 +135,7 @@ public final class EventTask implements Consumer {
                                 "launch_type", "startActivityForResult");
                         }
                         Bundle extras = intentPaymentActivity.extras;
-                        EventParams params = EventTracker.newParams();
+                        EventParams params = EventTracker.createBaseParams();
                         params.putAll(EventTracker.toParams(extras));
                         params.put("launch_type", extras.getString("launch_type"));
                         params.put("url_type", extras.getString("url_type"));

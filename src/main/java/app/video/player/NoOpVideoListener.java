@@ -1,21 +1,21 @@
 package app.video.player;
 
-import app.tasks.r_2;
-import app.tasks.w_2;
+import com.google.android.exoplayer2.video.VideoListener;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Every callback is empty, so registering it has no effect on playback.
  */
-public final class NoOpVideoListener implements r_2 {
+public final class NoOpVideoListener implements VideoListener {
     @Override
-    public void B(int i, int j) {
+    public void onSurfaceSizeChanged(int i, int j) {
     }
 
     @Override
-    public void D(w_2 value) {
+    public void onVideoSizeChanged(VideoSize value) {
     }
 
     @Override
-    public void w() {
+    public void onRenderedFirstFrame() {
     }
 }

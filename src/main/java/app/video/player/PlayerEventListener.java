@@ -1,28 +1,17 @@
 package app.video.player;
 
-import a7.o_2;
-
 import android.util.ArrayMap;
 import android.util.Log;
 
-import com.google.android.exoplayer2.a1_2;
-import com.google.android.exoplayer2.c1_2;
-import com.google.android.exoplayer2.k0_2;
-import com.google.android.exoplayer2.m0_2;
-import com.google.android.exoplayer2.m_2;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.x0_2;
-import com.google.android.exoplayer2.y0_2;
-import com.google.android.exoplayer2.z0_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 
 import app.analytics.EventTracker;
 
-import java.util.List;
-
 // logging player state
-public final class PlayerEventListener implements z0_2 {
+public final class PlayerEventListener implements Player.Listener {
     /**
-     * Only b, e and z do work; every other callback is empty.
+     * Only the discontinuity, error and state callbacks do work.
      */
     public final VideoPlayer owner;
 
@@ -30,30 +19,18 @@ public final class PlayerEventListener implements z0_2 {
         this.owner = player;
     }
 
-    @Override
-    public void C(x0_2 timeline) {
-    }
+
+
 
     @Override
-    public void F(boolean isLoading) {
-    }
-
-    @Override
-    public void a(int value) {
-    }
-
-    @Override
-    public void b(int reason) {
+    public void onPositionDiscontinuity(int reason) {
         // The reason goes to logcat only; no analytics event is sent.
         Log.w("ExoMediaPlayer", "onPositionDiscontinuity " + reason);
     }
 
-    @Override
-    public void c(List list) {
-    }
 
     @Override
-    public void e(m_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         VideoPlayer player = this.owner;
 
         // The URL is sent under both "video_url" and "url".
@@ -62,7 +39,7 @@ public final class PlayerEventListener implements z0_2 {
         params.put("url", player.videoUrl);
         String type = "";
         // Codes listed here get their constant name. Unlisted codes fall to the default branch.
-        switch (error.a) {
+        switch (error.type) {
             case 1000:
                 type = "ERROR_CODE_UNSPECIFIED";
                 break;
@@ -168,7 +145,7 @@ public final class PlayerEventListener implements z0_2 {
             default:
                 // Codes at or above 1000000 are labelled custom. Any other unlisted code, e.g.
                 // 3000 or 7000, is labelled invalid.
-                if (error.a >= 1000000) {
+                if (error.type >= 1000000) {
                     type = "custom error code";
                 } else {
                     type = "invalid error code";
@@ -181,63 +158,24 @@ public final class PlayerEventListener implements z0_2 {
         EventTracker.sendEvent("event_on_play_error", params);
     }
 
-    @Override
-    public void f(boolean isPlaying) {
-    }
 
-    @Override
-    public void g() {
-    }
 
-    @Override
-    public void h(y0_2 metadata) {
-    }
 
-    @Override
-    public void j(int value, boolean flag) {
-    }
 
-    @Override
-    public void l(int value) {
-    }
 
-    @Override
-    public void m(int reason, c1_2 oldPosition, c1_2 newPosition) {
-    }
 
-    @Override
-    public void n(m0_2 parameters) {
-    }
 
-    @Override
-    public void o(boolean enabled) {
-    }
 
-    @Override
-    public void r(TrackGroupArray trackGroupArray, o_2 trackSelections) {
-    }
 
-    @Override
-    public void s(a1_2 value) {
-    }
 
-    @Override
-    public void t(int value) {
-    }
 
-    @Override
-    public void v(int value) {
-    }
 
-    @Override
-    public void x(k0_2 timeline, int value) {
-    }
 
     /**
      * States 1–4 get a name. Any other value is still reported, with an empty state.
      */
     @Override
-    public void z(int playbackState, boolean playWhenReady) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         VideoPlayer player = this.owner;
         String desc = "";
         switch (playbackState) {
@@ -261,7 +199,7 @@ public final class PlayerEventListener implements z0_2 {
             }
             case 4: {
                 desc = "STATE_ENDED";
-                PlayerStats stats = player.stats;
+                Object stats = player.stats;
                 // The count rises only when playback ends while preparing is set.
                 if (player.preparing) {
                     player.reportCount.getAndIncrement();

@@ -5,32 +5,26 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.k1_2;
-import com.google.android.exoplayer2.n1_2;
-import com.google.android.exoplayer2.util.a0_2;
-import com.google.android.exoplayer2.util.j_2;
-import com.google.android.exoplayer2.util.k_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.ui.widgets.video.ExoVideoView;
 
-import app.tasks2.c_2;
-import h6.l_2;
-import h6.t_2;
-
-import app.media.VideoDataSourceFactory;
-import app.util.TextLength;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class VideoPlayer implements PlayerController {
-    public static final VideoDataSourceFactory dataSourceFactory;
+public final class VideoPlayer {
+    public static final DefaultDataSourceFactory dataSourceFactory;
     public PlayerReadyCallback readyCallback;
     public boolean preparing;
-    public PlayerStats stats;
+    public Object stats;
     public float volume;
     public String videoUrl;
-    public n1_2 player;
+    public SimpleExoPlayer player;
 
     /**
      * Shared with PlayerEventListener, which increments it and stops state reporting once it
@@ -44,7 +38,7 @@ public final class VideoPlayer implements PlayerController {
     static {
         Context context = MiApp.instance;
         String appName = context.getString(R.string.app_name);
-        int sdkInt = a0_2.a;
+        int sdkInt = Util.SDK_INT;
         // If the package lookup fails, "?" stays as the version.
         String appVersion = "?";
         try {
@@ -59,36 +53,23 @@ public final class VideoPlayer implements PlayerController {
         }
         String rel = Build.VERSION.RELEASE;
         StringBuilder buf = new StringBuilder(
-                TextLength.plus(TextLength.plus(TextLength.plus(38, appName), appVersion), rel));
+                38 + appName.length() + appVersion.length() + rel.length());
         buf.append(appName);
         buf.append("/");
         buf.append(appVersion);
         buf.append(" (Linux;Android ");
         String userAgent = com.google.protobuf.a_2.k(buf, rel, ") ExoPlayerLib/2.15.0");
-        dataSourceFactory = new VideoDataSourceFactory(context, userAgent);
+        dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
     }
 
 
     public VideoPlayer(Context context, ExoVideoView videoView) {
-        k1_2 builder = new k1_2(context);
-        com.google.android.exoplayer2.util.a_2.j(!builder.r);
-        builder.r = true;
-        this.player = new n1_2(builder);
-        this.player.r(false);
-        k_2 listeners = this.player.d.h;
-        // The event listener is added only while listeners.g is false. Otherwise no state or error
-        // events are reported.
-        if (!listeners.g) {
-            j_2 eventHolder = new j_2(this.eventListener);
-            listeners.d.add(eventHolder);
-        }
-        this.player.g.add(this.analyticsListener);
-        c_2 collector = this.player.l;
-        k_2 listeners2 = collector.e;
-        if (!listeners2.g) {
-            j_2 analyticsHolder = new j_2(this.videoListener);
-            listeners2.d.add(analyticsHolder);
-        }
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context);
+        this.player = builder.build();
+        this.player.setPlayWhenReady(false);
+        this.player.addListener(this.eventListener);
+        this.player.addVideoListener(this.analyticsListener);
+        this.player.addAnalyticsListener(this.videoListener);
         // The view receives the player only after all listeners are attached.
         videoView.setPlayer(this.player);
 
@@ -96,15 +77,15 @@ public final class VideoPlayer implements PlayerController {
 
 
 
-    public static void logPlaybackError(VideoPlayer player, l_2 error) {
+    public static void logPlaybackError(VideoPlayer player, LoadEventInfo error) {
         if (error != null) {
-            error.a.toString();
+            error.dataSpec.toString();
         }
     }
 
-    public static void logVideoFormat(VideoPlayer player, t_2 videoInfo) {
+    public static void logVideoFormat(VideoPlayer player, MediaLoadData videoInfo) {
         if (videoInfo != null) {
-            Format format = videoInfo.c;
+            Format format = videoInfo.trackFormat;
             if (format != null) {
                 format.toString();
             }

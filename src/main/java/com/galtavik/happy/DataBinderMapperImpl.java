@@ -74,6 +74,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import strings.StringConcat;
+import app.util.StringFormatter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AlbumLockBinding;
 import app.databinding.AppItemBinding;
@@ -1261,7 +1263,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                             if ("layout/new_buy_coins_layout_0".equals(tag)) {
                                 return new CoinItemBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for new_buy_coins_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for new_buy_coins_layout is invalid. Received: "));
                         case 252:
                             if ("layout/pick_gallery_dialog_item_0".equals(tag)) {
                                 // In every branch that builds its binding in place, the count
@@ -1279,7 +1281,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for pick_gallery_dialog_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for pick_gallery_dialog_item is invalid. Received: "));
                         case 253:
                             if ("layout/pick_gallery_layout_0".equals(tag)) {
                                 RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(view, 1, null, null)[0];
@@ -1290,22 +1292,22 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for pick_gallery_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for pick_gallery_layout is invalid. Received: "));
                         case 254:
                             if ("layout/pment_invoke_layout_0".equals(tag)) {
                                 return new CoinRechargeBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for pment_invoke_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for pment_invoke_layout is invalid. Received: "));
                         case 255:
                             if ("layout/pop_auto_renewal_tips_0".equals(tag)) {
                                 return new PopupAutoRenewalBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for pop_auto_renewal_tips is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for pop_auto_renewal_tips is invalid. Received: "));
                         case 256:
                             if ("layout/popup_rank_switch_0".equals(tag)) {
                                 return new DailyWeeklyBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for popup_rank_switch is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for popup_rank_switch is invalid. Received: "));
                         case 257:
                             if ("layout/popwindow_delete_conversation_0".equals(tag)) {
                                 // This binding is built from the view alone. Slot 0 is read only
@@ -1319,7 +1321,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for popwindow_delete_conversation is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for popwindow_delete_conversation is invalid. Received: "));
                         case 258:
                             if ("layout/popwindow_message_long_click_0".equals(tag)) {
                                 RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(view, 1, null, null)[0];
@@ -1330,22 +1332,22 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for popwindow_message_long_click is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for popwindow_message_long_click is invalid. Received: "));
                         case 259:
                             if ("layout/pre_payment_dialog_layout_0".equals(tag)) {
                                 return new CoinShopBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for pre_payment_dialog_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for pre_payment_dialog_layout is invalid. Received: "));
                         case 260:
                             if ("layout/prime_activity_bottom_default_0".equals(tag)) {
                                 return new PrimeBannerBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for prime_activity_bottom_default is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for prime_activity_bottom_default is invalid. Received: "));
                         case 261:
                             if ("layout/prime_activity_bottom_paying_0".equals(tag)) {
                                 return new PrimeBannerBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for prime_activity_bottom_paying is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for prime_activity_bottom_paying is invalid. Received: "));
                         case 262:
                             if ("layout/prime_dialog_layout_0".equals(tag)) {
                                 // Array slots and constructor arguments are not in the same order
@@ -1367,12 +1369,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for prime_dialog_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for prime_dialog_layout is invalid. Received: "));
                         case 263:
                             if ("layout/prime_list_item_layout_0".equals(tag)) {
                                 return new BenefitBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for prime_list_item_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for prime_list_item_layout is invalid. Received: "));
                         case 264:
                             if ("layout/prime_user_card_layout_0".equals(tag)) {
                                 // The constructor receives slots 2, 4, 7 and 0 in that order.
@@ -1393,37 +1395,37 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for prime_user_card_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for prime_user_card_layout is invalid. Received: "));
                         case 265:
                             if ("layout/qm_match_0".equals(tag)) {
                                 return new MatchBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for qm_match is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for qm_match is invalid. Received: "));
                         case 266:
                             if ("layout/qm_match_connecting_0".equals(tag)) {
                                 return new UserProfileBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for qm_match_connecting is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for qm_match_connecting is invalid. Received: "));
                         case 267:
                             if ("layout/qm_match_loading_0".equals(tag)) {
                                 return new LoadingMarqueeBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for qm_match_loading is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for qm_match_loading is invalid. Received: "));
                         case 268:
                             if ("layout/radio_group_profile_0".equals(tag)) {
                                 return new CitySelectBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for radio_group_profile is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for radio_group_profile is invalid. Received: "));
                         case 269:
                             if ("layout/rating_dialog_0".equals(tag)) {
                                 return new RatingDialogBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for rating_dialog is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for rating_dialog is invalid. Received: "));
                         case 270:
                             if ("layout/select_p_fragment_0".equals(tag)) {
                                 return new PayNowBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for select_p_fragment is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for select_p_fragment is invalid. Received: "));
                         case 271:
                             if ("layout/skuitem_flag_view_0".equals(tag)) {
                                 // Unlike most bindings here, this constructor takes the view first
@@ -1440,27 +1442,27 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for skuitem_flag_view is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for skuitem_flag_view is invalid. Received: "));
                         case 272:
                             if ("layout/sticker_item_0".equals(tag)) {
                                 return new FilterItemBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for sticker_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for sticker_item is invalid. Received: "));
                         case 273:
                             if ("layout/sticker_layout_0".equals(tag)) {
                                 return new BeautyEffectsBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for sticker_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for sticker_layout is invalid. Received: "));
                         case 274:
                             if ("layout/tab_sticker_0".equals(tag)) {
                                 return new CategoryIconBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for tab_sticker is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for tab_sticker is invalid. Received: "));
                         case 275:
                             if ("layout/tab_video_emoji_0".equals(tag)) {
                                 return new EmojiCategoryBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for tab_video_emoji is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for tab_video_emoji is invalid. Received: "));
                         case 276:
                             if ("layout/toast_0".equals(tag)) {
                                 // Two slots are read, and the tags of both the root layout field
@@ -1476,12 +1478,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for toast is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for toast is invalid. Received: "));
                         case 277:
                             if ("layout/toolbar_0".equals(tag)) {
                                 return new TitleBarBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for toolbar is invalid. Received: "));
                         case 278:
                             if ("layout/toolbar_detail_0".equals(tag)) {
                                 // The constructor receives slots 1, 3, 0, 2, so the two ImageViews
@@ -1498,7 +1500,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for toolbar_detail is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for toolbar_detail is invalid. Received: "));
                         case 279:
                             if ("layout/upi_item_select_layout_0".equals(tag)) {
                                 // This constructor also takes the view first, with null in the
@@ -1515,112 +1517,112 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for upi_item_select_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for upi_item_select_layout is invalid. Received: "));
                         case 280:
                             if ("layout/upi_pay_fragment_0".equals(tag)) {
                                 return new PayNavigationBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for upi_pay_fragment is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for upi_pay_fragment is invalid. Received: "));
                         case 281:
                             if ("layout/user_info_webview_layout_0".equals(tag)) {
                                 return new ChatWebBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for user_info_webview_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for user_info_webview_layout is invalid. Received: "));
                         case 282:
                             if ("layout/video_beauty_0".equals(tag)) {
                                 return new BeautyLayoutBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_beauty is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_beauty is invalid. Received: "));
                         case 283:
                             if ("layout/video_emoji_item_0".equals(tag)) {
                                 return new ThumbItemBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_emoji_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_emoji_item is invalid. Received: "));
                         case 284:
                             if ("layout/video_emojis_0".equals(tag)) {
                                 return new TabPagerBinding3(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_emojis is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_emojis is invalid. Received: "));
                         case 285:
                             if ("layout/video_gifts_0".equals(tag)) {
                                 return new VideoGiftsBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_gifts is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_gifts is invalid. Received: "));
                         case 286:
                             if ("layout/video_message_input_0".equals(tag)) {
                                 return new ChatInputBinding3(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_message_input is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_message_input is invalid. Received: "));
                         case 287:
                             if ("layout/video_prop_item_0".equals(tag)) {
                                 return new VideoPropItemBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_prop_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_prop_item is invalid. Received: "));
                         case 288:
                             if ("layout/video_received_emoji_item_view_0".equals(tag)) {
                                 return new EmojiItemBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_received_emoji_item_view is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_received_emoji_item_view is invalid. Received: "));
                         case 289:
                             if ("layout/video_received_gift_item_view_0".equals(tag)) {
                                 return new VideoReceivedGiftItemViewBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_received_gift_item_view is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_received_gift_item_view is invalid. Received: "));
                         case 290:
                             if ("layout/video_received_text_item_view_0".equals(tag)) {
                                 return new MessageAvatarBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_received_text_item_view is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_received_text_item_view is invalid. Received: "));
                         case 291:
                             if ("layout/video_recharge_0".equals(tag)) {
                                 return new CoinsListBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_recharge is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_recharge is invalid. Received: "));
                         case 292:
                             if ("layout/video_sent_emoji_item_view_0".equals(tag)) {
                                 return new EmojiBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_sent_emoji_item_view is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_sent_emoji_item_view is invalid. Received: "));
                         case 293:
                             if ("layout/video_sent_gift_item_view_0".equals(tag)) {
                                 return new GiftItemBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_sent_gift_item_view is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_sent_gift_item_view is invalid. Received: "));
                         case 294:
                             if ("layout/video_sent_text_item_view_0".equals(tag)) {
                                 return new UserAvatarBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_sent_text_item_view is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_sent_text_item_view is invalid. Received: "));
                         case 295:
                             if ("layout/video_sku_item_0".equals(tag)) {
                                 return new CoinsPurchaseBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_sku_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_sku_item is invalid. Received: "));
                         case 296:
                             if ("layout/video_sticker_item_0".equals(tag)) {
                                 return new VideoStickerItemBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_sticker_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_sticker_item is invalid. Received: "));
                         case 297:
                             if ("layout/video_stickers_0".equals(tag)) {
                                 return new BeautyStickerBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_stickers is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_stickers is invalid. Received: "));
                         case 298:
                             if ("layout/video_vip_subscribe_item_view_0".equals(tag)) {
                                 return new SaveMoneyBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_vip_subscribe_item_view is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_vip_subscribe_item_view is invalid. Received: "));
                         case 299:
                             if ("layout/video_widgets_fragment_0".equals(tag)) {
                                 return new VideoWidgetsFragmentBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for video_widgets_fragment is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for video_widgets_fragment is invalid. Received: "));
                         case 300:
                             if ("layout/view_activity_page_0".equals(tag)) {
                                 return new GameHeaderBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_activity_page is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_activity_page is invalid. Received: "));
                         default:
                             return null;
                     }
@@ -1630,47 +1632,47 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                             if ("layout/view_alarm_0".equals(tag)) {
                                 return new ViewAlarmBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_alarm is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_alarm is invalid. Received: "));
                         case 302:
                             if ("layout/view_album_0".equals(tag)) {
                                 return new TagListBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_album is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_album is invalid. Received: "));
                         case 303:
                             if ("layout/view_album_image_0".equals(tag)) {
                                 return new ViewAlbumImageBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_album_image is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_album_image is invalid. Received: "));
                         case 304:
                             if ("layout/view_album_video_0".equals(tag)) {
                                 return new AlbumLockBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_album_video is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_album_video is invalid. Received: "));
                         case 305:
                             if ("layout/view_chat_bar_0".equals(tag)) {
                                 return new FollowVideoBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_chat_bar is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_chat_bar is invalid. Received: "));
                         case 306:
                             if ("layout/view_city_group_0".equals(tag)) {
                                 return new TagsBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_city_group is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_city_group is invalid. Received: "));
                         case 307:
                             if ("layout/view_coins_number_0".equals(tag)) {
                                 return new UserCoinBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_coins_number is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_coins_number is invalid. Received: "));
                         case 308:
                             if ("layout/view_count_down_0".equals(tag)) {
                                 return new TimerBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_count_down is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_count_down is invalid. Received: "));
                         case 309:
                             if ("layout/view_detail_video_0".equals(tag)) {
                                 return new ViewDetailVideoBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_detail_video is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_detail_video is invalid. Received: "));
                         case 310:
                             if ("layout/view_empty_0".equals(tag)) {
                                 // The constructor receives slots 2, 4, 0, 3, 6. The FrameLayout in
@@ -1690,7 +1692,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_empty is invalid. Received: "));
                         case 311:
                             if ("layout/view_image_view_0".equals(tag)) {
                                 Object[] children = BindingAccess.mapBindings(view, 2, null, ImageViewBinding.viewIdMap);
@@ -1703,17 +1705,17 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_image_view is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_image_view is invalid. Received: "));
                         case 312:
                             if ("layout/view_item_cloud_anchor_0".equals(tag)) {
                                 return new ViewItemCloudAnchorBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_item_cloud_anchor is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_item_cloud_anchor is invalid. Received: "));
                         case 313:
                             if ("layout/view_item_dialog_recharge_0".equals(tag)) {
                                 return new CoinItemBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_item_dialog_recharge is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_item_dialog_recharge is invalid. Received: "));
                         case 314:
                             if ("layout/view_item_live_dialog_recharge_0".equals(tag)) {
                                 // The constructor receives slots 0, 3, 2, in that order.
@@ -1729,22 +1731,22 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_item_live_dialog_recharge is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_item_live_dialog_recharge is invalid. Received: "));
                         case 315:
                             if ("layout/view_item_live_suggest_recharge_0".equals(tag)) {
                                 return new CoinSkuBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_item_live_suggest_recharge is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_item_live_suggest_recharge is invalid. Received: "));
                         case 316:
                             if ("layout/view_item_vip_0".equals(tag)) {
                                 return new ViewItemVipBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_item_vip is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_item_vip is invalid. Received: "));
                         case 317:
                             if ("layout/view_message_sticker_0".equals(tag)) {
                                 return new ViewPagerTabBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_message_sticker is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_message_sticker is invalid. Received: "));
                         case 318:
                             if ("layout/view_mgrmessage_item_0".equals(tag)) {
                                 // This has the same seven-slot shape as index 329. Here the
@@ -1764,12 +1766,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_mgrmessage_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_mgrmessage_item is invalid. Received: "));
                         case 319:
                             if ("layout/view_not_vip_0".equals(tag)) {
                                 return new PagerBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_not_vip is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_not_vip is invalid. Received: "));
                         case 320:
                             if ("layout/view_pay_help_0".equals(tag)) {
                                 LinearLayout layout = (LinearLayout) BindingAccess.mapBindings(view, 1, null, null)[0];
@@ -1780,12 +1782,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_pay_help is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_pay_help is invalid. Received: "));
                         case 321:
                             if ("layout/view_received_gifts_0".equals(tag)) {
                                 return new GiftListBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_received_gifts is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_received_gifts is invalid. Received: "));
                         case 322:
                             if ("layout/view_recycler_0".equals(tag)) {
                                 RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(view, 1, null, null)[0];
@@ -1796,27 +1798,27 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_recycler is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_recycler is invalid. Received: "));
                         case 323:
                             if ("layout/view_send_state_0".equals(tag)) {
                                 return new MessageSendStatusBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_send_state is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_send_state is invalid. Received: "));
                         case 324:
                             if ("layout/view_sms_count_down_0".equals(tag)) {
                                 return new ProgressHintBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_sms_count_down is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_sms_count_down is invalid. Received: "));
                         case 325:
                             if ("layout/view_status_item_0".equals(tag)) {
                                 return new DividerRowBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_status_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_status_item is invalid. Received: "));
                         case 326:
                             if ("layout/view_top_fans_0".equals(tag)) {
                                 return new FanAvatarsBinding(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_top_fans is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_top_fans is invalid. Received: "));
                         case 327:
                             if ("layout/view_translation_state_0".equals(tag)) {
                                 // Only slot 1 goes to the constructor. Slot 0 is cast to
@@ -1831,7 +1833,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_translation_state is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_translation_state is invalid. Received: "));
                         // This index accepts two tag strings, and each one builds a different
                         // binding class. A caller asking for this layout can therefore get either
                         // type back and must not assume a single class. The prefixed tag is
@@ -1857,7 +1859,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                             } else {
                                 // Any other tag, including a differently spelled prefix for the
                                 // same layout name, ends up here.
-                                throw new IllegalArgumentException("The tag for view_trumpet_queue is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_trumpet_queue is invalid. Received: "));
                             }
                         case 329:
                             if ("layout/view_user_item_0".equals(tag)) {
@@ -1878,7 +1880,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_user_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_user_item is invalid. Received: "));
                         case 330:
                             if ("layout/view_user_item_hint_0".equals(tag)) {
                                 // The constructor receives slots 6, 4, 0, 1, 5, 2, 3. This is not
@@ -1899,12 +1901,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_user_item_hint is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_user_item_hint is invalid. Received: "));
                         case 331:
                             if ("layout/view_vip_0".equals(tag)) {
                                 return new AvatarBinding2(view);
                             }
-                            throw new IllegalArgumentException("The tag for view_vip is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_vip is invalid. Received: "));
                         case 332:
                             if ("layout/view_vip_price_0".equals(tag)) {
                                 // The flag view in slot 7 goes first, followed by slots 5, 1, 3,
@@ -1928,7 +1930,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for view_vip_price is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for view_vip_price is invalid. Received: "));
                         case 333:
                             if ("layout/vip_view_pager_item_0".equals(tag)) {
                                 // This constructor takes the view first, then slots 1, 3, 2, then
@@ -1944,7 +1946,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for vip_view_pager_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for vip_view_pager_item is invalid. Received: "));
                         case 334:
                             if ("layout/warning_tip_0".equals(tag)) {
                                 Object[] children = BindingAccess.mapBindings(view, 2, null, ContentBinding.VIEW_ID_MAP);
@@ -1956,7 +1958,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for warning_tip is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for warning_tip is invalid. Received: "));
                         case 335:
                             if ("layout/web_common_layout_0".equals(tag)) {
                                 Object[] children = BindingAccess.mapBindings(view, 5, null, ToolbarFragmentBinding.sViewsWithIds);
@@ -1971,7 +1973,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for web_common_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for web_common_layout is invalid. Received: "));
                         case 336:
                             if ("layout/web_payment_layout_0".equals(tag)) {
                                 // Because W receives an included-layouts table here, slots 2 and 3
@@ -2001,7 +2003,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for web_payment_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for web_payment_layout is invalid. Received: "));
                         case 337:
                             if ("layout/webview_layout_0".equals(tag)) {
                                 // Slot 1 holds an included binding, again because W receives an
@@ -2024,7 +2026,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for webview_layout is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for webview_layout is invalid. Received: "));
                         case 338:
                             if ("layout/work_report_index_item_0".equals(tag)) {
                                 TextView textView = (TextView) BindingAccess.mapBindings(view, 1, null, null)[0];
@@ -2035,7 +2037,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                 binding.invalidateAll();
                                 return binding;
                             }
-                            throw new IllegalArgumentException("The tag for work_report_index_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for work_report_index_item is invalid. Received: "));
                         default:
                             // Indexes 339 to 350 also fall into group 6 and return null here.
                             return null;
@@ -2108,7 +2110,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // a string literal returns false for null. The check runs before any view is
                     // read or cast, so a wrong layout stops here.
                     if (!"layout/activity_about_us_0".equals(tag)) {
-                        String message = "The tag for activity_about_us is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_about_us is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = AboutUsBinding.sViewsWithIds;
@@ -2144,7 +2146,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // ChatHeaderBinding. The tag string, not the class name, decides which layout
                     // the case matches.
                     if (!"layout/activity_activity_page_0".equals(tag)) {
-                        String message = "The tag for activity_activity_page is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_activity_page is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ChatHeaderBinding.sViewIndexes;
@@ -2171,7 +2173,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 3:
                 {
                     if (!"layout/activity_base_fragment_0".equals(tag)) {
-                        String message = "The tag for activity_base_fragment is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_base_fragment is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ReportImageBinding.viewIdIndex;
@@ -2190,7 +2192,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 4:
                 {
                     if (!"layout/activity_billing_0".equals(tag)) {
-                        String message = "The tag for activity_billing is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_billing is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = BillingBinding.sViewsWithIds;
@@ -2213,7 +2215,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 5:
                 {
                     if (!"layout/activity_bind_phone_0".equals(tag)) {
-                        String message = "The tag for activity_bind_phone is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_bind_phone is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = BindPhoneBinding.sViewsWithIds;
@@ -2246,7 +2248,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 // This case reads no slot array here. The tag check is the only step before the
                 // constructor receives the root view.
                 if (!"layout/activity_bind_phone_transparent_0".equals(tag)) {
-                    String message = "The tag for activity_bind_phone_transparent is invalid. Received: " + tag;
+                    String message = StringConcat.prefixed(tag, "The tag for activity_bind_phone_transparent is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // No dirty-flag reset, tag clearing, f0 or R happens in this method for this
@@ -2255,7 +2257,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 7:
                 {
                     if (!"layout/activity_buy_coins_0".equals(tag)) {
-                        String message = "The tag for activity_buy_coins is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_buy_coins is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ChatCoinsBinding.viewIds;
@@ -2278,7 +2280,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 8:
                 {
                     if (!"layout/activity_chat_time_0".equals(tag)) {
-                        String message = "The tag for activity_chat_time is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_chat_time is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ActivityChatTimeBinding.sViewsWithIds;
@@ -2300,7 +2302,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 9:
                 {
                     if (!"layout/activity_contact_us_0".equals(tag)) {
-                        String message = "The tag for activity_contact_us is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_contact_us is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ActivityContactUsBinding.sViewIdMap;
@@ -2322,7 +2324,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 10:
                 {
                     if (!"layout/activity_container_0".equals(tag)) {
-                        String message = "The tag for activity_container is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_container is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     // Only one slot, the root at index 0. It is cast to FrameLayout straight from
@@ -2343,7 +2345,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 11:
                 {
                     if (!"layout/activity_delete_account_0".equals(tag)) {
-                        String message = "The tag for activity_delete_account is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_delete_account is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ParentLayoutBinding.idMap;
@@ -2362,7 +2364,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 12:
                 {
                     if (!"layout/activity_display_picture_0".equals(tag)) {
-                        String message = "The tag for activity_display_picture is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_display_picture is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ImageOnlyBinding3.sViewsWithIds;
@@ -2379,7 +2381,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 13:
                 {
                     if (!"layout/activity_fill_age_0".equals(tag)) {
-                        String message = "The tag for activity_fill_age is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_fill_age is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = HeaderContainerBinding.sViewsWithIds;
@@ -2397,7 +2399,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 14:
                 {
                     if (!"layout/activity_game_0".equals(tag)) {
-                        String message = "The tag for activity_game is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_game is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = GameHomeBinding.viewIds;
@@ -2421,7 +2423,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 15:
                 {
                     if (!"layout/activity_greet_0".equals(tag)) {
-                        String message = "The tag for activity_greet is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_greet is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = GreetAnchorBinding.sViewsWithIds;
@@ -2443,7 +2445,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 16:
                 {
                     if (!"layout/activity_income_0".equals(tag)) {
-                        String message = "The tag for activity_income is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_income is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ToolbarDatesBinding.sViewIndexes;
@@ -2466,7 +2468,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 17:
                 {
                     if (!"layout/activity_language_edit_0".equals(tag)) {
-                        String message = "The tag for activity_language_edit is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_language_edit is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ToolbarGroupBinding.viewIdIndex;
@@ -2484,7 +2486,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 18:
                 {
                     if (!"layout/activity_list_0".equals(tag)) {
-                        String message = "The tag for activity_list is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ToolbarListBinding2.sViewsWithIds;
@@ -2502,7 +2504,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 19:
                 {
                     if (!"layout/activity_live_0".equals(tag)) {
-                        String message = "The tag for activity_live is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_live is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     FrameLayout layout = (FrameLayout) BindingAccess.mapBindings(view, 1, null, null)[0];
@@ -2518,7 +2520,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 20:
                 {
                     if (!"layout/activity_login_0".equals(tag)) {
-                        String message = "The tag for activity_login is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_login is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LoginBinding2.viewIdMap;
@@ -2542,7 +2544,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 21:
                 {
                     if (!"layout/activity_luck_draw_0".equals(tag)) {
-                        String message = "The tag for activity_luck_draw is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_luck_draw is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LuckyWheelBinding.VIEW_IDS;
@@ -2570,7 +2572,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 22:
                 {
                     if (!"layout/activity_message_chat_0".equals(tag)) {
-                        String message = "The tag for activity_message_chat is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_message_chat is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ChatContentBinding.viewIds;
@@ -2588,7 +2590,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 23:
                 {
                     if (!"layout/activity_new_home_0".equals(tag)) {
-                        String message = "The tag for activity_new_home is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_new_home is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ActivityNewHomeBinding.sViewsWithIds;
@@ -2611,7 +2613,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 24:
                 {
                     if (!"layout/activity_payment_history_0".equals(tag)) {
-                        String message = "The tag for activity_payment_history is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_payment_history is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = WebViewBinding.includedLayouts;
@@ -2642,7 +2644,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 25:
                 if (!"layout/activity_prime_0".equals(tag)) {
-                    String message = "The tag for activity_prime is invalid. Received: " + tag;
+                    String message = StringConcat.prefixed(tag, "The tag for activity_prime is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // As with activity_bind_phone_transparent, only the root view is passed, and
@@ -2651,7 +2653,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 26:
                 {
                     if (!"layout/activity_prize_0".equals(tag)) {
-                        String message = "The tag for activity_prize is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_prize is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PrizeDialogBinding.sViewsWithIds;
@@ -2676,7 +2678,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 27:
                 {
                     if (!"layout/activity_qc_home_0".equals(tag)) {
-                        String message = "The tag for activity_qc_home is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_qc_home is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = QcHomeBinding2.sViewsWithIds;
@@ -2694,7 +2696,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 28:
                 {
                     if (!"layout/activity_quick_match_0".equals(tag)) {
-                        String message = "The tag for activity_quick_match is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_quick_match is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TransitionBinding2.idToIndex;
@@ -2712,7 +2714,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 29:
                 {
                     if (!"layout/activity_rank_0".equals(tag)) {
-                        String message = "The tag for activity_rank is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_rank is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     FrameLayout layout = (FrameLayout) BindingAccess.mapBindings(view, 1, null, null)[0];
@@ -2728,7 +2730,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 30:
                 {
                     if (!"layout/activity_recent_pay_user_0".equals(tag)) {
-                        String message = "The tag for activity_recent_pay_user is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_recent_pay_user is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = JalteViaActivityBinding.VIEWS_WITH_IDS;
@@ -2750,7 +2752,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 31:
                 {
                     if (!"layout/activity_result_page_0".equals(tag)) {
-                        String message = "The tag for activity_result_page is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_result_page is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = GameWebBinding.VIEW_IDS;
@@ -2777,7 +2779,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 32:
                 {
                     if (!"layout/activity_select_cities_0".equals(tag)) {
-                        String message = "The tag for activity_select_cities is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_select_cities is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CountryPickerBinding.viewIdMap;
@@ -2799,7 +2801,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 33:
                 {
                     if (!"layout/activity_select_country_0".equals(tag)) {
-                        String message = "The tag for activity_select_country is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_select_country is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ActivitySelectCountryBinding.sViewsWithIds;
@@ -2821,7 +2823,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 34:
                 {
                     if (!"layout/activity_setting_0".equals(tag)) {
-                        String message = "The tag for activity_setting is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_setting is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SettingActivityBinding.sViewsWithIds;
@@ -2842,7 +2844,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 35:
                 {
                     if (!"layout/activity_splash_0".equals(tag)) {
-                        String message = "The tag for activity_splash is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_splash is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ShimmerBinding.VIEW_IDS;
@@ -2859,7 +2861,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 36:
                 {
                     if (!"layout/activity_text_edit_0".equals(tag)) {
-                        String message = "The tag for activity_text_edit is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_text_edit is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ActivityTextEditBinding.sViewsWithIds;
@@ -2878,7 +2880,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 37:
                 {
                     if (!"layout/activity_upi_layout_0".equals(tag)) {
-                        String message = "The tag for activity_upi_layout is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_upi_layout is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = BillingBindingImpl.sIncludes;
@@ -2903,7 +2905,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 38:
                 {
                     if (!"layout/activity_video_photo_0".equals(tag)) {
-                        String message = "The tag for activity_video_photo is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_video_photo is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ViewPagerBinding.idViewMap;
@@ -2927,7 +2929,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 39:
                 {
                     if (!"layout/activity_work_report_0".equals(tag)) {
-                        String message = "The tag for activity_work_report is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for activity_work_report is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ReportListBinding.idMap;
@@ -2951,7 +2953,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 40:
                 {
                     if (!"layout/anim_quick_match_0".equals(tag)) {
-                        String message = "The tag for anim_quick_match is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for anim_quick_match is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = MatchBinding3.VIEW_ID_MAP;
@@ -2971,7 +2973,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 41:
                 {
                     if (!"layout/beauty_layout_0".equals(tag)) {
-                        String message = "The tag for beauty_layout is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for beauty_layout is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = BeautySettingsBinding.sViewsWithIds;
@@ -3008,7 +3010,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 42:
                 {
                     if (!"layout/become_prime_card_layout_0".equals(tag)) {
-                        String message = "The tag for become_prime_card_layout is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for become_prime_card_layout is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PrimeCoinsBinding.viewIds;
@@ -3031,7 +3033,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 43:
                 {
                     if (!"layout/bottom_select_dialog_0".equals(tag)) {
-                        String message = "The tag for bottom_select_dialog is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for bottom_select_dialog is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     // One slot, the root LinearLayout, read straight from the returned array.
@@ -3045,14 +3047,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 44:
                 if (!"layout/camera_layout_0".equals(tag)) {
-                    String message = "The tag for camera_layout is invalid. Received: " + tag;
+                    String message = StringConcat.prefixed(tag, "The tag for camera_layout is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // Only the root view reaches the constructor after the tag check.
                 return new CameraBinding(view);
             case 45:
                 if (!"layout/camera_preview_layout_0".equals(tag)) {
-                    String message = "The tag for camera_preview_layout is invalid. Received: " + tag;
+                    String message = StringConcat.prefixed(tag, "The tag for camera_preview_layout is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // Same form as camera_layout: the tag check, then a constructor that takes only
@@ -3061,7 +3063,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 46:
                 {
                     if (!"layout/chat_item_msg_plan_0".equals(tag)) {
-                        String message = "The tag for chat_item_msg_plan is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for chat_item_msg_plan is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ChatItemMsgPlanBinding.sViewsWithIds;
@@ -3078,7 +3080,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 47:
                 {
                     if (!"layout/chat_item_receiver_askfor_gift_pic_0".equals(tag)) {
-                        String message = "The tag for chat_item_receiver_askfor_gift_pic is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for chat_item_receiver_askfor_gift_pic is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ReceiverBinding.sViewsWithIds;
@@ -3100,7 +3102,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 48:
                 {
                     if (!"layout/chat_item_receiver_chat_invite_0".equals(tag)) {
-                        String message = "The tag for chat_item_receiver_chat_invite is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for chat_item_receiver_chat_invite is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ChatItemReceiverChatInviteBinding.sViewsWithIds;
@@ -3124,7 +3126,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 49:
                 if (!"layout/chat_item_receiver_demand_gift_0".equals(tag)) {
-                    String message = "The tag for chat_item_receiver_demand_gift is invalid. Received: " + tag;
+                    String message = StringConcat.prefixed(tag, "The tag for chat_item_receiver_demand_gift is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // Same form as the other view-only cases: no slot array, dirty-flag reset or tag
@@ -3133,7 +3135,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 50:
                 {
                     if (!"layout/chat_item_receiver_gift_0".equals(tag)) {
-                        String message = "The tag for chat_item_receiver_gift is invalid. Received: " + tag;
+                        String message = StringConcat.prefixed(tag, "The tag for chat_item_receiver_gift is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = GiftItemBinding.sViewsWithIds;
@@ -3184,7 +3186,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 if (!"layout/chat_item_receiver_manager_0".equals(tag)) {
                     // The received tag goes into the message, so the failure shows the tag that
                     // was found.
-                    String message = "The tag for chat_item_receiver_manager is invalid. Received: " + tag;
+                    String message = strings.StringConcat.append(tag, "The tag for chat_item_receiver_manager is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // Cases 51 to 56, 77 and 99 only check the tag here and pass the root view to a
@@ -3193,31 +3195,31 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 return new MessageItemBindingImpl(view);
             case 52:
                 if (!"layout/chat_item_receiver_picture_0".equals(tag)) {
-                    String message = "The tag for chat_item_receiver_picture is invalid. Received: " + tag;
+                    String message = strings.StringConcat.append(tag, "The tag for chat_item_receiver_picture is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new ReceiverPictureBinding(view);
             case 53:
                 if (!"layout/chat_item_receiver_sticker_0".equals(tag)) {
-                    String message = "The tag for chat_item_receiver_sticker is invalid. Received: " + tag;
+                    String message = strings.StringConcat.append(tag, "The tag for chat_item_receiver_sticker is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new CategoryIconBinding2(view);
             case 54:
                 if (!"layout/chat_item_receiver_text_0".equals(tag)) {
-                    String message = "The tag for chat_item_receiver_text is invalid. Received: " + tag;
+                    String message = strings.StringConcat.append(tag, "The tag for chat_item_receiver_text is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new ChatTranslateBinding(view);
             case 55:
                 if (!"layout/chat_item_receiver_video_0".equals(tag)) {
-                    String message = "The tag for chat_item_receiver_video is invalid. Received: " + tag;
+                    String message = strings.StringConcat.append(tag, "The tag for chat_item_receiver_video is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new ReceiverPictureBinding2(view);
             case 56:
                 if (!"layout/chat_item_receiver_video_call_0".equals(tag)) {
-                    String message = "The tag for chat_item_receiver_video_call is invalid. Received: " + tag;
+                    String message = strings.StringConcat.append(tag, "The tag for chat_item_receiver_video_call is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new ProfileItemBinding2(view);
@@ -3227,7 +3229,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 57:
                 {
                     if (!"layout/chat_item_receiver_voice_0".equals(tag)) {
-                        String message = "The tag for chat_item_receiver_voice is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_receiver_voice is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = UserIconPlayerBinding.sViewsWithIds;
@@ -3268,7 +3270,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 58:
                 {
                     if (!"layout/chat_item_send_chat_invite_0".equals(tag)) {
-                        String message = "The tag for chat_item_send_chat_invite is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_send_chat_invite is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = AvatarMessageBinding.sViewIndexes;
@@ -3289,7 +3291,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 59:
                 {
                     if (!"layout/chat_item_send_demand_gift_0".equals(tag)) {
-                        String message = "The tag for chat_item_send_demand_gift is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_send_demand_gift is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SendStateGiftBinding.viewIdIndex;
@@ -3314,7 +3316,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 60:
                 {
                     if (!"layout/chat_item_send_gift_0".equals(tag)) {
-                        String message = "The tag for chat_item_send_gift is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_send_gift is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = GiftMessageBinding.sViewsWithIds;
@@ -3340,7 +3342,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 61:
                 {
                     if (!"layout/chat_item_send_picture_0".equals(tag)) {
-                        String message = "The tag for chat_item_send_picture is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_send_picture is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ChatSendStateBinding.sViewsWithIds;
@@ -3360,7 +3362,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 62:
                 {
                     if (!"layout/chat_item_send_sticker_0".equals(tag)) {
-                        String message = "The tag for chat_item_send_sticker is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_send_sticker is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SendStateItemBinding.sViewIds;
@@ -3380,7 +3382,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 63:
                 {
                     if (!"layout/chat_item_send_text_0".equals(tag)) {
-                        String message = "The tag for chat_item_send_text is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_send_text is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = MessageSendStateBinding2.sViewsWithIds;
@@ -3402,7 +3404,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 64:
                 {
                     if (!"layout/chat_item_send_video_0".equals(tag)) {
-                        String message = "The tag for chat_item_send_video is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_send_video is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PictureMessageBindingImpl.sViewsWithIds;
@@ -3426,7 +3428,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 65:
                 {
                     if (!"layout/chat_item_send_video_call_0".equals(tag)) {
-                        String message = "The tag for chat_item_send_video_call is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_send_video_call is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = VideoMessageBinding.idViewMap;
@@ -3447,7 +3449,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 66:
                 {
                     if (!"layout/chat_item_send_voice_0".equals(tag)) {
-                        String message = "The tag for chat_item_send_voice is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for chat_item_send_voice is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ChatMessageBinding3.idMap;
@@ -3470,7 +3472,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 67:
                 {
                     if (!"layout/consume_free_message_remain_item_0".equals(tag)) {
-                        String message = "The tag for consume_free_message_remain_item is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for consume_free_message_remain_item is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = VipPromptBinding.VIEW_ID_MAP;
@@ -3492,7 +3494,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 68:
                 {
                     if (!"layout/custom_toolbar_view_0".equals(tag)) {
-                        String message = "The tag for custom_toolbar_view is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for custom_toolbar_view is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TabBinding2.sViewsWithIds;
@@ -3510,7 +3512,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 69:
                 {
                     if (!"layout/dialog_account_info_0".equals(tag)) {
-                        String message = "The tag for dialog_account_info is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_account_info is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = AccountInfoBinding.viewIds;
@@ -3530,7 +3532,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 70:
                 {
                     if (!"layout/dialog_account_login_0".equals(tag)) {
-                        String message = "The tag for dialog_account_login is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_account_login is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LoginBinding.sViewsWithIds;
@@ -3550,7 +3552,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 71:
                 {
                     if (!"layout/dialog_activity_message_0".equals(tag)) {
-                        String message = "The tag for dialog_activity_message is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_activity_message is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DialogButtonsBinding.sViewIndexes;
@@ -3576,7 +3578,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 72:
                 {
                     if (!"layout/dialog_age_warning_0".equals(tag)) {
-                        String message = "The tag for dialog_age_warning is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_age_warning is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmDialogBinding2.viewIdIndex;
@@ -3600,7 +3602,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 73:
                 {
                     if (!"layout/dialog_balance_not_enough_0".equals(tag)) {
-                        String message = "The tag for dialog_balance_not_enough is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_balance_not_enough is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CoinDialogBinding.sViewsWithIds;
@@ -3622,7 +3624,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 74:
                 {
                     if (!"layout/dialog_base_0".equals(tag)) {
-                        String message = "The tag for dialog_base is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_base is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ShadowContainerBinding.sViewsWithIds;
@@ -3641,7 +3643,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 75:
                 {
                     if (!"layout/dialog_billing_progress_0".equals(tag)) {
-                        String message = "The tag for dialog_billing_progress is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_billing_progress is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = BillingProgressPanelBinding.sIncludes;
@@ -3667,7 +3669,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 76:
                 {
                     if (!"layout/dialog_block_0".equals(tag)) {
-                        String message = "The tag for dialog_block is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_block is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ContactCardBinding.sViewsWithIds;
@@ -3687,14 +3689,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 77:
                 if (!"layout/dialog_bottom_0".equals(tag)) {
-                    String message = "The tag for dialog_bottom is invalid. Received: " + tag;
+                    String message = strings.StringConcat.append(tag, "The tag for dialog_bottom is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new MessageActionBinding(view);
             case 78:
                 {
                     if (!"layout/dialog_btn_layout_0".equals(tag)) {
-                        String message = "The tag for dialog_btn_layout is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_btn_layout is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     // Both tables are passed as null for this layout. The three slots read below,
@@ -3717,7 +3719,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 79:
                 {
                     if (!"layout/dialog_cancel_deletion_0".equals(tag)) {
-                        String message = "The tag for dialog_cancel_deletion is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_cancel_deletion is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ClickableCardBinding2.idMap;
@@ -3746,7 +3748,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 80:
                 {
                     if (!"layout/dialog_choose_payment_result_0".equals(tag)) {
-                        String message = "The tag for dialog_choose_payment_result is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_choose_payment_result is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TaskStatusItemBinding.sViewsWithIds;
@@ -3764,7 +3766,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 81:
                 {
                     if (!"layout/dialog_cloud_anchors_0".equals(tag)) {
-                        String message = "The tag for dialog_cloud_anchors is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_cloud_anchors is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DialogListBinding4.sViewsWithIds;
@@ -3788,7 +3790,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 82:
                 {
                     if (!"layout/dialog_complain_0".equals(tag)) {
-                        String message = "The tag for dialog_complain is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_complain is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = FeedbackBinding2.viewIds;
@@ -3830,7 +3832,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 83:
                 {
                     if (!"layout/dialog_complain_message_0".equals(tag)) {
-                        String message = "The tag for dialog_complain_message is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_complain_message is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TextInputDialogBinding.sViewsWithIds;
@@ -3856,7 +3858,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 84:
                 {
                     if (!"layout/dialog_conis_not_enough_0".equals(tag)) {
-                        String message = "The tag for dialog_conis_not_enough is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_conis_not_enough is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmDialogBinding.sViewIndexes;
@@ -3878,7 +3880,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 85:
                 {
                     if (!"layout/dialog_connection_conflict_0".equals(tag)) {
-                        String message = "The tag for dialog_connection_conflict is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_connection_conflict is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = RechargeRowBinding.viewIdIndex;
@@ -3898,7 +3900,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 86:
                 {
                     if (!"layout/dialog_count_down_0".equals(tag)) {
-                        String message = "The tag for dialog_count_down is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_count_down is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CoinBuyBinding.sViewsWithIds;
@@ -3927,7 +3929,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 87:
                 {
                     if (!"layout/dialog_daily_reward_0".equals(tag)) {
-                        String message = "The tag for dialog_daily_reward is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_daily_reward is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = RewardDialogBinding.sViewsWithIds;
@@ -3946,7 +3948,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 88:
                 {
                     if (!"layout/dialog_delete_confirm_0".equals(tag)) {
-                        String message = "The tag for dialog_delete_confirm is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_delete_confirm is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DialogDeleteConfirmBinding.sViewsWithIds;
@@ -3972,7 +3974,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 89:
                 {
                     if (!"layout/dialog_edit_exit_0".equals(tag)) {
-                        String message = "The tag for dialog_edit_exit is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_edit_exit is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmDialogBinding4.viewIds;
@@ -3991,7 +3993,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 90:
                 {
                     if (!"layout/dialog_facebook_migrate_0".equals(tag)) {
-                        String message = "The tag for dialog_facebook_migrate is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_facebook_migrate is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DialogFacebookMigrateBinding.sViewsWithIds;
@@ -4011,7 +4013,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 91:
                 {
                     if (!"layout/dialog_green_0".equals(tag)) {
-                        String message = "The tag for dialog_green is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_green is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ContactButtonBinding.sViewIdMap;
@@ -4029,7 +4031,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 92:
                 {
                     if (!"layout/dialog_greet_language_chose_list_0".equals(tag)) {
-                        String message = "The tag for dialog_greet_language_chose_list is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_greet_language_chose_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LanguageListBinding.viewIdMap;
@@ -4046,7 +4048,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 93:
                 {
                     if (!"layout/dialog_learn_more_0".equals(tag)) {
-                        String message = "The tag for dialog_learn_more is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_learn_more is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = LearnMoreBinding.INCLUDE_IDS;
@@ -4073,7 +4075,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 94:
                 {
                     if (!"layout/dialog_live_recharge_0".equals(tag)) {
-                        String message = "The tag for dialog_live_recharge is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_live_recharge is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = LearnMoreBinding2.includedLayouts;
@@ -4108,7 +4110,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 95:
                 {
                     if (!"layout/dialog_login_reminder_0".equals(tag)) {
-                        String message = "The tag for dialog_login_reminder is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_login_reminder is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmDialogBinding8.idToIndex;
@@ -4129,7 +4131,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 96:
                 {
                     if (!"layout/dialog_logout_reminder_0".equals(tag)) {
-                        String message = "The tag for dialog_logout_reminder is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_logout_reminder is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmDialogBinding9.viewIds;
@@ -4148,7 +4150,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 97:
                 {
                     if (!"layout/dialog_manager_message_fail_0".equals(tag)) {
-                        String message = "The tag for dialog_manager_message_fail is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_manager_message_fail is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = MessageDialogBinding.sViewsWithIds;
@@ -4167,7 +4169,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 98:
                 {
                     if (!"layout/dialog_manager_message_success_0".equals(tag)) {
-                        String message = "The tag for dialog_manager_message_success is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_manager_message_success is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = NoticeDialogBinding.sViewIndexes;
@@ -4185,14 +4187,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 99:
                 if (!"layout/dialog_match_filter_0".equals(tag)) {
-                    String message = "The tag for dialog_match_filter is invalid. Received: " + tag;
+                    String message = strings.StringConcat.append(tag, "The tag for dialog_match_filter is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogMatchFilterBinding(view);
             case 100:
                 {
                     if (!"layout/dialog_migrate_success_0".equals(tag)) {
-                        String message = "The tag for dialog_migrate_success is invalid. Received: " + tag;
+                        String message = strings.StringConcat.append(tag, "The tag for dialog_migrate_success is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TitleDescBinding.sViewsWithIds;
@@ -4234,7 +4236,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 if (!"layout/dialog_pay_error_0".equals(tag)) {
                     // The message is built from the received tag and the text. Each case names its
                     // own layout, so the exception shows which check failed.
-                    String message = "The tag for dialog_pay_error is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for dialog_pay_error is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // This case hands the view straight to the constructor. This method does no tag
@@ -4242,7 +4244,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 return new DialogPayErrorBinding(view);
             case 102:
                 if (!"layout/dialog_payment_pending_0".equals(tag)) {
-                    String message = "The tag for dialog_payment_pending is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for dialog_payment_pending is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // The binding class name does not follow the layout name. The pairing is fixed
@@ -4251,19 +4253,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 return new StatusDialogBinding(view);
             case 103:
                 if (!"layout/dialog_payment_success_0".equals(tag)) {
-                    String message = "The tag for dialog_payment_success is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for dialog_payment_success is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new ConfirmDialogBinding6(view);
             case 104:
                 if (!"layout/dialog_payment_success2_0".equals(tag)) {
-                    String message = "The tag for dialog_payment_success2 is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for dialog_payment_success2 is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogPaymentSuccess2Binding(view);
             case 105:
                 if (!"layout/dialog_permission_request_0".equals(tag)) {
-                    String message = "The tag for dialog_permission_request is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for dialog_permission_request is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // The permission request layout maps to DialogListBinding3 by index alone. Keep
@@ -4271,7 +4273,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 return new DialogListBinding3(view);
             case 106:
                 if (!"layout/dialog_permission_settings_0".equals(tag)) {
-                    String message = "The tag for dialog_permission_settings is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for dialog_permission_settings is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // The permission settings layout is built by a one-argument constructor, like
@@ -4283,7 +4285,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // order: tag check, view lookup, constructor, dirty mask, tag clearing,
                     // setRootTag, invalidateAll.
                     if (!"layout/dialog_private_chat_0".equals(tag)) {
-                        String message = "The tag for dialog_private_chat is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_private_chat is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = DialogBinding2.includedLayouts;
@@ -4329,7 +4331,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 108:
                 {
                     if (!"layout/dialog_private_chat_reject_0".equals(tag)) {
-                        String message = "The tag for dialog_private_chat_reject is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_private_chat_reject is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = OkDialogBinding.idToIndex;
@@ -4353,7 +4355,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 109:
                 {
                     if (!"layout/dialog_progress_0".equals(tag)) {
-                        String message = "The tag for dialog_progress is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_progress is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ProgressOverlayBinding.VIEWS_WITH_IDS;
@@ -4373,7 +4375,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 110:
                 {
                     if (!"layout/dialog_rate_enjoy_0".equals(tag)) {
-                        String message = "The tag for dialog_rate_enjoy is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_rate_enjoy is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmBinding.VIEW_IDS;
@@ -4392,7 +4394,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 111:
                 {
                     if (!"layout/dialog_rate_five_star_0".equals(tag)) {
-                        String message = "The tag for dialog_rate_five_star is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_rate_five_star is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = NextTimeRateBinding.sViewsWithIds;
@@ -4411,7 +4413,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 112:
                 {
                     if (!"layout/dialog_rate_suggestion_0".equals(tag)) {
-                        String message = "The tag for dialog_rate_suggestion is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_rate_suggestion is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DialogRateSuggestionBinding.sViewsWithIds;
@@ -4430,7 +4432,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 113:
                 {
                     if (!"layout/dialog_recharge_0".equals(tag)) {
-                        String message = "The tag for dialog_recharge is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_recharge is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = CouponBinding.sIncludes;
@@ -4468,7 +4470,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 114:
                 {
                     if (!"layout/dialog_recharge_coins_0".equals(tag)) {
-                        String message = "The tag for dialog_recharge_coins is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_recharge_coins is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DialogRechargeCoinsBinding.sViewsWithIds;
@@ -4490,7 +4492,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 115:
                 {
                     if (!"layout/dialog_reminder_0".equals(tag)) {
-                        String message = "The tag for dialog_reminder is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_reminder is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmPromptBinding.viewIds;
@@ -4512,7 +4514,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 116:
                 {
                     if (!"layout/dialog_reminder_white_0".equals(tag)) {
-                        String message = "The tag for dialog_reminder_white is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_reminder_white is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DialogReminderWhiteBinding.sViewsWithIds;
@@ -4534,7 +4536,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 117:
                 {
                     if (!"layout/dialog_report_0".equals(tag)) {
-                        String message = "The tag for dialog_report is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_report is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ReportDialogBinding.sViewIdMap;
@@ -4563,7 +4565,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 118:
                 {
                     if (!"layout/dialog_retry_0".equals(tag)) {
-                        String message = "The tag for dialog_retry is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_retry is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = RetryBinding.viewIdMap;
@@ -4583,7 +4585,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 119:
                 {
                     if (!"layout/dialog_reward_sms_rule_0".equals(tag)) {
-                        String message = "The tag for dialog_reward_sms_rule is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_reward_sms_rule is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = RulesDialogBinding.VIEW_ID_MAP;
@@ -4604,7 +4606,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 120:
                 {
                     if (!"layout/dialog_send_gift_for_unlock_0".equals(tag)) {
-                        String message = "The tag for dialog_send_gift_for_unlock is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_send_gift_for_unlock is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = GiftDialogBinding.viewIds;
@@ -4632,7 +4634,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 121:
                 if (!"layout/dialog_share_0".equals(tag)) {
-                    String message = "The tag for dialog_share is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for dialog_share is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // The share layout maps to TabBarBinding by index alone and is set up only by its
@@ -4641,7 +4643,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 122:
                 {
                     if (!"layout/dialog_skip_0".equals(tag)) {
-                        String message = "The tag for dialog_skip is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_skip is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TitleBarBinding.sViewsWithIds;
@@ -4660,7 +4662,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 123:
                 {
                     if (!"layout/dialog_star_0".equals(tag)) {
-                        String message = "The tag for dialog_star is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_star is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = StarDialogBinding.sViewIndexes;
@@ -4684,7 +4686,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 124:
                 {
                     if (!"layout/dialog_star_info_0".equals(tag)) {
-                        String message = "The tag for dialog_star_info is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_star_info is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ReportConfirmBinding.viewIdIndex;
@@ -4711,7 +4713,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 125:
                 {
                     if (!"layout/dialog_tip_create_account_0".equals(tag)) {
-                        String message = "The tag for dialog_tip_create_account is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_tip_create_account is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LoginDialogBinding.sViewsWithIds;
@@ -4732,7 +4734,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 126:
                 {
                     if (!"layout/dialog_unblock_0".equals(tag)) {
-                        String message = "The tag for dialog_unblock is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_unblock is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmDialogBinding3.sViewsWithIds;
@@ -4751,7 +4753,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 127:
                 {
                     if (!"layout/dialog_verify_0".equals(tag)) {
-                        String message = "The tag for dialog_verify is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_verify is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DialogVerifyBinding.sViewsWithIds;
@@ -4769,7 +4771,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 128:
                 {
                     if (!"layout/dialog_video_chat_close_0".equals(tag)) {
-                        String message = "The tag for dialog_video_chat_close is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_video_chat_close is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ButtonsDialogBinding.viewIds;
@@ -4788,7 +4790,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 129:
                 {
                     if (!"layout/dialog_video_insufficient_0".equals(tag)) {
-                        String message = "The tag for dialog_video_insufficient is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_video_insufficient is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmDialogBinding5.sViewsWithIds;
@@ -4812,7 +4814,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 130:
                 {
                     if (!"layout/dialog_video_vip_subscribe_0".equals(tag)) {
-                        String message = "The tag for dialog_video_vip_subscribe is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_video_vip_subscribe is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = VipLearnMoreBinding.viewIds;
@@ -4835,7 +4837,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 131:
                 {
                     if (!"layout/dialog_video_vip_subscribe_success_0".equals(tag)) {
-                        String message = "The tag for dialog_video_vip_subscribe_success is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_video_vip_subscribe_success is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = VipDialogBinding.idViewMap;
@@ -4860,7 +4862,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 132:
                 {
                     if (!"layout/dialog_vip_0".equals(tag)) {
-                        String message = "The tag for dialog_vip is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_vip is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = IntroPagerBinding.includes;
@@ -4895,7 +4897,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 133:
                 {
                     if (!"layout/dialog_vip_gift_0".equals(tag)) {
-                        String message = "The tag for dialog_vip_gift is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_vip_gift is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CoinRewardDialogBinding.sViewsWithIds;
@@ -4918,7 +4920,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 134:
                 {
                     if (!"layout/dialog_yes_no_0".equals(tag)) {
-                        String message = "The tag for dialog_yes_no is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for dialog_yes_no is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ConfirmDialogBinding7.sViewsWithIds;
@@ -4941,7 +4943,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 135:
                 {
                     if (!"layout/exit_fill_user_dialog_0".equals(tag)) {
-                        String message = "The tag for exit_fill_user_dialog is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for exit_fill_user_dialog is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ButtonDialogBinding.viewIds;
@@ -4966,7 +4968,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 136:
                 {
                     if (!"layout/feedback_tips_0".equals(tag)) {
-                        String message = "The tag for feedback_tips is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for feedback_tips is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = FeedbackBinding.sViewsWithIds;
@@ -4986,7 +4988,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 137:
                 if (!"layout/fix_image_item_0".equals(tag)) {
-                    String message = "The tag for fix_image_item is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for fix_image_item is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // The image item layout maps to ImageButtonBinding by index alone and is set up
@@ -4995,7 +4997,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 138:
                 {
                     if (!"layout/fragment_anchor_list_0".equals(tag)) {
-                        String message = "The tag for fragment_anchor_list is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_anchor_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = OrvListBinding.sViewsWithIds;
@@ -5020,7 +5022,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 139:
                 {
                     if (!"layout/fragment_anchor_list_star_0".equals(tag)) {
-                        String message = "The tag for fragment_anchor_list_star is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_anchor_list_star is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = FragmentAnchorListStarBinding.sViewsWithIds;
@@ -5039,7 +5041,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 140:
                 {
                     if (!"layout/fragment_anchor_video_0".equals(tag)) {
-                        String message = "The tag for fragment_anchor_video is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_anchor_video is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = VideoPlayerBinding.viewIdMap;
@@ -5063,7 +5065,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 141:
                 {
                     if (!"layout/fragment_connecting_0".equals(tag)) {
-                        String message = "The tag for fragment_connecting is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_connecting is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = FragmentConnectingBinding.sViewsWithIds;
@@ -5112,7 +5114,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 142:
                 {
                     if (!"layout/fragment_conversation_list_0".equals(tag)) {
-                        String message = "The tag for fragment_conversation_list is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_conversation_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = EmptyListBinding4.viewIds;
@@ -5134,7 +5136,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 143:
                 {
                     if (!"layout/fragment_daily_report_0".equals(tag)) {
-                        String message = "The tag for fragment_daily_report is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_daily_report is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ContainerBinding.sViewsWithIds;
@@ -5153,7 +5155,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 144:
                 {
                     if (!"layout/fragment_delete_account_0".equals(tag)) {
-                        String message = "The tag for fragment_delete_account is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_delete_account is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CoinsInfoBinding.viewIds;
@@ -5199,7 +5201,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 145:
                 {
                     if (!"layout/fragment_fill_age_0".equals(tag)) {
-                        String message = "The tag for fragment_fill_age is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_fill_age is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = EditProfileBinding.idViewMap;
@@ -5233,7 +5235,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 146:
                 {
                     if (!"layout/fragment_game_center_0".equals(tag)) {
-                        String message = "The tag for fragment_game_center is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_game_center is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = GameCenterBinding.idMap;
@@ -5255,7 +5257,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 147:
                 {
                     if (!"layout/fragment_gift_0".equals(tag)) {
-                        String message = "The tag for fragment_gift is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_gift is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PagerIndicatorBinding.sViewsWithIds;
@@ -5274,7 +5276,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 148:
                 {
                     if (!"layout/fragment_history_0".equals(tag)) {
-                        String message = "The tag for fragment_history is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_history is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = HistoryPagerBinding.sViewsWithIds;
@@ -5295,7 +5297,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 149:
                 {
                     if (!"layout/fragment_illegal_name_0".equals(tag)) {
-                        String message = "The tag for fragment_illegal_name is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_illegal_name is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TwoButtonBinding2.viewIds;
@@ -5313,7 +5315,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 150:
                 {
                     if (!"layout/fragment_image_0".equals(tag)) {
-                        String message = "The tag for fragment_image is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_image is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ImageOnlyBinding2.sViewsWithIds;
@@ -5356,9 +5358,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 {
                     // The literal is compared with equals, so the match is exact and
                     // case-sensitive. A null tag fails it as well and throws rather than returning
-                    // null. The rejected tag is appended to the message text.
+                    // null. The rejected tag is passed to StringFormatter.concat together with the
+                    // message text.
                     if (!"layout/fragment_list_0".equals(tag)) {
-                        String message = "The tag for fragment_list is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = OneRecyclerBinding.sViewIndexes;
@@ -5381,7 +5384,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 152:
                 if (!"layout/fragment_live_0".equals(tag)) {
-                    String message = "The tag for fragment_live is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for fragment_live is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 // This binding is built from the view alone. The slot collection, flag word and
@@ -5392,14 +5395,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 // Changing the spelling here alone would make every inflation of this layout
                 // throw.
                 if (!"layout/fragment_maintanance_dialog_0".equals(tag)) {
-                    String message = "The tag for fragment_maintanance_dialog is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for fragment_maintanance_dialog is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new MaintenanceBinding(view);
             case 154:
                 {
                     if (!"layout/fragment_maintanance_prepare_dialog_0".equals(tag)) {
-                        String message = "The tag for fragment_maintanance_prepare_dialog is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_maintanance_prepare_dialog is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = MaintancePrepareDialogBinding.sIds;
@@ -5421,7 +5424,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 155:
                 {
                     if (!"layout/fragment_matching_0".equals(tag)) {
-                        String message = "The tag for fragment_matching is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_matching is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = MatchPagerBinding.viewIds;
@@ -5442,7 +5445,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 156:
                 {
                     if (!"layout/fragment_message_anchor_0".equals(tag)) {
-                        String message = "The tag for fragment_message_anchor is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_message_anchor is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = MessageChatFragmentBinding.sIncludes;
@@ -5493,14 +5496,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 157:
                 if (!"layout/fragment_message_content_0".equals(tag)) {
-                    String message = "The tag for fragment_message_content is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for fragment_message_content is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new ChatScreenBinding(view);
             case 158:
                 {
                     if (!"layout/fragment_messages_0".equals(tag)) {
-                        String message = "The tag for fragment_messages is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_messages is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = MessagesTabBinding.viewIdMap;
@@ -5520,7 +5523,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 159:
                 {
                     if (!"layout/fragment_mine_0".equals(tag)) {
-                        String message = "The tag for fragment_mine is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_mine is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = MineFragmentBinding.includedLayouts;
@@ -5579,7 +5582,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 160:
                 {
                     if (!"layout/fragment_pager_0".equals(tag)) {
-                        String message = "The tag for fragment_pager is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_pager is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = TabPagerBinding5.viewIdIndex;
@@ -5599,7 +5602,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 161:
                 {
                     if (!"layout/fragment_phone_bind_dialog_0".equals(tag)) {
-                        String message = "The tag for fragment_phone_bind_dialog is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_phone_bind_dialog is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = ContainerButtonBinding.sViewsWithIds;
@@ -5619,7 +5622,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 162:
                 {
                     if (!"layout/fragment_rank_0".equals(tag)) {
-                        String message = "The tag for fragment_rank is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_rank is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = TabPagerBinding7.sViewsWithIds;
@@ -5643,7 +5646,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 163:
                 {
                     if (!"layout/fragment_rank_detail_0".equals(tag)) {
-                        String message = "The tag for fragment_rank_detail is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_rank_detail is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = RankListBinding.VIEW_IDS;
@@ -5662,7 +5665,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 164:
                 {
                     if (!"layout/fragment_rank_switch_0".equals(tag)) {
-                        String message = "The tag for fragment_rank_switch is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_rank_switch is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = RankTabBinding.sViewIds;
@@ -5683,7 +5686,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 165:
                 {
                     if (!"layout/fragment_sticker_0".equals(tag)) {
-                        String message = "The tag for fragment_sticker is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_sticker is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = EmojiPagerBinding.sIncludes;
@@ -5709,7 +5712,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 166:
                 {
                     if (!"layout/fragment_unlock_message_0".equals(tag)) {
-                        String message = "The tag for fragment_unlock_message is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_unlock_message is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = UnlockBinding.viewIds;
@@ -5730,20 +5733,20 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 167:
                 if (!"layout/fragment_user_detail_0".equals(tag)) {
-                    String message = "The tag for fragment_user_detail is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for fragment_user_detail is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new DetailProfileBinding(view);
             case 168:
                 if (!"layout/fragment_user_edit_0".equals(tag)) {
-                    String message = "The tag for fragment_user_edit is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for fragment_user_edit is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new ProfileEditBinding(view);
             case 169:
                 {
                     if (!"layout/fragment_video_history_0".equals(tag)) {
-                        String message = "The tag for fragment_video_history is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_video_history is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = EmptyRecyclerBinding.viewIdMap;
@@ -5763,7 +5766,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 170:
                 {
                     if (!"layout/fragment_viewpager_0".equals(tag)) {
-                        String message = "The tag for fragment_viewpager is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_viewpager is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = DiscoveryBinding.viewIdIndex;
@@ -5784,7 +5787,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 171:
                 {
                     if (!"layout/fragment_waiting_0".equals(tag)) {
-                        String message = "The tag for fragment_waiting is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for fragment_waiting is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = VideoProfileBinding.sViewsWithIds;
@@ -5809,7 +5812,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 172:
                 {
                     if (!"layout/free_invite_message_item_0".equals(tag)) {
-                        String message = "The tag for free_invite_message_item is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for free_invite_message_item is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = InviteBinding.sViewsWithIds;
@@ -5829,7 +5832,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 173:
                 {
                     if (!"layout/free_message_empty_layout_0".equals(tag)) {
-                        String message = "The tag for free_message_empty_layout is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for free_message_empty_layout is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = VipPromptDialogBinding.sViewIds;
@@ -5853,7 +5856,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 174:
                 {
                     if (!"layout/guide_home_wait_mode_0".equals(tag)) {
-                        String message = "The tag for guide_home_wait_mode is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for guide_home_wait_mode is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = GuideBinding.sViewsWithIds;
@@ -5871,7 +5874,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 175:
                 {
                     if (!"layout/header_anchor_list_star_0".equals(tag)) {
-                        String message = "The tag for header_anchor_list_star is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for header_anchor_list_star is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = StarBadgeBinding.viewIds;
@@ -5896,20 +5899,20 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 176:
                 if (!"layout/header_rank_0".equals(tag)) {
-                    String message = "The tag for header_rank is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for header_rank is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new RankAvatarsBinding(view);
             case 177:
                 if (!"layout/image_crop_layout_0".equals(tag)) {
-                    String message = "The tag for image_crop_layout is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for image_crop_layout is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new CropImageBinding(view);
             case 178:
                 {
                     if (!"layout/invoke_item_layout_0".equals(tag)) {
-                        String message = "The tag for invoke_item_layout is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for invoke_item_layout is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = PayOptionItemBinding.sViewsWithIds;
@@ -5933,7 +5936,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 179:
                 {
                     if (!"layout/item_about_us_view_0".equals(tag)) {
-                        String message = "The tag for item_about_us_view is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_about_us_view is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = TitleArrowBinding.sViewsWithIds;
@@ -5952,7 +5955,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 180:
                 {
                     if (!"layout/item_blocked_user_0".equals(tag)) {
-                        String message = "The tag for item_blocked_user is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_blocked_user is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = ItemBlockedUserBinding.viewIds;
@@ -5975,7 +5978,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 181:
                 {
                     if (!"layout/item_cancel_subscribe_0".equals(tag)) {
-                        String message = "The tag for item_cancel_subscribe is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_cancel_subscribe is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = CancelSubscriptionBinding.VIEWS_WITH_IDS;
@@ -5991,7 +5994,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 182:
                 {
                     if (!"layout/item_charm_rank_0".equals(tag)) {
-                        String message = "The tag for item_charm_rank is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_charm_rank is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = RankBinding.VIEW_IDS;
@@ -6020,7 +6023,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 183:
                 {
                     if (!"layout/item_charming_rank_top_0".equals(tag)) {
-                        String message = "The tag for item_charming_rank_top is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_charming_rank_top is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = HeadCharmBinding.sViewsWithIds;
@@ -6047,7 +6050,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 184:
                 {
                     if (!"layout/item_chat_anchor_footer_0".equals(tag)) {
-                        String message = "The tag for item_chat_anchor_footer is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_chat_anchor_footer is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = ChatInputBinding.sViewsWithIds;
@@ -6079,7 +6082,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 185:
                 {
                     if (!"layout/item_chat_footer_0".equals(tag)) {
-                        String message = "The tag for item_chat_footer is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_chat_footer is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = ChatInputBinding4.viewIdMap;
@@ -6108,7 +6111,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 186:
                 {
                     if (!"layout/item_chat_header_0".equals(tag)) {
-                        String message = "The tag for item_chat_header is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_chat_header is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = ProfileCountryBinding.VIEW_IDS;
@@ -6133,7 +6136,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 187:
                 {
                     if (!"layout/item_chat_office_footer_0".equals(tag)) {
-                        String message = "The tag for item_chat_office_footer is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_chat_office_footer is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = ChatInputBinding5.viewIds;
@@ -6154,7 +6157,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 188:
                 {
                     if (!"layout/item_conversation_0".equals(tag)) {
-                        String message = "The tag for item_conversation is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_conversation is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = ChatListItemBindingImpl.sViewsWithIds;
@@ -6186,7 +6189,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 189:
                 {
                     if (!"layout/item_custom_tab_0".equals(tag)) {
-                        String message = "The tag for item_custom_tab is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_custom_tab is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     // No id map is passed and the count is 1, so only slot 0, the root, is read.
@@ -6201,7 +6204,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 190:
                 {
                     if (!"layout/item_daily_report_0".equals(tag)) {
-                        String message = "The tag for item_daily_report is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_daily_report is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = ValueRowBinding.sViewIdMap;
@@ -6221,7 +6224,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 191:
                 {
                     if (!"layout/item_follow_0".equals(tag)) {
-                        String message = "The tag for item_follow is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_follow is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = UserNameBinding.viewIdMap;
@@ -6247,7 +6250,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 192:
                 {
                     if (!"layout/item_gift_0".equals(tag)) {
-                        String message = "The tag for item_gift is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_gift is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     // Only slot 0 is read, so the root view itself must be a RecyclerView. Any
@@ -6263,7 +6266,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 193:
                 {
                     if (!"layout/item_greet_anchor_info_0".equals(tag)) {
-                        String message = "The tag for item_greet_anchor_info is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_greet_anchor_info is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = UserItemBinding2.viewIds;
@@ -6294,7 +6297,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 194:
                 {
                     if (!"layout/item_head_0".equals(tag)) {
-                        String message = "The tag for item_head is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_head is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     // Only slot 0 is read, so the root view itself must be a RoundedImageView. Any
@@ -6311,14 +6314,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 // The literal must match the tag exactly as spelled. Changing it here alone would
                 // make this layout's creation throw.
                 if (!"layout/item_message_divice_0".equals(tag)) {
-                    String message = "The tag for item_message_divice is invalid. Received: " + tag;
+                    String message = StringFormatter.concat(tag, "The tag for item_message_divice is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
                 return new UserNameBinding2(view);
             case 196:
                 {
                     if (!"layout/item_message_load_0".equals(tag)) {
-                        String message = "The tag for item_message_load is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_message_load is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = null;
@@ -6336,7 +6339,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 197:
                 {
                     if (!"layout/item_mine_0".equals(tag)) {
-                        String message = "The tag for item_mine is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_mine is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = IconTextItemBinding.viewIdMap;
@@ -6356,7 +6359,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 198:
                 {
                     if (!"layout/item_permission_0".equals(tag)) {
-                        String message = "The tag for item_permission is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_permission is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     // No id map is passed, but the count 3 still covers slots 0 to 2, all of which
@@ -6379,7 +6382,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 199:
                 {
                     if (!"layout/item_phone_binding_0".equals(tag)) {
-                        String message = "The tag for item_phone_binding is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_phone_binding is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = IconLeftRightBinding.sViewsWithIds;
@@ -6400,7 +6403,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 200:
                 {
                     if (!"layout/item_radio_0".equals(tag)) {
-                        String message = "The tag for item_radio is invalid. Received: " + tag;
+                        String message = StringFormatter.concat(tag, "The tag for item_radio is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = RadioItemBinding.sViewsWithIds;

@@ -198,12 +198,12 @@ public class MiApp extends Application {
                         // Checks run in order. An explicit reject comes first; then a status-1
                         // session with anchor_status 0 is rejected as offline.
                         if (XMPPCallManager.shared().isNeedReject(callId)) {
-                            EventTracker.logCallReject(callId, "app_receiver", LiveRoomUtils.getCallInfo(callId),
+                            EventTracker.trackCallIn(callId, "app_receiver", LiveRoomUtils.getCallSourceById(callId),
                                     "anchor_connecting_with_other");
                             XMPPCallManager.shared().sendCallReject(callId);
                         } else if (currentStatus == 1 && ConfigPreferences.getInstance().getIntValue("anchor_status") == 0) {
                             XMPPCallManager.shared().sendCallReject(callId);
-                            EventTracker.logCallReject(callId, "app_receiver", LiveRoomUtils.getCallInfo(callId), "anchor_setting_offline");
+                            EventTracker.trackCallIn(callId, "app_receiver", LiveRoomUtils.getCallSourceById(callId), "anchor_setting_offline");
                         } else {
                             // Only statuses 1 and 101 act on an accepted call; any other status
                             // ignores the broadcast.
@@ -332,7 +332,7 @@ public class MiApp extends Application {
 
         // Two subscriptions share ChatHelper's source. One keeps MessageAdded events, the other
         // DiscardMessage events. Errors from both go to JsonCodec(3).
-        ChatHelper.getInstance().source()
+        ChatHelper.getEventsService().source()
                 .filter(new CallbackDispatcher(12))
                 .filter(new ActionDispatcher(ChatEventType.MessageAdded, 2))
                 .filter(new ChatEventFilter(EventFlags.BASE | 8))
@@ -342,7 +342,7 @@ public class MiApp extends Application {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(multiTypeHandler, new JsonCodec(3), Functions.EMPTY_ACTION);
 
-        ChatHelper.getInstance().source()
+        ChatHelper.getEventsService().source()
                 .filter(new CallbackDispatcher(15))
                 .filter(new ActionDispatcher(ChatEventType.DiscardMessage, 2))
                 .filter(new CallbackDispatcher(16))

@@ -39,7 +39,7 @@ public final class MatchFilterPopup {
       this.container = findFrameLayout(anchorView);
       LayoutInflater inflater = LayoutInflater.from(context);
       this.binding = (RandomSettingBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_match_filter, (ViewGroup)null, false);
-      View view = this.binding.d;
+      View view = this.binding.getRoot();
       this.view = view;
       view.setOnClickListener(new FilterCloseListener(this));
       int cost = 5;

@@ -423,7 +423,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     public void resetMatchView() {
         if (loadingBinding != null) {
             loadingBinding.loadingView.stopLoading();
-            loadingBinding.d.setVisibility(View.GONE);
+            loadingBinding.getRoot().setVisibility(View.GONE);
         }
         hideConnectingView();
         matchBinding.container.setVisibility(View.VISIBLE);
@@ -655,7 +655,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     public void showConnectedUser() {
         if (loadingBinding != null) {
             loadingBinding.loadingView.stopLoading();
-            loadingBinding.d.setVisibility(View.GONE);
+            loadingBinding.getRoot().setVisibility(View.GONE);
         }
         showConnectingView();
         if (user != null) connectingBinding.setUser(UserProfile.convert(user));
@@ -704,15 +704,15 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      * first hit.
      */
     public final ConstraintLayout findEntryLayout() {
-        View videoGroup = binding.d;
+        View videoGroup = binding.getRoot();
         if (null == videoGroup) {
             return null;
         }
         ConstraintLayout layout = null;
         try {
-            final int count = ((ViewGroup) binding.d).getChildCount();
+            final int count = ((ViewGroup) binding.getRoot()).getChildCount();
             for (int i = 0; i < count; i++) {
-                final View child = ((ViewGroup) binding.d).getChildAt(i);
+                final View child = ((ViewGroup) binding.getRoot()).getChildAt(i);
                 if (!(child instanceof ConstraintLayout)) continue;
 
                 for (int k = 0; k < ((ConstraintLayout) child).getChildCount(); k++) {
@@ -815,7 +815,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         if (connectingBinding == null) {
             connectingBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.qm_match_connecting, binding.matchPanelContainer, true);
         }
-        connectingBinding.d.setVisibility(View.VISIBLE);
+        connectingBinding.getRoot().setVisibility(View.VISIBLE);
         connectingBinding.followButton.setVisibility(View.GONE);
         connectingBinding.followButton.setOnClickListener(this);
         if (connectingTimer != null) {
@@ -829,7 +829,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         if (connectingBinding == null) {
             return;
         }
-        connectingBinding.d.setVisibility(View.GONE);
+        connectingBinding.getRoot().setVisibility(View.GONE);
         if (connectingTimer != null) {
             connectingTimer.cancel();
         }
@@ -864,8 +864,8 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         if (loadingBinding == null) {
             loadingBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.qm_match_loading, binding.matchPanelContainer, true);
         }
-        loadingBinding.d.setVisibility(View.VISIBLE);
-        matchBinding.d.bringToFront();
+        loadingBinding.getRoot().setVisibility(View.VISIBLE);
+        matchBinding.getRoot().bringToFront();
         loadingBinding.loadingView.setLoadListener(new TaskQueue(25));
         loadingBinding.loadingView.post(new VideoChatRunnable(this, 5));
     }

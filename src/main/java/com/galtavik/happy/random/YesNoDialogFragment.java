@@ -64,14 +64,14 @@ public class YesNoDialogFragment extends DialogFragment implements View.OnClickL
             if(anchor.getVisibility() == 0 && action.isReady2) {
                action.isReady2 = false;
                TitleTextBinding binding = (TitleTextBinding)DataBindingUtil.inflate(action.getLayoutInflater(), R.layout.pop_auto_renewal_tips, (ViewGroup)null, false);
-               PopupWindow popupWindow = new PopupWindow(binding.d, -2, -2);
+               PopupWindow popupWindow = new PopupWindow(binding.getRoot(), -2, -2);
                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                popupWindow.setFocusable(true);
                popupWindow.setOutsideTouchable(true);
                popupWindow.update();
                int[] location = new int[2];
                anchor.getLocationOnScreen(location);
-               View tipView = binding.d;
+               View tipView = binding.getRoot();
                tipView.measure(0, 0);
                popupWindow.showAtLocation(anchor, 0, location[0], location[1] - tipView.getMeasuredHeight());
                action.handler.postDelayed(new androidx.activity.d_2(popupWindow, 19), 3000L);
@@ -113,7 +113,7 @@ public class YesNoDialogFragment extends DialogFragment implements View.OnClickL
          this.setCancelable(false);
       }
 
-      return this.binding.d;
+      return this.binding.getRoot();
    }
 
    @Override

@@ -364,7 +364,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
                 toggleControlsAnimation();
             }
 
-        } else if (isControlsVisible() && view == binding.d) {
+        } else if (isControlsVisible() && view == binding.getRoot()) {
             toggleControlsAnimation();
         }
     }

@@ -32,7 +32,7 @@ public class MiImageCropActivity extends MiVideoChatActivity<ImageCropBinding> {
     @Override
     public final void initViews() {
 
-        final View view = binding.d;
+        final View view = binding.getRoot();
         if (view != null) {
             // The view's current padding is captured before the insets listener is set.
             int left = view.getPaddingLeft();

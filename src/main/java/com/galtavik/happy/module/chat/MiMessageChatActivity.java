@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.account2.SessionManager;
 import app.zalrarix.ZalraRixFragment;
@@ -59,7 +59,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<BaseBinding> impl
 
         String toJID = getIntent().getStringExtra("TARGET_JID");
         // The service and pay-help JIDs always open ZalraRixFragment, whatever the user's role.
-        if (TextUtils.equals(LanguageManager.instance.getServiceName(), toJID) || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), toJID)) {
+        if (TextUtils.equals(LanguageManager.instance.getJid(), toJID) || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), toJID)) {
             fragment = new ZalraRixFragment();
         } else {
             VCProto.UserInfo currentUser = SessionManager.getInstance().getUserInfo();
@@ -129,6 +129,6 @@ public class MiMessageChatActivity extends MiVideoChatActivity<BaseBinding> impl
     public final void onResume() {
         super.onResume();
         // The conversation cache is refreshed on every resume.
-        ChatManager.getInstance().getConversationCache().refresh();
+        ChatManager.getInstance().getConversationCache().refreshSettings();
     }
 }

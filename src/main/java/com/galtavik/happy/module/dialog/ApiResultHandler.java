@@ -218,7 +218,7 @@ public final class ApiResultHandler implements ApiCallback {
                 break;
             }
             case 8: {
-                ((ApiCallback) ((ApiResultCallback) target).second).onSuccess(null);
+                ((ApiCallback) ((ApiResultCallback) target).target).onSuccess(null);
                 break;
             }
             case 9: {
@@ -374,7 +374,7 @@ public final class ApiResultHandler implements ApiCallback {
                 return;
             }
             case 8: {
-                ((ApiCallback) ((ApiResultCallback) target).second).onSuccess(null);
+                ((ApiCallback) ((ApiResultCallback) target).target).onSuccess(null);
                 return;
             }
             case 9: {

@@ -18,7 +18,7 @@ public abstract class BalanceNotEnoughDialogs {
     public static void show(Context context) {
         // Inflated without a parent; the dialog builder takes over the root view.
         CoinDialogBindingBase bind = (CoinDialogBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_balance_not_enough, null, false);
-        AlertDialog create = new AlertDialog.Builder(context).setView(bind.d).create();
+        AlertDialog create = new AlertDialog.Builder(context).setView(bind.getRoot()).create();
         // A transparent window lets the layout's own background and shape show through.
         create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Back presses and outside touches don't close it; only the cancel and buy buttons do.

@@ -23,7 +23,7 @@ public final class BlockUserClickListener implements View.OnClickListener {
             reportDialogFragment.dismissed = true;
             reportDialogFragment.binding.blockButton.setEnabled(false);
             ReportDialogFragment.submitReport(reportDialogFragment);
-            tasks.RequestHandle requestHandle = com.bumptech.glide.g.h(ChatHelper.getBlockingService().blockUser(reportDialogFragment.targetJid), new ReportBlockSuccessRunnable(reportDialogFragment), new ReportBlockErrorConsumer(reportDialogFragment));
+            io.reactivex.disposables.Disposable requestHandle = com.bumptech.glide.g.h(ChatHelper.getBlockingService().blockUser(reportDialogFragment.targetJid), new ReportBlockSuccessRunnable(reportDialogFragment), new ReportBlockErrorConsumer(reportDialogFragment));
             // The request is held in the fragment's compositeDisposable alongside its other
             // subscriptions.
             reportDialogFragment.compositeDisposable.add(requestHandle);

@@ -89,7 +89,7 @@ public class ComplainDialogFragment extends BaseDialogFragment {
         this.binding.inputView.addTextChangedListener(new InputWatcher(this, 0));
         this.binding.countView.setOnClickListener(new ComplainButtonClickListener(this, 1));
         if (getDialog() != null) {
-            getDialog().setOnKeyListener(new click.DialogKeyListener(1));
+            getDialog().setOnKeyListener(new app.dialog.DialogKeyListener(1));
         }
         return this.binding.d;
     }

@@ -4,7 +4,7 @@ package com.galtavik.happy.module.dialog;
  * Turns each tick into remaining time: with total 10, ticks 0, 1, 2 show 9, 8, 7, and tick 9 shows
  * 0.
  */
-public final class CountdownObserver extends io.reactivex.observers.a_2 {
+public final class CountdownObserver extends io.reactivex.observers.DisposableObserver {
     public final CountdownDialogHelper helper;
     public final long total;
 
@@ -15,6 +15,10 @@ public final class CountdownObserver extends io.reactivex.observers.a_2 {
 
     @Override
     public final void onError(Throwable throwable) {
+    }
+
+    @Override
+    public final void onComplete() {
     }
 
     @Override

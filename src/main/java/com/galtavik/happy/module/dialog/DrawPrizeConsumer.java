@@ -22,9 +22,9 @@ public final class DrawPrizeConsumer implements io.reactivex.functions.Consumer 
         // A null response and any status other than 1 both hand null on, so observers see one "no
         // prize" case.
         if (drawPrizeResponse == null || drawPrizeResponse.status != 1) {
-            prizeViewModel.drawPrize.l(null);
+            prizeViewModel.drawPrize.setValue(null);
         } else {
-            prizeViewModel.drawPrize.l(drawPrizeResponse);
+            prizeViewModel.drawPrize.setValue(drawPrizeResponse);
         }
     }
 }

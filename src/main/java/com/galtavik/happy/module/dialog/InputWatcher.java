@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.ChatInputBinding2;
-import binding.ComplainDialogBinding;
+import app.databinding.ProfileEditBinding3;
 import app.databinding.SearchListBinding;
 import app.databinding.SearchListBinding2;
 import app.databinding.ToolbarInputBinding;
@@ -78,7 +78,7 @@ public final class InputWatcher implements TextWatcher {
             case 2:
                 int defaultCode = ComplainDialog.DEFAULT_CODE;
                 ComplainDialog complainDialog = (ComplainDialog) this.t;
-                ((ComplainDialogBinding) complainDialog.binding).titleView.setText(String.format(complainDialog.getString(R.string.report_reason_max_count), Integer.valueOf(charSequence.length())));
+                ((ProfileEditBinding3) complainDialog.binding).titleView.setText(String.format(complainDialog.getString(R.string.report_reason_max_count), Integer.valueOf(charSequence.length())));
                 return;
             case 3:
                 VideoChatInputView videoChatInputView = (VideoChatInputView) this.t;

@@ -4,10 +4,10 @@ package com.galtavik.happy.module.dialog;
  * Holds the recharge and draw prize results and the subscriptions that fetch them.
  */
 public class PrizeViewModel extends androidx.lifecycle.ViewModel {
-    public androidx.lifecycle.b0_2 rechargePrize;
+    public androidx.lifecycle.MutableLiveData rechargePrize;
     public io.reactivex.disposables.Disposable rechargeDisposable = null;
     public io.reactivex.disposables.Disposable drawDisposable = null;
-    public final androidx.lifecycle.b0_2 drawPrize = new androidx.lifecycle.b0_2();
+    public final androidx.lifecycle.MutableLiveData drawPrize = new androidx.lifecycle.MutableLiveData();
 
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
@@ -16,13 +16,13 @@ public class PrizeViewModel extends androidx.lifecycle.ViewModel {
         if (disposable != null && !disposable.isDisposed()) {
             io.reactivex.disposables.Disposable rechargeSubscription = this.rechargeDisposable;
             rechargeSubscription.getClass();
-            io.reactivex.internal.disposables.DisposableHelper.dispose(rechargeSubscription);
+            rechargeSubscription.dispose();
         }
         io.reactivex.disposables.Disposable drawSubscription = this.drawDisposable;
         if (drawSubscription != null && !drawSubscription.isDisposed()) {
             io.reactivex.disposables.Disposable currentDrawSubscription = this.drawDisposable;
             currentDrawSubscription.getClass();
-            io.reactivex.internal.disposables.DisposableHelper.dispose(currentDrawSubscription);
+            currentDrawSubscription.dispose();
         }
     }
 }

@@ -22,9 +22,9 @@ public final class RechargePrizeConsumer implements io.reactivex.functions.Consu
         // A null response and any status other than 1 both hand null on, so observers see one "no
         // prize" case.
         if (rechargePrizeResponse == null || rechargePrizeResponse.status != 1) {
-            prizeViewModel.rechargePrize.l(null);
+            prizeViewModel.rechargePrize.setValue(null);
         } else {
-            prizeViewModel.rechargePrize.l(rechargePrizeResponse);
+            prizeViewModel.rechargePrize.setValue(rechargePrizeResponse);
         }
     }
 }

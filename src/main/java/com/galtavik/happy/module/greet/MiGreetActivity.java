@@ -28,7 +28,7 @@ import anchor.AnchorMediaInfo;
 import anchor.AnchorProfileMapper;
 import anchor.CallRecord;
 
-import status.AnchorStatus;
+import co.weldania.core.types.AnchorStatus;
 
 public class MiGreetActivity extends MiVideoChatActivity<DialogListBinding> implements LanguageChoiceCallback {
    public static final int DEFAULT_FLAG = 0;

@@ -60,7 +60,7 @@ public class HomeViewPager extends RtlViewPager implements DiscoveryTabListener,
     public void init() {
         mFragments = new ArrayList<>();
         this.mDiscoveryFragment = new MiDiscoveryFragment();
-        this.mDiscoveryFragment.tabIndexListener = this;
+        this.mDiscoveryFragment.homeViewPager = this;
         this.mFragments.add(mDiscoveryFragment);
         if (SessionManager.isAnchor()) {
             mFragments.add(new AnchorListFragment());

@@ -350,7 +350,7 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
             loginChannel = "account";
             AccountLoginDialog accountLoginDialog = new AccountLoginDialog();
             accountLoginDialog.setArguments(new Bundle());
-            accountLoginDialog.dialogListener = new TaskDispatcher(this, 29);
+            accountLoginDialog.callback = new TaskDispatcher(this, 29);
             accountLoginDialog.show(getSupportFragmentManager(), "AccountLoginDialog");
             EventTracker.trackSimpleEvent("event_signin_account_click");
         }

@@ -65,7 +65,7 @@ public final class MatchAnchorAdapter extends BaseItemDelegate {
         // New listeners are created on every bind, so a recycled holder never keeps the previous
         // row's anchor.
         UserDetailClickListener listener1 = new UserDetailClickListener(this, item);
-        binding.d.setOnClickListener(listener1);
+        binding.getRoot().setOnClickListener(listener1);
         LiveClickListener listener2 = new LiveClickListener(this, item, grade, superstar);
         binding.badgeIcon.setOnClickListener(listener2);
     }

@@ -67,7 +67,7 @@ public class AccountInfoDialog extends BaseDialogFragment implements View.OnClic
         // The close icon is wired whether or not account info was found, so the dialog can always
         // be dismissed.
         infoBinding.icon.setOnClickListener(new DismissClickListener(this));
-        return infoBinding.d;
+        return infoBinding.getRoot();
     }
 
     @Override

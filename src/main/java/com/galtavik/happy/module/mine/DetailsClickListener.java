@@ -21,7 +21,7 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                PrimeActivity.start(fragment.getActivity(), "details", fragment.getRootSource());
+                PrimeActivity.start(fragment.getActivity(), "details", fragment.source);
                 break;
             default:
                 fragment.binding.hollowLayout.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.mediarouter.media.p0_2;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.dialog.AnchorInfoConverter;
+import com.galtavik.happy.module.dialog.BlockUtils;
 import com.galtavik.happy.module.dialog.ReportDialogFragment;
 import com.galtavik.happy.module.dialog.TypedDialogView;
 import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
@@ -46,8 +46,8 @@ public final class EditOrReportClickListener implements View.OnClickListener {
                 dialogView.show();
             }
         } else {
-            // System accounts cannot be reported, so the click does nothing for them.
-            if (AnchorInfoConverter.isSystemAccount(frag.userJid)) return;
+            // A user already blocked is not reported again; the toast says so.
+            if (BlockUtils.showIfBlocked(frag.userJid)) return;
             ReportDialogFragment reportDialogFragment = ReportDialogFragment.newInstance(frag.userJid,
                     "details");
             reportDialogFragment.callback = new p0_2(this, 28);

@@ -18,9 +18,9 @@ public final class FollowAdapterFactory implements dg.ListItem {
     public final dg.ItemType createViewHolder(ViewGroup parent) {
         switch (this.kind) {
             case 0:
-                return new adapter.BaseViewHolder("followers", parent);
+                return new FollowUserViewHolder("followers", parent);
             default:
-                return new adapter.BaseViewHolder("followed", parent);
+                return new FollowUserViewHolder("followed", parent);
         }
     }
 

@@ -58,7 +58,7 @@ public final class FollowerCoinsCallback implements ApiCallback {
             }
         }
         // Delivered only after merging, so the list already carries the balances.
-        MiFollowerActivity.dispatchFollowersLoaded((MiFollowerActivity) dialog.target, followListInfo);
+        MiFollowerActivity.loadFollowers((MiFollowerActivity) dialog.target, followListInfo);
     }
 
 }

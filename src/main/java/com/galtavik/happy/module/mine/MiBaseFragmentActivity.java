@@ -32,10 +32,10 @@ public abstract class MiBaseFragmentActivity extends MiVideoChatActivity<DualIma
     public final void showFragment(BaseBindingFragment fragment) {
         currentFragment = fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentManager.newTransaction(fragmentManager, fragmentManager);
-        transaction.g(R.id.content, fragment, fragment.getClass().getName());
-        transaction.k(true);
-        getSupportFragmentManager().v();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, fragment, fragment.getClass().getName());
+        transaction.commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override

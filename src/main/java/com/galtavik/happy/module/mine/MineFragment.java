@@ -12,6 +12,7 @@ import app.account2.AccountInfoListener;
 import app.account2.AccountUtils;
 import app.account2.MainInfoListener;
 import app.account2.SessionManager;
+import app.account2.UserInfoListener;
 import app.databinding.MineProfileBinding;
 import app.dispatch.DispatchTask;
 import events.AppEvents;
@@ -40,7 +41,7 @@ import java.util.HashMap;
  * to the user.
  */
 public class MineFragment extends BaseBindingFragment<MineProfileBinding>
-        implements BillingEntryHolder, AccountInfoListener, MainInfoListener {
+        implements BillingEntryHolder, AccountInfoListener, MainInfoListener, UserInfoListener {
 
     public boolean loading;
     public UserProfile userProfile;

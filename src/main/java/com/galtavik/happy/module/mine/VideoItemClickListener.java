@@ -25,7 +25,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
         UserDetailAnchorFragment fragment = (UserDetailAnchorFragment) owner.target;
         // position indexes fragment.videos, so that list must line up with the adapter's items.
         AnchorVideoInfo item = (AnchorVideoInfo) fragment.videos.get(position);
-        MiVideoActivity.launch(fragment.getActivity(), item, fragment.userJid, "details", fragment.getRootSource());
+        MiVideoActivity.launch(fragment.getActivity(), item, fragment.userJid, "details", fragment.source);
         // Logs the play event with the star jid and the video url after the video opens.
         com.google.protobuf.a_2.t("star_jid", fragment.userJid, "url", item.b, "event_details_private_play");
     }

@@ -429,7 +429,7 @@ public final class NotifyManager
                     ? AnchorStatus.offline
                     : AnchorStatus.idle;
 
-            params.put("anchor_settings_status", EventTracker.formatStatus(anchorStatus));
+            params.put("anchor_settings_status", EventTracker.anchorStatusName(anchorStatus));
 
             EventTracker.sendEvent("event_auto_handle_fcm_notify_call", params);
 

@@ -21,7 +21,7 @@ public final class TrumpetAnimationListener implements ValueAnimator.AnimatorUpd
                 TrumpetQueueView trumpetQueueView = this.view;
                 trumpetQueueView.setVisibility(0);
                 int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                trumpetQueueView.binding.outerContainer.setX(intValue);
+                trumpetQueueView.binding.tabLayout.setX(intValue);
                 // Fades by position. After the pause or in RTL, alpha is (scrollWidth + x) /
                 // scrollWidth; otherwise it is (originWidth - x) / scrollWidth. With both widths
                 // 300, x = 150 gives 0.5 while entering and x = -150 gives 0.5 while leaving.
@@ -55,7 +55,7 @@ public final class TrumpetAnimationListener implements ValueAnimator.AnimatorUpd
             default:
                 int intValue2 = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 TrumpetQueueView trumpetQueueView2 = this.view;
-                trumpetQueueView2.binding.innerContainer.setX(intValue2);
+                trumpetQueueView2.binding.tabContainer.setX(intValue2);
                 // At the end of the inner scroll, the outer animator resumes after 1 s.
                 if (intValue2 == TrumpetQueueView.accessInnerEnd(trumpetQueueView2)) {
                     trumpetQueueView2.postDelayed(new TrumpetCallback(this, 2), 1000L);

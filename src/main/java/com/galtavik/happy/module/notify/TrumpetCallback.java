@@ -19,7 +19,7 @@ public final class TrumpetCallback implements Runnable {
             case 0:
                 TrumpetImageCallback trumpetImageCallback = (TrumpetImageCallback) this.target;
                 TrumpetQueueView trumpetQueueView = trumpetImageCallback.queueView;
-                trumpetQueueView.binding.innerContainer.setX(TrumpetQueueView.accessInnerStart(trumpetQueueView));
+                trumpetQueueView.binding.tabContainer.setX(TrumpetQueueView.accessInnerStart(trumpetQueueView));
                 TrumpetQueueView.accessStartOuterAnim(trumpetImageCallback.queueView);
                 return;
             case 1:

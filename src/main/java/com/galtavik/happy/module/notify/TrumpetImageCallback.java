@@ -23,13 +23,13 @@ public final class TrumpetImageCallback extends BaseImageTarget {
     public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         TrumpetQueueView trumpetQueueView = this.queueView;
-        ImageView imageView = trumpetQueueView.binding.ivAvatar;
+        ImageView imageView = trumpetQueueView.binding.iconView;
         if (imageView != null) {
             imageView.setImageBitmap(bitmap);
             trumpetQueueView.setVisibility(4);
             trumpetQueueView.hasPaused = false;
-            trumpetQueueView.binding.tvTitle.setText(this.item.title);
-            trumpetQueueView.binding.tvContent.setText(this.item.content);
+            trumpetQueueView.binding.titleView.setText(this.item.title);
+            trumpetQueueView.binding.subtitleView.setText(this.item.content);
             trumpetQueueView.postDelayed(new TrumpetCallback(this, 0), 10L);
             return;
         }

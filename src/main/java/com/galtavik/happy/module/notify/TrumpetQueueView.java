@@ -114,7 +114,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     private int getHsvWidth() {
-        return binding.hsv.getWidth();
+        return binding.scrollView.getWidth();
     }
 
     private int getInnerEnd() {
@@ -128,7 +128,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     private int getOriginWidth() {
-        return binding.originLayout.getWidth();
+        return binding.getRoot().getWidth();
     }
 
     private int getOuterEnd() {
@@ -140,11 +140,11 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     private int getScrollWidth() {
-        return binding.scrollLayout.getWidth();
+        return binding.tabLayout.getWidth();
     }
 
     private int getTextWidth() {
-        return binding.textView.getWidth();
+        return binding.tabContainer.getWidth();
     }
 
     /**
@@ -163,7 +163,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         innerAnimator.addUpdateListener(new TrumpetAnimationListener(this, 1));
         // Speed is 20 dp per second. For example, text 300 px, box 200 px and density 2 give 50
         // dp, which is 2500 ms.
-        int duration = (int) ((getTextWidth() - getHsvWidth()) / DpUtil.density * 1000F / INNER_SPEED);
+        int duration = (int) ((getTextWidth() - getHsvWidth()) / getResources().getDisplayMetrics().density * 1000F / INNER_SPEED);
         innerAnimator.setDuration(duration);
         innerAnimator.start();
     }
@@ -174,7 +174,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         outerAnimator.addUpdateListener(new TrumpetAnimationListener(this, 0));
         // Speed is 1000 dp per second over the full travel. For example, origin 720 px, scroll 600
         // px and density 2 give 660 dp, which is 660 ms.
-        int duration = (int) ((getOriginWidth() + getScrollWidth()) / DpUtil.density * 1000F / OUTER_SPEED);
+        int duration = (int) ((getOriginWidth() + getScrollWidth()) / getResources().getDisplayMetrics().density * 1000F / OUTER_SPEED);
         outerAnimator.setDuration(duration);
         outerAnimator.start();
     }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a_2
 import androidx.mediarouter.media.p0_2
 import app.analytics.EventTracker
 import app.databinding.ReportFormBinding
@@ -13,13 +12,13 @@ import app.databinding.SingleViewBinding
 import app.profile.ApiResultCallback
 import app.profile.ImageCropTask
 import app.profile.ProfileAgeFragment
-import dialogs.SettingsDialogHelper
+import dialogs.PermissionSettingsDialog
 import app.animation.MultiCallback
 import com.google.protobuf.nano.android.ParcelableMessageNano
 import com.topu.livechat.R
 import com.galtavik.happy.base.MiVideoChatActivity
 import com.galtavik.happy.module.api.ApiHelper
-import com.galtavik.happy.module.live.FunctionObservable
+import io.reactivex.Observable
 import com.galtavik.happy.utility.AppUtils
 import com.galtavik.happy.utility.UIHelper
 import java.io.File
@@ -27,9 +26,8 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
-import permissions.PermissionCallbacks
-import ui.TextUtils
-import v1.ConstraintUtil
+import permission.PermissionCallbacks
+import util.ConstraintUtil
 
 /**
  * Hosts ProfileAgeFragment and passes photo pick, crop and upload results and permission results
@@ -46,37 +44,37 @@ class CompleteProfileActivity : MiVideoChatActivity<SingleViewBinding>(), Permis
             "event_improve_profile_show",
             intent.getStringExtra("source")
         )
-        val fragmentTransaction = a_2(supportFragmentManager)
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         val respCode =
             intent.getParcelableExtra<ParcelableMessageNano>("RESP_CODE")
         // A launch without a source is reported as "import_data".
         val source_ = intent.getStringExtra("source") ?: "import_data"
         // The tag must match the lookup in onActivityResult, or results are dropped.
-        fragmentTransaction.e(
+        fragmentTransaction.add(
             R.id.container, ProfileAgeFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("RESP_CODE", respCode)
                     putString("source", source_)
                 }
             },
-            "CompleteProfileFragment", 1)
-        fragmentTransaction.k(true)
+            "CompleteProfileFragment")
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     /**
      * Only permanently denied permissions open the settings dialog; a plain denial does nothing.
      */
-    override fun onPermissionsDenied(list: ArrayList<String>) {
-        if (ConstraintUtil.isPermanentlyDenied(
+    override fun onPermissionsDenied(list: ArrayList<*>) {
+        if (ConstraintUtil.somePermissionPermanentlyDenied(
                 this,
-                list
+                list as List<String>
             )
         ) {
-            SettingsDialogHelper.show(this, list)
+            PermissionSettingsDialog.show(this, list)
         }
     }
 
-    override fun onPermissionsGranted(i: Int, arrayList: ArrayList<String>) {
+    override fun onPermissionsGranted(i: Int, arrayList: ArrayList<*>) {
 
     }
 
@@ -87,20 +85,17 @@ class CompleteProfileActivity : MiVideoChatActivity<SingleViewBinding>(), Permis
             return
         }
         val findFragmentByTag =
-            supportFragmentManager.x("CompleteProfileFragment")
+            supportFragmentManager.findFragmentByTag("CompleteProfileFragment")
         // If the fragment is gone or of another type, the result is discarded.
         val profileAgeFragment = (findFragmentByTag as? ProfileAgeFragment) ?: return
 
         when (i) {
             // Uploads the cropped file when online; a blank path is treated as no file.
             6709 -> if (AppUtils.isNetworkAvailable(profileAgeFragment.activity)) {
-                val absolutePath = profileAgeFragment.imageFile?.absolutePath
+                val absolutePath = profileAgeFragment.avatarFile?.absolutePath
                 if (absolutePath != null) {
                     val absolutePath2 = absolutePath.let {
-                        if (TextUtils.isBlank(
-                                it
-                            )
-                        ) null else it
+                        if (it.isBlank()) null else it
                     }
                     if (absolutePath2 != null) {
                         val fillBinding = profileAgeFragment.binding as ReportFormBinding?
@@ -135,25 +130,22 @@ class CompleteProfileActivity : MiVideoChatActivity<SingleViewBinding>(), Permis
                     null
                 }
                 // On IOException imageFile becomes null, so later crop and upload results skip it.
-                profileAgeFragment.imageFile = createTempFile
+                profileAgeFragment.avatarFile = createTempFile
                 if (createTempFile != null) {
                     val data = intent?.data
-                    val fromFile = Uri.fromFile(profileAgeFragment.imageFile)
+                    val fromFile = Uri.fromFile(profileAgeFragment.avatarFile)
                     UIHelper.cropPhoto(data, fromFile, 3, 3, profileAgeFragment.requireActivity())
                 }
             }
             17 -> {
-                val imgFile = profileAgeFragment.imageFile
+                val imgFile = profileAgeFragment.avatarFile
                 if (imgFile != null) {
                     // Stores the photo's rotation before loading starts.
                     profileAgeFragment.pendingCount = UIHelper.getPhotoDegree(imgFile.absolutePath)
                     profileAgeFragment.setLoading(true)
                     val imageCropTask = ImageCropTask(profileAgeFragment, 0)
                     com.bumptech.glide.g.j(
-                        FunctionObservable(
-                            imageCropTask,
-                            3
-                        ), ImageCropTask(
+                        Observable.create(imageCropTask), ImageCropTask(
                             profileAgeFragment, 1
                         )
                         , ImageCropTask(
@@ -169,7 +161,7 @@ class CompleteProfileActivity : MiVideoChatActivity<SingleViewBinding>(), Permis
     override fun onRequestPermissionsResult(i: Int, strArr: Array<String?>, iArr: IntArray) {
         super.onRequestPermissionsResult(i, strArr, iArr)
         // Passes the results on so this activity's PermissionCallbacks methods are called.
-        ConstraintUtil.dispatchPermissionsResult(
+        ConstraintUtil.onRequestPermissionsResult(
             i,
             strArr,
             iArr,

@@ -15,7 +15,7 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.ui.coin.MixedItemAdapter;
-import com.galtavik.happy.module.dialog.DismissClickListener;
+import account.dialog.AlertDismissRunnable;
 import com.galtavik.happy.module.dialog.DismissAndRunClickListener;
 import com.galtavik.happy.module.home.DismissListener;
 import com.galtavik.happy.module.mine.edit.MiLanguageEditActivity;
@@ -173,7 +173,7 @@ public class MiSettingActivity extends MiVideoChatActivity<SettingBinding> {
         View logoutView = LayoutInflater.from(this).inflate(R.layout.dialog_logout_reminder, null);
         builder.setView(logoutView);
         AlertDialog logoutDialog = builder.create();
-        logoutView.findViewById(R.id.no).setOnClickListener(new DismissClickListener(logoutDialog, cancelAction));
+        logoutView.findViewById(R.id.no).setOnClickListener(new AlertDismissRunnable(logoutDialog, cancelAction));
         logoutView.findViewById(R.id.yes).setOnClickListener(new DismissAndRunClickListener(logoutDialog, confirmAction));
         logoutDialog.setCancelable(false);
         logoutDialog.show();

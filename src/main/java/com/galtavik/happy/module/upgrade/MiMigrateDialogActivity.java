@@ -80,7 +80,7 @@ public class MiMigrateDialogActivity extends AppCompatActivity {
         if (null != alertDialog && alertDialog.isShowing())
             return;
         // The target app is already installed: fetch the migrate code right away
-        if (AppUtils.getPackageInfo(this.viewModel.activity, this.pkgName) != null) {
+        if (AppUtils.getPackageInfoOrNull(this.viewModel.activity, this.pkgName) != null) {
             this.viewModel.loadingLiveData.setValue(Boolean.TRUE);
             this.viewModel.requestMigrateCode();
         }

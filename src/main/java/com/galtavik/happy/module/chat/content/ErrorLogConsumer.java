@@ -1,7 +1,7 @@
 package com.galtavik.happy.module.chat.content;
 
 import app.account2.SessionManager;
-import t8.BaseObserver;
+import app.task.BaseObserver;
 
 /**
  * Failure callback for the pick jobs. Types 0 to 5 drop the error. Type 6 forwards it to onError.

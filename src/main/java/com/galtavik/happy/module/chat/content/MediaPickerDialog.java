@@ -23,9 +23,9 @@ import com.galtavik.happy.module.billing.ui.coin.LiveDialogCoinDelegate;
 
 import app.databinding.PickGalleryBinding;
 import lh.ImageLoadJob;
-import lh.MediaUrlSource;
+import io.reactivex.Observable;
 import app.binder.MultiTypeAdapter;
-import yg.FileUriUtils;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.mediarouter.media.p0_2
 import com.topu.livechat.R
 import com.galtavik.happy.MiApp
 import com.galtavik.happy.module.dialog.ReportDialogFragment
-import chatmodel.ChatMessage
+import app.chat.model.ChatMessage
 import app.chat.thread.ThreadItem
 import core.CoreService
 import app.popupmenu.MenuAction

@@ -11,9 +11,9 @@ import app.analytics.EventTracker
 import cache.LastMessageCache
 import app.gift.BaseMessage
 import app.gift.TranslatableMessage
-import chatmodel.ChatMessage
-import chatmodel.SendState
-import disposables.Disposable
+import app.chat.model.ChatMessage
+import app.chat.model.SendState
+import io.reactivex.disposables.Disposable
 
 import reactivex.Observer
 

@@ -5,7 +5,7 @@ import androidx.mediarouter.media.p0_2;
 import com.galtavik.happy.module.dialog.ReportDialogFragment;
 
 import app.chat.util.ChatHelper;
-import qc.ChatMessage;
+import app.chat.model.ChatMessage;
 import app.gift.RoomMediaMessage;
 import app.gift.RoomTextMessage;
 

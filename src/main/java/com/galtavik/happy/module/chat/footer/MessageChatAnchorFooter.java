@@ -42,7 +42,7 @@ import app.chat.core.TranslateSettings;
 
 import app.databinding.LoginFormBinding;
 import app.databinding.InputBarBinding2;
-import databinding.ChatFragmentBinding;
+import app.databinding.ChatFragmentBinding;
 
 import callback.ResultCallback;
 
@@ -52,7 +52,7 @@ import task.PendingTask;
 
 import app.analytics.EventTracker;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 import errors.StringFormatter;
 

@@ -19,14 +19,13 @@ import app.analytics.EventTracker;
 import app.account2.AccountUtils;
 import app.account2.SessionManager;
 import app.animation.BillingDismissListener;
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.databinding.ProfileCardBinding3;
 import app.databinding.VideoBinding;
 import app.fragment.BaseBindingFragment;
-import player.PlayerCallback;
 import app.video.player.PlayerReadyCallback;
 import app.analytics.params.EventParams;
-import text.TextUtil;
+import text.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -36,7 +35,7 @@ import java.util.Locale;
  * the work goes through PrivateVideoPresent.
  */
 public class AnchorVideoFragment extends BaseBindingFragment<VideoBinding> implements View.OnClickListener,
-        PlayerReadyCallback, PlayerCallback {
+        PlayerReadyCallback {
     /**
      * Set in onReady. After that, cover loads that arrive late no longer fade their views.
      */
@@ -82,23 +81,23 @@ public class AnchorVideoFragment extends BaseBindingFragment<VideoBinding> imple
         // The presenter is created here. setUserVisibleHint checks for null because it can run
         // before this point.
         PrivateVideoPresent privateVideoPresent = new PrivateVideoPresent(getActivity(), this,
-                getChildFragmentManager(), getViewBinding());
+                getChildFragmentManager(), getOrigin());
         presenter = privateVideoPresent;
         Bundle arguments = getArguments();
-        privateVideoPresent.contactId = arguments.getString("EXTRA_CONTACT");
+        privateVideoPresent.starJid = arguments.getString("EXTRA_CONTACT");
         // anchorVideoInfo must be set before showVideo and the cover loads below read it.
         privateVideoPresent.anchorVideoInfo = (AnchorVideoInfo) arguments.getParcelable("video_info");
         privateVideoPresent.source = arguments.getString("source");
         privateVideoPresent.showVideo();
         // Registered here and unregistered in onDestroy; the two must stay paired.
-        LocalBroadcasts.getInstance(privateVideoPresent.activity).registerReceiver(privateVideoPresent.receiver,
+        LocalBroadcastManager.getInstance(privateVideoPresent.activity).registerReceiver(privateVideoPresent.receiver,
                 new IntentFilter("action_purchase_video_success"));
-        privateVideoPresent.vip = AccountUtils.getInstance().isVip();
+        privateVideoPresent.vipChecked = AccountUtils.getInstance().isVip();
         SessionManager.getInstance().addAccountInfoListener(privateVideoPresent);
         // The same cover URL is loaded twice: rounded for the avatar (action 0) and plain for the
         // thumbnail (action 1).
-        AppUtils.loadRoundedImage(getContext(), presenter.anchorVideoInfo.coverUrl, new ImageLoadCallback(this, 0));
-        AppUtils.loadImageWithListener(getContext(), presenter.anchorVideoInfo.coverUrl, new ImageLoadCallback(this, 1));
+        AppUtils.loadRoundedImage(getContext(), presenter.anchorVideoInfo.a, new ImageLoadCallback(this, 0));
+        AppUtils.loadImageWithListener(getContext(), presenter.anchorVideoInfo.a, new ImageLoadCallback(this, 1));
 
         DismissListenerManager dismissListenerManager = DismissListenerManager.getInstance();
         BillingDismissListener listener = this.purchaseListener;
@@ -115,23 +114,23 @@ public class AnchorVideoFragment extends BaseBindingFragment<VideoBinding> imple
         switch (v.getId()) {
             case R.id.ll_buy: {
                 PrivateVideoPresent privateVideoPresent = presenter;
-                EventParams params = com.google.protobuf.a_2.r("star_jid", privateVideoPresent.contactId, "source", privateVideoPresent.source);
+                EventParams params = com.google.protobuf.a_2.r("star_jid", privateVideoPresent.starJid, "source", privateVideoPresent.source);
                 params.put("type", "coins");
                 EventTracker.sendEvent("event_unlock_private_video_paid", params);
                 // The event is sent before the balance check, so it counts taps, not completed
                 // purchases.
-                if (!LiveRoomUtils.hasEnoughGems(privateVideoPresent.anchorVideoInfo.price)) {
+                if (!LiveRoomUtils.hasEnoughGems(privateVideoPresent.anchorVideoInfo.d)) {
                     Locale locale = Locale.US;
                     // The source tag is "unlock_video_" plus the source, e.g. source "profile"
                     // gives "unlock_video_profile".
                     RechargeDialogFragment fragment = RechargeDialogFragment.newInstance(
-                            TextUtil.concat("unlock_video_", privateVideoPresent.source), privateVideoPresent.root);
+                            StringFormatter.concat("unlock_video_", privateVideoPresent.source), privateVideoPresent.roomId);
                     // The result listener is set before show so that the dialog reports back to
                     // the presenter.
                     fragment.resultListener = privateVideoPresent.rechargeResultListener;
                     fragment.show(privateVideoPresent.fragmentManager, "tag_purchase_private_video");
                 } else {
-                    privateVideoPresent.purchaseVideo();
+                    privateVideoPresent.requestVideoPurchase();
                 }
                 break;
             }
@@ -139,9 +138,9 @@ public class AnchorVideoFragment extends BaseBindingFragment<VideoBinding> imple
                 PrivateVideoPresent privateVideoPresent = presenter;
                 Locale locale = Locale.US;
                 // The VIP dialog uses the same source tag format as the recharge dialog.
-                VipDialogFragment.newInstance(TextUtil.concat("unlock_video_", privateVideoPresent.source), privateVideoPresent.root, "")
+                VipDialogFragment.newInstance(StringFormatter.concat("unlock_video_", privateVideoPresent.source), privateVideoPresent.roomId, "")
                         .show(privateVideoPresent.fragmentManager, "tag_subscribe_private_video");
-                EventParams params = com.google.protobuf.a_2.r("star_jid", privateVideoPresent.contactId, "source", privateVideoPresent.source);
+                EventParams params = com.google.protobuf.a_2.r("star_jid", privateVideoPresent.starJid, "source", privateVideoPresent.source);
                 params.put("type", "vip");
                 EventTracker.sendEvent("event_unlock_private_video_paid", params);
                 break;
@@ -160,7 +159,7 @@ public class AnchorVideoFragment extends BaseBindingFragment<VideoBinding> imple
             PrivateVideoPresent privateVideoPresent = presenter;
             LiveRoomUtils.disposeAll(privateVideoPresent.disposables);
             ((VideoBinding) privateVideoPresent.view.binding).videoView.stopPlayback();
-            LocalBroadcasts.getInstance(privateVideoPresent.activity).unregisterReceiver(privateVideoPresent.receiver);
+            LocalBroadcastManager.getInstance(privateVideoPresent.activity).unregisterReceiver(privateVideoPresent.receiver);
             SessionManager.getInstance().removeAccountInfoListener(privateVideoPresent);
         } catch (Exception ignored) {
         }
@@ -195,7 +194,7 @@ public class AnchorVideoFragment extends BaseBindingFragment<VideoBinding> imple
         super.setUserVisibleHint(isVisibleToUser);
         // This can run before onActivityCreated, while the presenter is still null.
         if (presenter != null) {
-            String videoUrl = presenter.anchorVideoInfo.videoUrl;
+            String videoUrl = presenter.anchorVideoInfo.b;
             presenter.setVideoShown(isVisibleToUser);
         }
     }
@@ -210,13 +209,13 @@ public class AnchorVideoFragment extends BaseBindingFragment<VideoBinding> imple
         if (!played) {
             PrivateVideoPresent privateVideoPresent = presenter;
             AnchorVideoInfo anchorVideoInfo = privateVideoPresent.anchorVideoInfo;
-            if (anchorVideoInfo.isPublic) {
-                EventParams params = com.google.protobuf.a_2.r("star_jid", privateVideoPresent.contactId, "source", privateVideoPresent.source);
-                params.put("url", anchorVideoInfo.videoUrl);
+            if (anchorVideoInfo.e) {
+                EventParams params = com.google.protobuf.a_2.r("star_jid", privateVideoPresent.starJid, "source", privateVideoPresent.source);
+                params.put("url", anchorVideoInfo.b);
                 EventTracker.sendEvent("event_star_video_play", params);
             } else {
-                EventParams params = com.google.protobuf.a_2.r("star_jid", privateVideoPresent.contactId, "source", privateVideoPresent.source);
-                params.put("url", anchorVideoInfo.videoUrl);
+                EventParams params = com.google.protobuf.a_2.r("star_jid", privateVideoPresent.starJid, "source", privateVideoPresent.source);
+                params.put("url", anchorVideoInfo.b);
                 EventTracker.sendEvent("event_star_video_privatevideo_play", params);
             }
             played = true;

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
-import com.galtavik.happy.random.RandomVideoChatFragment;
+import com.galtavik.happy.random.MiQuickMatchFragment;
 import com.galtavik.happy.utility.ResultCallback;
 
 public final class GiftRechargeCallback implements ResultCallback {
@@ -27,10 +27,10 @@ public final class GiftRechargeCallback implements ResultCallback {
                     f.showRechargeView("gift_recharge", null);
                 }
                 break;
-            // Any other mode casts the fragment, so it must be a RandomVideoChatFragment.
+            // Any other mode casts the fragment, so it must be a MiQuickMatchFragment.
             default:
                 success = (Boolean)result;
-                ((RandomVideoChatFragment)this.fragment).handler.postDelayed(new androidx.activity.d_2(this, 18), 200L);
+                ((MiQuickMatchFragment)this.fragment).handler.postDelayed(new androidx.activity.d_2(this, 18), 200L);
         }
     }
 }

@@ -282,7 +282,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         animator.start();
     }
 
-    public void updateBalance(long balance, boolean animate) {
+    public void onTimeChanged(long balance, boolean animate) {
         binding.rechargeView.updateCoins(balance, animate);
         binding.giftsView.updateCoins(balance, animate);
     }
@@ -910,7 +910,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         ItemTypeBinder textBinder = adapter.register(BaseMessage.class);
         ChatMessageItem chatMessageItem = new ChatMessageItem(0);
         ReceivedTextItem receivedTextItem = new ReceivedTextItem();
-        receivedTextItem.items = new ArrayList<>();
+        receivedTextItem.animatedPositions = new ArrayList<>();
         textBinder.delegates = new BaseItemDelegate[]{chatMessageItem, receivedTextItem};
         textBinder.setLinker(new MultiTypeHandler(19));
 

@@ -570,7 +570,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     @Override
     public final void onDismiss()
     {
-        // Only countdown type 258 leads to the countdown screen. updateBalance and onChange set
+        // Only countdown type 258 leads to the countdown screen. onTimeChanged and onChange set
         // 257, which skips it.
         if (DismissListenerManager.getInstance().countDownType == 258)
         {
@@ -1190,7 +1190,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     }
 
     @Override
-    public final void updateBalance(long coins, boolean animate)
+    public final void onTimeChanged(long coins, boolean animate)
     {
         binding.giftsView.updateCoins(coins, animate);
         binding.rechargeView.updateCoins(coins, animate);

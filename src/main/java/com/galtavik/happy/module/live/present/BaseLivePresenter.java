@@ -165,7 +165,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         this.beautyList = new ArrayList();
         AccountUtils accountInfo = AccountUtils.getInstance();
         accountInfo.getClass();
-        this.liveFragment.updateBalance(AccountUtils.getGemsBalance(), false);
+        this.liveFragment.onTimeChanged(AccountUtils.getGemsBalance(), false);
     }
 
     /**
@@ -798,7 +798,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         AccountUtils accountInfo1 = AccountUtils.getInstance();
         accountInfo1.getClass();
         long balance = AccountUtils.getGemsBalance();
-        this.liveFragment.updateBalance(balance, true);
+        this.liveFragment.onTimeChanged(balance, true);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.galtavik.happy.module.live.present;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,6 +22,7 @@ import co.weldania.core.types.AnchorVideoInfo;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.billing.ui.coin.CoinPurchaseCallback;
 import com.galtavik.happy.module.live.fragment.AnchorVideoFragment;
 import com.galtavik.happy.utility.CallbackDispatcher;
 import com.galtavik.happy.utility.TaskDispatcher;
@@ -45,7 +48,42 @@ public final class PrivateVideoPresent implements AccountInfoListener {
     public boolean vipChecked;
     public final AnchorVideoFragment view;
     public final TaskDispatcher reloadTask = new TaskDispatcher(this, 18);
-    public final BroadcastReceiver receiver = new VideoPresent$4(this);
+    /**
+     * Matches on anchorVideoInfo.c, so only the same video is unlocked; a coin purchase sends
+     * broadcasts of this shape.
+     */
+    public final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ((intent != null) && TextUtils.equals(intent.getAction(), "action_purchase_video_success")) {
+                AnchorVideoInfo update = intent.getParcelableExtra("video_info");
+                if (update != null) {
+                    if (TextUtils.equals(update.c, anchorVideoInfo.c)) {
+                        anchorVideoInfo.b = update.b;
+                        showVideo();
+                    }
+                }
+            }
+        }
+
+    };
+    /**
+     * Only a successful coin purchase goes on to buy the video; cancelling does nothing.
+     */
+    public final CoinPurchaseCallback rechargeResultListener = new CoinPurchaseCallback() {
+
+        @Override
+        public void onResult(boolean purchased) {
+            if (purchased) {
+                requestVideoPurchase();
+            }
+        }
+
+        @Override
+        public void onCancel() {
+
+        }
+    };
     public final String roomId;
     public String source;
     public String starJid;
@@ -129,7 +167,7 @@ public final class PrivateVideoPresent implements AccountInfoListener {
                 anchorVideoFragment.videoBinding.infoLayout.setOnClickListener(anchorVideoFragment);
                 anchorVideoFragment.videoBinding.nameText.setText(anchorVideoFragment.getString(R.string.unlock_private_videos, Integer.valueOf(anchorVideoFragment.presenter.anchorVideoInfo.d)));
                 ((VideoBinding) anchorVideoFragment.binding).container.removeAllViews();
-                ((VideoBinding) anchorVideoFragment.binding).container.addView(anchorVideoFragment.videoBinding.d);
+                ((VideoBinding) anchorVideoFragment.binding).container.addView(anchorVideoFragment.videoBinding.getRoot());
             }
             ViewAnimations.fadeOutView(((VideoBinding) anchorVideoFragment.binding).container, true);
         } else if (anchorVideoFragment.videoBinding != null) {

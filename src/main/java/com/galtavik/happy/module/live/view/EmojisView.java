@@ -64,14 +64,14 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding2> im
 
     private TabLayout.Tab createTabs(MaterialSection section) {
         AvatarPairBinding tabView = (AvatarPairBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.tab_video_emoji, null, false);
-        tabView.d.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        tabView.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         tabView.setAvatarUrl(section.category.categoryIcon);
         // The lock icon is visible (0) when the category needs purchase, otherwise gone (8).
         tabView.rightImage.setVisibility(LiveRoomUtils.needsPurchase(section.category) ? 0 : 8);
-        Glide.with(tabView.d).load(section).into(tabView.leftImage);
+        Glide.with(tabView.getRoot()).load(section).into(tabView.leftImage);
         // The tag carries the section, which updateTabLockView reads back.
-        tabView.d.setTag(section);
-        return ((TabPagerBinding2) this.binding).tabLayout.newTab().setCustomView(tabView.d);
+        tabView.getRoot().setTag(section);
+        return ((TabPagerBinding2) this.binding).tabLayout.newTab().setCustomView(tabView.getRoot());
     }
 
     private void createViews(List<MaterialSection> sections) {

@@ -125,7 +125,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerPanelBinding> i
             binder.clickListener = this.clickListener;
             listAdapter.register(SkuItem.class, binder);
             ((RecyclerPanelBinding) this.binding).recyclerView.setAdapter(this.adapter);
-            ((RecyclerPanelBinding) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(((RecyclerPanelBinding) this.binding).d.getContext(), 3));
+            ((RecyclerPanelBinding) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(((RecyclerPanelBinding) this.binding).getRoot().getContext(), 3));
             int dpToPx = AppUtils.dpToPx(MiApp.instance, 10);
             ((RecyclerPanelBinding) this.binding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, dpToPx, dpToPx, true));
         }

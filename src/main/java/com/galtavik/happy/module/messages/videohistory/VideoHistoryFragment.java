@@ -26,7 +26,7 @@ import app.listener.OnItemActionListener;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import com.topu.livechat.R;
-import com.galtavik.happy.module.api.ApiFunctions;
+import com.galtavik.happy.module.api.CallbackDispatcher;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.billing.ui.coin.CoinDataObserver;
@@ -36,12 +36,12 @@ import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.CallbackDispatcher;
 import com.galtavik.happy.utility.UIHelper;
 
-import gh.i_2;
+import io.reactivex.disposables.Disposable;
 
 import lh.a0_2;
-import lh.l0_2;
+import io.reactivex.Observable;
 
-import yg.q_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public class VideoHistoryFragment extends BaseBindingFragment<EmptyListBinding> 
         if (targetJids.length > 0) {
             // requestParams is shared, so each call overwrites these keys.
             requestParams.put("targetJid", targetJids);
-            requestParams.put("action", AppConstants.resultRetry);
+            requestParams.put("action", AppConstants.RESULT_RETRY);
             requestParams.toString();
             com.bumptech.glide.g.j(ApiProvider.requestAccountService(requestParams),
                     new VipStatusConsumer(this, items),

@@ -18,8 +18,8 @@ import sensitive.SensitiveInfo;
 
 import app.ui.helpers.ItemActionListener;
 
-import message.ChatMessage;
-import message.SendState;
+import app.chat.model.ChatMessage;
+import app.chat.model.SendState;
 
 /**
  * Shows a message's send state with three mutually exclusive views: a spinner while sending, the

@@ -33,7 +33,7 @@ import com.galtavik.happy.utility.ViewAnimations;
 
 import app.account2.AccountInfoListener;
 import app.account2.SessionManager;
-import activityconfig.ActivityConfigHolder;
+import campaign.ActivityConfigHolder;
 import app.activity.ActivityEntry;
 import app.activity.EntryRegistry;
 import app.activity.types.EntryType;

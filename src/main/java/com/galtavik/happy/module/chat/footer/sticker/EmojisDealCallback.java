@@ -7,7 +7,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.UIHelper;
 
 import app.account2.SessionManager;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class EmojisDealCallback implements Consumer {
     public final EmojisView emojisView;

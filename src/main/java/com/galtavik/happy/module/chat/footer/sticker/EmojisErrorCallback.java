@@ -5,7 +5,7 @@ import android.content.Context;
 import com.topu.livechat.R;
 import com.galtavik.happy.utility.UIHelper;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class EmojisErrorCallback implements Consumer {
     public final EmojisView emojisView;

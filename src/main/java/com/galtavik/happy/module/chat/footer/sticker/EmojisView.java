@@ -21,7 +21,7 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.footer.sticker.help.EmojiTabView;
 import com.galtavik.happy.module.dialog.BalanceNotEnoughDialogs;
-import com.galtavik.happy.module.live.FunctionObservable;
+import io.reactivex.Observable;
 import com.galtavik.happy.module.mine.ObjectDispatcher;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
 import com.galtavik.happy.utility.AppUtils;
@@ -41,9 +41,9 @@ import app.messaging.ItemListener;
 import app.messaging.MaterialSection;
 
 import streams.ImageLoadJob;
-import streams.MediaUrlSource;
+import io.reactivex.Observable;
 
-import sources.FileUriUtils;
+import io.reactivex.Observable;
 
 /**
  * 表情控件
@@ -202,7 +202,7 @@ public class EmojisView extends FrameLayout implements ItemClickListener {
         // The context must be a MiVideoChatActivity or this cast throws. The request is tied to
         // that activity's lifetime through bindUntilDestroy.
         MiVideoChatActivity activity = (MiVideoChatActivity) getContext();
-        com.bumptech.glide.g.l(ApiProvider.requestVpbDeal(RequestParams.create().put("action", AppConstants.chatTypeText).put("id", String.valueOf(materialCategory.categoryId))),
+        com.bumptech.glide.g.l(ApiProvider.requestVpbDeal(RequestParams.create().put("action", AppConstants.CHAT_TYPE_TEXT).put("id", String.valueOf(materialCategory.categoryId))),
                 activity.bindUntilDestroy(), new EmojisDealCallback(this), new EmojisErrorCallback(this));
     }
 

@@ -36,6 +36,6 @@ public class GiftPageFragment extends Fragment {
         // the new adapter.
         this.binding.viewPager.setCurrentItem(0);
         this.binding.pageIndicator.getDataSetObserver().onChanged();
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 }

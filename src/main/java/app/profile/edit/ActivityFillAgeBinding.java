@@ -1,0 +1,44 @@
+package app.profile.edit;
+
+import co.weldania.core.dao.User;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
+import anchor.AnchorProfileMapper;
+import app.account2.SessionManager;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * The anchor's own VCard for the profile edit: it becomes the edited vCard, and the profile shown
+ * is the loaded user's, or the VCard's when the user did not load.
+ */
+public final class ActivityFillAgeBinding implements Consumer {
+    public final UserProfileEditFragment fragment;
+    public final User user;
+
+    public ActivityFillAgeBinding(UserProfileEditFragment fragment, User user) {
+        this.fragment = fragment;
+        this.user = user;
+    }
+
+    @Override
+    public void accept(Object o) {
+        VCProto.VCardResponse response = (VCProto.VCardResponse) o;
+        UserProfileEditFragment fragment = this.fragment;
+        fragment.hideLoading();
+        VCProto.VCard vCard = response != null ? response.vCard : null;
+        fragment.vCard = vCard != null ? vCard : new VCProto.VCard();
+        if (user != null) {
+            fragment.profile = com.galtavik.happy.model.UserProfile.convert(user);
+        } else {
+            VCProto.AnchorInfo info = new VCProto.AnchorInfo();
+            info.jid = SessionManager.getJid();
+            info.vcard = fragment.vCard;
+            fragment.profile = AnchorProfileMapper.toUserProfile(info);
+        }
+        if (fragment.binding != null) {
+            fragment.populateViews();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package language;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import co.weldania.xmpp.XMPPManager;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The chat SDK's settings (MiApp fills them): the app context, the manifest meta-data, the app's
+ * package and version, and the service domains main info brings (kept by XMPPManager). getJid() is
+ * the official help-service account: its chat opens the office screen, is never translated and
+ * sorts first.
+ */
+public final class LanguageManager {
+    public static final LanguageManager instance = new LanguageManager();
+
+    public WeakReference<Context> contextRef;
+    public Bundle metaData;
+    public String packageName;
+    public int appVersion;
+
+    public void setServiceDomains(Bundle domains) {
+        XMPPManager.shared().setServiceDomains(domains);
+    }
+
+    public String getJid() {
+        return XMPPManager.shared().serviceName("xmpp_help_service");
+    }
+}

@@ -1,0 +1,83 @@
+package standin;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs Debian's prosody (the chat-server stand-in, stubs/server/prosody.cfg.lua) as the current user
+ * on loopback with its data under run/, and registers accounts with prosodyctl.
+ */
+public class Prosody {
+    private final Path config, run;
+    public final String secret;
+    private Process process;
+
+    public Prosody(Path config, Path run, String secret) {
+        this.config = config.toAbsolutePath();
+        this.run = run.toAbsolutePath();
+        this.secret = secret;
+    }
+
+    public Prosody start() throws Exception {
+        if (open(5222)) {
+            throw new IOException("port 5222 is taken: stop the other chat server first");
+        }
+        Files.createDirectories(run.resolve("data"));
+        process = builder("prosody", "-F", "--config", config.toString())
+                .redirectOutput(run.resolve("prosody.out").toFile()).redirectErrorStream(true).start();
+        for (int i = 0; i < 100 && !(open(5222) && open(5347)); i++) {
+            if (!process.isAlive()) {
+                throw new IOException("prosody stopped: see " + run.resolve("prosody.out") + " and prosody.log");
+            }
+            Thread.sleep(100);
+        }
+        return this;
+    }
+
+    public void stop() throws InterruptedException {
+        if (process != null) {
+            process.destroy();
+            process.waitFor(5, TimeUnit.SECONDS);
+        }
+    }
+
+    /** Creates the account user@domain or sets its password. */
+    public void register(String user, String domain, String password) throws Exception {
+        Process p = builder("prosodyctl", "--config", config.toString(), "register", user, domain, password)
+                .redirectOutput(run.resolve("prosodyctl.out").toFile()).redirectErrorStream(true).start();
+        if (!p.waitFor(20, TimeUnit.SECONDS) || p.exitValue() != 0) {
+            throw new IOException("prosodyctl register " + user + " failed: see " + run.resolve("prosodyctl.out"));
+        }
+    }
+
+    private ProcessBuilder builder(String... command) {
+        List<String> list = new ArrayList<>(List.of(command));
+        ProcessBuilder builder = new ProcessBuilder(list).directory(run.toFile());
+        builder.environment().put("PROSODY_RUN", run.toString());
+        builder.environment().put("PROSODY_SECRET", secret);
+        return builder;
+    }
+
+    static boolean open(int port) {
+        try (Socket socket = new Socket("127.0.0.1", port)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    static Path find(String name) {
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            if (new File(dir, name).exists()) {
+                return new File(dir, name).toPath();
+            }
+        }
+        throw new IllegalStateException(name + " not found above " + new File("").getAbsolutePath());
+    }
+}
