@@ -14,5 +14,5 @@ import java.util.HashMap;
 public interface PaymentListener {
     void onChannelsLoaded(HashMap resultMap);
     void onVerified(VCProto.IABVerifyResponse response, boolean verifyRes, SkuType skuType, p_2 p);
-    void onRestore(aa.d_2 result, boolean requestSubsFailed);
+    void onRestore(BillingResult result, boolean requestSubsFailed);
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.account2.SessionManager;
 import app.analytics.EventTracker;
@@ -34,27 +34,30 @@ import com.galtavik.happy.module.home.HomeCallback;
 import com.galtavik.happy.utility.BillingProgressDialog;
 import com.galtavik.happy.utility.UIHelper;
 
-import dc.ChannelResolver;
+import payment.ChannelResolver;
 
-import gh.i_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lh.o_2;
-import lh.x_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 public final class PaymentManager implements PaymentCallback {
 
     public Context context;
     public final ArrayMap<String, PaymentChannelHandler> channelMap = new ArrayMap<>();
     public final ArrayList<PaymentChannelHandler> orderedChannels = new ArrayList<>();
-    public final ArrayList<ah.b_2> pendingDisposables = new ArrayList<>();
-    public final wh.d_2 subject = new wh.d_2();
+    public final ArrayList<Disposable> pendingDisposables = new ArrayList<>();
+    public final PublishSubject subject = PublishSubject.create();
     public final PaymentChannelManager repository;
     public BillingProgressDialog dialog;
     public SkuItem selectedSku;
-    public final x0_2 activity;
+    public final FragmentManager activity;
 
     /**
      * Reads context, listener and fragment host from the provider's c, b and d fields by cast. A
@@ -63,7 +66,7 @@ public final class PaymentManager implements PaymentCallback {
     public PaymentManager(q_2 provider) {
         this.context = (Context) provider.c;
         PaymentListener paymentListener = (PaymentListener) provider.b;
-        this.activity = (x0_2) provider.d;
+        this.activity = (FragmentManager) provider.d;
         GooglePayChannel googlePayHandler = new GooglePayChannel(context, this, paymentListener, this);
         applyExtras(googlePayHandler, provider);
         // The map keys must match the channelType strings in the channel list, because
@@ -89,8 +92,8 @@ public final class PaymentManager implements PaymentCallback {
         repository = PaymentChannelManager.getInstance();
         repository.fetchPaymentChannels(ConfigPreferences.getInstance().getStringValue("gp_currency"), null);
         subject
-            .j(zg.b_2.a())
-            .g(zg.b_2.a());
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -147,7 +150,7 @@ public final class PaymentManager implements PaymentCallback {
     }
 
     public final void disposePending() {
-        for (ah.b_2 disposable : pendingDisposables) {
+        for (Disposable disposable : pendingDisposables) {
             disposable.dispose();
         }
         // Clearing the list keeps a second call from disposing the same subscriptions again.
@@ -179,14 +182,14 @@ public final class PaymentManager implements PaymentCallback {
     public final void startPurchase(SkuItem sku) {
         selectedSku = sku;
         if (sku.getType() == SkuType.INAPP) {
-            VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
+            VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfo();
             if (mainInfo == null || !mainInfo.thirdPartyPayment) {
                 EventTracker.trackPaymentChannelShowFailed("channel disabled", sku.getProductId());
                 payWithGooglePlay(sku, "channel disabled");
                 return;
             }
         } else if (sku.getType() == SkuType.SUBS) {
-            VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
+            VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfo();
             if (mainInfo == null || !mainInfo.tpSubscribeEnable || mainInfo.sight) {
                 EventTracker.trackPaymentChannelShowFailed("channel disabled", sku.getProductId());
                 payWithGooglePlay(sku, "channel disabled");
@@ -215,10 +218,10 @@ public final class PaymentManager implements PaymentCallback {
             this.dialog.showDialog(true);
             JsonCodec codec = new JsonCodec(10);
             MultiTaskHandler onNext = new MultiTaskHandler(this, sku, 22);
-            x_2 filtered = new lh.q_2(subject, codec, 1).g(zg.b_2.a());
+            Observable filtered = subject.filter(codec).observeOn(AndroidSchedulers.mainThread());
             // The subscription is kept so disposePending or release can cancel it if channels have
             // not arrived yet.
-            pendingDisposables.add(new o_2(filtered, 0).h(onNext, new JsonCodec(3), eh.a_2.c));
+            pendingDisposables.add(filtered.hide().subscribe(onNext, new JsonCodec(3), Functions.EMPTY_ACTION));
             repository.fetchPaymentChannels(ConfigPreferences.getInstance().getStringValue("gp_currency"), new HomeCallback(this, sku, 1));
             // Nothing is shown in this call. The list below is built only from channels already
             // loaded with status 1.
@@ -287,8 +290,8 @@ public final class PaymentManager implements PaymentCallback {
             Bundle bundle = new Bundle();
             CheckoutFragment checkoutFragment = new CheckoutFragment();
             checkoutFragment.setArguments(bundle);
-            checkoutFragment.payItemList = payItemList;
-            checkoutFragment.selectedItem = sku;
+            checkoutFragment.paymentOptions = payItemList;
+            checkoutFragment.skuItem = sku;
             checkoutFragment.show(this.activity, CheckoutFragment.class.getSimpleName());
         } else {
             PaymentChannelHandler handler = payItemList.get(0);
@@ -315,16 +318,16 @@ public final class PaymentManager implements PaymentCallback {
         }
         this.context = null;
         PaymentChannelManager repository = this.repository;
-        i_2 requestDisposable = repository.requestDisposable;
+        Disposable requestDisposable = repository.requestDisposable;
         // Each repository disposable is disposed and then nulled, so a second release does not
         // dispose it again.
         if (requestDisposable != null) {
-            dh.b_2.a(requestDisposable);
+            requestDisposable.dispose();
             repository.requestDisposable = null;
         }
-        i_2 installAppDisposable = repository.installAppDisposable;
+        Disposable installAppDisposable = repository.installAppDisposable;
         if (installAppDisposable != null) {
-            dh.b_2.a(installAppDisposable);
+            installAppDisposable.dispose();
             repository.installAppDisposable = null;
         }
         disposePending();

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.account2.SessionManager;
-import app.billing.BillingClient;
+import billing.BillingClient;
 import app.codec.JsonCodec;
 import dash.emsg.CustomTabsColorBuilder;
 import svga.MediaCoder;
@@ -71,6 +71,14 @@ public final class BillingManager {
                 }
             }
         }
+    }
+
+    /**
+     * Sets billing up at start: the client connects, and the purchases Play still holds are then
+     * verified with the server.
+     */
+    public static void init() {
+        getInstance().billingHelper.connect();
     }
 
     /**

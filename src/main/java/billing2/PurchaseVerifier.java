@@ -9,7 +9,7 @@ import com.galtavik.happy.utility.ResultCallback;
 import com.galtavik.happy.utility.ThrowableForwarder;
 
 import app.callback.ResultForwarder;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class PurchaseVerifier {
 

@@ -40,12 +40,12 @@ public final class PurchaseVerifyCallback implements ResultCallback {
                 this.billingManager.billingHelper.consumePurchase(this.purchase);
             }
             // This return also skips the verify tracking at the end.
-            if (TextUtils.equals(str, "subs") && response.ownerType == AppConstants.sourceCamera) {
+            if (TextUtils.equals(str, "subs") && response.ownerType == AppConstants.SOURCE_CAMERA) {
                 return;
             }
             // get(0) needs a non-empty product list; verifyRestoredPurchases skips empty ones.
             SkuItem skuItem = this.billingManager.getSkuItem((String) this.purchase.c().get(0));
-            if (skuItem != null && response.ownerType == AppConstants.sourceFile) {
+            if (skuItem != null && response.ownerType == AppConstants.SOURCE_FILE) {
                 HashMap params = LiveRoomUtils.buildPurchaseParams(this.purchase);
                 float logPurchasediscount = skuItem.getLogPurchasediscount();
                 // Example: 1,990,000 micros × 0.5 = 995,000, cut to a long, gives 0.995.

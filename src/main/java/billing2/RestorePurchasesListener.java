@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.QueryProductDetailsResult;
 import com.android.billingclient.api.b_2;
 import com.android.billingclient.api.d_2;
 import com.android.billingclient.api.f0_2;
@@ -19,7 +20,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.billing.BillingClient;
+import billing.BillingClient;
 
 /**
  * Callback for a product-details query. It launches a billing flow for the first returned product,
@@ -39,9 +40,9 @@ public final class RestorePurchasesListener implements o_2 {
     }
 
     @Override
-    public final void f(h_2 result, ProxyHandler response) {
+    public final void f(h_2 result, QueryProductDetailsResult response) {
         BillingClient helper = this.billingHelper;
-        AbstractCollection productDetailsList = (AbstractCollection) response.data;
+        AbstractCollection productDetailsList = (AbstractCollection) response.getProductDetailsList();
         // With an empty details list no flow starts; the query's result code and response are
         // forwarded instead.
         if (!((List) productDetailsList).isEmpty()) {
@@ -58,14 +59,14 @@ public final class RestorePurchasesListener implements o_2 {
                     }
                 }
             }
-            CacheEntry paramsBuilder = new CacheEntry(6, false);
+            d_2.Builder paramsBuilder = d_2.newBuilder();
             paramsBuilder.setProductDetails((n_2) ((List) productDetailsList).get(0));
             paramsBuilder.setOfferToken(offerToken);
             d_2 productParams = paramsBuilder.build();
             // This mutates the list passed in, so each call appends one more entry to it.
             ArrayList paramsList = this.purchases;
             paramsList.add(productParams);
-            q_2 flowBuilder = f0_2.a();
+            f0_2.Builder flowBuilder = f0_2.a();
             flowBuilder.C(paramsList);
             String obfuscatedAccountId = this.accountId;
             // The account id, and the value set alongside it, are attached only when an id is

@@ -5,8 +5,8 @@ import com.galtavik.happy.module.live.present.BaseLivePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import message.ChatMessage;
-import message.SendState;
+import app.chat.model.ChatMessage;
+import app.chat.model.SendState;
 
 /** Follows one message the call presenter sends and hands it back with its final send state. */
 public final class PresenterCallback implements Observer<Object> {

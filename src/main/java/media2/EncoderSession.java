@@ -1,14 +1,14 @@
 package media2;
 
-import app.audio.ThreadSettings;
 import app.audio2.AudioRenderer;
 import app.gamecenter.ErrorInfo;
 import app.gl.filter.GlFilter;
 
-import preview.Viewport;
+import geometry.Viewport;
 
 import com.galtavik.happy.module.camera.MiCameraActivity;
 
+import gl.EglCore;
 import gl.GlThread;
 
 /**
@@ -22,8 +22,8 @@ public final class EncoderSession {
     public CountdownObserver encoder;
     public AudioRenderer renderer;
     public VideoEncoder videoEncoder;
-    public ChatRunnable cameraSettings;
-    public BalanceNotEnoughDialogs camera;
+    public Object cameraSettings;
+    public Object camera;
     public Viewport photoTaker;
     public int width;
     public int height;
@@ -32,9 +32,11 @@ public final class EncoderSession {
     public GlFilter previewSink;
     public GlFilter frameSink;
 
-    public ThreadSettings muxer;
+    public EglCore muxer;
 
     public MiCameraActivity activity;
+
+    public Object listener;
 
     /**
      * Synchronized, so the read sees writes made under this object's lock.

@@ -1,10 +1,10 @@
 package state;
 
-import network.NetworkState;
+import events.ChatEventType;
 
 /**
- * Told when the network state changes.
+ * Told when the chat connection state changes.
  */
 public interface StateListener {
-    void onStateChanged(NetworkState state);
+    void onStateChanged(ChatEventType state);
 }

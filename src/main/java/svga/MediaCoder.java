@@ -2,6 +2,9 @@ package svga;
 
 import app.analytics.EventTracker;
 
+import billing.BillingClient;
+import billing.BillingResult;
+
 import co.weldania.core.dao.DaoCore;
 
 import io.reactivex.ObservableEmitter;
@@ -11,7 +14,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class MediaCoder implements ObservableOnSubscribe, Consumer, Action {
+public class MediaCoder implements ObservableOnSubscribe, Consumer, Action, BillingClient.ConsumeListener {
     @Override
     public void subscribe(ObservableEmitter upstream) {
         // Loads every stored video history row and hands the whole list on in a single call.
@@ -19,7 +22,8 @@ public class MediaCoder implements ObservableOnSubscribe, Consumer, Action {
         upstream.onNext(result);
     }
 
-    public void a(aa.d_2 result) {
+    @Override
+    public void a(BillingResult result) {
         EventTracker.trackBillingConsume(result, "restore", null, null);
     }
 

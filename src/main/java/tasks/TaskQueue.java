@@ -18,7 +18,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Small callbacks picked by kind: 17 picks the SKU row delegate (VIP or coin recharge), 18 ends a

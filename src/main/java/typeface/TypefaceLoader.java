@@ -10,19 +10,20 @@ import com.galtavik.happy.module.live.adapter.SentGiftItemBinder;
 
 import app.binder.ClassResolver;
 
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Small callbacks picked by kind: 16 picks the coin SKU row (with a VIP reward or plain), 19 picks
  * the prop row (sent or received), 22 turns a follow list into the jids to ask online status for;
  * every other kind is the end of a request whose success needs nothing and whose error is logged.
  */
-public final class TypefaceLoader implements ClassResolver, Consumer<Object>, Function<Object, Object> {
+public final class TypefaceLoader implements ClassResolver, Action, Consumer<Object>, Function<Object, Object> {
     public final int kind;
 
     public TypefaceLoader(int kind) {
@@ -36,6 +37,10 @@ public final class TypefaceLoader implements ClassResolver, Consumer<Object>, Fu
             return item.getRewardVipMonths() != 0 || item.getRewardVipDays() != 0 ? CoinDelegate.class : LiveDialogCoinDelegate.class;
         }
         return ((ChatMessage) model).type.name().startsWith("Sent") ? SentGiftItemBinder.class : ReceivedGiftItemBinder.class;
+    }
+
+    @Override
+    public void run() {
     }
 
     @Override

@@ -1,3 +1,7 @@
+// Stand-in for the app's HTTP API (stubs/server): navi (the endpoint list, signed SHA1withRSA with
+// the test key navi-key.pem whose certificate is the app's asset cert.x509.pem) and every endpoint,
+// each a POST of its VCProto request answered with its response computed from State (Endpoints).
+// log_file_upload is a multipart PUT answered with {"key": ...}.
 package standin;
 
 import com.galtavik.happy.module.api.protocol.nano.ControlCenter;
@@ -27,12 +31,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
-/**
- * Stand-in for the app's HTTP API (stubs/server): navi (the endpoint list, signed SHA1withRSA with
- * the test key navi-key.pem whose certificate is the app's asset cert.x509.pem) and every endpoint,
- * each a POST of its VCProto request answered with its response computed from State (Endpoints).
- * log_file_upload is a multipart PUT answered with {"key": ...}.
- */
 public class ApiServer {
     /** One endpoint: reads its request, answers from the state; me is null when unauthorized. */
     public interface Handler<Q extends MessageNano> {
@@ -72,7 +70,7 @@ public class ApiServer {
         this.state = state;
         this.port = port;
         String pem = new String(Files.readAllBytes(keyPem), StandardCharsets.US_ASCII)
-                .replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
+                .replaceAll("(?s).*-----BEGIN PRIVATE KEY-----|-----END PRIVATE KEY-----.*|\\s", "");
         key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
         Endpoints.register(this);
     }

@@ -1,3 +1,6 @@
+// The stand-in API's endpoints (stubs/server): each reads its VCProto request and answers from
+// State and the caller's account. Purchases credit only what a test's own call paid
+// (State.payPurchase, State.payOrder); gems are charged from the balance and refused when short.
 package standin;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -13,11 +16,6 @@ import java.util.function.ToLongFunction;
 
 import standin.State.Account;
 
-/**
- * The stand-in API's endpoints (stubs/server): each reads its VCProto request and answers from
- * State and the caller's account. Purchases credit only what a test's own call paid
- * (State.payPurchase, State.payOrder); gems are charged from the balance and refused when short.
- */
 final class Endpoints {
     private Endpoints() {
     }

@@ -1,3 +1,7 @@
+// Stand-in call peer (stubs/server): logs seed accounts in to the chat server and plays the other
+// side of the app's calls. Called, it accepts the hub's invite and answers the media signalling
+// (chat-invitation -> chat-accepted, stream-type, offer -> answer and a candidate); dialling
+// (dial), it invites through the hub and makes the offer once the app accepted.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -10,12 +14,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import standin.State.Account;
 
-/**
- * Stand-in call peer (stubs/server): logs seed accounts in to the chat server and plays the other
- * side of the app's calls. Called, it accepts the hub's invite and answers the media signalling
- * (chat-invitation -> chat-accepted, stream-type, offer -> answer and a candidate); dialling
- * (dial), it invites through the hub and makes the offer once the app accepted.
- */
 public class Peer {
     private final State state;
     private final String host;

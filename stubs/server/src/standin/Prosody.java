@@ -1,3 +1,5 @@
+// Runs Debian's prosody (the chat-server stand-in, stubs/server/prosody.cfg.lua) as the current user
+// on loopback with its data under run/, and registers accounts with prosodyctl.
 package standin;
 
 import java.io.File;
@@ -9,10 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Runs Debian's prosody (the chat-server stand-in, stubs/server/prosody.cfg.lua) as the current user
- * on loopback with its data under run/, and registers accounts with prosodyctl.
- */
 public class Prosody {
     private final Path config, run;
     public final String secret;

@@ -1,3 +1,8 @@
+// Stand-in for the maker's XMPP server components (stubs/server): one XEP-0114 component per
+// service domain of the seed, answering the app's service IQs (<query xmlns=NS action=..>JSON
+// as co.weldania.xmpp.protocol.ChatProtocol names them): follow (with pubsub nodes on prosody's
+// pubsub service), anchor status and lists, anchor videos, report, push, match (MatchResult
+// events), gifts, online count and the call hub that relays call control between the two sides.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -17,13 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import standin.State.Account;
 
-/**
- * Stand-in for the maker's XMPP server components (stubs/server): one XEP-0114 component per
- * service domain of the seed, answering the app's service IQs ({@code <query xmlns=NS action=..>JSON}
- * as co.weldania.xmpp.protocol.ChatProtocol names them): follow (with pubsub nodes on prosody's
- * pubsub service), anchor status and lists, anchor videos, report, push, match (MatchResult
- * events), gifts, online count and the call hub that relays call control between the two sides.
- */
 public class Services {
     static final String NS_CALL = "urn:weldania:call", NS_EVENT = "urn:weldania:event", NS_SIGNAL = "urn:weldania:signal";
     private static final String PUBSUB = "http://jabber.org/protocol/pubsub";

@@ -1,3 +1,5 @@
+// Robolectric's runner with the stand-in servers (package standin) left outside the sandbox, so
+// they run as plain Java on real time beside the app (used by startapp.StartApp).
 package standin;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -5,10 +7,6 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
-/**
- * Robolectric's runner with the stand-in servers (package standin) left outside the sandbox, so
- * they run as plain Java on real time beside the app (used by startapp.StartApp).
- */
 public class StandInRunner extends RobolectricTestRunner {
     public StandInRunner(Class<?> testClass) throws InitializationError {
         super(testClass);

@@ -1,3 +1,9 @@
+// Starts the stand-in servers of stubs/server on loopback: prosody (chat server), the service
+// components, the call peer and the API server (navi on 127.0.0.1:18080), with fresh state from
+// seed.json. A JUnit rule (@ClassRule public static StandIns servers = new StandIns();; with
+// @RunWith(StandInRunner.class) the test reaches the running servers as StandIns.current,
+// e.g. StandIns.current.state.payPurchase(token, sku)), or run by itself with main
+// (stubs/server/start.sh --servers).
 package standin;
 
 import org.junit.rules.ExternalResource;
@@ -8,13 +14,8 @@ import java.nio.file.Paths;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
-/**
- * Starts the stand-in servers of stubs/server on loopback: prosody (chat server), the service
- * components, the call peer and the API server (navi on 127.0.0.1:18080), with fresh state from
- * seed.json. A JUnit rule ({@code @ClassRule public static StandIns servers = new StandIns();}),
- * or run by itself with main (stubs/server/start.sh --servers).
- */
 public class StandIns extends ExternalResource {
+    public static volatile StandIns current;
     public State state;
     public Prosody prosody;
     public Services services;
@@ -36,10 +37,12 @@ public class StandIns extends ExternalResource {
         peer = new Peer(state, state.xmppHost, state.xmppPort).start();
         state.signInListener = account -> peer.release(account.jid);
         api = new ApiServer(state, dir.resolve("navi-key.pem"), state.apiPort).start();
+        current = this;
         return this;
     }
 
     public void stop() {
+        current = null;
         if (api != null) {
             api.stop();
         }

@@ -1,3 +1,6 @@
+// Stand-in server state (stubs/server): accounts and tokens, vcards, balances, follows, anchors and
+// their videos, SKUs, orders, purchases, gifts, stickers and the main-info settings, in memory,
+// loaded from the seed file (seed.json). Purchases pay only when a test calls payPurchase/payOrder.
 package standin;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -17,11 +20,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * Stand-in server state (stubs/server): accounts and tokens, vcards, balances, follows, anchors and
- * their videos, SKUs, orders, purchases, gifts, stickers and the main-info settings, in memory,
- * loaded from the seed file (seed.json). Purchases pay only when a test calls payPurchase/payOrder.
- */
 public class State {
     /** One account: a visitor, a user or an anchor (jid "anchor..."). */
     public static class Account {

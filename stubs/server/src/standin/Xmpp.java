@@ -1,3 +1,6 @@
+// Stand-in XMPP stream (stubs/server): a minimal XEP-0114 component connection or a plain c2s
+// client (SASL PLAIN, no TLS, loopback only) that reads top-level stanzas as DOM elements and
+// hands them to a listener on its own thread.
 package standin;
 
 import org.w3c.dom.Element;
@@ -20,11 +23,6 @@ import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-/**
- * Stand-in XMPP stream (stubs/server): a minimal XEP-0114 component connection or a plain c2s
- * client (SASL PLAIN, no TLS, loopback only) that reads top-level stanzas as DOM elements and
- * hands them to a listener on its own thread.
- */
 public class Xmpp implements Closeable {
     public interface Listener {
         void stanza(Xmpp xmpp, Element stanza) throws Exception;

@@ -1,3 +1,8 @@
+// The start command (stubs/server/start.sh runs it; not a test): starts the stand-in servers, lets
+// Robolectric start the app as Android does (MiApp, then the launcher activity MiSplashActivity) and
+// follows the activities it starts, printing each screen (the activity and its visible texts, open
+// dialogs and toasts) and saving a screenshot of each under target/start/. Ends at the home screen,
+// or fails naming the screen where the app stopped.
 package startapp;
 
 import static org.junit.Assert.assertTrue;
@@ -36,13 +41,6 @@ import java.util.Set;
 import standin.StandIns;
 import standin.StandInRunner;
 
-/**
- * The start command (stubs/server/start.sh runs it; not a test): starts the stand-in servers, lets
- * Robolectric start the app as Android does (MiApp, then the launcher activity MiSplashActivity) and
- * follows the activities it starts, printing each screen (the activity and its visible texts, open
- * dialogs and toasts) and saving a screenshot of each under target/start/. Ends at the home screen,
- * or fails naming the screen where the app stopped.
- */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

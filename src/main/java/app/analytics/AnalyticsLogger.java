@@ -24,6 +24,11 @@ public abstract class AnalyticsLogger {
     public void setUserProperties(HashMap properties) {
     }
 
+    /** The install's attribution (media source, campaign, ad group) as user properties. */
+    public void setAttribution(HashMap attribution) {
+        setUserProperties(attribution);
+    }
+
     public void logPurchase(double value, String currency, HashMap params) {
     }
 

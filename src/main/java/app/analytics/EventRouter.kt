@@ -1,13 +1,14 @@
 package app.analytics
 
-import app.zalrarix.FragmentHolder
+import app.zalrarix.ActionDispatcher as FragmentHolder
 import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b2.MessageEvent
+import events.ChatEvent as MessageEvent
+import app.events.ThreadEventFactory
 import writer.HeaderWriter
 import co.weldania.core.dao.DaoCore
 import io.reactivex.functions.Consumer
@@ -17,6 +18,8 @@ import com.galtavik.happy.MiApp
 import com.galtavik.happy.model.FollowListInfo
 import com.galtavik.happy.model.UserProfile
 import com.galtavik.happy.module.api.ApiHelper
+import com.galtavik.happy.module.api.ApiCallback
+import com.galtavik.happy.model.AnchorListInfo
 import com.galtavik.happy.module.billing.model.SkuItem
 import com.galtavik.happy.module.billing.ui.intent.CheckoutFragment
 import com.galtavik.happy.module.billing.util.DismissListenerManager
@@ -60,14 +63,14 @@ import java.util.ArrayList
 import app.chat.core.ChatManager
 import app.chat.core.MessageConverter
 import app.chat.core.MultiRoleDelegate
-import k3.ListUtils
+import android.widget.Toast
 import app.databinding.ChatInputBinding
 import app.databinding.UserDetailBinding
 import campaign.ActivityConfigHolder
 import mb.DialogCancelListener
-import app.messaging.EmojiItem
+import app.messaging.MaterialItem
 import app.gift.FileMessage
-import te.HistoryObserver
+import app.history.VideoHistoryData as HistoryObserver
 import yb.PlacementType
 
 /**
@@ -116,8 +119,8 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
         }
         val handler = target as VideoChatInputView
         if (orientation) {
-            if (VideoChatInputView.getKeyboardHeightOf(handler) == 0) {
-                VideoChatInputView.setKeyboardHeightOf(handler, height)
+            if (VideoChatInputView.readKeyboardHeight(handler) == 0) {
+                VideoChatInputView.writeKeyboardHeight(handler, height)
                 handler.showView()
             }
         } else {
@@ -174,7 +177,7 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
         val callback = ApiResultHandler(followerActivity, 1)
         followerActivity.addApiCallback(callback)
         // Pages are requested 20 at a time, starting from the activity's last cursor.
-        ApiHelper.requestFollowerList(lifecycle, cursor, 20, callback)
+        ApiHelper.requestFollowerList(lifecycle, cursor, 20, callback as ApiCallback<FollowListInfo>)
     }
 
     fun dispatchEvent(name: String, params: Map<String, Any?>) {
@@ -189,8 +192,8 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
             }
             12 -> {
                 val thread = obj as co.weldania.core.dao.Thread
-                val holder = target as MiAbsMessageFragment
-                val profile = holder.threadProvider
+                val holder = target as MiAbsMessageFragment<*>
+                val profile = holder.threadHolder
                 ChatHelper.fillThreadInfo(thread, profile)
                 val manager = ChatManager.getInstance()
                 manager.currentThread = profile
@@ -240,7 +243,7 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
                 if (file.message != null && c.messageId != null) {
                     file.message.setIsRead(true)
                     DaoCore.daoSession.messageDao.update(file.message)
-                    ChatHelper.getEventsService().source().onNext(MessageEvent.of(c.messageId))
+                    ChatHelper.getEventsService().source().onNext(ThreadEventFactory.threadEvent(c.thread))
                 }
                 return
             }
@@ -267,13 +270,13 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
                 val thread = obj as co.weldania.core.dao.Thread
                 val presenter = target as BaseLivePresenter
                 ChatHelper.fillThreadInfo(thread, presenter.threadProvider)
-                ChatManager.getInstance().conversationCache.listeners.add(presenter)
+                ChatManager.getInstance().getPendingMessages().items.add(presenter)
                 ChatManager.getInstance().currentConversation = presenter.threadProvider
             }
             25 -> {
                 val throwable = obj as Throwable
                 val present = target as PrivateVideoPresent
-                ListUtils.makeText(present.activity, R.string.purchase_failed, 0).show()
+                Toast.makeText(present.activity, R.string.purchase_failed, 0).show()
                 present.reportUnlockResult("Failure", "coins", Log.getStackTraceString(throwable))
             }
             28 -> {
@@ -317,10 +320,10 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
     override fun onItemClick(item: Any) {
         when (kind) {
             13 -> {
-                val emoji = item as EmojiItem
+                val emoji = item as MaterialItem
                 val view = target as EmojisView
-                if (EmojisView.getSendMessage(view) != null) {
-                    EmojisView.getSendMessage(view).onEmojiSelected(emoji)
+                if (EmojisView.getSendMessageListener(view) != null) {
+                    EmojisView.getSendMessageListener(view).sendItem(emoji)
                 }
             }
             else -> {
@@ -333,7 +336,7 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
                 }
                 // The toast and the countdown type are applied on every click. Only the purchase
                 // below is throttled.
-                ListUtils.makeStyledText(fragment.activity, 0, sku.title).show()
+                Toast.makeText(fragment.activity, sku.title, 0).show()
                 DismissListenerManager.getInstance().setCountDownType(258)
                 // A purchase starts at most once per 1000 ms. For example, clicks at 0, 600 and
                 // 1200 ms start purchases at 0 and 1200. The absolute value also lets a click
@@ -370,15 +373,20 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
         // This branch resets its paging state before the network check, so the state is cleared
         // even when offline. The request then starts from key -1 with a page size of 20.
         localApp.lastKey = -1
-        localApp.requests.reset()
+        localApp.requests.clear()
         if (AppUtils.isNetworkAvailable(MiApp.instance)) {
-            val jobId = localApp.getRelatedId()
+            val jobId = localApp.newRequest()
             val mid = localApp.lastKey
             val cached = AnchorFetchCallback(localApp, 1)
             localApp.addApiCallback(cached)
-            ApiHelper.requestFollowAnchorJids(jobId, mid, 20, cached)
+            ApiHelper.requestFollowAnchorJids(jobId, mid, 20, cached as ApiCallback<AnchorListInfo>)
             return
         }
         localApp.showLoadStatus(0)
     }
 }
+
+/** Names the cases use for members declared under other names. */
+private val FragmentHolder.fragment get() = target
+private val MessageEvent.payload get() = message
+private val MessageEvent.messageId get() = thread

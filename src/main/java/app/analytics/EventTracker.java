@@ -27,7 +27,7 @@ import writer.HeaderWriter;
 
 import billing2.PurchaseVerifier;
 
-import format.StringFormatter;
+import app.util.StringFormatter;
 
 import app.analytics.params.EventParams;
 
@@ -800,6 +800,10 @@ public abstract class EventTracker {
             eventParams.put("package_name", bundle.getString("package_name"));
         }
         return eventParams;
+    }
+
+    public static EventParams toParams(Bundle bundle) {
+        return createBundleParams(bundle);
     }
 
     /**

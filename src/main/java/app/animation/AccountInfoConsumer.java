@@ -10,7 +10,7 @@ import java.util.List;
  * Copies the anchor grade and superstar flag from the first returned account into the chat
  * fragment.
  */
-public final class AccountInfoConsumer implements ch.f_2 {
+public final class AccountInfoConsumer implements io.reactivex.functions.Consumer {
     public final MessageChatFragment fragment;
 
     public AccountInfoConsumer(MessageChatFragment messageChatFragment) {

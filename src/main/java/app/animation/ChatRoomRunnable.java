@@ -28,7 +28,7 @@ public final class ChatRoomRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                room.focusInput();
+                room.showKeyboard();
                 break;
             // Clears the root padding and pads the overlay top by the stored keyboard height plus
             // defaultHeightPx. It then passes false to toggleRechargeFragment.

@@ -1,6 +1,6 @@
 package app.animation;
 
-import androidx.recyclerview.widget.k0_2;
+import app.chat.message.ChatMessageList;
 
 import java.util.HashSet;
 
@@ -12,7 +12,7 @@ import app.chat.model.ChatMessage;
  * Type 0 receives a Throwable. Any other type receives a ChatMessage, including type 2 as used by
  * ComplainClickListener.
  */
-public final class ChatUpdateConsumer implements ch.f_2 {
+public final class ChatUpdateConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final MessageChatFragment fragment;
 
@@ -37,12 +37,12 @@ public final class ChatUpdateConsumer implements ch.f_2 {
                 if (messageChatFragment.adapter != null) {
                     // The lookup uses equals through indexOf. A message that is not in the
                     // adapter's list is ignored.
-                    int indexOf = messageChatFragment.adapter.a.indexOf(chatMessage);
+                    int indexOf = messageChatFragment.adapter.items.indexOf(chatMessage);
                     if (indexOf != -1) {
-                        ChatMessage item = this.fragment.adapter.e(indexOf);
+                        ChatMessage item = this.fragment.adapter.getItem(indexOf);
                         if (item instanceof GroupMessage) {
                             ((GroupMessage) item).isAdmin = true;
-                            k0_2 listAdapter = this.fragment.adapter;
+                            ChatMessageList listAdapter = this.fragment.adapter;
                             if (listAdapter != null) {
                                 listAdapter.notifyDataSetChanged();
                                 return;

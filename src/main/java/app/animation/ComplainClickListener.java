@@ -42,7 +42,7 @@ public final class ComplainClickListener implements View.OnClickListener {
                 HashSet hashSet2 = MessageChatFragment.shownFeedbackKeys;
                 ((AbstractMessageChatBinding) this.fragment.binding).hollowLayout.setVisibility(8);
                 // The layout is hidden before the soft-input check runs.
-                this.fragment.checkSoftInputAndShowTip();
+                this.fragment.initInputAndEntry();
                 return;
         }
     }

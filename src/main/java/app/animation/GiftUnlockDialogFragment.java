@@ -14,14 +14,14 @@ import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.AppUtils;
 
 import app.databinding.ImageCardBinding2;
-import icons.GiftIconResolver;
+import gift.GiftIconResolver;
 import app.dispatch.DispatchTask;
 
 /**
  * The caller must set giftId and onUnlock before showing. If either is null, the dialog dismisses
  * itself once its activity is created.
  */
-public class GiftUnlockDialogFragment extends LiveBaseDialogFragment {
+public class GiftUnlockDialogFragment extends BaseDialogFragment {
     public String giftId;
     public DispatchTask onUnlock;
     public ImageCardBinding2 binding;
@@ -37,7 +37,7 @@ public class GiftUnlockDialogFragment extends LiveBaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        setupWindow();
+        prepareDialog();
         ImageCardBinding2 binding2 = (ImageCardBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_send_gift_for_unlock, (ViewGroup) null, false);
         this.binding = binding2;
         binding2.badgeImage.setOnClickListener(new DialogClickListener(this, 0));

@@ -22,10 +22,10 @@ import app.activity.types.EntryType;
 import app.analytics.EventTracker;
 import app.gift.AudioMessage;
 import app.gift.BaseMessage;
-import app.chat.FreeMessageTip;
+import app.gift.RedPacketMessage;
 import app.gift.GroupMessage;
 import app.gift.LocationMessage;
-import app.chat.model.MediaMessage;
+import app.gift.LinkMessage;
 import app.gift.ProgressMessage;
 import app.gift.RecallMessage;
 import app.gift.SystemMessage;
@@ -40,13 +40,12 @@ import app.chat.util.ChatHelper;
 import campaign.ActivityConfigHolder;
 import app.databinding.AbstractMessageChatBinding;
 import app.databinding.SingleTextBinding5;
-import app.download.MaterialDownloader;
-import app.errors.StringFormatter;
-import app.gift.GiftIconResolver;
-import app.lifecycle.CallbackDispatcher;
+import download.MaterialDownloader;
+import app.util.StringFormatter;
+import gift.GiftIconResolver;
+import app.common.constants.AppConstants;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
-import app.mapping.MessageResultMapper;
 import app.chat.model.ChatMessage;
 import app.chat.model.MessageType;
 import app.chat.model.SendState;
@@ -58,26 +57,18 @@ import app.messaging.LinkItem;
 import app.messaging.MaterialItem;
 import app.messaging.PropItem;
 import app.messaging.TimestampItem;
-import app.observeon.MainThreadObserver;
-import app.observers.ResultListener;
-import app.operators.MappedTask;
-import app.operators.ResultCallback;
 import app.analytics.params.EventParams;
 import app.prefs.ConfigPreferences;
 import io.reactivex.Observable;
 import io.reactivex.Observable;
 import io.reactivex.Observable;
-import app.rx.ToSingleObserver;
 import io.reactivex.schedulers.Schedulers;
-import app.sensitive.SensitiveInfo;
-import app.service.AccountService;
+import sensitive.SensitiveInfo;
 import io.reactivex.Observable;
 import app.dispatch.DispatchTask;
-import app.tips.WarningTipCallback;
-import app.typeface.TypefaceLoader;
+import typeface.TypefaceLoader;
 import app.ui.helpers.PaywallHelper;
-import app.unlock.GroupUnlockCallback;
-import app.util.FileUtil;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
@@ -150,13 +141,13 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     public final void sendPicture(String path) {
         HeaderItem headerItem = pendingMessage;
         if (headerItem != null) {
-            headerItem.content = path;
+            headerItem.title = path;
             sendItem(headerItem);
         }
     }
 
     @Override
-    public final ImageView getCloseImageView() {
+    public final ImageView getPropView() {
         return binding.closeImage;
     }
 
@@ -168,11 +159,11 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     @Override
     public final void sendVideoFile(String videoPath, String content) {
         LinkItem linkItem = new LinkItem();
-        linkItem.content = content;
+        linkItem.title = content;
         // A price of 0 or less marks the video free. sendItem then takes a free message instead of
         // gems for it. This needs unitPrice to be loaded first.
-        linkItem.isFree = (linkItem.price = unitPrice.msgChatPrice) <= 0;
-        linkItem.videoPath = videoPath;
+        linkItem.visible = (linkItem.position = unitPrice.msgChatPrice) <= 0;
+        linkItem.url = videoPath;
         sendItem(linkItem);
     }
 
@@ -290,7 +281,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
      * below does not affect this send.
      */
     @Override
-    public final void sendChatMessage(ChatMessage item) {
+    public final void onItemSelected(ChatMessage item) {
         Context ctx = getContext();
         boolean canSend;
         boolean free = false;
@@ -324,16 +315,16 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 if (canSend) {
                     ChatManager.getInstance().getTypingState();
                     co.weldania.core.dao.Thread thread = threadHolder.getThread();
-                    String text = ((BaseMessage) item).text;
-                    PendingTask pendingTask = ChatHelper.getThreadService().sendMessageWithText(text, thread, item.getMessage().getEntityID(), ((BaseMessage) item).sensitiveInfo);
-                    CallbackDispatcher textMapper = new CallbackDispatcher(13);
+                    String text = ((BaseMessage) item).content;
+                    Observable pendingTask = ChatHelper.getThreadService().sendMessageWithText(text, thread, item.getMessage().getEntityID(), ((BaseMessage) item).attachment);
+                    MessageMapper textMapper = new MessageMapper();
 
                     try {
-                        pendingTask.subscribeActual(new ResultCallback(new MessageSendCallback(this, 0), textMapper, 1));
+                        pendingTask.map(textMapper).subscribe(new MessageSendCallback(this, 0));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw StringFormatter.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                        throw StringFormatter.wrapError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                     }
 
                     // The charge is taken locally as soon as the send is subscribed, before the
@@ -397,7 +388,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 }
                 break;
 
-            case 51:
+            case 52:
                 if (!isVipAccount) {
                     canSend = PaywallHelper.maybeShowFreeMessageDialog(ctx, origin);
                     if (canSend) {
@@ -440,7 +431,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
 
                 if (canSend) {
                     ChatManager.getInstance().getTypingState();
-                    SendMessageFactory.sendMedia(threadHolder, ((MediaMessage) item)).subscribe(new MessageSendCallback(this, 0));
+                    SendMessageFactory.sendSticker(threadHolder, ((LinkMessage) item)).subscribe(new MessageSendCallback(this, 0));
                     consumeMessageQuota(unitPrice.msgChatPrice, free);
                 }
                 break;
@@ -449,8 +440,8 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
             // and enough gems; other gifts need only the gems. The gem price is then taken even
             // from VIP accounts.
             case 72:
-                int gems = ((TranslatableMessage) item).gemsPrice;
-                boolean vipOnly = ((TranslatableMessage) item).vipOnly;
+                int gems = ((TranslatableMessage) item).languageCode;
+                boolean vipOnly = ((TranslatableMessage) item).autoTranslate;
                 if (vipOnly) {
                     if (!isVipAccount) {
                         VipGiftDialogHelper.showVipGiftDialog(ctx);
@@ -468,21 +459,21 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 }
                 ChatManager.getInstance().getTypingState();
                 TranslatableMessage giftMessage = (TranslatableMessage) item;
-                PendingTask giftTask = ChatHelper.getThreadService().sendMessageWithGift(giftMessage.amount, giftMessage.option, giftMessage.vipOnly,
-                        giftMessage.giftId, giftMessage.gemsPrice, threadHolder.getThread(), giftMessage.getMessage().getEntityID(),
-                        giftMessage.origin, giftMessage.targetMessage);
-                MessageResultMapper giftMapper = new MessageResultMapper(13);
+                Observable giftTask = ChatHelper.getThreadService().sendMessageWithGift(giftMessage.translationTime, giftMessage.translated, giftMessage.autoTranslate,
+                        giftMessage.content, giftMessage.languageCode, threadHolder.getThread(), giftMessage.getMessage().getEntityID(),
+                        giftMessage.originalLanguage, giftMessage.targetLanguage);
+                MessageMapper giftMapper = new MessageMapper();
                 MessageSendCallback giftCallback = new MessageSendCallback(this, 0);
 
                 try {
-                    giftTask.subscribeActual(new ResultCallback(giftCallback, giftMapper, 1));
+                    giftTask.map(giftMapper).subscribe(giftCallback);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e2) {
-                    throw StringFormatter.wrapSubscribeError(e2, e2, "Actually not, but can't throw other exceptions due to RS", e2);
+                    throw StringFormatter.wrapError(e2, e2, "Actually not, but can't throw other exceptions due to RS", e2);
                 }
 
-                long giftPrice = giftMessage.gemsPrice;
+                long giftPrice = giftMessage.languageCode;
                 VCProto.AccountInfo info = AccountUtils.getInstance().getAccountInfo();
                 if (info != null) {
                     VCProto.UserAccount userAccount = info.userAccount;
@@ -493,9 +484,9 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                         SessionManager.getInstance().updateAccountInfo(info);
                     }
                 }
-                VCProto.VPBProp property = LiveRoomUtils.findPropById(giftMessage.giftId);
+                VCProto.VPBProp property = LiveRoomUtils.findPropById(giftMessage.content);
                 if (property != null) {
-                    playGiftAnimation(property);
+                    playPropAnimation(property);
                 }
                 break;
         }
@@ -514,7 +505,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     }
 
     @Override
-    public final void initView() {
+    public final void initContent() {
         bindViews();
         // Posted so that it runs after the layout has been laid out.
         binding.hollowLayout.post(new DispatchTask(this, 11));
@@ -566,7 +557,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         binding.giftsView.setFragmentManager(getChildFragmentManager());
         binding.giftsView.setICoinEnoughSendGiftListener(this);
 
-        ChatManager.getInstance().getPendingMessages().listeners.add(this);
+        ChatManager.getInstance().getPendingMessages().items.add(this);
 
         // A chat with one's own jid shows the official name and never starts the float layout.
         if (TextUtils.equals(targetJid, myJid)) {
@@ -591,7 +582,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         // other case refreshes the footer right away.
         if (SessionManager.isAnchorJid(targetJid) && (anchorGrade == -1)) {
             requestParams.put("targetJid", new String[]{targetJid});
-            requestParams.put("action", AccountService.ACTION_QUERY_GRADE);
+            requestParams.put("action", AppConstants.RESULT_RETRY);
             com.bumptech.glide.g.l(ApiProvider.requestAccountService(requestParams), bindUntilDestroy(), new AccountInfoConsumer(this), new DialogCancelListener(this, 0));
         } else {
             refreshFooter();
@@ -611,36 +602,36 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 EmptyItem emptyItem = (EmptyItem) item;
                 ChatManager.getInstance().getTypingState();
                 co.weldania.core.dao.Thread thread = threadHolder.getThread();
-                String text = emptyItem.content;
-                PendingTask pendingTask = ChatHelper.getThreadService().sendMessageWithText(text, thread, null, null);
-                MessageResultMapper textMapper = new MessageResultMapper(14);
+                String text = emptyItem.title;
+                Observable pendingTask = ChatHelper.getThreadService().sendMessageWithText(text, thread, null, null);
+                MessageMapper textMapper = new MessageMapper();
 
 
                 try {
-                    pendingTask.subscribeActual(new ResultCallback(new MessageSendCallback(this), textMapper, 1));
+                    pendingTask.map(textMapper).subscribe(new MessageSendCallback(this));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw StringFormatter.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw StringFormatter.wrapError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
-                consumeMessageQuota(emptyItem.price, emptyItem.isFree);
+                consumeMessageQuota(emptyItem.position, emptyItem.visible);
                 break;
             case 1:
                 TimestampItem voiceItem = (TimestampItem) item;
                 ChatManager.getInstance().getTypingState();
-                String text2 = voiceItem.content;
-                long length = voiceItem.duration;
-                PendingTask pendingTask2 = ChatHelper.getThreadService().sendMessageWithRecord(text2, length, threadHolder.getThread(), null, null);
-                MessageResultMapper voiceMapper = new MessageResultMapper(12);
+                String text2 = voiceItem.title;
+                long length = voiceItem.timestamp;
+                Observable pendingTask2 = ChatHelper.getThreadService().sendMessageWithRecord(text2, length, threadHolder.getThread(), null, null);
+                MessageMapper voiceMapper = new MessageMapper();
 
                 try {
-                    pendingTask2.subscribeActual(new ResultCallback(new MessageSendCallback(this), voiceMapper, 1));
+                    pendingTask2.map(voiceMapper).subscribe(new MessageSendCallback(this));
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e2) {
-                    throw StringFormatter.wrapSubscribeError(e2, e2, "Actually not, but can't throw other exceptions due to RS", e2);
+                    throw StringFormatter.wrapError(e2, e2, "Actually not, but can't throw other exceptions due to RS", e2);
                 }
-                consumeMessageQuota(voiceItem.price, voiceItem.isFree);
+                consumeMessageQuota(voiceItem.position, voiceItem.visible);
                 break;
             case 2:
                 MaterialItem stickerItem = (MaterialItem) item;
@@ -648,50 +639,50 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 String name2 = stickerItem.material.name;
                 String id = stickerItem.material.id;
                 String url = stickerItem.material.thumbUrl;
-                PendingTask pendingTask3 = ChatHelper.getThreadService().sendMessageWithSticker(url, id, name2, threadHolder.getThread(), null);
-                CallbackDispatcher callback2 = new CallbackDispatcher(12);
+                Observable pendingTask3 = ChatHelper.getThreadService().sendMessageWithSticker(url, id, name2, threadHolder.getThread(), null);
+                MessageMapper callback2 = new MessageMapper();
                 try {
-                    pendingTask3.subscribeActual(new ResultCallback(new MessageSendCallback(this), callback2, 1));
+                    pendingTask3.map(callback2).subscribe(new MessageSendCallback(this));
                 } catch (NullPointerException e4) {
                     throw e4;
                 } catch (Throwable e5) {
-                    throw StringFormatter.wrapSubscribeError(e5, e5, "Actually not, but can't throw other exceptions due to RS", e5);
+                    throw StringFormatter.wrapError(e5, e5, "Actually not, but can't throw other exceptions due to RS", e5);
                 }
-                consumeMessageQuota(stickerItem.price, stickerItem.isFree);
+                consumeMessageQuota(stickerItem.price, stickerItem.selected);
                 break;
             case 4:
                 HeaderItem headerItem = (HeaderItem) item;
                 ChatManager.getInstance().getTypingState();
-                String path = headerItem.content;
+                String path = headerItem.title;
                 SendMessageFactory.sendImageByPath(threadHolder, path, false, 0)
-                        .subscribeOn(SchedulerFactory.BACKGROUND)
-                        .observeOn(MainThread.scheduler())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MessageSendCallback(this));
-                consumeMessageQuota(headerItem.price, headerItem.isFree);
+                consumeMessageQuota(headerItem.position, headerItem.visible);
                 break;
             case 3:
                 PropItem propItem = (PropItem) item;
                 ChatManager.getInstance().getTypingState();
-                VCProto.VPBProp props = propItem.prop;
-                boolean option = propItem.option;
-                long amount = propItem.amount;
+                VCProto.VPBProp props = propItem.vpbProp;
+                boolean option = propItem.selected;
+                long amount = propItem.expireTime;
 
                 // The prop's obtainMethod == 1 fills the same argument slot that sendChatMessage
                 // fills with vipOnly.
-                PendingTask giftPendingTask = ChatHelper.getThreadService().sendMessageWithGift(amount, option, props.obtainMethod == 1, props.id,
+                Observable giftPendingTask = ChatHelper.getThreadService().sendMessageWithGift(amount, option, props.obtainMethod == 1, props.id,
                         props.gemsPrice, threadHolder.getThread(), null, "message", null);
-                GiftMessageMapper modelMessage = new GiftMessageMapper();
+                MessageMapper modelMessage = new MessageMapper();
                 MessageSendCallback callback3 = new MessageSendCallback(this);
                 try {
-                    giftPendingTask.subscribeActual(new ResultCallback(callback3, modelMessage, 1));
+                    giftPendingTask.map(modelMessage).subscribe(callback3);
                 } catch (NullPointerException e7) {
                     throw e7;
                 } catch (Throwable e8) {
-                    throw StringFormatter.wrapSubscribeError(e8, e8, "Actually not, but can't throw other exceptions due to RS", e8);
+                    throw StringFormatter.wrapError(e8, e8, "Actually not, but can't throw other exceptions due to RS", e8);
                 }
                 // Prop gifts subtract gemsPrice directly rather than through consumeMessageQuota,
                 // so the a_2.u() early return does not apply to them.
-                long propPrice = propItem.prop.gemsPrice;
+                long propPrice = propItem.vpbProp.gemsPrice;
                 VCProto.AccountInfo giftAccountInfo = AccountUtils.getInstance().getAccountInfo();
                 if (giftAccountInfo != null) {
                     VCProto.UserAccount giftUserAccount = giftAccountInfo.userAccount;
@@ -703,26 +694,26 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 // The animation plays only if the effect is the default one or already downloaded.
                 // Otherwise this send only starts the download, and the animation is not played
                 // for it.
-                if (GiftIconResolver.isDefaultEffect(propItem.prop) || GiftIconResolver.isEffectDownloaded(propItem.prop)) {
-                    playGiftAnimation(propItem.prop);
-                } else if (!GiftIconResolver.isEffectDownloaded(propItem.prop)) {
+                if (GiftIconResolver.isDefaultEffect(propItem.vpbProp) || GiftIconResolver.isEffectDownloaded(propItem.vpbProp)) {
+                    playPropAnimation(propItem.vpbProp);
+                } else if (!GiftIconResolver.isEffectDownloaded(propItem.vpbProp)) {
                     MaterialDownloader downloader1 = MaterialDownloader.getInstance();
-                    String pathname1 = GiftIconResolver.getEffectUrl(propItem.prop);
+                    String pathname1 = GiftIconResolver.getEffectUrl(propItem.vpbProp);
                     downloader1.download(pathname1);
                 }
                 break;
             case 6:
                 LinkItem videoItem = (LinkItem) item;
                 ChatManager.getInstance().getTypingState();
-                String url1 = videoItem.videoPath;
-                String text3 = videoItem.content;
-                FileUriUtils fileUri = ChatHelper.getThreadService().sendMessageWithVideo(url1, text3, threadHolder.getThread(), null, false, 0, null);
-                CallbackDispatcher callback = new CallbackDispatcher(15);
-                new MappedTask(fileUri, callback, 1)
-                        .subscribeOn(SchedulerFactory.BACKGROUND)
-                        .observeOn(MainThread.scheduler())
+                String url1 = videoItem.url;
+                String text3 = videoItem.title;
+                Observable fileUri = ChatHelper.getThreadService().sendMessageWithVideo(url1, text3, threadHolder.getThread(), null, false, 0, null);
+                MessageMapper callback = new MessageMapper();
+                fileUri.map(callback)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MessageSendCallback(this));
-                consumeMessageQuota(videoItem.price, videoItem.isFree);
+                consumeMessageQuota(videoItem.position, videoItem.visible);
                 break;
         }
         // This runs after every item, including types that matched no case, and requireActivity
@@ -734,9 +725,9 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         // With no stored keyboard height, ChatRoomRunnable runs after 200 ms. Otherwise the stored
         // height is applied to the overlay at once.
         if (ConfigPreferences.getInstance().getIntValue("message_soft_input_height") <= 0) {
-            mainHandler.postDelayed(new ChatRoomRunnable(this, 0), 200L);
+            handler.postDelayed(new ChatRoomRunnable(this, 0), 200L);
         } else {
-            MiAbsMessageFragment.applyKeyboardHeight(binding.overlayLayout);
+            MiAbsMessageFragment.adjustKeyboardHeight(binding.overlayLayout);
         }
 
         // The chat entry is attached unless this is a self-chat, or an anonymous user is chatting
@@ -744,11 +735,11 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         boolean support = !TextUtils.equals(targetJid, myJid) &&
                 (!SessionManager.isAnonymous() || !TextUtils.equals(targetJid, SessionManager.getInstance().getManagerJid()));
         if (support) {
-            EntryRegistry registry = ActivityConfigHolder.entryRegistry;
+            EntryRegistry registry = ActivityConfigHolder.config;
             if (registry != null && registry.getEntry(EntryType.ENTRY_TYPE_CHAT) != null &&
-                    ActivityConfigHolder.entryRegistry.getEntry(EntryType.ENTRY_TYPE_CHAT).isReady()) {
+                    ActivityConfigHolder.config.getEntry(EntryType.ENTRY_TYPE_CHAT).isReady()) {
                 if ((binding == null ? null : binding.leftLayout) != null) {
-                    ActivityConfigHolder.entryRegistry
+                    ActivityConfigHolder.config
                             .getEntry(EntryType.ENTRY_TYPE_CHAT)
                             .attach(binding == null ? null : binding.leftLayout, null, new GiftPanelListener(this));
                 }
@@ -763,7 +754,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         bundle.putParcelable("unlock_message_model", model);
         bundle.putString("origin", origin);
         unlockFragment.setArguments(bundle);
-        unlockFragment.listener = new RunnableCallback(runnable, 6);
+        unlockFragment.listener = new CallbackDispatcher(runnable, 6);
         unlockFragment.show(getFragmentManager(), "UnlockMessageFragment");
     }
 
@@ -837,7 +828,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         // and "free_message_used" was set by an earlier paid send.
         if (message.sendState == SendState.SendFailed) {
             if (message instanceof TranslatableMessage) {
-                long gems = ((TranslatableMessage) message).gemsPrice;
+                long gems = ((TranslatableMessage) message).languageCode;
                 VCProto.AccountInfo accountInfo = AccountUtils.getInstance().getAccountInfo();
                 if (accountInfo != null && accountInfo.userAccount != null) {
                     accountInfo.userAccount.gemsBalance += gems;
@@ -860,7 +851,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     }
 
     @Override
-    public final void onMessageClick(ChatMessage message, View parentView) {
+    public final void onItemAction(ChatMessage message, View parentView) {
         String message_silver_gift = "event_groupmsg_unlock_show";
         // Sent and received pictures are found under different view ids. Paid pictures open only
         // after the unlock dialog.
@@ -874,30 +865,30 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
             }
 
             if (recallMessage.getMessage().isNeedPay()) {
-                UnlockMessageModel unlockMessageModel = new UnlockMessageModel(recallMessage.senderJid, recallMessage.content, targetJid, recallMessage.needGems, "private_img", recallMessage.messageId);
+                UnlockMessageModel unlockMessageModel = new UnlockMessageModel(recallMessage.getMessage().getSender().getEntityID(), recallMessage.url, targetJid, recallMessage.recallTime, "private_img", recallMessage.entityId);
                 showUnlockDialog(unlockMessageModel, new OpenPictureRunnable(this, message, imageView, recallMessage, parentView));
             } else {
-                MiDisplayPictureActivity.launchWithTransition(getContext(), imageView, recallMessage.imageUrl);
+                MiDisplayPictureActivity.launchWithTransition(getContext(), imageView, recallMessage.url);
             }
         } else if (message instanceof ProgressMessage) {
-            startVideoCall("chatroom");
+            startVideoChat("chatroom");
         } else if (message instanceof TranslatableMessage) {
-            VCProto.VPBProp property = LiveRoomUtils.findPropById(((TranslatableMessage) message).giftId);
+            VCProto.VPBProp property = LiveRoomUtils.findPropById(((TranslatableMessage) message).content);
             if (property != null) {
-                playGiftAnimation(property);
+                playPropAnimation(property);
             }
         } else if (message instanceof LocationMessage) {
             com.google.protobuf.a_2.t("star_jid", targetJid, "targetJid", userJid, "event_received_video_invite_click");
-            startVideoCall("invite_video_chat");
+            startVideoChat("invite_video_chat");
         } else if (message instanceof SystemMessage) {
             SystemMessage systemMessage = (SystemMessage) message;
-            if (systemMessage.locked) {
+            if (systemMessage.read) {
                 Runnable runnable = new MultiTaskRunnable(this, systemMessage, parentView, 0);
-                String jid = systemMessage.senderJid;
-                String content = systemMessage.content;
+                String jid = systemMessage.getMessage().getSender().getEntityID();
+                String content = systemMessage.url;
                 String targetJid = this.targetJid;
-                int needGem = systemMessage.needGems;
-                String msgId = systemMessage.messageId;
+                int needGem = systemMessage.systemType;
+                String msgId = systemMessage.entityId;
                 UnlockMessageModel mode = new UnlockMessageModel(jid, content, targetJid, needGem, "private_video", msgId);
                 showUnlockDialog(mode, runnable);
                 return;
@@ -907,13 +898,13 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
             MiVideoActivity.launch(getContext(), anchorVideoInfo, targetJid, "message", origin);
         } else if (message instanceof VoiceMessage) {
             VoiceMessage askMessage = (VoiceMessage) message;
-            if (askMessage.replied) {
+            if (askMessage.played) {
                 return;
             }
-            EventTracker.trackChatroomMessageWithSource(askMessage, targetJid, "chatroom");
+            EventTracker.trackSendGiftMessage(askMessage, targetJid, "chatroom");
             MessageGiftsView giftsView = binding.giftsView;
             // Find the prop the anchor asked for
-            Iterator iterator = LiveRoomUtils.getPropList().iterator();
+            Iterator iterator = LiveRoomUtils.getAllProps().iterator();
             // Linear search over the prop list for the asked gift. prop is left null when nothing
             // matches, and that null is still passed on.
             VCProto.VPBProp prop;
@@ -923,11 +914,11 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                     break;
                 }
                 prop = (VCProto.VPBProp) iterator.next();
-            } while (!TextUtils.equals(askMessage.giftId, prop.id));
+            } while (!TextUtils.equals(askMessage.content, prop.id));
             // On success the reply is stored under "message-reply" in the database. Later clicks
             // on this message then return early.
             if (giftsView.sendGiftByClickAskForAnchor(prop, -1L)) {
-                askMessage.replied = true;
+                askMessage.played = true;
                 Message entity = message.getMessage();
                 entity.setValueForKey(Boolean.TRUE, "message-reply");
                 DaoCore.updateEntity(entity);
@@ -944,9 +935,9 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
             View view = parentView.findViewById(R.id.receiver_picture);
             // A locked picture opens the unlock dialog and returns. Only an unlocked picture is
             // displayed.
-            if (!(vipMessage.unlocked)) {
-                String giftId = vipMessage.giftId;
-                GroupUnlockCallback runnable = new GroupUnlockCallback(this, vipMessage, entityID, 1);
+            if (!(vipMessage.isAdmin)) {
+                String giftId = vipMessage.groupId;
+                DispatchTask runnable = new DispatchTask(this, vipMessage, entityID, 29);
                 GiftUnlockDialogFragment fragment = new GiftUnlockDialogFragment();
                 fragment.onUnlock = runnable;
                 fragment.giftId = giftId;
@@ -954,7 +945,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 EventTracker.trackSimpleEvent(message_silver_gift);
                 return;
             }
-            MiDisplayPictureActivity.launchWithTransition(getContext(), view, vipMessage.imageUrl);
+            MiDisplayPictureActivity.launchWithTransition(getContext(), view, vipMessage.url);
         }
     }
 
@@ -990,7 +981,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 int size = dataList.size();
                 for (int i = 0; i < size; i++) {
                     Object item = adapter.getItem(i);
-                    if (item instanceof FreeMessageTip) {
+                    if (item instanceof RedPacketMessage) {
                         inxToRemove = i;
                         break;
                     }
@@ -1021,10 +1012,10 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         }
 
         ChatManager.getInstance().getThreadSettings().release();
-        ChatManager.getInstance().getThreadBadge().primaryListener = null;
-        ChatManager.getInstance().getThreadBadge().secondaryListener = null;
+        ChatManager.getInstance().getThreadBadge().callback = null;
+        ChatManager.getInstance().getThreadBadge().listener = null;
 
-        ChatManager.getInstance().getPendingMessages().listeners.remove(this);
+        ChatManager.getInstance().getPendingMessages().items.remove(this);
         DismissListenerManager.getInstance().removeListener(billingListener);
     }
 
@@ -1038,29 +1029,28 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     }
 
     @Override
-    public final void onNewMessage(co.weldania.core.dao.Thread thread, ChatMessage message) {
-        super.onNewMessage(thread, message);
+    public final void onThreadMessage(co.weldania.core.dao.Thread thread, ChatMessage message) {
+        super.onThreadMessage(thread, message);
         if (message instanceof LocationMessage) {
             com.google.protobuf.a_2.t("star_jid", targetJid, "targetJid", userJid, "event_user_receive_video_invite_show");
         }
         if (message instanceof BaseMessage) {
-            SensitiveInfo sensitiveInfo = ((BaseMessage) message).sensitiveInfo;
+            SensitiveInfo sensitiveInfo = ((BaseMessage) message).attachment;
             String tip;
             // A tip is shown only for sensitive types 2 and 3, and 3 wins when both are present.
             // Type 1 on its own passes the first check but then returns without a tip.
             if (sensitiveInfo == null || !(sensitiveInfo.hasType(1) || sensitiveInfo.hasType(2) || sensitiveInfo.hasType(3))) {
                 return;
-            } else if (((BaseMessage) message).sensitiveInfo.hasType(3)) {
+            } else if (((BaseMessage) message).attachment.hasType(3)) {
                 Resources res = MiApp.instance.getResources();
                 tip = res.getString(R.string.porn_sen_receiver_tip);
-            } else if (((BaseMessage) message).sensitiveInfo.hasType(2)) {
+            } else if (((BaseMessage) message).attachment.hasType(2)) {
                 Resources res = MiApp.instance.getResources();
                 tip = res.getString(R.string.offline_sen_tip);
             } else {
                 return;
             }
             if (binding != null && UIHelper.isValidActivity(this.getActivity())) {
-                WarningTipCallback tipCallback = new WarningTipCallback(10);
                 FrameLayout layout = binding.rightLayout;
                 Activity activity = UIHelper.getActivityFromView(layout);
                 if (UIHelper.isValidActivity(activity)) {
@@ -1073,13 +1063,13 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                     SingleTextBinding5 tipBinding = null;
                     if (layout.getChildCount() == 1) {
                         try {
-                            tipBinding = (SingleTextBinding5) androidx.databinding.e_2.a(layout.getChildAt(0));
+                            tipBinding = (SingleTextBinding5) androidx.databinding.DataBindingUtil.bind(layout.getChildAt(0));
                         } catch (Exception e) {
                             layout.removeAllViews();
                         }
                     }
                     if (tipBinding == null) {
-                        tipBinding = (SingleTextBinding5) androidx.databinding.e_2.c(LayoutInflater.from(layout.getContext()),
+                        tipBinding = (SingleTextBinding5) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
                                 R.layout.warning_tip, layout, true);
                         tipBinding.getRoot().addOnAttachStateChangeListener(
                                 new ViewAttachListener(tipBinding, layout));
@@ -1095,7 +1085,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                     }
                     SingleTextBinding5 tn1 = tipBinding;
                     tn1.textView.setText(tip);
-                    androidx.emoji2.text.k_2 k2 = new androidx.emoji2.text.k_2(tipCallback, activity, tn1, layout);
+                    androidx.emoji2.text.k_2 k2 = new androidx.emoji2.text.k_2(this, activity, tn1, layout);
                     // The hide runnable is kept in the view tag so that the next tip can find it
                     // and remove it.
                     warningView.setTag(k2);
@@ -1119,7 +1109,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     @Override
     public final void onGiftUnlockResult(boolean success, TranslatableMessage giftMessage) {
         String result;
-        String giftId = giftMessage.giftId;
+        String giftId = giftMessage.content;
         String target = "event_groupmsg_unlock_result";
 
         // Only a successful unlock starts work. A background task is bound to the fragment's
@@ -1128,26 +1118,21 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         if (success) {
             result = "success";
             p0_2 task = new p0_2(giftMessage, 7);
-            ScheduledTask scheduledTask = new CallableTask(task, 2).compose(bindUntilDestroy()).subscribeOn(SchedulerFactory.BACKGROUND);
+            Observable scheduledTask = Observable.fromCallable(task).compose(bindUntilDestroy()).subscribeOn(Schedulers.io());
 
-            ThreadScheduler scheduler = MainThread.scheduler();
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             DialogCancelListener play = new DialogCancelListener(this, 1);
             CountdownObserver error = new CountdownObserver(0);
-            ResultListener listener = new ResultListener(play, error);
 
             try {
-                ToSingleObserver p1 = new ToSingleObserver();
-                p1.observer = listener;
-
                 try {
-                    MainThreadObserver observer = new MainThreadObserver(p1, scheduler);
-                    scheduledTask.subscribeActual(observer);
+                    scheduledTask.observeOn(scheduler).singleOrError().subscribe(play, error);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     // Any failure other than NullPointerException is reported through
-                    // FileUtil.onError and rethrown as a NullPointerException carrying the cause.
-                    FileUtil.onError(e);
+                    // RxJavaPlugins.onError and rethrown as a NullPointerException carrying the cause.
+                    RxJavaPlugins.onError(e);
                     NullPointerException nn = new NullPointerException("subscribeActual failed");
                     nn.initCause(e);
                     throw nn;
@@ -1155,7 +1140,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
             } catch (NullPointerException e2) {
                 throw e2;
             } catch (Throwable e2) {
-                FileUtil.onError(e2);
+                RxJavaPlugins.onError(e2);
                 NullPointerException nn = new NullPointerException("subscribeActual failed");
                 nn.initCause(e2);
                 throw nn;
@@ -1170,7 +1155,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     @Override
     public final boolean isNormalUser() {
         // Only role 1 counts as not a normal user.
-        return currentUser.role != 1;
+        return userInfo.role != 1;
     }
 
     @Override
@@ -1227,7 +1212,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 if (!(controller.room.binding.giftsView.getVisibility() == View.VISIBLE) &&
                         !(controller.room.binding.emojisView.getVisibility() == View.VISIBLE) &&
                         !controller.room.binding.footerView.isVisibleVoice()) {
-                    controller.room.mainHandler.postDelayed(new ChatRoomRunnable(controller.room, 1), 200L);
+                    controller.room.handler.postDelayed(new ChatRoomRunnable(controller.room, 1), 200L);
                     controller.inputModeActive = false;
                 }
             }

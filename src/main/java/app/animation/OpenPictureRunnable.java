@@ -8,9 +8,7 @@ import com.galtavik.happy.module.display.MiDisplayPictureActivity;
 import app.chat.core.ImageLoadTarget;
 import app.gift.RecallMessage;
 import com.trello.rxlifecycle2.LifecycleTransformer;
-import loading.ImageLoadJob;
-import loading.MediaUrlSource;
-import media.FileUriUtils;
+import io.reactivex.Observable;
 import app.chat.model.ChatMessage;
 import app.chat.model.MediaMessage;
 import app.task.BaseObserver;
@@ -43,16 +41,16 @@ public final class OpenPictureRunnable implements Runnable {
         ((RecallMessage) item).recalled = false;
         MessageChatFragment room = this.room;
         Context context = room.getContext();
-        ChatMessage message = playback;
+        RecallMessage message = playback;
         // Both the viewer and the reload use playback's url, not item's.
         String url = message.url;
         MiDisplayPictureActivity.launchWithTransition(context, view, url);
-        ApiRequest apiRequest = room.getApiRequest();
+        LifecycleTransformer apiRequest = room.getApiRequest();
         NotifyChangedConsumer notifyChangedLambda = new NotifyChangedConsumer(this, 0);
         BaseObserver errorLambda = new BaseObserver(3);
-        MediaUrlSource source = FileUriUtils.createSource(message);
+        Observable source = Observable.just(message);
         ImageLoadTarget next = new ImageLoadTarget();
-        com.bumptech.glide.g.l(new ImageLoadJob(source, next, 1),
+        com.bumptech.glide.g.l(source.map(next),
                 apiRequest, notifyChangedLambda, errorLambda);
     }
 }

@@ -31,7 +31,7 @@ public final class PlanMessageCallback implements ApiCallback {
 
         fragment.planMsgConfig = chatMsg;
 
-        if (fragment.planEnabled) {
+        if (fragment.planMsgDeferred) {
             EventTracker.trackMessageButtonClick(
                     "event_server_message_show",
                     fragment.targetJid,

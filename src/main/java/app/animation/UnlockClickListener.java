@@ -31,7 +31,7 @@ public final class UnlockClickListener implements View.OnClickListener {
                 .hasGemsAtLeast(dialog.message.price)) {
             dialog.showLoading();
             dialog.binding.container.setEnabled(false);
-            RequestHandle requestHandle = ApiProvider.requestUnlockMessage(
+            Disposable requestHandle = ApiProvider.requestUnlockMessage(
                     dialog.message, new UnlockCallback(dialog));
             dialog.disposables.add(requestHandle);
         } else {

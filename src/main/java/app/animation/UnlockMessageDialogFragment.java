@@ -33,7 +33,7 @@ public class UnlockMessageDialogFragment extends BaseDialogFragment {
     public ItemGiftBinding binding;
     public UnlockMessageModel message;
     public CallbackDispatcher listener;
-    public DisposableGroup disposables;
+    public CompositeDisposable disposables;
     public String origin;
 
     @Override
@@ -47,7 +47,7 @@ public class UnlockMessageDialogFragment extends BaseDialogFragment {
 
         // Created before the message check, so onDismiss has a group to dispose even when no
         // message was supplied.
-        this.disposables = new DisposableGroup();
+        this.disposables = new CompositeDisposable();
         if (getArguments() != null) {
             this.message = (UnlockMessageModel) getArguments().getParcelable("unlock_message_model");
             // Without a message, the unlock button gets no listener and setupWindow is not called;
@@ -71,7 +71,7 @@ public class UnlockMessageDialogFragment extends BaseDialogFragment {
 
                 this.binding.container.setOnClickListener(new UnlockClickListener(this));
 
-                setupWindow();
+                prepareDialog();
             }
         }
 

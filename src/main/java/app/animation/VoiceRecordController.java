@@ -64,7 +64,7 @@ public final class VoiceRecordController implements RecordingCallback, Countdown
     @Override
     public void onFinish() {
         HashSet set = MessageChatFragment.shownFeedbackKeys;
-        ((AbstractMessageChatBinding) room.binding).footerView.getTalkTouchListener().finished = true;
+        ((AbstractMessageChatBinding) room.binding).footerView.getTalkTouchListener().cancelled = true;
         sendVoiceMessage(recording);
     }
 

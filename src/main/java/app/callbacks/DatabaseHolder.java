@@ -7,13 +7,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.util.StreamCloser;
 import app.databinding.ActivityWebBinding;
-import app.download.config.DownloadConstants;
-import app.download.connection.ConnectionModel;
-import app.download.storage.FileDownloadDatabase;
 import app.gamecenter.ErrorInfo;
 import app.gamecenter.GameWebListener;
 import app.imageloading.OkHttpStreamFetcher;
@@ -23,12 +20,10 @@ import app.profile.edit.UserEditFragment;
 import app.profile.edit.UserProfileEditFragment;
 import io.reactivex.functions.Consumer;
 import app.ui.loading.LoadingListener;
-import app.ui.task.UiTask;
+import app.ui.UiTask;
 import app.util.ListUtils;
 
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.module.download.model.DownloadedFileModel;
-import com.galtavik.happy.module.download.model.DownloadingFileModel;
 import com.galtavik.happy.ui.widgets.EmptyView;
 import com.galtavik.happy.ui.widgets.SelectionListener;
 import com.galtavik.happy.utility.AppUtils;
@@ -118,8 +113,8 @@ public final class DatabaseHolder implements GameWebListener, Callback, Selectio
         // present, then prints the error.
         Throwable th = (Throwable) o;
         com.google.firebase.messaging.q_2 state = (com.google.firebase.messaging.q_2) this.primary;
-        ((b0_2) state.c).l(0);
-        ((b0_2) state.d).l(0);
+        ((MutableLiveData) state.c).setValue(0);
+        ((MutableLiveData) state.d).setValue(0);
 
         LoadingListener maybeEmitter = (LoadingListener) this.secondary;
         if (maybeEmitter != null) {
@@ -158,82 +153,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, Selectio
         }
     }
 
-    /**
-     * Reads the in-memory map only and returns null when the id is absent.
-     */
-    public DownloadingFileModel getDownloadingModel(int id) {
-        return ((SparseArray<DownloadingFileModel>) primary).get(id);
-    }
-
-    /**
-     * Returns an empty list when no rows match. The cursor is closed even if reading throws.
-     */
-    public ArrayList<ConnectionModel> getConnections(int downloadId) {
-        ArrayList<ConnectionModel> list = new ArrayList<>();
-        Cursor cursor = null;
-        try {
-            SQLiteDatabase db = (SQLiteDatabase) secondary;
-            int version = DownloadConstants.version;
-            Locale locale = Locale.ENGLISH;
-            cursor = db.rawQuery("SELECT * FROM fdConnection WHERE id = ?", new String[]{Integer.toString(downloadId)});
-            while (cursor.moveToNext()) {
-                ConnectionModel model = new ConnectionModel();
-                model.taskId = downloadId;
-                model.index = cursor.getInt(cursor.getColumnIndex("connectionIndex"));
-                model.startOffset = cursor.getInt(cursor.getColumnIndex("startOffset"));
-                model.currentOffset = cursor.getInt(cursor.getColumnIndex("currentOffset"));
-                model.endOffset = cursor.getInt(cursor.getColumnIndex("endOffset"));
-                list.add(model);
-            }
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-
-        return list;
-    }
-
-    /**
-     * Uses the first matching row only and returns null when there is none.
-     */
-    public DownloadedFileModel getDownloadedModel(int id) {
-        Cursor cursor = null;
-        try {
-            SQLiteDatabase db = (SQLiteDatabase) secondary;
-            int version = DownloadConstants.version;
-            Locale locale = Locale.ENGLISH;
-            cursor = db.rawQuery("SELECT * FROM fdController WHERE id = ?", new String[]{Integer.toString(id)});
-            if (cursor != null && cursor.moveToFirst()) {
-                String path = cursor.getString(cursor.getColumnIndex("path"));
-                String url = cursor.getString(cursor.getColumnIndex("url"));
-                String name = cursor.getString(cursor.getColumnIndex("name"));
-                DownloadedFileModel downloadedFileModel = new DownloadedFileModel();
-                downloadedFileModel.taskId = id;
-                downloadedFileModel.filename = name;
-                downloadedFileModel.url = url;
-                downloadedFileModel.path = path;
-                return downloadedFileModel;
-            }
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-
-        return null;
-    }
-
-    /**
-     * Removes the entry from both the in-memory map and the fdHub table.
-     */
-    public void removeDownloadingModel(int id) {
-        ((SparseArray) primary).remove(id);
-        String[] strArr = {String.valueOf(id)};
-        SQLiteDatabase db = (SQLiteDatabase) secondary;
-        db.delete("fdHub", "_id = ?", strArr);
-    }
-
 
     @Override
     public void onPageStarted(String url) {
@@ -241,14 +160,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, Selectio
         if (tracker != null) {
             tracker.reportRender();
         }
-    }
-
-    /**
-     * Removes every connection row for this task.
-     */
-    public void deleteConnections(int id) {
-        String query = "DELETE FROM fdConnection WHERE id = " + id;
-        ((SQLiteDatabase) secondary).execSQL(query);
     }
 
     @Override
@@ -274,50 +185,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, Selectio
         }
     }
 
-    /**
-     * Writes only the given columns. The in-memory map is not touched.
-     */
-    public void updateDownloadingModel(int id, ContentValues values) {
-        String[] strArr = {String.valueOf(id)};
-        SQLiteDatabase db = (SQLiteDatabase) secondary;
-        db.update("fdHub", values, "_id = ? ", strArr);
-    }
-
-    /**
-     * A null model is logged and ignored. A new id is inserted; a known id is replaced in memory
-     * and its row is updated.
-     */
-    public void saveDownloadingModel(DownloadingFileModel model) {
-        if (model == null) {
-            ListUtils.logMessage(this, "update but model == null!");
-            return;
-        }
-
-        DownloadingFileModel temp = getDownloadingModel(model.taskId);
-        SQLiteDatabase db = (SQLiteDatabase) secondary;
-        if (temp == null) {
-            ((SparseArray)primary).put(model.taskId, model);
-            db.insert("fdHub", null, model.toContentValues());
-        } else {
-            ((SparseArray)primary).remove(model.taskId);
-            ((SparseArray)primary).put(model.taskId, model);
-            String[] strArr = {String.valueOf(model.taskId)};
-            db.update("fdHub", model.toContentValues(), "_id = ? ", strArr);
-        }
-
-    }
-
-    /**
-     * Changes only connectionCount. The in-memory map is unchanged.
-     */
-    public void updateConnectionCount(int id, int count) {
-        ContentValues values = new ContentValues();
-        values.put("connectionCount", Integer.valueOf(count));
-        String[] strArr = {Integer.toString(id)};
-        SQLiteDatabase db = (SQLiteDatabase) secondary;
-        db.update("fdHub", values, "_id = ? ", strArr);
-    }
-
 
     /**
      * Swapped: first goes to secondary and second to primary. The boolean only selects this
@@ -329,26 +196,6 @@ public final class DatabaseHolder implements GameWebListener, Callback, Selectio
         this.primary = second;
     }
 
-    /**
-     * Only type 13 sets up state; every other type leaves both fields null.
-     */
-    public DatabaseHolder(int type) {
-        this.type = type;
-        switch (type) {
-            case 13:
-                primary = new SparseArray();
-                SQLiteOpenHelper helper = new FileDownloadDatabase(StreamCloser.appContext);
-                try {
-                    secondary = helper.getWritableDatabase();
-                } catch (Throwable ignore) {
-                    String path = StreamCloser.appContext.getDatabasePath("filedownloader.db").getAbsolutePath();
-                    new File(path).delete();
-                    secondary = new FileDownloadDatabase(StreamCloser.appContext).getWritableDatabase();
-                }
-
-                break;
-        }
-    }
 
 
     /**

@@ -49,8 +49,8 @@ import gl.GlRenderer;
 import gl.GlThread;
 import gl.util.GlUtils;
 
-import collection.ObjectMap;
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Camera preview renderer: one instance owns the camera, its callback buffers and every GL object,
@@ -299,10 +299,11 @@ public final class CameraPreviewRenderer implements Camera.PreviewCallback, Surf
                 GlThread encoderThread = new GlThread((EGLContext)encoderSession.muxer.context, 1);
                 encoderSession.filter = encoderThread;
                 encoderThread.renderer = new CallbackDispatcher(0x1A);
+                encoderSession.videoEncoder.configureEncoder();
                 encoderThread.attachSurface(encoderSession.videoEncoder.inputSurface);
                 encoderSession.filter.onSurfaceChanged(encoderSession.width, encoderSession.height);
             }
-            encoderSession.videoEncoder.drain();
+            encoderSession.videoEncoder.updateTimestamp();
             GlThread sessionThread = encoderSession.filter;
             sessionThread.post(new MultiTaskRunnable(encoderSession, frameBuffer, sessionThread, 10));
         }
@@ -330,7 +331,7 @@ public final class CameraPreviewRenderer implements Camera.PreviewCallback, Surf
         // in progress; clearing the deadline stops them from repeating.
         if(this.statsDeadline > 0 && this.statsDeadline < drawEndTimestamp && !isPhotoCaptureRequested && this.recorder.getState() != 1) {
             this.statsDeadline = 0;
-            SimpleMap stats = new ObjectMap();
+            SimpleArrayMap stats = new ArrayMap();
             stats.put("frame", frameTime);
             stats.put("effect", effectTime);
             stats.put("draw", drawTime);

@@ -14,7 +14,7 @@ import app.billing.purchase.IntentPayChannel
 import app.billing.purchase.PaymentChannelHandler
 import app.callbacks.EmbeddedWebPage
 import app.callbacks.ResultPageLifecycle
-import app.config.ActivityWorkReportBinding
+import android.content.DialogInterface
 import app.prefs.ConfigPreferences
 import com.topu.livechat.R
 import com.galtavik.happy.module.billing.ui.intent.BaseInvokeFragment
@@ -72,9 +72,9 @@ class ClickHandler(
                     R.id.tv_completed -> {
                         bundle = activity.extras
                         if (bundle != null) {
-                            val retval = EventTracker.newParams()
-                            retval.putAll(EventTracker.toParams(bundle))
-                            EventTracker.logEventWithParams("event_payment_complete_click", retval)
+                            val retval = EventTracker.createBaseParams()
+                            retval.putAll(EventTracker.createBundleParams(bundle))
+                            EventTracker.sendEvent("event_payment_complete_click", retval)
                         }
                         bundle = activity.extras
                         val pendingTimeout = activity.pendingTimeout
@@ -90,9 +90,9 @@ class ClickHandler(
                         newInstance.show(activity.supportFragmentManager, "PaymentSuccess")
                         bundle = activity.extras
                         if (bundle != null) {
-                            val retval = EventTracker.newParams()
-                            retval.putAll(EventTracker.toParams(bundle))
-                            EventTracker.logEventWithParams("event_payment_polling_dialog_show", retval)
+                            val retval = EventTracker.createBaseParams()
+                            retval.putAll(EventTracker.createBundleParams(bundle))
+                            EventTracker.sendEvent("event_payment_polling_dialog_show", retval)
                             return
                         }
                         return
@@ -101,9 +101,9 @@ class ClickHandler(
                     R.id.tv_incomplete -> {
                         bundle = activity.extras
                         if (bundle != null) {
-                            val retval = EventTracker.newParams()
-                            retval.putAll(EventTracker.toParams(bundle))
-                            EventTracker.logEventWithParams("event_payment_incomplete_click", retval)
+                            val retval = EventTracker.createBaseParams()
+                            retval.putAll(EventTracker.createBundleParams(bundle))
+                            EventTracker.sendEvent("event_payment_incomplete_click", retval)
                         }
                         activity.finish()
                     }
@@ -126,10 +126,10 @@ class ClickHandler(
                         // When no channel's hash code matches, the click does nothing.
                         if (payment != null) {
                             val productId = checkoutFragment.skuItem.productId
-                            val retval = EventTracker.newParams()
-                            retval.putAll(EventTracker.toParams(payment.extras))
+                            val retval = EventTracker.createBaseParams()
+                            retval.putAll(EventTracker.createBundleParams(payment.extras))
                             retval.put("sku", productId)
-                            EventTracker.logEventWithParams("event_payment_start_method_click", retval)
+                            EventTracker.sendEvent("event_payment_start_method_click", retval)
 
                             // The channel uses this fragment's child manager for any UI it shows.
                             payment.fragmentManager = checkoutFragment.childFragmentManager
@@ -150,10 +150,10 @@ class ClickHandler(
                     val bundle = Bundle(upiPayFragment.orderManager.extras)
                     bundle.putString("package_name", packageName)
                     val productId = upiPayFragment.skuItem.productId
-                    val persent = EventTracker.newParams()
-                    persent.putAll(EventTracker.toParams(bundle))
+                    val persent = EventTracker.createBaseParams()
+                    persent.putAll(EventTracker.createBundleParams(bundle))
                     persent.put("sku", productId)
-                    EventTracker.logEventWithParams("event_payment_choose_app_click", persent)
+                    EventTracker.sendEvent("event_payment_choose_app_click", persent)
                     val orderManager = upiPayFragment.orderManager
                     // Only browser and intent handlers start a payment. Any other handler type
                     // just logs the click.
@@ -166,7 +166,7 @@ class ClickHandler(
                 return
             }
             12 -> {
-                EventTracker.logEvent("event_chatroom_reminder_paid_close_click")
+                EventTracker.trackSimpleEvent("event_chatroom_reminder_paid_close_click")
                 (this.target as AlertDialog).dismiss()
 
             }
@@ -201,7 +201,7 @@ class ClickHandler(
                 return
             }
             17 -> {
-                (this.target as ActivityWorkReportBinding).cancel()
+                (this.target as DialogInterface).cancel()
             }
             18 -> {
                 (this.target as WebPaymentActivity).showCancelDialog()
@@ -210,7 +210,7 @@ class ClickHandler(
             // 19 was the Facebook login button's own click (the sign-in SDK is a stand-in).
             20 -> {
                 val dialogActivity = this.target as MiMigrateDialogActivity
-                EventTracker.logEvent("event_upgrade_force_dialog_remove_click")
+                EventTracker.trackSimpleEvent("event_upgrade_force_dialog_remove_click")
                 try {
                     val launchIntent: Intent?
                     if (TextUtils.isEmpty(dialogActivity.scheme)) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.utility.IntentWrapper;
+import com.galtavik.happy.utility.SwitchDelegate;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import request.Request;
 import request.RequestDispatcher;
 
 /**
- * Behaviour is fixed by mode: 0 never handles a message, 1 uses an IntentWrapper, and any other
+ * Behaviour is fixed by mode: 0 never handles a message, 1 uses an SwitchDelegate, and any other
  * value dispatches requests.
  */
 public final class ImageCompressHandler implements Handler.Callback {
@@ -73,7 +73,7 @@ public final class ImageCompressHandler implements Handler.Callback {
                 if (message.what != 0) {
                     return false;
                 }
-                IntentWrapper wrapper = (IntentWrapper) this.data;
+                SwitchDelegate wrapper = (SwitchDelegate) this.data;
                 // Only a null payload passes the type check; handling it always throws.
                 if (message.obj != null) {
                     throw new ClassCastException();

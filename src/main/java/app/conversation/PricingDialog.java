@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import app.databinding.ListPanelBinding;
 
 import com.topu.livechat.R;

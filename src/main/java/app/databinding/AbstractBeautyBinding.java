@@ -12,7 +12,7 @@ import com.galtavik.happy.ui.widgets.BeautyView;
 /**
  * Holds the beauty panel views, which subclasses pass in once.
  */
-public abstract class AbstractBeautyBinding extends ViewDataBinding {
+public abstract class AbstractBeautyBinding extends StickerWidgetBinding {
     public final BeautyView beautyView;
     public final View contentView;
     public final LinearLayout layout;

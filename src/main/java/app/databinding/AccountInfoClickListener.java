@@ -20,7 +20,7 @@ public final class AccountInfoClickListener implements View.OnClickListener {
         // click.
         Fragment mineFragment = (MineFragment) value;
         // The event is logged before the dialog is shown.
-        EventTracker.logEvent("event_me_account_click");
+        EventTracker.trackSimpleEvent("event_me_account_click");
         AccountInfoDialog newInstance = new AccountInfoDialog();
         FragmentManager fm = mineFragment.getFragmentManager();
         String tag = "AccountInfoDialog";

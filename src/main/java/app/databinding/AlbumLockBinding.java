@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.topu.livechat.R;
 
 /**
- * Binding with no variables. invalidateAll() marks it dirty and d() only clears the mark.
+ * Binding with no variables. R() marks it dirty and d() only clears the mark.
  */
 public final class AlbumLockBinding extends DualIconBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();

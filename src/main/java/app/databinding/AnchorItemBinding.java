@@ -43,7 +43,7 @@ public final class AnchorItemBinding extends OnlineAvatarBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit; both masks in d() (0x5 and 0x6) include it, so both
-            // views refresh after invalidateAll().
+            // views refresh after R().
             this.mDirtyFlags = 4L;
         }
         this.requestRebind();

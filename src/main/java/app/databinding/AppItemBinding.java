@@ -12,7 +12,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Flag-only binding. g0 accepts every id without storing it, b0 never reports a change, and invalidateAll()
+ * Flag-only binding. g0 accepts every id without storing it, b0 never reports a change, and R()
  * sets flag 1.
  */
 public final class AppItemBinding extends ProfileAvatarBinding {

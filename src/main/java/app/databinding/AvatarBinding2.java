@@ -26,7 +26,7 @@ public final class AvatarBinding2 extends androidx.databinding.ViewDataBinding {
     private AvatarBinding2(View root, Object[] bindings) {
         super(null, root, 0);
         this.avatarView = (RoundedImageView) bindings[1];
-        // -1 sets every bit, and the invalidateAll() call at the end replaces it with 0x2.
+        // -1 sets every bit, and the R() call at the end replaces it with 0x2.
         dirtyFlags = -1L;
         this.avatarView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -87,7 +87,7 @@ public final class AvatarBinding2 extends androidx.databinding.ViewDataBinding {
     }
 
     /**
-     * The bit is set before notifyPropertyChanged and requestRebind(), so the scheduled bind sees the change.
+     * The bit is set before notifyPropertyChanged and c0(), so the scheduled bind sees the change.
      */
     public final void setAvatarUrl(String avatarUrl) {
         this.mAvatarUrl = avatarUrl;

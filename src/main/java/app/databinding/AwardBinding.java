@@ -35,7 +35,7 @@ public final class AwardBinding extends TwoTextBinding3   {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets the single flag bit 0x1 under the lock, then calls requestRebind().
+            // Sets the single flag bit 0x1 under the lock, then calls c0().
             mDirtyFlags = 0x1L;
         }
         requestRebind();

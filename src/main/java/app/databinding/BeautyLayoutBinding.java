@@ -34,7 +34,7 @@ public final class BeautyLayoutBinding extends BaseDataBinding {
     // The view bindings are mapped once and then handed to the super constructor.
     private BeautyLayoutBinding(View view, Object[] bindings) {
         super(null, view, (FilterAdjustBinding) bindings[1], (View) bindings[2]);
-        // All bits are set here; invalidateAll() at the end of the constructor replaces them with 2.
+        // All bits are set here; R() at the end of the constructor replaces them with 2.
         this.mDirtyFlags = -1;
         // filterAdjust is the include from slot 1. It can be null, so the back link to this binding
         // is only set when it exists.

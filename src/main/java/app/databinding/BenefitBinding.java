@@ -20,7 +20,7 @@ public final class BenefitBinding extends LabelIconValueBinding {
     }
 
     /**
-     * Starts at -1, so M() is true until invalidateAll() in the constructor replaces it with 0x1.
+     * Starts at -1, so M() is true until R() in the constructor replaces it with 0x1.
      */
     public long dirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public final class BenefitBinding extends LabelIconValueBinding {
         super(root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // invalidateAll() runs last, after every field is assigned.
+        // R() runs last, after every field is assigned.
         invalidateAll();
     }
     @Override

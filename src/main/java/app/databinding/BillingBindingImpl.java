@@ -63,7 +63,7 @@ public final class BillingBindingImpl extends ActivityPaymentBinding {
 
     @Override
     public final void executeBindings() {
-        // Clears own flags, then leaves all view work to billingBinding.executePendingBindings().
+        // Clears own flags, then leaves all view work to billingBinding.h().
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -12,7 +12,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.module.chat.header.MessageChatHeader;
 
 /**
- * Has no bound variables. invalidateAll() sets only bit 0, and d() clears the flags without touching any view.
+ * Has no bound variables. R() sets only bit 0, and d() clears the flags without touching any view.
  */
 public final class BindPhoneBinding extends ChatHeaderBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

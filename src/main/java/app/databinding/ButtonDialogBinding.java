@@ -33,7 +33,7 @@ public final class ButtonDialogBinding extends RowDetailBinding {
     }
 
     /**
-     * This starts at 0 and is set to 1 by invalidateAll().
+     * This starts at 0 and is set to 1 by R().
      */
     public long dirtyFlags;
 

@@ -209,7 +209,7 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
 
         }
 
-        // Listeners are attached only on full-rebind passes, because only invalidateAll() and the initial
+        // Listeners are attached only on full-rebind passes, because only R() and the initial
         // value set bit 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
 

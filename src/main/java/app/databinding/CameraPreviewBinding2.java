@@ -58,7 +58,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
 
         setRootTag(root);
 
-        // Created after f0 and before invalidateAll(), so any d() pass that follows attaches non-null
+        // Created after f0 and before R(), so any d() pass that follows attaches non-null
         // listeners.
         saveClickListener = new BindingClickListener(this, 2);
         backClickListener = new BindingClickListener(this, 1);
@@ -105,10 +105,10 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
                 // A null activity makes the click do nothing.
                 if (androidAppActivityMiCameraPreviewActivityActivity != null) {
                     // With saving off, the activity still finishes with RESULT_OK.
-                    if (androidAppActivityMiCameraPreviewActivityActivity.saveEnabled) {
+                    if (androidAppActivityMiCameraPreviewActivityActivity.autoSave) {
                         // The file name is the current millisecond count followed by .jpg.
                         String filename = System.currentTimeMillis() + ".jpg";
-                        Bitmap bitmap = (Bitmap) ((androidx.appcompat.widget.r2_2) TaskDispatcher.getInstance().cache).get("camera_bitmap_cache");
+                        Bitmap bitmap = (Bitmap) ((androidx.appcompat.widget.r2_2) TaskDispatcher.getInstance().target).get("camera_bitmap_cache");
                         // A missing or recycled bitmap is skipped with no toast, and the activity
                         // still finishes.
                         if (bitmap != null && !bitmap.isRecycled()) {
@@ -141,7 +141,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
     }
 
     /**
-     * Listeners are attached only when bit 4 is set, which invalidateAll() does.
+     * Listeners are attached only when bit 4 is set, which R() does.
      */
     @Override
     public final void executeBindings() {

@@ -94,7 +94,7 @@ public final class CategoryIconBinding2 extends app.databinding.AvatarBinding3 {
                 // loadCategoryIcon.
                 if (handler != null) {
                     // read handler.title
-                    handlerTitle = handler.title;
+                    handlerTitle = handler.linkTitle;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

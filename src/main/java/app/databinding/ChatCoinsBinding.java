@@ -29,7 +29,7 @@ public final class ChatCoinsBinding extends ChatHeaderBinding3 {
     }
 
     /**
-     * One flag: 1 after invalidateAll(), 0 after d(); both writes hold this object's lock.
+     * One flag: 1 after R(), 0 after d(); both writes hold this object's lock.
      */
     public long dirtyFlags;
 
@@ -61,7 +61,7 @@ public final class ChatCoinsBinding extends ChatHeaderBinding3 {
         return false;
     }
     /**
-     * Marks the binding pending under the lock, then calls requestRebind() outside it.
+     * Marks the binding pending under the lock, then calls c0() outside it.
      */
     @Override
     public final void invalidateAll() {

@@ -23,7 +23,7 @@ public final class ChatContentBinding extends BaseBinding {
         super(root, localFieldCount, bindingComponent);
     }
     /**
-     * True from invalidateAll() until the next d(), since only those two methods change dirtyFlags.
+     * True from R() until the next d(), since only those two methods change dirtyFlags.
      */
     @Override
     public final boolean hasPendingBindings() {

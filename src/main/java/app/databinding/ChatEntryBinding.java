@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.activities.view.ChatEntryView;
 
-public final class ChatEntryBinding extends AbstractChatEntryBinding {
+public final class ChatEntryBinding extends databinding.ChatMessageEntryBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
@@ -61,7 +61,7 @@ public final class ChatEntryBinding extends AbstractChatEntryBinding {
 
         if ((dirtyFlags & 3) != 0) {
             // A null listener is passed through unchanged.
-            this.chatEntry.setOnClickListener(clickListener);
+            this.chatEntryView.setOnClickListener(clickListener);
         }
     }
 

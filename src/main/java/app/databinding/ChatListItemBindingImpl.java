@@ -14,7 +14,7 @@ import app.chat.thread.ThreadItem;
 
 /**
  * Binds one chat list row through mStarInviteItem, variable id 12. Bit 0x1 means that variable
- * changed and bit 0x2 means a full rebind from invalidateAll().
+ * changed and bit 0x2 means a full rebind from R().
  */
 public final class ChatListItemBindingImpl extends ChatListItemBinding {
 

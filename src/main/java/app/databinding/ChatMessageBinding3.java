@@ -120,7 +120,7 @@ public final class ChatMessageBinding3 extends ChatMessageBinding2 {
             Context context;
             int drawableId;
             // The direction is read again at this point. The background is reapplied only on a
-            // full refresh, so a direction change shows after invalidateAll().
+            // full refresh, so a direction change shows after R().
             if (AppUtils.isRtlLayout()) {
                 context = this.container.getContext();
                 drawableId = 2131231251;

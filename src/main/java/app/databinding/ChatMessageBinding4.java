@@ -16,7 +16,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  * Base binding for a chat message row with avatar, content, status and translation state views.
  */
 public abstract class ChatMessageBinding4 extends ViewDataBinding {
-    public final LinearLayout rootLayout;
+    public final LinearLayout messageContent;
     public final TextView contentText;
     public final TranslationStateView translationState;
     public final TextView statusText;
@@ -24,12 +24,12 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
      * Unlike the view fields, this field is not final and the constructor doesn't set it, so it is
      * null until assigned.
      */
-    public BaseMessage translationModel;
+    public BaseMessage message;
     public final RoundedImageView avatarImage;
 
     public ChatMessageBinding4(DataBindingComponent bindingComponentRef, View view, LinearLayout rootLayout, TextView contentText, TextView statusText, TranslationStateView translationState, RoundedImageView avatarImage) {
         super(bindingComponentRef, view, 0);
-        this.rootLayout = rootLayout;
+        this.messageContent = rootLayout;
         this.contentText = contentText;
         this.statusText = statusText;
         this.translationState = translationState;

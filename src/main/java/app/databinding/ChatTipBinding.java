@@ -15,7 +15,7 @@ import com.galtavik.happy.module.activities.view.ChatEntryView;
  * The only variable is the click listener, under ID 53. g0, setClickListener and
  * notifyPropertyChanged must all use that same ID.
  */
-public final class ChatTipBinding extends ChatEntryBinding2 {
+public final class ChatTipBinding extends databinding.VideoChatEntryBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 

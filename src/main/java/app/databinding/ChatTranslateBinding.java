@@ -25,7 +25,7 @@ import com.galtavik.happy.utility.AppUtils;
 public final class ChatTranslateBinding extends ChatMessageBinding4 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts as all ones until the constructor's invalidateAll() sets it to 2.
+     * Starts as all ones until the constructor's R() sets it to 2.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -43,7 +43,7 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
         // receiver_translate_text and translate_status.
         super(null, root, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
                 (TranslationStateView) bindings[5], (RoundedImageView) bindings[3]);
-        rootLayout.setTag(null);
+        messageContent.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         contentText.setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseMessage msgModel = this.translationModel;
+        BaseMessage msgModel = this.message;
 
         long layoutFlags = dirtyFlags & 2L;
         if (layoutFlags != 0L && layoutFlags != 0L) {
@@ -91,20 +91,20 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
         String msgModelTranslatedText = messageFlags != 0L && msgModel != null ? msgModel.translatedText : null;
 
         // The background is applied only on the bit-2 refresh, so a later direction change takes
-        // effect only after invalidateAll() runs again. Flags of 1 update the text alone.
+        // effect only after R() runs again. Flags of 1 update the text alone.
         if ((dirtyFlags & 2L) != 0L) {
-            LinearLayout rootLayout = this.rootLayout;
+            LinearLayout messageContent = this.messageContent;
             Context context;
             int backgroundId;
             // The bubble background follows the layout direction.
             if (AppUtils.isRtlLayout()) {
-                context = this.rootLayout.getContext();
+                context = this.messageContent.getContext();
                 backgroundId = 2131231247;
             } else {
-                context = this.rootLayout.getContext();
+                context = this.messageContent.getContext();
                 backgroundId = 2131231244;
             }
-            ViewBindingAdapter.setBackground(rootLayout, AppCompatResources.getDrawable(context, backgroundId));
+            ViewBindingAdapter.setBackground(messageContent, AppCompatResources.getDrawable(context, backgroundId));
         }
         if (messageFlags != 0L) {
             TextViewBindingAdapter.setText(contentText, msgModelTranslatedText);
@@ -117,7 +117,7 @@ public final class ChatTranslateBinding extends ChatMessageBinding4 {
         // Id 46 stores the message and marks only bit 1, so the background is not reapplied. Any
         // other id returns false.
         if (46 == variableId) {
-            translationModel = (BaseMessage) variable;
+            message = (BaseMessage) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

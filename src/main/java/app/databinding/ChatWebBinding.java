@@ -56,13 +56,13 @@ public final class ChatWebBinding extends WebViewBinding2 {
     }
 
     /**
-     * The -1 start is overwritten with 4 by the invalidateAll() call at the end of the constructor.
+     * The -1 start is overwritten with 4 by the R() call at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
 
     /**
-     * Sets only bit 4 and then calls invalidateAll() on both child bindings before requestRebind() runs.
+     * Sets only bit 4 and then calls R() on both child bindings before c0() runs.
      */
     @Override
     public final void invalidateAll() {

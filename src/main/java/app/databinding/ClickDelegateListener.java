@@ -5,6 +5,6 @@ public final class ClickDelegateListener implements android.view.View.OnClickLis
     @Override
     public void onClick(android.view.View view) {
         // Throws NullPointerException if value or its dialog is still null at click time.
-        this.value.dialog.handleClick();
+        this.value.dialog.dismiss();
     }
 }

@@ -31,7 +31,7 @@ public final class CoinPurchaseBinding extends ProfileCardBinding3 {
     }
 
     /**
-     * 1 after invalidateAll(), 0 after d(); every access holds this object's lock.
+     * 1 after R(), 0 after d(); every access holds this object's lock.
      */
     public long dirtyFlags;
 

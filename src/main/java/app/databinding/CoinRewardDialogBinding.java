@@ -36,7 +36,7 @@ public final class CoinRewardDialogBinding extends ButtonImageTextBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // The flag is set under the lock, and the lock is released before requestRebind() is called.
+        // The flag is set under the lock, and the lock is released before c0() is called.
         requestRebind();
     }
 

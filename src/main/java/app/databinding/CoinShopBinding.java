@@ -12,7 +12,7 @@ import com.topu.livechat.R;
 public final class CoinShopBinding extends TwoTextBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 is replaced by invalidateAll() at the end of the constructor.
+     * -1 is replaced by R() at the end of the constructor.
      */
     public long mDirtyFlags = -1L;
 

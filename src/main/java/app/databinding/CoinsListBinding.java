@@ -23,7 +23,7 @@ public final class CoinsListBinding extends RecyclerPanelBinding {
     viewIdMap.put(R.id.tv_coins, 4);
   }  
   /**
-   * The -1 start is replaced by 1 when the constructor calls invalidateAll(), so a built instance begins at 1.
+   * The -1 start is replaced by 1 when the constructor calls R(), so a built instance begins at 1.
    */
   public long dirtyFlags = -1;
   
@@ -74,7 +74,7 @@ public final class CoinsListBinding extends RecyclerPanelBinding {
     super(null, root, (LinearLayout) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (View) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    // invalidateAll() runs last, so the flags are set only after every view field is assigned.
+    // R() runs last, so the flags are set only after every view field is assigned.
     invalidateAll();
   }
 }

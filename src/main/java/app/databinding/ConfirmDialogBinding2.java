@@ -21,7 +21,7 @@ public final class ConfirmDialogBinding2 extends StatsItemBinding {
         viewIdIndex.put(R.id.space_bottom, 7);
     }
     /**
-     * Starts at 0. The constructor does not call invalidateAll(), so M() stays false until invalidateAll() sets bit 1.
+     * Starts at 0. The constructor does not call R(), so M() stays false until R() sets bit 1.
      */
     public long dirtyFlags;
     @Override

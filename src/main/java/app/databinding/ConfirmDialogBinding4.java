@@ -21,7 +21,7 @@ public final class ConfirmDialogBinding4 extends ThreeTextBinding3 {
     }
 
     /**
-     * Zero means nothing is pending. invalidateAll() sets 1 and d() sets 0, always under this object's lock.
+     * Zero means nothing is pending. R() sets 1 and d() sets 0, always under this object's lock.
      */
     public long dirtyFlags;
 

@@ -15,7 +15,7 @@ public final class ConfirmDialogBinding8 extends QuadTextBinding {
     public static final SparseIntArray idToIndex;
 
     /**
-     * Defaults to 0, and the constructor never calls invalidateAll(), so M() stays false until invalidateAll() runs.
+     * Defaults to 0, and the constructor never calls R(), so M() stays false until R() runs.
      */
     public long dirtyFlags;
 

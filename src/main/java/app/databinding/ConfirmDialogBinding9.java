@@ -34,7 +34,7 @@ public final class ConfirmDialogBinding9 extends QuadTextBinding {
     }
 
     /**
-     * This starts at 0 and is set to 1 by invalidateAll().
+     * This starts at 0 and is set to 1 by R().
      */
     public long dirtyFlags;
 

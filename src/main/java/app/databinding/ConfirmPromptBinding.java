@@ -22,7 +22,7 @@ public final class ConfirmPromptBinding extends ThreeLabelBinding {
     }
 
     /**
-     * Nonzero means pending; only invalidateAll() (to 1) and d() (to 0) write it, each under this object's
+     * Nonzero means pending; only R() (to 1) and d() (to 0) write it, each under this object's
      * lock.
      */
     public long dirtyFlags;

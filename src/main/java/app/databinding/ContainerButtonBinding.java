@@ -59,7 +59,7 @@ public final class ContainerButtonBinding extends ClickableButtonBinding {
         }
         android.view.View.OnClickListener clickListener = mClickListener;
 
-        // Either bit triggers. After invalidateAll() alone the flags are 0x2, and 0x2 & 0x3 is nonzero, so a
+        // Either bit triggers. After R() alone the flags are 0x2, and 0x2 & 0x3 is nonzero, so a
         // null listener is applied too.
         if ((dirtyFlags & 0x3L) != 0) {
 

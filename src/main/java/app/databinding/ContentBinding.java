@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.topu.livechat.R;
 
 /**
- * Flag-only binding over a single text view. invalidateAll() sets flag 1, d() clears it, and g0 returns true
+ * Flag-only binding over a single text view. R() sets flag 1, d() clears it, and g0 returns true
  * for every id without storing anything.
  */
 public final class ContentBinding extends SingleTextBinding5 {

@@ -35,7 +35,7 @@ public final class CountryPickerBinding extends SearchListBinding {
 
     /**
      * Views are passed in alphabetical parameter order, not viewIdMap order. The constructor sets
-     * no dirty bits, so nothing is pending until invalidateAll().
+     * no dirty bits, so nothing is pending until R().
      */
     public CountryPickerBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
                                 @NonNull final View root, final ClearEditText cetCountry, final CityGroupView cgv,

@@ -79,7 +79,7 @@ public final class CouponBinding extends SwitcherListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then stateView.executePendingBindings() runs.
+        // Own flags are cleared first, then stateView.h() runs.
         stateView.executePendingBindings();
     }
     // dirty flag

@@ -93,7 +93,7 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
                 {
                     MiImageCropActivity activity = CropImageBinding.this.mActivity;
                     if(activity != null ) {
-                        Bitmap sourceBitmap = activity.sourceBitmap;
+                        Bitmap sourceBitmap = activity.bitmap;
                         // If the source image isn't loaded, nothing is cropped and the activity
                         // stays open.
                         if (sourceBitmap == null) return;

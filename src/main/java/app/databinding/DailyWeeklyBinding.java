@@ -14,7 +14,7 @@ public final class DailyWeeklyBinding extends TwoTextBinding4 {
         viewIdIndex.put(R.id.tv_weekly, 2);
     }
     /**
-     * Starts with all bits set. The constructor's call to invalidateAll() then replaces this with 1.
+     * Starts with all bits set. The constructor's call to R() then replaces this with 1.
      */
     public long dirtyFlags = -1L;
 

@@ -32,7 +32,7 @@ import app.lifecycle2.BillingEntryHolder;
 
 /**
  * Flag bits: 1 means the profile was replaced or field 0 changed, 4 is field 50, 8 is field 19,
- * 0x10 is field 1, 0x20 is field 67 and 0x40 is set by invalidateAll(). 128/256 and 512/1024 record which
+ * 0x10 is field 1, 0x20 is field 67 and 0x40 is set by R(). 128/256 and 512/1024 record which
  * gender and about branch was taken.
  */
 public final class DetailProfileBinding extends UserDetailBinding {
@@ -40,7 +40,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
     public final TextView aboutText;
     public final TextView talentText;
     /**
-     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 64.
+     * Starts with every bit set. The constructor's R() call then replaces it with 64.
      */
     public long dirtyFlags=-1L;
 
@@ -109,7 +109,7 @@ public final class DetailProfileBinding extends UserDetailBinding {
         this.toolbar.setTag(null);
         this.nameText.setTag(null);
         this.statusText.setTag(null);
-        // invalidateAll() runs last so the first d() sees bit 0x40, which every view mask includes, and fills
+        // R() runs last so the first d() sees bit 0x40, which every view mask includes, and fills
         // all four bound views.
         setRootTag(view);
         invalidateAll();

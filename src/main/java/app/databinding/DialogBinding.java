@@ -13,7 +13,7 @@ import com.topu.livechat.R;
 public final class DialogBinding extends ButtonPairBinding {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
    /**
-    * Starts as all ones, but the constructor's invalidateAll() overwrites it with 1.
+    * Starts as all ones, but the constructor's R() overwrites it with 1.
     */
    public long mDirtyFlags = -1L;
 
@@ -24,7 +24,7 @@ public final class DialogBinding extends ButtonPairBinding {
    }
 
    public DialogBinding(View root) {
-      // Passes 4 and VIEW_ID_MAP to ViewDataBinding.W; the private constructor casts indexes 0 to 3 of the
+      // Passes 4 and VIEW_ID_MAP to m_2.W; the private constructor casts indexes 0 to 3 of the
       // result.
       this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_ID_MAP));
    }

@@ -63,7 +63,7 @@ public final class DialogBinding2 extends TitledTextBinding {
         }
         synchronized (this) {
             // A header change sets 0x1. d() refreshes no label for it, but always calls
-            // header.executePendingBindings().
+            // header.h().
             dirtyFlags |= 0x1L;
         }
         return true;

@@ -24,7 +24,7 @@ public final class DialogListBinding3 extends RecyclerFooterBinding {
     viewIdMap.put(R.id.iv_close, 4);
   }  
   /**
-   * The -1 start is replaced by 1 when the constructor calls invalidateAll().
+   * The -1 start is replaced by 1 when the constructor calls R().
    */
   public long dirtyFlags = -1;
   
@@ -76,7 +76,7 @@ public final class DialogListBinding3 extends RecyclerFooterBinding {
     super(null, root, (TextView) bindings[1], (ImageView) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[3]);
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    // invalidateAll() runs last, after the root tag is cleared and setRootTag(root) has run.
+    // R() runs last, after the root tag is cleared and f0(root) has run.
     invalidateAll();
   }
 }

@@ -19,7 +19,7 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
     }
 
     /**
-     * Starts at -1 so M() reports pending work until the constructor's invalidateAll() replaces it.
+     * Starts at -1 so M() reports pending work until the constructor's R() replaces it.
      */
     public long dirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public final class EmojiCategoryBinding extends AvatarPairBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String avatarUrl = this.mUrl;
-        // Either source triggers a load: after invalidateAll(), 2 & 3 = 2; after setAvatarUrl, 1 & 3 = 1.
+        // Either source triggers a load: after R(), 2 & 3 = 2; after setAvatarUrl, 1 & 3 = 1.
         if ((dirtyFlags & 0x3L) != 0) {
                 ImageBindingAdapter.loadEmojiCategoryIcon(this.ivLeft, avatarUrl);
         }

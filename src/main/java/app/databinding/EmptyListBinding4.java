@@ -26,7 +26,7 @@ public final class EmptyListBinding4 extends RefreshListBinding2 {
     }
 
     /**
-     * Starts at the default 0, not -1; invalidateAll() sets 1 and d() clears it, both under this object's
+     * Starts at the default 0, not -1; R() sets 1 and d() clears it, both under this object's
      * lock.
      */
     public long dirtyFlags;

@@ -27,7 +27,7 @@ public final class EmptyRecyclerBinding extends EmptyListBinding {
     }
 
     /**
-     * Leaves mDirtyFlags at 0, so M() reports nothing pending until invalidateAll() sets bit 1.
+     * Leaves mDirtyFlags at 0, so M() reports nothing pending until R() sets bit 1.
      */
     public EmptyRecyclerBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final EmptyDataView emptyView, final RecyclerView recycleView, final SwipeRefreshLayout srl) {
         super(bindingComponent, root, emptyView, recycleView, srl);

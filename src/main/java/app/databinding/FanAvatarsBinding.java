@@ -19,7 +19,7 @@ public final class FanAvatarsBinding extends AvatarTriBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     /**
-     * Starts with every bit set, so M() reports pending work even before invalidateAll() runs.
+     * Starts with every bit set, so M() reports pending work even before R() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class FanAvatarsBinding extends AvatarTriBinding {
     }
 
     /**
-     * bindings[0] is the LinearLayout whose tag is cleared. invalidateAll() runs last, so a new binding is
+     * bindings[0] is the LinearLayout whose tag is cleared. R() runs last, so a new binding is
      * always marked dirty.
      */
     private FanAvatarsBinding(View root, Object[] bindings) {

@@ -23,7 +23,7 @@ public final class FeedbackBinding extends TextRowBinding {
 
     public FeedbackBinding(DataBindingComponent component, View view, LinearLayout root,
             TextView tv_title) {
-        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets 1.
+        // This constructor does not call R(), so mDirtyFlags stays 0 until R() sets 1.
         super(component, view, root, tv_title);
     }
 

@@ -64,7 +64,7 @@ public final class FeedbackBinding2 extends ProfileEditBinding3 {
     }
 
     /**
-     * This starts at 0 and is set to 1 by invalidateAll().
+     * This starts at 0 and is set to 1 by R().
      */
     public long dirtyFlags;
 

@@ -34,7 +34,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
     @NonNull
     public final AppCompatImageView vipIcon;
     /**
-     * Starts with every bit set; the invalidateAll() call at the end of the constructor replaces it with 64.
+     * Starts with every bit set; the R() call at the end of the constructor replaces it with 64.
      */
     public long dirtyFlags = -1L;
 
@@ -311,7 +311,7 @@ public final class FilterItemBinding extends MaterialItemBinding {
             setChecked((Boolean) variable);
         } else if (44 == variableId) {
             // material has no setter here, so this branch does a setter's steps inline: store the
-            // value, mark bit 16, notify 44, then requestRebind().
+            // value, mark bit 16, notify 44, then c0().
             material = (VCProto.Material) variable;
             synchronized (this) {
                 dirtyFlags |= 16L;

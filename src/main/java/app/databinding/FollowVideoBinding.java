@@ -26,7 +26,7 @@ public final class FollowVideoBinding extends LikeItemBinding {
     viewIdMap.put(R.id.iv_follow, 5);
   }  
   /**
-   * The -1 start is overwritten with 1 by invalidateAll() in the constructor.
+   * The -1 start is overwritten with 1 by R() in the constructor.
    */
   public long dirtyFlags = -1;
   
@@ -80,7 +80,7 @@ public final class FollowVideoBinding extends LikeItemBinding {
     LinearLayout connectLayout = (LinearLayout) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    // invalidateAll() comes last, after the root tag is cleared and setRootTag(root) has run.
+    // R() comes last, after the root tag is cleared and f0(root) has run.
     invalidateAll();
   }
 }

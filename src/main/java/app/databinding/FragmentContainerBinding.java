@@ -33,13 +33,13 @@ public final class FragmentContainerBinding extends BarsBinding {
     }
 
     /**
-     * This starts at 0, so M() reports clean until invalidateAll(), b0 or a child binding marks work.
+     * This starts at 0, so M() reports clean until R(), b0 or a child binding marks work.
      */
     public long dirtyFlags;
 
 
     /**
-     * Sets only bit 4, then calls invalidateAll() on bottomBar before titleBar, and then requestRebind().
+     * Sets only bit 4, then calls R() on bottomBar before titleBar, and then c0().
      */
     @Override
     public final void invalidateAll() {

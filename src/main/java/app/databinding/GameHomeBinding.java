@@ -44,7 +44,7 @@ public final class GameHomeBinding extends WebPageBinding3 {
     }
 
     /**
-     * This starts at 0 and is set to 1 by invalidateAll().
+     * This starts at 0 and is set to 1 by R().
      */
     public long dirtyFlags;
 

@@ -34,7 +34,7 @@ public final class GameWebBinding extends AbstractWebPageBinding {
         VIEW_IDS.put(R.id.view_empty, 8);
     }
     /**
-     * Bit 0x1 marks a new click listener and bit 0x2 a full rebind requested by invalidateAll(); zero means
+     * Bit 0x1 marks a new click listener and bit 0x2 a full rebind requested by R(); zero means
      * nothing is pending.
      */
     public long dirtyFlags;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.topu.livechat.R;
 
 /**
- * Binds no variables. invalidateAll() sets 0x1 and d() clears it without touching any view.
+ * Binds no variables. R() sets 0x1 and d() clears it without touching any view.
  */
 public final class GiftDialogBinding extends ImageCardBinding2 {
     public static final SparseIntArray viewIds;

@@ -88,7 +88,7 @@ public final class GiftItemBinding extends ProfileCardBinding4 {
         long rebindAll = dirtyFlags & 0x4L;
         if (rebindAll != 0) {
             if (rebindAll != 0) {
-                dirtyFlags |= ChatManager.getInstance().currentUser == null ? 0x10L : 0x8L;
+                dirtyFlags |= ChatManager.getInstance().currentThread == null ? 0x10L : 0x8L;
             }
             if ((dirtyFlags & 0x4L) != 0) {
                 dirtyFlags |= AppUtils.isRtlLayout() ? 0x40L : 0x20L;
@@ -112,7 +112,7 @@ public final class GiftItemBinding extends ProfileCardBinding4 {
             }
             ViewBindingAdapter.setBackground(layout, AppCompatResources.getDrawable(context, backgroundRes));
             // A null current user loads a null avatar URL.
-            ImageBindingAdapter.loadCircleImage(this.cover, ChatManager.getInstance().currentUser != null ? ChatManager.getInstance().currentUser.profile.getAvatarUrl() : null);
+            ImageBindingAdapter.loadCircleImage(this.cover, ChatManager.getInstance().currentThread != null ? ChatManager.getInstance().currentThread.userProfile.getAvatarUrl() : null);
         }
         if (itemDirty != 0) {
             ImageBindingAdapter.loadGiftCircleImage(this.avatar, itemContent);

@@ -18,7 +18,7 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1 with all bits set, so M() reports pending work even before the constructor's
-     * invalidateAll() call.
+     * R() call.
      */
     public long dirtyFlags = -1;
 
@@ -76,7 +76,7 @@ public final class GiftItemBinding2 extends AvatarBinding5 {
         }
         String imageUrl = this.avatarUrl;
         // Example: after only setImageUrl, flags are 1, so j is 1 and just the text call runs.
-        // After invalidateAll(), flags are 2 and both branches run.
+        // After R(), flags are 2 and both branches run.
         long j = 3 & dirtyFlags;
         // The avatar is only loaded on a full rebind
         if ((dirtyFlags & 2) != 0) {

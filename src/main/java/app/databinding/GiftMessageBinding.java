@@ -87,7 +87,7 @@ public final class GiftMessageBinding extends GiftMessageBindingBase {
 		}
 		final Drawable containerBackground;
 		// The background follows layout direction but is set only on a full rebind, so a direction
-		// change after binding shows only once invalidateAll() runs again.
+		// change after binding shows only once R() runs again.
 		if ((dirtyFlags & 4L) != 0) {
 			final boolean isRtl = AppUtils.isRtlLayout();
 			final int layoutId;

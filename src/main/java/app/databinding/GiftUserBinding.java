@@ -164,7 +164,7 @@ public final class GiftUserBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             if (giftItem != null) {
                 String giftItemFileName1 = giftItem.fileName;
-                String giftItemThumbnailUrl1 = giftItem.thumbnailUrl;
+                String giftItemThumbnailUrl1 = giftItem.url;
                 boolean giftItemPlayed1 = giftItem.played;
                 giftItemFileName = giftItemFileName1;
                 giftItemThumbnailUrl = giftItemThumbnailUrl1;
@@ -210,7 +210,7 @@ public final class GiftUserBinding extends ViewDataBinding {
             ViewBindingAdapter.setBackground(linearLayout2, levelBackground);
             // With no current thread, a null URL is passed to the avatar loader.
             if (ChatManager.getInstance().currentThread != null) {
-                currentThreadContactAvatarUrl = ChatManager.getInstance().currentThread.contact.getAvatarUrl();
+                currentThreadContactAvatarUrl = ChatManager.getInstance().currentThread.userProfile.getAvatarUrl();
             } else {
                 currentThreadContactAvatarUrl = null;
             }

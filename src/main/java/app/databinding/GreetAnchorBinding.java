@@ -29,7 +29,7 @@ public final class GreetAnchorBinding extends DialogListBinding {
     }
 
     /**
-     * This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets it to 1.
+     * This constructor does not call R(), so mDirtyFlags stays 0 until R() sets it to 1.
      */
     public GreetAnchorBinding(DataBindingComponent component, View view, RecyclerView list, TextView tv,
             TextView tv_1, Button button, Button button1) {

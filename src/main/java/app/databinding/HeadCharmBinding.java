@@ -49,7 +49,7 @@ public final class HeadCharmBinding extends AvatarItemBinding3   {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // invalidateAll() uses bit 0x2, kept apart from bindData()'s 0x1, and d() tests both through the
+            // R() uses bit 0x2, kept apart from bindData()'s 0x1, and d() tests both through the
             // mask 0x3.
             mDirtyFlags = 0x2L;
         }
@@ -70,7 +70,7 @@ public final class HeadCharmBinding extends AvatarItemBinding3   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Either bit triggers this, for example 0x2 after invalidateAll() or 0x1 after bindData(). Both calls
+        // Either bit triggers this, for example 0x2 after R() or 0x1 after bindData(). Both calls
         // pass null, so the avatar and subtitle are always emptied and never filled.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadCircleImage(this.avatar, null);

@@ -41,7 +41,7 @@ public final class IconLeftRightBinding extends IconTextBinding2   {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Raises bit 0x1 under the lock before requestRebind().
+            // Raises bit 0x1 under the lock before c0().
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -54,7 +54,7 @@ public final class IconLeftRightBinding extends IconTextBinding2   {
 
     @Override
     public final void executeBindings() {
-        // This only clears the flags, so M() turns false until invalidateAll() runs again.
+        // This only clears the flags, so M() turns false until R() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }

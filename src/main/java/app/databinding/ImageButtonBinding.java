@@ -27,7 +27,7 @@ public final class ImageButtonBinding extends ViewDataBinding {
     private ImageButtonBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.container = ((FrameLayout) bindings[0]);
-        // Every bit is set until invalidateAll() below narrows the flags to 8.
+        // Every bit is set until R() below narrows the flags to 8.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         this.button = ((AppCompatImageButton) bindings[1]);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Bit 0x1 is set by setImageUrl and bit 0x2 by invalidateAll(). Either one reloads the image.
+ * Bit 0x1 is set by setImageUrl and bit 0x2 by R(). Either one reloads the image.
  */
 public final class ImageItemBindingImpl extends ImageItemBinding {
 

@@ -21,7 +21,7 @@ public final class ImageOnlyBinding2 extends ImageOnlyBinding {
     }
 
     public ImageOnlyBinding2(DataBindingComponent component, View view, ImageView image) {
-        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets 1.
+        // This constructor does not call R(), so mDirtyFlags stays 0 until R() sets 1.
         super(component, view, image);
     }
 

@@ -21,7 +21,7 @@ public final class ImageOnlyBinding3 extends ImageBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Read under the same lock that invalidateAll() and d() write under, so the check never sees a torn
+        // Read under the same lock that R() and d() write under, so the check never sees a torn
         // long.
         synchronized (this) {
             if (this.dirtyFlags != 0) {

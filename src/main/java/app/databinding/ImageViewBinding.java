@@ -21,7 +21,7 @@ public final class ImageViewBinding extends FrameImageBinding {
 
     /**
      * The views arrive already resolved. The constructor sets no flags, so M() returns false until
-     * invalidateAll() sets bit 1.
+     * R() sets bit 1.
      */
     public ImageViewBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final FrameLayout container, final ImageView ivView) {
         super(bindingComponent, root, container, ivView);

@@ -42,7 +42,7 @@ public final class IntroPagerBinding extends app.databinding.BannerBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        // Forwards invalidateAll() to the nested adapter binding before requestRebind(), so both start a pass together.
+        // Forwards R() to the nested adapter binding before c0(), so both start a pass together.
         adapter.invalidateAll();
         requestRebind();
     }

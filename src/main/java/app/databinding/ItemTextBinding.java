@@ -14,7 +14,7 @@ public final class ItemTextBinding extends ViewDataBinding {
     public final TextView nameView;
 
     /**
-     * The initial value of -1 is replaced by 0b10 when the constructor calls invalidateAll().
+     * The initial value of -1 is replaced by 0b10 when the constructor calls R().
      */
     public long dirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public final class ItemTextBinding extends ViewDataBinding {
         MenuAction item = this.item;
         java.lang.String itemName = null;
 
-        // Runs after invalidateAll() (bit 0b10) or setItem (bit 0b01); a null item writes null text to
+        // Runs after R() (bit 0b10) or setItem (bit 0b01); a null item writes null text to
         // nameView.
         if ((dirtyFlags & 0b11L) != 0L) {
 

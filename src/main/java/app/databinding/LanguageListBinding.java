@@ -60,7 +60,7 @@ public final class LanguageListBinding extends ListImageBinding {
 
 
   /**
-   * Takes close before listView, the reverse of the table's order. There is no invalidateAll() call, so
+   * Takes close before listView, the reverse of the table's order. There is no R() call, so
    * dirtyFlags stays 0.
    */
   public LanguageListBinding(DataBindingComponent bindingComponent, View root, ImageView close, ListView listView) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.topu.livechat.R;
 
 /**
- * invalidateAll() writes 0x2 into dirtyFlags and b0 ORs in 0x1. The included content binding keeps its own
+ * R() writes 0x2 into dirtyFlags and b0 ORs in 0x1. The included content binding keeps its own
  * state and is reached through contentLayout.
  */
 public final class LearnMoreBinding2 extends ViewSwitcherListBinding {
@@ -59,7 +59,7 @@ public final class LearnMoreBinding2 extends ViewSwitcherListBinding {
             // This assigns rather than ORs, so a pending 0x1 from b0 is replaced by 0x2.
             this.dirtyFlags = 2L;
         }
-        // The included binding gets the same call before requestRebind() runs here.
+        // The included binding gets the same call before c0() runs here.
         this.contentLayout.invalidateAll();
         requestRebind();
     }

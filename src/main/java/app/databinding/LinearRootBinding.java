@@ -33,7 +33,7 @@ public final class LinearRootBinding extends ViewDataBinding {
     private LinearRootBinding(View root, Object[] mapBindings) {
         super(null, root, 0);
         this.bindingType = 0;
-        // -1 sets every bit. invalidateAll() below replaces it with 0x1.
+        // -1 sets every bit. R() below replaces it with 0x1.
         this.mDirtyFlags = -1;
         TextView title = (TextView) mapBindings[0];
         // The single slot holds a TextView, which becomes root. Its tag is cleared.

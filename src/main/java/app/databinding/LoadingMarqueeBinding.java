@@ -13,7 +13,7 @@ import com.galtavik.happy.random.UpMarqueeView;
 public final class LoadingMarqueeBinding extends LoadingBinding3 {
     public static final SparseIntArray viewIds;
     /**
-     * The initializer runs before the constructor body, and invalidateAll() there replaces -1 with 0x1.
+     * The initializer runs before the constructor body, and R() there replaces -1 with 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -29,7 +29,7 @@ public final class LoadingMarqueeBinding extends LoadingBinding3 {
         UpMarqueeView upMarqueeView = (UpMarqueeView) objects[2];
         ((FrameLayout) objects[0]).setTag(null);
         setRootTag(view);
-        // invalidateAll() runs last, after every child view is read, and leaves dirtyFlags at 0x1.
+        // R() runs last, after every child view is read, and leaves dirtyFlags at 0x1.
         invalidateAll();
     }
 

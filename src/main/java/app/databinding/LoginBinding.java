@@ -30,7 +30,7 @@ public final class LoginBinding extends InputBinding {
 
     public LoginBinding(DataBindingComponent component, View view, EditText et1, EditText et2,
             ImageView eye, ImageView close, TextView btn) {
-        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() runs.
+        // This constructor does not call R(), so mDirtyFlags stays 0 until R() runs.
         super(component, view, et1, et2, eye, close, btn);
     }
 

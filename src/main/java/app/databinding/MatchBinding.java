@@ -17,7 +17,7 @@ import com.galtavik.happy.utility.ViewAnimations;
 public final class MatchBinding extends MatchButtonBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Every bit is set until the constructor's invalidateAll() replaces the value with 8.
+     * Every bit is set until the constructor's R() replaces the value with 8.
      */
     public long mDirtyFlags = -1L;
     public final TextView statusView;

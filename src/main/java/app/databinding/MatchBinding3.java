@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.topu.livechat.R;
 
 /**
- * Flag-only binding. invalidateAll() sets flag 1, d() clears it, g0 accepts any id without storing it, and b0
+ * Flag-only binding. R() sets flag 1, d() clears it, g0 accepts any id without storing it, and b0
  * never reports a change.
  */
 public final class MatchBinding3 extends TwoImageBinding {

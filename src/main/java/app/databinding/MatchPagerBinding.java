@@ -21,7 +21,7 @@ public final class MatchPagerBinding extends MatchTabsBinding {
     }
 
     /**
-     * Set to 1 by invalidateAll() and cleared by d(), under this object's lock.
+     * Set to 1 by R() and cleared by d(), under this object's lock.
      */
     public long dirtyFlags;
 

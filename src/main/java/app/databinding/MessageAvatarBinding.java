@@ -20,7 +20,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
  * Binds a BaseMessage to an avatar, a translation progress bar and a subtitle. Bit 0x1 marks a new
- * message, and bit 0x2 marks a full refresh from invalidateAll().
+ * message, and bit 0x2 marks a full refresh from R().
  */
 public final class MessageAvatarBinding extends DownloadItemBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -85,7 +85,7 @@ public final class MessageAvatarBinding extends DownloadItemBinding {
             this.dirtyFlags = 0;
         }
         BaseMessage message = this.message;
-        // For example, invalidateAll() followed by g0 with a message before the pass leaves 0x3. Both this
+        // For example, R() followed by g0 with a message before the pass leaves 0x3. Both this
         // branch and the avatar branch then run.
         if ((dirtyFlags & 0x3L) != 0) {
 

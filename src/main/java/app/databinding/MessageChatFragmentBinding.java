@@ -18,7 +18,7 @@ import com.galtavik.happy.ui.widgets.FloatLayout;
 
 /**
  * Binding for the chat fragment layout. Dirty bits: 0x1 is set by b0 when field 0 changes, and 0x2
- * is set by invalidateAll(). Nothing in d() writes a view directly.
+ * is set by R(). Nothing in d() writes a view directly.
  */
 public final class MessageChatFragmentBinding extends ChatFragmentBinding {
 
@@ -94,7 +94,7 @@ public final class MessageChatFragmentBinding extends ChatFragmentBinding {
 
     /**
      * Assigning 0x2 replaces any earlier bits instead of adding to them. The nested handler is
-     * reset before requestRebind() so it is marked too.
+     * reset before c0() so it is marked too.
      */
     @Override
     public final void invalidateAll() {
@@ -122,7 +122,7 @@ public final class MessageChatFragmentBinding extends ChatFragmentBinding {
     }
 
     /**
-     * Flags are cleared before delegating, so a change made during inputBarHandler.executePendingBindings() is kept for
+     * Flags are cleared before delegating, so a change made during inputBarHandler.h() is kept for
      * the next pass.
      */
     @Override

@@ -27,7 +27,7 @@ public final class MessageDialogBinding extends CardInfoBinding {
 
     public MessageDialogBinding(DataBindingComponent component, View view, ImageView avatar,
             TextView tv_info_1, TextView tv_info, TextView btn) {
-        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets 1.
+        // This constructor does not call R(), so mDirtyFlags stays 0 until R() sets 1.
         super(component, view, avatar, tv_info_1, tv_info, btn);
     }
 

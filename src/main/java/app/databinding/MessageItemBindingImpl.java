@@ -22,7 +22,7 @@ public final class MessageItemBindingImpl extends ManagerMessageBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, and the constructor's invalidateAll() narrows it to 0x2.
+     * Starts with every bit set, and the constructor's R() narrows it to 0x2.
      */
     public long dirtyFlags = -1L;
 

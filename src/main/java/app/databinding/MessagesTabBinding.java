@@ -62,7 +62,7 @@ public final class MessagesTabBinding extends TabPagerBinding9 {
 
 
   /**
-   * Parameter order is help layout, tab, pager, unlike the table's order. There is no invalidateAll() call, so
+   * Parameter order is help layout, tab, pager, unlike the table's order. There is no R() call, so
    * dirtyFlags stays 0.
    */
   public MessagesTabBinding(DataBindingComponent bindingComponent, View root, LinearLayout helpLay, SlidingTabLayout messageTab, MessagesViewPager messageVp) {

@@ -18,7 +18,7 @@ import com.galtavik.happy.utility.TouchedScrollView;
 
 /**
  * Binding for the mine screen with an included user header. Dirty bits: 1 is the user profile or a
- * change inside it, 4 is the presenter, and 8 is a full rebind set by invalidateAll(). Each click listener
+ * change inside it, 4 is the presenter, and 8 is a full rebind set by R(). Each click listener
  * field is created once and then re-pointed at the current presenter.
  */
 public final class MineFragmentBinding extends MineProfileBinding {
@@ -65,14 +65,14 @@ public final class MineFragmentBinding extends MineProfileBinding {
 
     /**
      * Takes views that are already resolved and sets no dirty bits, so nothing is pending until
-     * invalidateAll() or a setter runs.
+     * R() or a setter runs.
      */
     public MineFragmentBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final View historyDivider, final MineItemView itemAboutMe, final View mboundDivider1, final LinearLayout topContainer, final LinearLayout billingContainer, final UserInfoBinding headerInclude, final LinearLayout emailItem, final MineItemView itemEmail, final MineItemView itemPrime, final PhoneBindingItemView itemPhoneBinding, final MineItemView setting, final View settingDivider, final TouchedScrollView scrollView, final MineItemView itemLogout, final View shareDivider, final MineItemView itemSetting, final View rankingDivider, final TextView textCoins, final TextView textVip, final TextView tvPayGuide, final View viewPrimeDivider) {
         super(bindingComponent, root, historyDivider, itemAboutMe, mboundDivider1, topContainer, billingContainer, headerInclude, emailItem, itemEmail, itemPrime, itemPhoneBinding, setting, settingDivider, scrollView, itemLogout, shareDivider, itemSetting, rankingDivider, textCoins, textVip, tvPayGuide, viewPrimeDivider);
     }
 
     /**
-     * Returns true when this binding has any dirty bit. Otherwise it defers to headerInclude.hasPendingBindings(),
+     * Returns true when this binding has any dirty bit. Otherwise it defers to headerInclude.M(),
      * so a clean parent can still report true.
      */
     @Override

@@ -37,7 +37,7 @@ public final class NextTimeRateBinding extends TwoTextBinding2   {
 
     @Override
     public final void invalidateAll() {
-        // The flag is raised under the lock before requestRebind() is called, so anything requestRebind() does already
+        // The flag is raised under the lock before c0() is called, so anything c0() does already
         // sees it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
@@ -53,7 +53,7 @@ public final class NextTimeRateBinding extends TwoTextBinding2   {
     @Override
     public final void executeBindings() {
         // No variable is bound here, so a pass only clears the flags. M() then stays false until
-        // invalidateAll() runs again.
+        // R() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Binding with no variables. M() reports dirty only between a call to invalidateAll() and the next d().
+ * Binding with no variables. M() reports dirty only between a call to R() and the next d().
  */
 public final class OfficialIconItemBinding extends ChatProfileItemBinding {
     /**

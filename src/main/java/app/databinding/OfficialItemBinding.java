@@ -40,7 +40,7 @@ public final class OfficialItemBinding extends TextAvatarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // invalidateAll() leaves exactly bit 0x1 set, so M() stays true until the next d().
+            // R() leaves exactly bit 0x1 set, so M() stays true until the next d().
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();

@@ -16,7 +16,7 @@ public final class OkDialogBinding extends ButtonLabelBinding {
     public static final SparseIntArray idToIndex;
 
     /**
-     * Defaults to 0; the constructor does not call invalidateAll(), so M() is false until invalidateAll() runs.
+     * Defaults to 0; the constructor does not call R(), so M() is false until R() runs.
      */
     public long dirtyFlags;
 

@@ -45,7 +45,7 @@ public final class OrvListBinding extends EmptyListBinding2   {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag used here, and it is raised under the lock before requestRebind().
+            // Bit 0x1 is the only flag used here, and it is raised under the lock before c0().
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -11,7 +11,7 @@ import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * No bound variables: invalidateAll() only marks the binding dirty and d() only clears the mark.
+ * No bound variables: R() only marks the binding dirty and d() only clears the mark.
  */
 public final class PagerIndicatorBinding extends IndicatorPagerBinding2 {
     public static final SparseIntArray sViewsWithIds;

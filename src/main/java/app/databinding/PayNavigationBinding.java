@@ -25,11 +25,11 @@ public final class PayNavigationBinding extends RecyclerListBinding {
         // Indices follow viewIds: 1 icon, 2 list, 3 pay button, 4 navigation bar. The super call
         // takes them in the order 1, 4, 3, 2.
         super(null, view, (ImageView) objects[1], (View) objects[4], (Button) objects[3], (RecyclerView) objects[2]);
-        // -1 sets every bit, and invalidateAll() below then replaces it with 0x1.
+        // -1 sets every bit, and R() below then replaces it with 0x1.
         this.dirtyFlags = -1L;
         ((LinearLayout) objects[0]).setTag(null);
         setRootTag(view);
-        // invalidateAll() runs last, after every child view is read.
+        // R() runs last, after every child view is read.
         invalidateAll();
     }
 

@@ -36,7 +36,7 @@ public final class PayOptionItemBinding extends SixViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // invalidateAll() replaces any pending bits with 1 rather than OR-ing them. Here 1 is the only bit
+            // R() replaces any pending bits with 1 rather than OR-ing them. Here 1 is the only bit
             // there is.
             this.dirtyFlags = 1;
         }

@@ -18,7 +18,7 @@ public final class PaymentHistoryClickListener implements android.view.View.OnCl
         // here.
         final Activity context = ((MineFragment) this.value).getActivity();
         final SessionManager sessionManager = SessionManager.getInstance();
-        final VCProto.MainInfoResponse mainInfoResponse = sessionManager.mainInfo;
+        final VCProto.MainInfoResponse mainInfoResponse = sessionManager.getMainInfo();
         // With no main info response, the target_url extra is null instead of an exception being
         // thrown.
         final String targetUrl = mainInfoResponse != null ? mainInfoResponse.paymentHistoryUrl : null;

@@ -12,7 +12,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 import app.gift.BaseMessage;
 
 /**
- * Two variables: mAvatarUrl, id 28, bit 0x1, and mPicture, id 45, bit 0x2. invalidateAll() sets 0x4, which
+ * Two variables: mAvatarUrl, id 28, bit 0x1, and mPicture, id 45, bit 0x2. R() sets 0x4, which
  * lies in both masks, so a rebind reloads both.
  */
 public final class PictureMessageBindingImpl extends PictureMessageBinding {

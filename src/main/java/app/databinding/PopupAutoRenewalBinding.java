@@ -30,7 +30,7 @@ public final class PopupAutoRenewalBinding extends TitleTextBinding {
     private PopupAutoRenewalBinding(final View root, final Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
 
-        // All bits are set until invalidateAll() below replaces the value with 1. Either way, M() reports
+        // All bits are set until R() below replaces the value with 1. Either way, M() reports
         // pending work right after construction.
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);

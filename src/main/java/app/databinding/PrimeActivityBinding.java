@@ -40,7 +40,7 @@ public final class PrimeActivityBinding extends ChatHeaderBinding4 {
     viewIdMap.put(R.id.purchase_des, 14);
   }
   /**
-   * The -1 start is replaced by 2 when the constructor calls invalidateAll().
+   * The -1 start is replaced by 2 when the constructor calls R().
    */
   public long dirtyFlags = -1;
   
@@ -78,7 +78,7 @@ public final class PrimeActivityBinding extends ChatHeaderBinding4 {
         // Uses 2 rather than 1; M() tests only for nonzero.
         dirtyFlags = 2;
     }
-    // invalidateAll() is forwarded to both included bindings, so they must be assigned before invalidateAll() first runs.
+    // R() is forwarded to both included bindings, so they must be assigned before R() first runs.
     bottomBinding.invalidateAll();
     headerBinding.invalidateAll();
     requestRebind();
@@ -135,7 +135,7 @@ public final class PrimeActivityBinding extends ChatHeaderBinding4 {
     this.inputLayout.setTag(null);
     this.frameLayout.setTag(null);
     setRootTag(root);
-    // invalidateAll() runs after both included bindings are assigned, because it calls invalidateAll() on each of them.
+    // R() runs after both included bindings are assigned, because it calls R() on each of them.
     invalidateAll();
   }
   public final LabelBinding bottomBinding;

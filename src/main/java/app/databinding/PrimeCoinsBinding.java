@@ -35,7 +35,7 @@ public final class PrimeCoinsBinding extends LabelBinding {
     }
 
     /**
-     * This starts at 0 and is set to 1 by invalidateAll().
+     * This starts at 0 and is set to 1 by R().
      */
     public long dirtyFlags;
 

@@ -30,7 +30,7 @@ public final class PrimeUserItemBinding extends ProfileItemBinding {
     viewIdMap.put(R.id.prime_user_name, 7);
   }  
   /**
-   * Starts at 0, so M() reports clean until invalidateAll() runs.
+   * Starts at 0, so M() reports clean until R() runs.
    */
   public long dirtyFlags;
   

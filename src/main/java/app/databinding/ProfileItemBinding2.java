@@ -53,7 +53,7 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
     }
 
     /**
-     * The -1 start is replaced with 4 by the invalidateAll() call in the constructor.
+     * The -1 start is replaced with 4 by the R() call in the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -117,15 +117,15 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
                 flags |= (AppUtils.isRtlLayout()) ? 64L : 32L;
             }
             if ((flags & 4L) != 0L) {
-                flags |= (ChatManager.getInstance().currentThread == null || ChatManager.getInstance().currentThread.userInfo == null)
+                flags |= (ChatManager.getInstance().currentThread == null || ChatManager.getInstance().currentThread.userProfile == null)
                         ? 256L : 128L;
             }
         }
         if ((flags & 4L) != 0L) {
             // Null is passed when there is no current thread or when that thread has no userInfo.
             ImageBindingAdapter.loadCircleImage(this.avatar, ChatManager.getInstance().currentThread == null
-                    || ChatManager.getInstance().currentThread.userInfo == null
-                    ? null : ChatManager.getInstance().currentThread.userInfo.getAvatarUrl());
+                    || ChatManager.getInstance().currentThread.userProfile == null
+                    ? null : ChatManager.getInstance().currentThread.userProfile.getAvatarUrl());
             LinearLayout container = this.container;
             Context context;
             int backgroundRes;

@@ -20,8 +20,8 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 
 /**
- * Flag bits: 1 means the enabled variable (id 18) was set and 2 is set by invalidateAll(). d() acts only on
- * mask 3. dirtyFlags starts all set until the constructor's invalidateAll() call.
+ * Flag bits: 1 means the enabled variable (id 18) was set and 2 is set by R(). d() acts only on
+ * mask 3. dirtyFlags starts all set until the constructor's R() call.
  */
 public final class RankAvatarsBinding extends ProfileCardBinding5 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

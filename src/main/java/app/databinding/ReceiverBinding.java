@@ -62,7 +62,7 @@ public final class ReceiverBinding extends ImageCardBinding {
         boolean selected = this.selected;
         int selectedViewVISIBLEViewGONE = 0;
 
-        // Bit 0x1 (selected changed) or 0x2 (from invalidateAll()) triggers. For example, flags 0x2 with
+        // Bit 0x1 (selected changed) or 0x2 (from R()) triggers. For example, flags 0x2 with
         // selected false gives VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
             if ((dirtyFlags & 0x3L) != 0) {

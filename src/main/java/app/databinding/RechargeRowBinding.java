@@ -25,7 +25,7 @@ public final class RechargeRowBinding extends ButtonInfoBinding {
         return true;
     }
     /**
-     * Resets the flags to exactly 1, dropping any other bits, then calls requestRebind().
+     * Resets the flags to exactly 1, dropping any other bits, then calls c0().
      */
     @Override
     public final void invalidateAll() {

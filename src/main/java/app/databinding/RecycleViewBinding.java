@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds no variables. invalidateAll() sets 0x1 and d() only clears it. The constructor leaves dirtyFlags at 0
- * until invalidateAll() is called.
+ * Binds no variables. R() sets 0x1 and d() only clears it. The constructor leaves dirtyFlags at 0
+ * until R() is called.
  */
 public final class RecycleViewBinding extends ViewDataBinding {
     public final RecyclerView recycleView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one RecyclerView and binds no variables. g0 accepts every id, and d() only clears the 0x1
- * that invalidateAll() sets.
+ * that R() sets.
  */
 public final class RecyclerBinding2 extends ViewDataBinding {
 

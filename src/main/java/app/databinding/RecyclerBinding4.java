@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adds only dirty tracking to RecyclerBinding3. invalidateAll() sets flag 1, d() clears it, and no variable or
+ * Adds only dirty tracking to RecyclerBinding3. R() sets flag 1, d() clears it, and no variable or
  * observed field is ever stored.
  */
 public final class RecyclerBinding4 extends RecyclerBinding3 {

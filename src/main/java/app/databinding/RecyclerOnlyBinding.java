@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Extends ViewDataBinding directly with one RecyclerView. Only flag 1 is used: invalidateAll() sets it and d() clears it.
+ * Extends m_2 directly with one RecyclerView. Only flag 1 is used: R() sets it and d() clears it.
  */
 public final class RecyclerOnlyBinding extends ViewDataBinding {
    public long mDirtyFlags;

@@ -21,7 +21,7 @@ public final class ReportConfirmBinding extends StatsBinding {
         viewIdIndex.put(R.id.view_ok, 8);
     }
     /**
-     * Starts at 0 because the constructor never calls invalidateAll().
+     * Starts at 0 because the constructor never calls R().
      */
     public long dirtyFlags;
     @Override

@@ -17,7 +17,7 @@ public final class ReportImageBinding extends DualImageBinding2 {
     }
 
     /**
-     * Starts at 0. Nothing here calls invalidateAll(), so M() stays false until invalidateAll() runs.
+     * Starts at 0. Nothing here calls R(), so M() stays false until R() runs.
      */
     public long dirtyFlags;
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.topu.livechat.R;
 
-import chat.ChatEventFilter;
+import app.res.ChatEventFilter;
 
 /**
  * Report list binding. Its only data-driven step is horizontal padding on the container.
@@ -55,7 +55,7 @@ public final class ReportListBinding extends ContainerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Padding is applied only after invalidateAll() sets 0x1. No variable can trigger it again.
+        // Padding is applied only after R() sets 0x1. No variable can trigger it again.
         if ((dirtyFlags & 0x1L) != 0) {
             // The container is cast to ViewPager, so this throws ClassCastException if the layout
             // holds another view group. Left and right padding use the same value.

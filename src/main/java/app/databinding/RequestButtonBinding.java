@@ -36,7 +36,7 @@ public final class RequestButtonBinding extends ButtonTextBinding   {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Raises bit 0x1 under the lock before requestRebind(), so requestRebind() sees the binding as pending.
+            // Raises bit 0x1 under the lock before c0(), so c0() sees the binding as pending.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -62,7 +62,7 @@ public final class RetryBinding extends ThreeTextBinding5 {
 
 
   /**
-   * The three text views are passed through unchanged. There is no invalidateAll() call, so dirtyFlags stays
+   * The three text views are passed through unchanged. There is no R() call, so dirtyFlags stays
    * 0.
    */
   public RetryBinding(DataBindingComponent bindingComponent, View root, TextView primaryText, TextView secondaryText, TextView tertiaryText) {

@@ -14,7 +14,7 @@ import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Flag bits: 1 means variable 48 was set and 2 is set by invalidateAll(). Nothing is read from a model; d()
+ * Flag bits: 1 means variable 48 was set and 2 is set by R(). Nothing is read from a model; d()
  * writes fixed values.
  */
 public final class RichRankBinding extends ListItemBinding2 {

@@ -22,7 +22,7 @@ public final class SaveMoneyBinding2 extends SaveMoneyBinding {
     }
 
     /**
-     * This initializer runs after super(...) returns and before the constructor body. invalidateAll() in the
+     * This initializer runs after super(...) returns and before the constructor body. R() in the
      * body then sets the flags to 1.
      */
     public long mDirtyFlags = -1;

@@ -38,7 +38,7 @@ public final class SaveStatsBinding extends ThreeTextBinding2   {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Raises bit 0x1 under the lock before requestRebind().
+            // Raises bit 0x1 under the lock before c0().
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -51,7 +51,7 @@ public final class SaveStatsBinding extends ThreeTextBinding2   {
 
     @Override
     public final void executeBindings() {
-        // Clearing the flags is the whole pass, so M() returns false afterwards until invalidateAll() runs.
+        // Clearing the flags is the whole pass, so M() returns false afterwards until R() runs.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
     }
 
     /**
-     * Bit 1 marks the time string, bit 2 the message, and bit 4 a full rebind from invalidateAll().
+     * Bit 1 marks the time string, bit 2 the message, and bit 4 a full rebind from R().
      */
     public long dirtyFlags;
 
@@ -78,7 +78,7 @@ public final class SendStateGiftBinding extends ChatMessageBinding {
         String messageThumbnailUrl = null;
         if (message1) {
             if (message != null) {
-                messageThumbnailUrl = message.thumbnailUrl;
+                messageThumbnailUrl = message.url;
             }
         }
         if (onView6441) {

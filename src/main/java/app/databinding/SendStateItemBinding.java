@@ -28,8 +28,8 @@ public final class SendStateItemBinding extends AbstractSendStateBinding  {
     }
 
     public SendStateItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-            SendStateView sendState, ImageView content, RoundedImageView avatar) {
-        super(bindingComponent, root, sendState, content, avatar);
+            SendStateView sendState, ImageView linkIcon, RoundedImageView linkImage) {
+        super(bindingComponent, root, sendState, linkIcon, linkImage);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class SettingsRowBinding2 extends DividerItemBinding {
 
 
   /**
-   * Views arrive already resolved. There is no invalidateAll() call, so dirtyFlags stays 0 until invalidateAll() is
+   * Views arrive already resolved. There is no R() call, so dirtyFlags stays 0 until R() is
    * called.
    */
   public SettingsRowBinding2(DataBindingComponent bindingComponent, View root, View bottomDivider, LinearLayout llContainer, View topDivider, TextView tvLeft, TextView unReadCount) {

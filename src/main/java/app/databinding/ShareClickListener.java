@@ -35,7 +35,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // The event is logged before the install check, so clicks on apps that are not installed
         // are counted too.
         com.google.protobuf.a_2.s("channel", appName, "event_me_share_click");
-        ShareDialog shareDialog = dialog.shareDialog;
+        ShareDialog shareDialog = dialog.dialog;
         boolean installed = PackageUtils.findPackage(shareDialog.context, packageName) != null;
         Context context = shareDialog.context;
         if (!installed) {
@@ -49,7 +49,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // An image already in the cache is reused; otherwise ShareImageTask gets the same file
             // and package.
             if (file.exists()) {
-                ShareDialog.shareImage(shareDialog, packageName, file);
+                ShareDialog.shareImageToPackage(shareDialog, packageName, file);
             } else {
                 com.bumptech.glide.g.m(new ShareImageTask(dialog, file, packageName));
             }

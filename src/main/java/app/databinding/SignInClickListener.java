@@ -12,6 +12,6 @@ public final class SignInClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Throws ClassCastException unless the held fragment is a MineFragment, and
         // NullPointerException if it is null.
-        MiLoginActivity.T(((MineFragment) fragment).getActivity(), "me_signin", true);
+        MiLoginActivity.startLogin(((MineFragment) fragment).getActivity(), "me_signin", true);
     }
 }

@@ -42,7 +42,7 @@ public final class TabBarBinding extends ViewDataBinding {
     }
 
     /**
-     * The -1 start is replaced with 2 by the invalidateAll() call in the constructor.
+     * The -1 start is replaced with 2 by the R() call in the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -95,7 +95,7 @@ public final class TabBarBinding extends ViewDataBinding {
 
 
     /**
-     * Bit 1 comes from setItem and bit 2 from invalidateAll(). Either one rebinds all six click listeners.
+     * Bit 1 comes from setItem and bit 2 from R(). Either one rebinds all six click listeners.
      */
     @Override
     public final void executeBindings() {

@@ -19,7 +19,7 @@ public final class TabBinding extends TabLayoutBinding {
     }
 
     /**
-     * Only two values occur: invalidateAll() writes 1 and d() writes 0.
+     * Only two values occur: R() writes 1 and d() writes 0.
      */
     public long dirtyFlags;
 
@@ -28,7 +28,7 @@ public final class TabBinding extends TabLayoutBinding {
         super(bindingComponent, root, tabLayout);
     }
     /**
-     * True between invalidateAll() and the next d().
+     * True between R() and the next d().
      */
     @Override
     public final boolean hasPendingBindings() {

@@ -21,7 +21,7 @@ public final class TabPagerBinding5 extends ViewPagerTabBinding {
     }
 
     /**
-     * Starts at 0. Only invalidateAll() sets it, to 1, and d() clears it.
+     * Starts at 0. Only R() sets it, to 1, and d() clears it.
      */
     public long dirtyFlags;
 

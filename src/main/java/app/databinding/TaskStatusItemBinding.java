@@ -14,7 +14,7 @@ import com.topu.livechat.R;
 public final class TaskStatusItemBinding extends ThreeTextViewBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, so M() reports nothing pending until invalidateAll() runs.
+     * Starts at 0, so M() reports nothing pending until R() runs.
      */
     public long dirtyFlags;
 

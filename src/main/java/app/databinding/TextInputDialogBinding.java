@@ -34,7 +34,7 @@ public final class TextInputDialogBinding extends TagInputBinding {
 
     public TextInputDialogBinding(DataBindingComponent component, View view, EditText et, FlexboxLayout flowLayout,
             TextView tv_title, TextView tv_hint, FrameLayout container, ImageView view_submit, TextView tv_length) {
-        // All seven views are passed through unchanged. This constructor does not call invalidateAll(), so
+        // All seven views are passed through unchanged. This constructor does not call R(), so
         // mDirtyFlags starts at 0.
         super(component, view, et, flowLayout, tv_title, tv_hint, container, view_submit, tv_length);
     }

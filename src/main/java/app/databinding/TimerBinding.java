@@ -17,7 +17,7 @@ public final class TimerBinding extends TwoTextBinding6 {
     public static final SparseIntArray idToIndex;
 
     /**
-     * Starts with every bit set; invalidateAll() in the constructor resets it to 1, and any nonzero value
+     * Starts with every bit set; R() in the constructor resets it to 1, and any nonzero value
      * makes M() return true.
      */
     public long dirtyFlags = -1L;

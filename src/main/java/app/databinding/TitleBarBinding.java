@@ -25,7 +25,7 @@ public final class TitleBarBinding extends ThreeTextBinding {
 
     public TitleBarBinding(DataBindingComponent component, View view, TextView view_left,
             TextView tv_1, TextView view_submit) {
-        // This constructor does not call invalidateAll(), so mDirtyFlags stays 0 until invalidateAll() sets 1.
+        // This constructor does not call R(), so mDirtyFlags stays 0 until R() sets 1.
         super(component, view, view_left, tv_1, view_submit);
     }
 

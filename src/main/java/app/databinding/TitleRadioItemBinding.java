@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.topu.livechat.R;
 
 /**
- * Binds no variables. invalidateAll() sets 0x1 and d() only clears it, so no view is changed.
+ * Binds no variables. R() sets 0x1 and d() only clears it, so no view is changed.
  */
 public final class TitleRadioItemBinding extends IconTextBinding4 {
     public static final SparseIntArray viewIds;

@@ -16,7 +16,7 @@ public final class ToolbarGroupBinding extends ToolbarBinding {
     }
 
     /**
-     * Has no initializer, so it starts at 0 and M() returns false until invalidateAll() runs.
+     * Has no initializer, so it starts at 0 and M() returns false until R() runs.
      */
     public long dirtyFlags;
 
@@ -31,7 +31,7 @@ public final class ToolbarGroupBinding extends ToolbarBinding {
     }
 
     /**
-     * Overwrites any pending bits with 1 before calling requestRebind(). The constructor never calls this.
+     * Overwrites any pending bits with 1 before calling c0(). The constructor never calls this.
      */
     @Override
     public final void invalidateAll() {

@@ -15,8 +15,8 @@ public final class TransitionBinding2 extends TransitionBinding {
     public static final SparseIntArray idToIndex;
 
     /**
-     * Defaults to 0, and this constructor never calls invalidateAll(), so M() reports no pending work until
-     * invalidateAll() runs.
+     * Defaults to 0, and this constructor never calls R(), so M() reports no pending work until
+     * R() runs.
      */
     public long dirtyFlags;
 

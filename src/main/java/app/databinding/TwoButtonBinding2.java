@@ -27,7 +27,7 @@ public final class TwoButtonBinding2 extends TextPairBinding3 {
     }
 
     /**
-     * This starts at 0 and is set to 1 by invalidateAll().
+     * This starts at 0 and is set to 1 by R().
      */
     public long dirtyFlags;
 

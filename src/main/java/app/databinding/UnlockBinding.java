@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.topu.livechat.R;
 
 /**
- * Binding with no variables. invalidateAll() marks it dirty and d() only clears the mark.
+ * Binding with no variables. R() marks it dirty and d() only clears the mark.
  */
 public final class UnlockBinding extends ItemGiftBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -19,7 +19,7 @@ import com.topu.livechat.R;
 
 
 /**
- * Flag bits are 0x1 for text, 0x2 for loading and 0x4 from invalidateAll(). Larger bits are only ORed into the
+ * Flag bits are 0x1 for text, 0x2 for loading and 0x4 from R(). Larger bits are only ORed into the
  * local copy in d().
  */
 public final class UpgradeBinding extends DownloadProgressBinding {
@@ -84,7 +84,7 @@ public final class UpgradeBinding extends DownloadProgressBinding {
         }
         String countValue = this.text;
         boolean z = this.loading;
-        // 6 is 0x2 | 0x4, meaning loading changed or invalidateAll() ran. Button values are computed only
+        // 6 is 0x2 | 0x4, meaning loading changed or R() ran. Button values are computed only
         // then. Otherwise the placeholders set below are never applied, because the same mask
         // guards their use.
         if ((6L & j) != 0L) {

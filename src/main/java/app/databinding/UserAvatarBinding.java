@@ -14,7 +14,7 @@ import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Flag bits are 0x1 when userInfo changes and 0x2 from invalidateAll(). The avatar reloads only on 0x2, while
+ * Flag bits are 0x1 when userInfo changes and 0x2 from R(). The avatar reloads only on 0x2, while
  * the name text updates on either.
  */
 public final class UserAvatarBinding extends ViewDataBinding {

@@ -19,7 +19,7 @@ import com.galtavik.happy.ui.widgets.ShimmerLayout;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Binds one User into a card. setUser raises bit 0x1 and invalidateAll() raises 0x2, and d() rebinds when
+ * Binds one User into a card. setUser raises bit 0x1 and R() raises 0x2, and d() rebinds when
  * either is set.
  */
 public final class UserCardBinding extends UserItemBinding    {

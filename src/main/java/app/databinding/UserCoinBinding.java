@@ -17,7 +17,7 @@ public final class UserCoinBinding extends SingleTextBinding6 {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1, so M() reports pending work until the first d() clears it. The constructor's
-     * invalidateAll() narrows it to 1.
+     * R() narrows it to 1.
      */
     public long dirtyFlags = -1;
 

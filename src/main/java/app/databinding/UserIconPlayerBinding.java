@@ -94,7 +94,7 @@ public final class UserIconPlayerBinding extends AvatarItemBinding {
             long duration = 0;
             // A null item gives duration 0 and hidden false, so the divider stays visible.
             if (audioMessage != null) {
-                boolean audioHidden2 = audioMessage.hidden;
+                boolean audioHidden2 = audioMessage.played;
                 duration = audioMessage.duration;
                 hidden = audioHidden2;
             }

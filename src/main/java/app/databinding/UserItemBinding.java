@@ -56,7 +56,7 @@ public abstract class UserItemBinding extends androidx.databinding.ViewDataBindi
 
     /**
      * There are two roots. root goes to the super constructor, and root2 becomes the public root
-     * field. They may be different views. Any field named root in ViewDataBinding is hidden here, not
+     * field. They may be different views. Any field named root in m_2 is hidden here, not
      * overwritten.
      */
     public UserItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final View root2, final FrameLayout avatarContainer, final ImageView avatar, final ImageView badge, final ImageView vipIcon, final ImageView levelIcon, final TextView name, final LinearLayout infoLayout, final LinearLayout tagsLayout, final LinearLayout actionLayout, final ShimmerLayout shimmer,

@@ -18,8 +18,8 @@ import com.topu.livechat.R;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Flag bits are 0x1 for user, 0x2 for view model and 0x4 from invalidateAll(). The masks 5 and 6 in d() both
- * include 0x4, so invalidateAll() refreshes both texts.
+ * Flag bits are 0x1 for user, 0x2 for view model and 0x4 from R(). The masks 5 and 6 in d() both
+ * include 0x4, so R() refreshes both texts.
  */
 public final class UserItemBinding2 extends UserProfileItemBinding {
     public static final SparseIntArray viewIds;

@@ -23,7 +23,7 @@ public final class UserNameBinding extends StatsBinding2 {
     viewIdMap.put(R.id.tv_anchor_online, 8);
   }  
   /**
-   * Starts at 0. invalidateAll() sets 2 and setting id 54 adds 1, and only these two low bits drive d().
+   * Starts at 0. R() sets 2 and setting id 54 adds 1, and only these two low bits drive d().
    */
   public long dirtyFlags;
   private boolean mIsOnline;
@@ -39,7 +39,7 @@ public final class UserNameBinding extends StatsBinding2 {
     }
     boolean isOnline = mIsOnline;
     int visibility = View.VISIBLE;
-    // After invalidateAll() alone: 2 & 3 = 2, so visibility is applied. After setting id 54 alone: 1 & 3 = 1,
+    // After R() alone: 2 & 3 = 2, so visibility is applied. After setting id 54 alone: 1 & 3 = 1,
     // with the same effect.
     long changedFlags = dirtyFlags & 0x3L;
     if (changedFlags != 0) {
@@ -108,7 +108,7 @@ public final class UserNameBinding extends StatsBinding2 {
 
 
   /**
-   * Views arrive already resolved. There is no invalidateAll() call, so dirtyFlags stays 0 until invalidateAll() or a
+   * Views arrive already resolved. There is no R() call, so dirtyFlags stays 0 until R() or a
    * setter runs.
    */
   public UserNameBinding(View root, LinearLayout container, TextView tvAnchorOnline, TextView tvCoins, TextView tvName, DataBindingComponent bindingComponent) {

@@ -22,7 +22,7 @@ public final class UserNameBinding2 extends ViewDataBinding {
     public long dirtyFlags;
 
     /**
-     * Mode 1: the views are passed in, dirtyFlags stays 0, and invalidateAll() is not called here.
+     * Mode 1: the views are passed in, dirtyFlags stays 0, and R() is not called here.
      */
     public UserNameBinding2(DataBindingComponent _bindingComponent, android.view.View root, TextView nameView) {
         super(_bindingComponent, root, 0);
@@ -37,7 +37,7 @@ public final class UserNameBinding2 extends ViewDataBinding {
     private UserNameBinding2(View root, Object[] bindings) {
         super(null, root, 0);
         mode = 0;
-        // Mode 0 starts with every bit set; invalidateAll() below overwrites that with 0b10.
+        // Mode 0 starts with every bit set; R() below overwrites that with 0b10.
         dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         this.nameView = (TextView) bindings[1];

@@ -41,7 +41,7 @@ public final class UserProfileBinding extends ViewDataBinding {
       super(null, view, 1);
       this.avatarImage = (RoundedImageView) views[1];
       this.followButton = (StateAnimatorButton) views[4];
-      // Set to all ones, then invalidateAll() replaces it with 16.
+      // Set to all ones, then R() replaces it with 16.
       dirtyFlags = -1L;
       avatarImage.setTag(null);
       followButton.setTag(null);
@@ -145,7 +145,7 @@ public final class UserProfileBinding extends ViewDataBinding {
       // Runs only on the 16 refresh, clearing the button's state list animator.
       if ((dirtyFlags & 0x10L) != 0L) {
          StateAnimatorButton followButton = this.followButton;
-         ArgbEvaluator evaluator = ViewAnimations.ARGB_EVALUATOR;
+         ArgbEvaluator evaluator = ViewAnimations.argbEvaluator;
          followButton.setStateListAnimatorCompat(null);
       }
       if ((dirtyFlags & 0x11L) != 0L) {

@@ -28,7 +28,7 @@ public final class VipLearnMoreBinding extends VipSubscribeDialogBinding {
     }
 
     /**
-     * Starts at 0, so M() returns false until invalidateAll() sets it.
+     * Starts at 0, so M() returns false until R() sets it.
      */
     public long dirtyFlags;
     public VipLearnMoreBinding(DataBindingComponent bindingComponent, View root,

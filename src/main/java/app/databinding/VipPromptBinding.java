@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.topu.livechat.R;
 
 /**
- * Flag-only binding over CardButtonBinding. invalidateAll() sets flag 1, d() clears it, and no variable or
+ * Flag-only binding over CardButtonBinding. R() sets flag 1, d() clears it, and no variable or
  * field change is ever stored.
  */
 public final class VipPromptBinding extends CardButtonBinding {

@@ -29,8 +29,8 @@ import com.galtavik.happy.module.live.LiveRoomUtils
 import app.databinding.MineProfileBinding
 import app.databinding.ShimmerItemBinding
 import app.databinding.UserDetailBinding
-import app.guide.AnchorPoint
-import app.guide.ConstraintUtil
+import guide.AnchorPoint
+import util.ConstraintUtil
 
 /**
  * Runnable whose action is chosen by taskType; target is cast to the type that action expects, so
@@ -118,13 +118,13 @@ class DispatchTask : Runnable {
                     // Both anchors are placed 16 dp from their guide views and attached relative
                     // to leftLayout.
                     anchorPointVideo.offset = AppUtils.dpToPx(MiApp.instance, 16)
-                    ConstraintUtil.attachAnchor(anchorPointVideo, activity, (messageChatFragment.binding as AbstractMessageChatBinding).leftLayout)
+                    ConstraintUtil.placeAnchor(anchorPointVideo, activity, (messageChatFragment.binding as AbstractMessageChatBinding).leftLayout)
 
                     var giftGuideView = (messageChatFragment.binding as AbstractMessageChatBinding).footerView.getGuideView(2)
 
                     val anchorPointGift = AnchorPoint(R.id.anchor_point_gift, giftGuideView)
                     anchorPointGift.offset = AppUtils.dpToPx(MiApp.instance, 16)
-                    ConstraintUtil.attachAnchor(anchorPointGift, activity, (messageChatFragment.binding as AbstractMessageChatBinding).leftLayout)
+                    ConstraintUtil.placeAnchor(anchorPointGift, activity, (messageChatFragment.binding as AbstractMessageChatBinding).leftLayout)
                     hollowLayout.setDynamicConstraints(arrayOf(anchorPointVideo, anchorPointGift))
                     (messageChatFragment.binding as AbstractMessageChatBinding).hollowLayout.setVisibility(View.VISIBLE)
                     (messageChatFragment.binding as AbstractMessageChatBinding).hollowLayout.setOnClickListener(ComplainClickListener(messageChatFragment,1))

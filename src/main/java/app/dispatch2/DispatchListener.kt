@@ -2,13 +2,13 @@
 
 package app.dispatch2
 
-import anchors.AnchorItem
+import co.weldania.core.types.AnchorItem
 import android.text.TextUtils
 import android.widget.EditText
 import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bundles.StringFormatter
-import bus.RxEventBus
+import text.StringFormatter
+import app.chat.util.ChatHelper
 import anchor.CallRecord
 import co.weldania.core.dao.DaoCore
 import com.facebook.AccessToken
@@ -27,6 +27,9 @@ import com.galtavik.happy.MiApp
 import com.galtavik.happy.model.FollowListInfo
 import com.galtavik.happy.module.api.ApiHelper
 import com.galtavik.happy.module.api.ApiProvider
+import com.galtavik.happy.module.api.ApiCallback
+import com.galtavik.happy.model.AnchorListInfo
+import com.galtavik.happy.module.api.protocol.nano.VCProto
 import com.galtavik.happy.module.billing.ui.coin.CoinViewCallback
 import com.galtavik.happy.module.billing.ui.intent.CheckoutFragment
 import com.galtavik.happy.module.billing.util.BillingCountDownManager
@@ -59,23 +62,22 @@ import com.galtavik.happy.utility.AppUtils
 import com.galtavik.happy.utility.UIHelper
 import com.galtavik.happy.utility.ViewAnimations
 import app.chat.core.ChatEventListener
-import core.MessageCenter
-import core.MessageParser
-import databinding.FragmentAnchorListBinding
+import app.chat.core.ChatManager
+import app.chat.core.MessageConverter
+import app.databinding.EmptyListBinding2
 import dg.LoadMoreListener
 import app.messaging.MaterialItem
-import events.MessageEvent
+import events.ChatEvent
 import loginflow.LoginGraphCallback
-import managermsg.ManagerMessage
-import model.ChatMessage
-import paidusers.PaidUsersCallback
-import paidusers.PaidUsersFragment
+import app.gift.FileMessage
+import app.chat.model.ChatMessage
 import resource.ResourceResult
 import resource.ResultStatus
 import app.executor.TaskRunnable
 import app.analytics.EventTracker
-import unlockmsg.UnlockMessageCallback
-import unlockmsg.UnlockMessageDialog
+import app.animation.UnlockCallback
+import app.animation.UnlockMessageDialogFragment
+import app.events.ThreadEventFactory
 
 /**
  * Shared callback implementation; [kind] selects the behaviour and [target]
@@ -95,10 +97,6 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
 
     constructor(target: Any?, kind: Int) : this(kind) {
         this.target = target
-    }
-
-    constructor(text: EditText) : this(0) {
-        target = ProxyHandler(text)
     }
 
     private fun ignore() {}
@@ -121,7 +119,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                 (target as CheckoutFragment).dismissLoading()
             }
             8 -> {
-                val fragment = target as MiAbsMessageFragment
+                val fragment = target as MiAbsMessageFragment<*>
                 fragment.hideProgress()
                 // isAdded is checked first, so activity!! is only evaluated while the fragment is
                 // attached.
@@ -134,15 +132,15 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                 val manager = target as CloudAnchorManager
                 // The loading flag is cleared first, even for a null or empty result, so another
                 // load can start.
-                manager.isLoading.set(false)
+                manager.loading.set(false)
                 if (anchors != null && anchors.isNotEmpty()) {
-                    manager.anchorList.addAll(anchors)
+                    manager.anchors.addAll(anchors)
                     // A pending play request is replayed only after anchors arrive and when both
                     // tag and jid are non-empty, then cleared so it runs once.
-                    if (!TextUtils.isEmpty(manager.pendingTag) && !TextUtils.isEmpty(manager.pendingJid)) {
-                        manager.playAnchor(manager.pendingJid, -1L, manager.pendingTag)
+                    if (!TextUtils.isEmpty(manager.pendingTag) && !TextUtils.isEmpty(manager.pendingSource)) {
+                        manager.tryShowAnchorDialog(manager.pendingSource, -1L, manager.pendingTag)
                         manager.pendingTag = null
-                        manager.pendingJid = null
+                        manager.pendingSource = null
                     }
                 }
                 val params = EventTracker.createBaseParams()
@@ -167,36 +165,36 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                 (target as VideoChatFragment).onCountChanged(o as Int?)
             }
             18 -> {
-                (target as MiFollowerActivity).showFollowList(o as FollowListInfo?)
+                (target as MiFollowerActivity).onFollowersLoaded(o as FollowListInfo?)
             }
             else -> {
-                val event = o as MessageEvent
-                val message = MessageParser.parse(event.body)
+                val event = o as ChatEvent
+                val message = MessageConverter.toChatContent(event.message)
                 val activity = target as MiQcHomeActivity
-                val dialog = activity.messageDialog
+                val dialog = activity.liveFragment
                 // The previous dialog is dismissed before it is replaced, so the activity keeps at
                 // most one.
                 dialog?.dismiss()
                 // Throws ClassCastException if the parsed message is not a ManagerMessage.
-                val managerMessage = message as ManagerMessage
+                val managerMessage = message as FileMessage
                 // Only type "a2" picks the fail dialog; every other type gets the success dialog.
-                if (TextUtils.equals(managerMessage.type, "a2")) {
-                    val failDialog = ManagerMessageFailDialog.newInstance(managerMessage.title, managerMessage.content, managerMessage.type)
-                    activity.messageDialog = failDialog
+                if (TextUtils.equals(managerMessage.fileUrl, "a2")) {
+                    val failDialog = ManagerMessageFailDialog.newInstance(managerMessage.filePath, managerMessage.fileName, managerMessage.fileUrl)
+                    activity.liveFragment = failDialog
                     failDialog.isCancelable = false
                     failDialog.show(activity.supportFragmentManager, "SuccessManagerMessageDialog")
                 } else {
-                    val successDialog = ManagerMessageSuccessDialog.newInstance(activity, managerMessage.title, managerMessage.content, managerMessage.type)
-                    activity.messageDialog = successDialog
+                    val successDialog = ManagerMessageSuccessDialog.newInstance(activity, managerMessage.filePath, managerMessage.fileName, managerMessage.fileUrl)
+                    activity.liveFragment = successDialog
                     successDialog.isCancelable = false
                     successDialog.show(activity.supportFragmentManager, "SuccessManagerMessageDialog")
                 }
                 // Marked read only when both the stored message and msgId exist; the DAO update
                 // comes before the bus event that carries msgId.
-                if (message.getMessage() != null && event.msgId != null) {
+                if (message.getMessage() != null && event.thread != null) {
                     message.getMessage().setIsRead(true)
                     DaoCore.daoSession.messageDao.update(message.getMessage())
-                    RxEventBus.getInstance().source().onNext(MessageEvent.markedRead(event.msgId))
+                    ChatHelper.getEventsService().source().onNext(ThreadEventFactory.threadEvent(event.thread))
                 }
             }
         }
@@ -208,10 +206,10 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
         // While animating toward hidden, the bars and mask are left alone.
         if (shown) {
             ViewAnimations.animateBars(false, binding.bottomBar, ViewAnimations.barOffset(binding, false), binding.topBar)
-            ViewAnimations.fade(binding.maskView, 0.0f).start()
+            ViewAnimations.createFadeAnimator(binding.maskView, 0.0f).start()
         } else if (!animating) {
             ViewAnimations.animateBars(true, binding.bottomBar, ViewAnimations.barOffset(binding, true))
-            ViewAnimations.fade(binding.maskView, 1.0f).start()
+            ViewAnimations.createFadeAnimator(binding.maskView, 1.0f).start()
         }
         ViewAnimations.updateControls(binding, shown || animating)
         ViewAnimations.updateInput(binding, shown)
@@ -222,12 +220,12 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
             // Kind 2 targets an UnlockMessageDialog and any other kind a VideoChatFragment;
             // confirmed == false does nothing.
             2 -> if (confirmed) {
-                val dialog = target as UnlockMessageDialog
+                val dialog = target as UnlockMessageDialogFragment
                 dialog.showLoading()
                 // The button is disabled before the request, and the handle is added to the
                 // dialog's disposables.
-                dialog.binding.unlockButton.isEnabled = false
-                val handle = ApiProvider.requestUnlockMessage(dialog.unlockTarget, UnlockMessageCallback(dialog))
+                dialog.binding.container.isEnabled = false
+                val handle = ApiProvider.requestUnlockMessage(dialog.message, UnlockCallback(dialog))
                 dialog.disposables.add(handle)
             }
             else -> if (confirmed) {
@@ -243,15 +241,15 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                 // When offline, load-more is turned off and state 0 is shown with no request;
                 // online, pages hold 20 items.
                 if (!AppUtils.isNetworkAvailable(MiApp.appContext)) {
-                    (fragment.binding as FragmentAnchorListBinding).recyclerView.setLoadMoreEnabled(false)
-                    fragment.showState(0)
+                    (fragment.binding as EmptyListBinding2).list.setLoadMoreEnabled(false)
+                    fragment.showLoadStatus(0)
                 } else {
                     val request = fragment.newRequest()
-                    val page = fragment.page
+                    val page = fragment.lastKey
                     val callback = AnchorFetchCallback(fragment, 2)
                     // The callback is registered with the fragment before the request is sent.
                     fragment.registerCallback(callback)
-                    ApiHelper.requestFollowAnchorJids(request, page, 20, callback)
+                    ApiHelper.requestFollowAnchorJids(request, page, 20, callback as ApiCallback<AnchorListInfo>)
                 }
             }
             else -> {
@@ -260,7 +258,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                 val page = activity.page
                 val callback = TopFansCallback(activity)
                 activity.addCallback(callback)
-                ApiProvider.requestTopFans(request, page, callback)
+                ApiProvider.requestTopFans(request, page, callback as ApiCallback<VCProto.RankResponse>)
             }
         }
     }
@@ -274,10 +272,10 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                     // In state 258 the dismiss listener is shown, the state moves to 257, and the
                     // retry is skipped. Otherwise the retry runs after 200 ms, only while the
                     // activity is alive.
-                    if (BillingCountDownManager.getInstance().state == 258) {
-                        DismissListenerManager.getInstance().show(fragment.activity)
+                    if (DismissListenerManager.getInstance().countDownType == 258) {
+                        BillingCountDownManager.getInstance().showCountDownActivity(fragment.activity)
                         fragment.billingShown = true
-                        BillingCountDownManager.getInstance().setState(257)
+                        DismissListenerManager.getInstance().setCountDownType(257)
                         return
                     }
                     fragment.handler.postDelayed(fragment.retryRunnable, 200L)
@@ -292,7 +290,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
     override fun onError(error: FacebookException) {
         val activity = target as MiLoginActivity
         UIHelper.showToast(activity.resources.getString(R.string.sign_in_failed))
-        EventTracker.logLoginFailed(activity.loginSource, error.message)
+        EventTracker.trackSigninFailed(activity.loginChannel, error.message)
     }
 
     override fun onComplete() {
@@ -301,8 +299,8 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
             // deletion, and other kinds forward to the target.
             9 -> {}
             23 -> {
-                for (listener in MessageCenter.getInstance().getListenerRegistry().listeners as ArrayList<ChatEventListener>) {
-                    listener.onMessageDeleted(target as ChatMessage)
+                for (listener in ChatManager.getInstance().getPendingMessages().items as ArrayList<ChatEventListener>) {
+                    listener.onMessageRemoved(target as ChatMessage)
                 }
             }
             else -> (target as CompletableObserver).onComplete()
@@ -335,7 +333,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                 val record = o as CallRecord?
                 if (record != null) {
                     val dialog = target as CloudAnchorsDialog
-                    val source = LiveRoomUtils.getSource(dialog.arguments)
+                    val source = LiveRoomUtils.getSourceFromBundle(dialog.arguments)
                     val params = EventTracker.createBaseParams()
                     params.put("source", source)
                     params.put("target_jid", record.jid)
@@ -372,19 +370,6 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
     override fun onRefresh() {
         when (kind) {
             20 -> (target as RankCharmFragment).reload()
-            else -> {
-                val fragment = target as PaidUsersFragment
-                // Paging is reset before the network check, so an offline refresh also resets it.
-                fragment.loadMoreHelper.reset()
-                if (!AppUtils.isNetworkAvailable(MiApp.appContext)) {
-                    fragment.showState(0)
-                } else {
-                    val request = fragment.newRequest()
-                    val callback = PaidUsersCallback(fragment, 1)
-                    fragment.registerCallback(callback)
-                    ApiHelper.requestPaidUsers(request, callback)
-                }
-            }
         }
     }
 
@@ -399,7 +384,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
         when (kind) {
             16 -> {
                 val granted = o as Boolean?
-                LiveRoomUtils.runOnMainThread(TaskRunnable(this, granted, 17, false))
+                LiveRoomUtils.getMainHandler().post(TaskRunnable(this, granted, 17, false))
             }
             22 -> {
                 (target as ObjectDispatcher).onSuccess(o as Void?)

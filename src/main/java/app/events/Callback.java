@@ -19,4 +19,8 @@ public interface Callback {
 	 * @param threadItem the item to remove
 	 */
 	void onRemoved(ThreadItem threadItem);
+
+	/** Called when data of a sync type must be loaded again (SyncManager); list callbacks ignore it. */
+	default void syncData(int syncType) {
+	}
 }

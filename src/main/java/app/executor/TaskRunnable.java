@@ -5,7 +5,7 @@ import app.zalrarix.ActionDispatcher;
 import app.audio.ThreadSettings;
 import app.binder.MultiTypeAdapter;
 import app.analytics.EventTracker;
-import chatlist.MessageAdapter;
+import events.ChatEvent;
 import app.databinding.EmptyListBinding2;
 import app.databinding.EmptyListBinding3;
 import app.databinding.LoadingBinding3;
@@ -151,12 +151,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 11: {
                 MiAbsMessageFragment fragment = ((MessageLoadConsumer) this.target).fragment;
-                MessageAdapter adapter = fragment.messageAdapter;
+                MultiTypeAdapter adapter = fragment.messageAdapter;
                 // Assumes the adapter holds at least one item; position 0 is replaced by the
                 // loaded batch.
                 adapter.items.remove(0);
                 adapter.notifyItemRemoved(0);
-                MessageAdapter insertAdapter = fragment.messageAdapter;
+                MultiTypeAdapter insertAdapter = fragment.messageAdapter;
                 ArrayList list = MiAbsMessageFragment.buildMessageItems(fragment, (List) this.payload);
                 // With 3 loaded items, rows 0 to 2 are the batch and the item that was at position
                 // 1 before the removal ends up at position 3.
@@ -252,7 +252,7 @@ public final class TaskRunnable implements Runnable {
                 if (matchReplied.code == ReplyCode.paymentRequired) {
                     MiQuickMatchFragment matchFragment = (MiQuickMatchFragment) actionDispatcher.target;
                     matchFragment.handler.removeMessages(1005);
-                    matchFragment.onMatchResult(new ThreadSettings(ChatEventType.MatchResult, matchReplied));
+                    matchFragment.onMatchResult(new ChatEvent(ChatEventType.MatchResult, matchReplied));
                 }
                 return;
             }
@@ -270,7 +270,7 @@ public final class TaskRunnable implements Runnable {
                     MiQuickMatchFragment matchFragment = (MiQuickMatchFragment) taskDispatcher.target;
                     matchFragment.handler.removeMessages(1005);
                     matchFragment.handler.removeMessages(1008);
-                    matchFragment.onMatchResult(new ThreadSettings(ChatEventType.MatchResult, matchReplied));
+                    matchFragment.onMatchResult(new ChatEvent(ChatEventType.MatchResult, matchReplied));
                 }
                 return;
             }

@@ -28,8 +28,8 @@ public final class PaidFreeCallState {
      */
     public static boolean isPaidUserFreeCallEnabled() {
         SessionManager sessionManager = SessionManager.getInstance();
-        return sessionManager.mainInfo != null
-                && sessionManager.mainInfo.commonConfig != null
-                && sessionManager.mainInfo.commonConfig.enablePaidUserFreeCall;
+        return sessionManager.getMainInfo() != null
+                && sessionManager.getMainInfo().commonConfig != null
+                && sessionManager.getMainInfo().commonConfig.enablePaidUserFreeCall;
     }
 }

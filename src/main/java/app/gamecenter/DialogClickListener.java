@@ -5,7 +5,7 @@ import android.webkit.JsResult;
 
 import app.analytics.EventTracker;
 
-import upgrade.UpgradeHelper;
+import app.helper.UpgradeHelper;
 
 import com.galtavik.happy.module.upgrade.MiUpgradeDialogActivity;
 
@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 //强制更新
                 EventTracker.trackSimpleEvent("event_upgrade_dialog_do_upgrade_forced");
                 MiUpgradeDialogActivity activity = (MiUpgradeDialogActivity) target;
-                activity.startActivity(UpgradeHelper.createDownloadIntent(activity.downUrl));
+                activity.startActivity(UpgradeHelper.buildDownloadIntent(activity.downUrl));
         }
     }
 }

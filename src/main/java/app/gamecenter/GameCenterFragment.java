@@ -26,13 +26,13 @@ import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.TaskDispatcher;
 import com.galtavik.happy.utility.UIHelper;
 
-import api.ApiRequest;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import web.ErrorReporter;
+import web.WebViewSetup;
 
 public class GameCenterFragment extends BaseBindingFragment<WebPageBinding2> implements GameHost, AccountInfoListener, UserInfoListener, GameWebListener {
     public GameWebViewClient webViewClient;
@@ -119,7 +119,7 @@ public class GameCenterFragment extends BaseBindingFragment<WebPageBinding2> imp
         }
 
         {
-            ApiRequest apiRequest = getApiRequest();
+            LifecycleTransformer apiRequest = getApiRequest();
             ApiResultHandler resultHandler = new ApiResultHandler(this, 4);
             addApiCallback(resultHandler);
             ApiHelper.requestGameLobbyInfo(apiRequest, resultHandler);
@@ -131,7 +131,7 @@ public class GameCenterFragment extends BaseBindingFragment<WebPageBinding2> imp
             jsBridgeMap.put("GameCenter", jsBridge);
             webChromeClient = new GameChromeClient();
             webViewClient = new GameWebViewClient(this);
-            ErrorReporter.setupWebView(webView, jsBridgeMap, webChromeClient, webViewClient);
+            WebViewSetup.setup(webView, jsBridgeMap, webChromeClient, webViewClient);
         }
         ((WebPageBinding2) binding).emptyView.setListener(new RetryClickListener(this));
     }
@@ -196,7 +196,7 @@ public class GameCenterFragment extends BaseBindingFragment<WebPageBinding2> imp
     }
 
     @Override
-    public final void onUserInfo(VCProto.UserInfo userInfo) {
+    public final void onUserInfoUpdated(VCProto.UserInfo userInfo) {
         if (userInfo == null) {
             return;
         }
@@ -234,12 +234,11 @@ public class GameCenterFragment extends BaseBindingFragment<WebPageBinding2> imp
 
         gameState.avatarUrl = userProfile.getAvatarUrl();
         if (gameState != null && gameState.avatarUrl != null) {
-            com.bumptech.glide.p_2 request = com.bumptech.glide.c_2.d(activity)
-                    .e(activity)
-                    .m(gameState.avatarUrl)
-                    .D_2(AppUtils.getAvatarOptions())
-                    .D_2(new c3.h_2().u(u2.r_2.i, Boolean.FALSE));
-            request.H(new ImageLoadTarget(this, 4), null, request, g3.f_2.a);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity)
+                    .load(gameState.avatarUrl)
+                    .apply(AppUtils.getAvatarOptions())
+                    .apply(new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE));
+            request.into(new ImageLoadTarget(this, 4));
         }
     }
 

@@ -1,19 +1,19 @@
 package app.gamecenter;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class GameCenterViewModel extends ViewModel {
 
-    public final b0_2 avatarData = new b0_2();
-    public final b0_2 accountData = new b0_2();
-    public final b0_2 nameData = new b0_2();
-    public final b0_2 errorData = new b0_2();
+    public final MutableLiveData<String> avatarData = new MutableLiveData<>();
+    public final MutableLiveData<AccountInfo> accountData = new MutableLiveData<>();
+    public final MutableLiveData<String> nameData = new MutableLiveData<>();
+    public final MutableLiveData<String> errorData = new MutableLiveData<>();
 
     public GameCenterViewModel() {
-        accountData.l(new AccountInfo());
-        avatarData.l("");
-        nameData.l("");
-        errorData.l("");
+        accountData.setValue(new AccountInfo());
+        avatarData.setValue("");
+        nameData.setValue("");
+        errorData.setValue("");
     }
 }

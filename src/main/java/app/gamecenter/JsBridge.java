@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import events.EventParams;
+import app.analytics.params.EventParams;
 
 public final class JsBridge implements GameBridge {
 

@@ -8,7 +8,6 @@ import app.analytics.EventTracker;
 import app.checks.CheckUtils;
 import app.config.MapFunction;
 import app.config.NextConsumer;
-import app.rx.ObservableOperator;
 import io.reactivex.schedulers.Schedulers;
 
 import com.galtavik.happy.module.greet.MiGreetActivity;
@@ -33,8 +32,8 @@ public final class GreetSayHiClickListener implements View.OnClickListener {
     if (activity.greetAdapter != null) {
       List setGreet = activity.greetAdapter.items;
       CheckUtils.checkNotNullArgument(setGreet, "source is null");
-      new ObservableOperator(new FunctionObservable(setGreet, 5), new MapFunction(1), 1)
-              .subscribeOn(SchedulerFactory.ioScheduler)
+      Observable.fromIterable(setGreet).filter(new MapFunction(1))
+              .subscribeOn(Schedulers.io())
               .subscribe(new NextConsumer(1), CheckUtils.defaultRetryPredicate, CheckUtils.notificationFactory);
     }
 

@@ -13,8 +13,8 @@ import app.animation.ViewAttachListener;
 import java.io.File;
 import java.io.FileInputStream;
 
-import svga.ImageDataSource;
-import svga.ImageDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
 import app.animation2.ScaleAnimatorController;
 
 /**
@@ -65,10 +65,10 @@ public class ImageLoadRequest {
             default:
                 ActionDispatcher dispatcher = this.callback;
                 ScaleAnimatorController scaleAnimatorController = (ScaleAnimatorController) this.source;
-                // Used only when the controller exists, its target is an ImageDrawable and config
+                // Used only when the controller exists, its target is an SVGADrawable and config
                 // is set. Anything else falls through to hideImage.
-                if (scaleAnimatorController != null && (scaleAnimatorController.target instanceof ImageDrawable) && scaleAnimatorController.config != null) {
-                    imageView.setImageDrawable(scaleAnimatorController.target);
+                if (scaleAnimatorController != null && (scaleAnimatorController.getTarget() instanceof SVGADrawable) && scaleAnimatorController.getConfig() != null) {
+                    imageView.setImageDrawable(scaleAnimatorController.getTarget());
                     imageView.addOnAttachStateChangeListener(new ViewAttachListener(this, imageView));
                     dispatcher.startAnimation(scaleAnimatorController);
                     return;
@@ -76,7 +76,7 @@ public class ImageLoadRequest {
                 // Opening a null file always fails, so this ends in the error callback.
                 try {
                     new FileInputStream((File) null);
-                    new ImageDataSource(null);
+                    new SVGAParser(null);
                     throw null;
                 } catch (Exception e) {
                     dispatcher.hideImage();

@@ -2,7 +2,7 @@ package app.jaltevia;
 
 import com.galtavik.happy.module.api.ApiCallback;
 import com.galtavik.happy.module.dialog.ProxyHandler;
-import com.galtavik.happy.module.live.FunctionObservable;
+import io.reactivex.Observable;
 import com.galtavik.happy.utility.CacheEntry;
 
 import app.databinding.EmptyListBinding2;
@@ -48,7 +48,7 @@ public final class AnchorApiCallback implements ApiCallback {
                     return;
                 }
                 CacheEntry cacheEntry = new CacheEntry(this, jalteViaItem, 13, false);
-                com.bumptech.glide.g.i(new FunctionObservable(cacheEntry, 3), new ProxyHandler(this, jalteViaItem, 13, false));
+                com.bumptech.glide.g.i(Observable.create(cacheEntry), new ProxyHandler(this, jalteViaItem, 13, false));
                 return;
             default:
                 List list = (List) obj;

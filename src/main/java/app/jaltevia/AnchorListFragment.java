@@ -14,12 +14,12 @@ import com.galtavik.happy.utility.UIHelper;
 
 import app.databinding.EmptyListBinding2;
 
-import disposable.DisposableGroup;
-import disposable.RequestHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.fragment.BaseBindingFragment;
 
-import payment.PayRecord;
+import co.weldania.core.types.PaidUser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * The whole paid-user list arrives at once and is shown in pages of at most 20.
  */
 public class AnchorListFragment extends BaseBindingFragment<EmptyListBinding2> {
-    public DisposableGroup disposables;
+    public CompositeDisposable disposables;
     /**
      * The first showStatus call clears this. While it is set, showStatus passes false as its third
      * flag.
@@ -38,7 +38,7 @@ public class AnchorListFragment extends BaseBindingFragment<EmptyListBinding2> {
      * Index into users of the next record to show. A value of 0 means the next page is the first.
      */
     public int offset;
-    public List<PayRecord> users;
+    public List<PaidUser> users;
 
     @Override
     public final int getLayoutId() {
@@ -58,7 +58,7 @@ public class AnchorListFragment extends BaseBindingFragment<EmptyListBinding2> {
             ((EmptyListBinding2) this.binding).subtitleText.setText(R.string.online_user_hint);
             this.users = new ArrayList();
             this.offset = 0;
-            this.disposables = new DisposableGroup();
+            this.disposables = new CompositeDisposable();
             ((EmptyListBinding2) this.binding).list.init(new FragmentCallback(this, 24), new SwitchDelegate(this, 4), new DiscoveryViewHolderFactory(this, 5));
             ((EmptyListBinding2) this.binding).list.setEmptyImage(0);
             ((EmptyListBinding2) this.binding).emptyWidget.setListener(new RefreshClickListener(this));
@@ -72,12 +72,12 @@ public class AnchorListFragment extends BaseBindingFragment<EmptyListBinding2> {
     public final void onDestroyView() {
         // Requests are cleared before the base teardown and again after it, then the group is
         // disposed.
-        DisposableGroup disposableGroup = this.disposables;
+        CompositeDisposable disposableGroup = this.disposables;
         if (disposableGroup != null) {
             disposableGroup.clear();
         }
         super.onDestroyView();
-        DisposableGroup disposableGroup2 = this.disposables;
+        CompositeDisposable disposableGroup2 = this.disposables;
         if (disposableGroup2 != null) {
             disposableGroup2.clear();
             this.disposables.dispose();
@@ -90,9 +90,9 @@ public class AnchorListFragment extends BaseBindingFragment<EmptyListBinding2> {
         // For example, 45 users give pages of 20, 20 and 5 at offsets 0, 20 and 40. An offset
         // equal to the size yields an empty page.
         int count = Math.min(this.users.size() - this.offset, 20);
-        List<PayRecord> listSubList = this.users.subList(this.offset, this.offset + count);
+        List<PaidUser> listSubList = this.users.subList(this.offset, this.offset + count);
         ArrayList arrayList = new ArrayList();
-        for (PayRecord payRecord : listSubList) {
+        for (PaidUser payRecord : listSubList) {
             arrayList.add(new JalteViaItem(payRecord.jid, payRecord, null));
         }
         this.offset += count;
@@ -103,7 +103,7 @@ public class AnchorListFragment extends BaseBindingFragment<EmptyListBinding2> {
             ((EmptyListBinding2) this.binding).list.setData(arrayList);
             AnchorApiCallback callback = new AnchorApiCallback(this, 0);
             registerCallback(callback);
-            RequestHandle requestHandleFetchActiveUserOneByOne = ApiHelper.fetchActiveUserOneByOne(listSubList, callback);
+            Disposable requestHandleFetchActiveUserOneByOne = ApiHelper.fetchActiveUserOneByOne(listSubList, callback);
             // The fetch is kept in the group so onDestroyView can clear it.
             this.disposables.add(requestHandleFetchActiveUserOneByOne);
             return;

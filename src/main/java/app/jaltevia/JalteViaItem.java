@@ -2,7 +2,7 @@ package app.jaltevia;
 
 import co.weldania.core.dao.User;
 
-import payment.PayRecord;
+import co.weldania.core.types.PaidUser;
 
 public final class JalteViaItem {
     /**
@@ -11,9 +11,9 @@ public final class JalteViaItem {
     public final User user;
 
     public final String jid;
-    public final PayRecord payInfo;
+    public final PaidUser payInfo;
 
-    public JalteViaItem(String jid, PayRecord payInfo, User user) {
+    public JalteViaItem(String jid, PaidUser payInfo, User user) {
         this.jid = jid;
         this.payInfo = payInfo;
         this.user = user;

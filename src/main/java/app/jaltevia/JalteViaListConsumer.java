@@ -5,7 +5,7 @@ import com.galtavik.happy.module.jaltevia.adapter.JalteViaUserAdapter;
 
 import app.databinding.ChatListBinding;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class JalteViaListConsumer implements Consumer {
         // An empty result with an empty adapter shows the empty view. An empty page on top of
         // existing items still finishes the refresh or load.
         if (list.size() != 0 || miJalteViaUserActivity.adapter.items.size() != 0) {
-            int loadMode = miJalteViaUserActivity.loadMode;
+            int loadMode = miJalteViaUserActivity.page;
             // loadMode 0 replaces the items and 1 appends them. Other values change no items but
             // still add to loadedCount.
             if (loadMode == 0) {
@@ -44,7 +44,7 @@ public final class JalteViaListConsumer implements Consumer {
                 jalteViaUserAdapter.notifyItemRangeInserted(start, list.size());
                 ((ChatListBinding) miJalteViaUserActivity.binding).refreshLayout.finishLoadMore();
             }
-            miJalteViaUserActivity.loadedCount = list.size() + miJalteViaUserActivity.loadedCount;
+            miJalteViaUserActivity.rankIndex = list.size() + miJalteViaUserActivity.rankIndex;
             return;
         }
         ((ChatListBinding) miJalteViaUserActivity.binding).emptyView.setVisibility(0);

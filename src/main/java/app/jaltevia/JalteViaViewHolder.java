@@ -10,9 +10,9 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.discovery.DiscoveryViewHolderFactory;
 import com.galtavik.happy.module.jaltevia.adapter.JalteViaUserItemView;
 
-import payment.PayRecord;
+import co.weldania.core.types.PaidUser;
 
-import recycler.ItemType;
+import dg.ItemType;
 
 public final class JalteViaViewHolder extends ItemType {
 
@@ -38,7 +38,7 @@ public final class JalteViaViewHolder extends ItemType {
             userVCard.countryCode = user.getCountryCode();
         }
         userVCard.jid = jalteViaItem.jid;
-        PayRecord payInfo = jalteViaItem.payInfo;
+        PaidUser payInfo = jalteViaItem.payInfo;
         userVCard.isVip = payInfo.vip;
         // This is subtracted from the current time in seconds, so it must be epoch seconds.
         long rechargeTime = payInfo.rechargeTime;

@@ -2,7 +2,7 @@ package app.jaltevia;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Arrays;
 

@@ -26,7 +26,7 @@ import com.galtavik.happy.ui.widgets.like.LikeButton;
 import com.galtavik.happy.utility.ResultCallback;
 
 import app.zalrarix.IncludedLayouts;
-import app.databinding.ChatEntryBinding3;
+import databinding.MainEntryIconBinding;
 import app.databinding.LuckyWheelBindingBase;
 import app.animation2.ScaleAnimatorController;
 
@@ -116,11 +116,11 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
                 LiveVideoFragment liveVideoFragment = (LiveVideoFragment) obj;
                 // The finished item is taken off the queue before asking for the next one; when
                 // showNext returns false the animation layout is hidden (8 is View.GONE).
-                liveVideoFragment.presenter.queue.poll();
-                if (liveVideoFragment.presenter.showNext(true)) {
+                liveVideoFragment.presenter.messageQueue.poll();
+                if (liveVideoFragment.presenter.showNextEmojiAnimation(true)) {
                     return;
                 }
-                liveVideoFragment.binding.animationLayout.setVisibility(8);
+                liveVideoFragment.binding.emojiContainer.setVisibility(8);
                 return;
             case 5:
                 ResultCallback resultCallback = (ResultCallback) obj;
@@ -157,14 +157,14 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
                 try {
                     super.onAnimationEnd(animator);
                     // The background image is hidden and its listener detached before it is
-                    // removed from the root layout; any failure is printed rather than rethrown.
+                    // removed from its container; any failure is printed rather than rethrown.
                     ImageView imageView = videoChatRunnable.fragment.backgroundImage;
                     if (imageView != null) {
                         imageView.setVisibility(8);
                         videoChatRunnable.fragment.backgroundImage.animate().setListener(null);
                     }
                     MiQuickMatchFragment miQuickMatchFragment = videoChatRunnable.fragment;
-                    miQuickMatchFragment.binding.rootLayout.removeView(miQuickMatchFragment.backgroundImage);
+                    miQuickMatchFragment.binding.backgroundContainer.removeView(miQuickMatchFragment.backgroundImage);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -209,16 +209,16 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
                 // The configured end value is pushed first, so the final state is the end value
                 // even if the last frame stopped short, and only then are the listener and target
                 // told it finished.
-                scaleAnimatorController.target.update(scaleAnimatorController.config.endValue);
-                scaleAnimatorController.listener.onEnd();
-                scaleAnimatorController.target.finish(true);
+                scaleAnimatorController.getTarget().setCurrentFrame(scaleAnimatorController.getConfig().getFrames() - 1);
+                scaleAnimatorController.getListener().onComplete();
+                scaleAnimatorController.getTarget().setCleared(true);
                 return;
             case 17:
                 super.onAnimationEnd(animator);
                 // All listeners, this one included, are removed before the breathing light starts,
                 // so none of them fire again from this animator.
                 animator.removeAllListeners();
-                ((ChatEntryBinding3) obj).entryView.startBreathingLight();
+                ((MainEntryIconBinding) obj).entryView.startBreathingLight();
                 return;
             case 18:
                 QBadgeView qBadgeView = (QBadgeView) ((d_2) obj).b.get();
@@ -240,7 +240,7 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
             case 21:
                 super.onAnimationEnd(animator);
                 MiLuckDrawActivity miLuckDrawActivity = (MiLuckDrawActivity) obj;
-                ((LuckyWheelBindingBase) miLuckDrawActivity.binding).goButton.setBackground(miLuckDrawActivity.getResources().getDrawable(R.drawable.luck_go_btn));
+                ((LuckyWheelBindingBase) miLuckDrawActivity.binding).luckGo.setBackground(miLuckDrawActivity.getResources().getDrawable(R.drawable.luck_go_btn));
                 return;
             default:
                 super.onAnimationEnd(animator);

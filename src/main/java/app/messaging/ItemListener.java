@@ -2,7 +2,7 @@ package app.messaging;
 
 public interface ItemListener {
     /**
-     * Called with the feed item that was clicked.
+     * Called with the item to send (a text, voice, sticker, picture, video or gift).
      */
-    void onItemClicked(FeedItem item);
+    void sendItem(FeedItem item);
 }

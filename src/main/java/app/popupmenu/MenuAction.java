@@ -1,6 +1,6 @@
 package app.popupmenu;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 import app.chat.thread.ThreadItem;
 
 public abstract class MenuAction {

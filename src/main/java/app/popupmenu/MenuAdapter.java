@@ -13,7 +13,7 @@ import com.topu.livechat.R;
 
 import java.util.ArrayList;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
 

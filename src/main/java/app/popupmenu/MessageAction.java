@@ -22,8 +22,8 @@ import java.io.File;
 
 import io.reactivex.Observable;
 
-import message.ChatMessage;
-import message.MessageType;
+import app.chat.model.ChatMessage;
+import app.chat.model.MessageType;
 
 import typeface.TypefaceLoader;
 
@@ -44,10 +44,10 @@ public final class MessageAction extends MenuAction {
 
     public static void showDownloadToast(boolean success) {
         if (success) {
-            Context context = MiApp.context;
+            Context context = MiApp.instance;
             Toast.makeText(context, context.getResources().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
         } else {
-            Context context = MiApp.context;
+            Context context = MiApp.instance;
             Toast.makeText(context, context.getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
         }
     }
@@ -58,16 +58,16 @@ public final class MessageAction extends MenuAction {
             case DELETE:
                 if (threadItem != null && message != null)
                     ChatHelper.getThreadService()
-                            .deleteMessage(threadItem.getThread(), message.getMessageId())
+                            .deleteMessage(threadItem.getThread(), message.entityId)
                             .subscribe(new DispatchListener(message, 23));
                 break;
             default:
                 // Save the picture of the message
                 if (message instanceof RecallMessage) {
                     RecallMessage chatMessage = (RecallMessage) message;
-                    String destFile = (String) ChatManager.getInstance().getConversationCache().state + File.separator + chatMessage.id.hashCode() + ".jpg";
+                    String destFile = (String) ChatManager.getInstance().getConversationCache().state + File.separator + chatMessage.entityId.hashCode() + ".jpg";
                     if (chatMessage.type == MessageType.SentPicture) {
-                        showDownloadToast(FileUtils.copyFile(chatMessage.localPath, destFile, new TypefaceLoader(28)));
+                        showDownloadToast(FileUtils.copyFile(chatMessage.resourcesPath, destFile, new TypefaceLoader(28)));
                     } else {
                         String url = chatMessage.url;
                         SettingsCache cache = ChatManager.getInstance().getConversationCache();

@@ -15,7 +15,7 @@ import com.galtavik.happy.module.discovery.MiDiscoveryFragment
 import com.galtavik.happy.module.login.MiLoginActivity
 import com.galtavik.happy.module.match.MatchListLoader
 import com.galtavik.happy.module.notify.NotifyHelper
-import messages.ChatReceiver
+import app.chat.core.ChatManager
 import app.account2.SessionManager
 import app.databinding.ToolbarListBinding2
 import com.galtavik.happy.module.setting.MiBlackListActivity
@@ -88,7 +88,7 @@ class ApiResultCallback(
                 Toast.makeText(MiApp.instance, R.string.unblocked, 0).show()
                 (activity.binding as ToolbarListBinding2).listView.onRefresh()
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.topu.livechat.ACTION_REFRESH_DISCOVERY"))
-                ChatReceiver.getInstance().reload()
+                ChatManager.getInstance().getConversationCache().refreshSettings()
                 MatchListLoader.getInstance().reload()
             }
             4 -> {
@@ -106,7 +106,7 @@ class ApiResultCallback(
                 EventTracker.trackResultEvent("event_signout_result", true)
                 // The session is cleared before the login screen opens.
                 SessionManager.getInstance().clear()
-                MiLoginActivity.launch(target as Context, "manager_message_click")
+                MiLoginActivity.startLoginNewTask(target as Context, "manager_message_click")
             }
             6 -> {
                 val fragment = target as UserProfileEditFragment

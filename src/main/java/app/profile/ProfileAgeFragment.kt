@@ -68,6 +68,14 @@ class ProfileAgeFragment : BaseBindingFragment<ReportFormBinding>(), View.OnClic
         viewModel.errorLiveData.observe(viewLifecycleOwner, FunctionObserver(ProfileLambda(this, 2)))
     }
 
+    /** The request lifetime an avatar upload is bound to. */
+    fun uploadParams(): com.trello.rxlifecycle2.LifecycleTransformer<*> = getApiRequest()
+
+    /** Shows or hides the loading dialog while the picked photo is rotated and cropped. */
+    fun setLoading(loading: Boolean) {
+        if (loading) showLoading(false) else hideLoading()
+    }
+
     fun validateForm() {
         nickname = trimmedNickname
         // Submitting needs a non-blank trimmed nickname, a non-empty avatar URL and a chosen

@@ -6,6 +6,7 @@ import app.base.BaseManager;
 import app.chat.core.ChatManager;
 import app.chat.core.MultiRoleDelegate;
 import app.chat.core.SendMessageFactory;
+import app.chat.thread.ThreadItem;
 import app.chat.util.DispatchHolder;
 import app.zalrarix.ActionDispatcher;
 import app.config.AsyncFunctionZ;
@@ -40,7 +41,7 @@ public final class SyncManager extends BaseManager implements Callback {
             synchronized (SyncManager.class) {
                 if (instance == null) {
                     SyncManager manager = new SyncManager();
-                    EventHub.getInstance().getRegistry().listeners.add(manager);
+                    EventHub.getInstance().getCallbackHolder().callbacks.add(manager);
                     instance = manager;
                 }
             }
@@ -66,6 +67,15 @@ public final class SyncManager extends BaseManager implements Callback {
                 source.observeOn(scheduler).subscribe(new e_2(this, 5), new MultiRoleDelegate(this, 13));
             }
 
+    }
+
+    /** Thread-list changes do not concern the sync: only syncData does. */
+    @Override
+    public final void onAdded(ThreadItem threadItem) {
+    }
+
+    @Override
+    public final void onRemoved(ThreadItem threadItem) {
     }
 
     public final void refresh() {

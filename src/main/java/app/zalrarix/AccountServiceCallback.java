@@ -5,7 +5,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import app.account2.AccountUtils;
 import app.databinding.ChatFragmentBinding;
 
-public final class AccountServiceCallback implements ch.f_2 {
+public final class AccountServiceCallback implements io.reactivex.functions.Consumer {
 
     public final ZalraRixFragment fragment;
 

@@ -7,26 +7,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.RemoteException
 import android.os.ResultReceiver
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.view.menu.g
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.launch.Launcher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import callbacks.ReferrerCallback
 import events.ChatEvent
 import events.ChatEventType
 import co.weldania.core.types.AnchorVideoInfo
 import com.android.billingclient.api.ProxyBillingActivityV2
-import com.android.installreferrer.api.InstallReferrerClient
-import com.android.installreferrer.api.InstallReferrerStateListener
-import com.android.installreferrer.api.ReferrerDetails
-import com.facebook.FacebookSdk
-import com.google.android.exoplayer2.audio.c0_2
 import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.gms.internal.play_billing.zzie
 import com.topu.livechat.R
@@ -39,7 +31,7 @@ import com.galtavik.happy.module.chat.footer.sticker.EmojisView
 import com.galtavik.happy.module.dialog.ApiResultHandler
 import com.galtavik.happy.module.discovery.AnchorListFragment
 import com.galtavik.happy.module.game.MiGameActivity
-import com.galtavik.happy.module.live.LiveLogRecorder
+import com.galtavik.happy.module.live.LiveWebRtcLogger
 import com.galtavik.happy.module.live.LiveState
 import com.galtavik.happy.module.live.MaterialListHelper
 import com.galtavik.happy.module.live.MiVideoPhotoActivity
@@ -59,40 +51,50 @@ import com.galtavik.happy.ui.widgets.ItemClickListener
 import com.galtavik.happy.utility.AppUtils
 import com.galtavik.happy.utility.SwitchDelegate
 import com.galtavik.happy.utility.ViewAnimations
-import crashguard.CrashGuard
 import app.databinding.ChatListBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.executor.TaskRunnable
 import io.reactivex.functions.Consumer
-import functions.ValueMapper
-import functions.ValuePredicate
 import java.io.FileWriter
 import java.io.IOException
 import kotlin.math.abs
-import matching.MatchUpdate
-import observers.SingleResultObserver
-import observers.StreamObserver
+import co.weldania.core.types.MatchResult
 import dg.LoadMoreListener
-import referrer.ReferrerRecorder
-import requests.RequestSpec
-import results.ResultCallback
 import app.account2.SessionManager
-import tasks.RequestTask
-import text.TextMatcher
-import toasts.ToastHelper
+import android.widget.Toast
+import app.binder.ClassResolver
+import app.chat.audio.ReceiverAudioDelegate
+import app.chat.audio.SenderAudioDelegate
+import app.chat.core.MessageConverter
+import app.chat.item.ReceiverGiftDelegate
+import app.chat.item.SendGiftDelegate
+import app.chat.model.ChatMessage
+import app.chat.model.MessageType
+import app.chat.system.ReceiverSystemDelegate
+import app.chat.system.SenderSystemDelegate
+import app.messaging.MaterialSection
+import co.weldania.core.dao.DaoCore
+import com.galtavik.happy.ui.widgets.BannerLayout
+import data.MessageWrapper
+import io.reactivex.Observer
+import io.reactivex.SingleObserver
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 /**
  * Shared callback object: [kind] selects which behaviour runs and what [target] holds.
  */
-class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResultCallback<ActivityResult>,
-    CaptureEventListener, LoadMoreListener, ResultCallback, ItemClickListener,
-    SwipeRefreshLayout.OnRefreshListener, DialogCallback, SingleResultObserver<Any?>,
-    InstallReferrerStateListener, ValueMapper<Any?, Any?>, StreamObserver<Any?> {
+class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback<ActivityResult>,
+    CaptureEventListener, LoadMoreListener, ItemClickListener,
+    SwipeRefreshLayout.OnRefreshListener, DialogCallback, SingleObserver<Any?>,
+    Function<Any?, Any?>, Observer<Any?>, ClassResolver, BannerLayout.OnBannerItemClickListener {
     /**
      * Picks the branch in each callback. A kind that no when matches takes every else branch.
      */
+    @JvmField
     val kind: Int
+    @JvmField
     var target: Any? = null
 
     constructor(kind: Int) {
@@ -104,40 +106,14 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
         this.target = target
     }
 
-    /**
-     * This form fixes kind at 24 and keeps the client in target, which
-     * onInstallReferrerSetupFinished casts back.
-     */
-    constructor(client: InstallReferrerClient, callback: ReferrerCallback) {
-        this.kind = 24
-        this.target = client
-    }
 
     override fun onComplete() {
         when (this.kind) {
             21 -> {
             }
-            else -> {
-                // c is disposed before d is signalled, on both completion and error.
-                val holder = target as g
-                (holder.c as DisposableGroup).dispose()
-                (holder.d as StreamObserver<*>).onComplete()
-            }
         }
     }
 
-    /**
-     * Logs the audio sink error and forwards it on the renderer's event handler, if any.
-     */
-    fun onAudioSinkError(error: Exception) {
-        com.google.android.exoplayer2.util.a_2.c("Audio sink error", error)
-        val dispatcher = (target as c0_2).J0
-        // A null handler skips the forward entirely.
-        val handler = dispatcher.handler as Handler?
-        if (handler != null) {
-            handler.post(com.google.android.exoplayer2.audio.h_2(dispatcher, error, 1))
-        }
-    }
 
     override fun onError(error: Throwable) {
         when (this.kind) {
@@ -156,21 +132,12 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
                 }
                 return
             }
-            else -> {
-                val holder = target as g
-                (holder.c as DisposableGroup).dispose()
-                (holder.d as StreamObserver<*>).onError(error)
-                return
-            }
         }
     }
 
-    override fun onSubscribe(handle: RequestHandle) {
+    override fun onSubscribe(handle: Disposable) {
         when (this.kind) {
             21 -> {
-            }
-            else -> {
-                ((target as g).c as DisposableGroup).add(handle)
             }
         }
     }
@@ -190,7 +157,7 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
             }
             8 -> {
                 val list = value as List<*>
-                (target as EmojisView).bindSticker(list)
+                (target as EmojisView).bindSticker(list as List<MaterialSection>)
                 return
             }
             10 -> {
@@ -226,24 +193,24 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
                 val empty = TextUtils.isEmpty(result)
                 val presenter = target as PrivateVideoPresent
                 if (!empty) {
-                    ToastHelper.create(presenter.context, R.string.successfully_unlocked, 0).show()
+                    Toast.makeText(MiApp.instance, R.string.successfully_unlocked, Toast.LENGTH_SHORT).show()
                     // The URL is set on the shared info before it goes into the broadcast, so
                     // receivers get the unlocked link.
-                    presenter.anchorVideoInfo.videoUrl = result
+                    presenter.anchorVideoInfo.b = result
                     val intent = Intent("action_purchase_video_success")
                     intent.putExtra("video_info", presenter.anchorVideoInfo)
-                    LocalBroadcaster.getInstance(MiApp.instance).sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(intent)
                     SessionManager.getInstance().fetchUserAccount(null)
                     presenter.reportUnlockResult("Success", "coins", "")
                 } else {
-                    ToastHelper.create(presenter.context, R.string.purchase_failed, 0).show()
+                    Toast.makeText(MiApp.instance, R.string.purchase_failed, Toast.LENGTH_SHORT).show()
                     presenter.reportUnlockResult("Failure", "coins", "no_reason")
                 }
                 return
             }
             20 -> {
                 val error = value as Throwable
-                (target as MigrateViewModel).migrateCodeLiveData.l("")
+                (target as MigrateViewModel).migrateCodeLiveData.setValue("")
                 return
             }
             else -> {
@@ -268,16 +235,29 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
     }
 
     /**
-     * Wraps the spec in a task whose callback is the dispatcher held in [target].
+     * Kind 13 maps a sent message (data.MessageWrapper) to its chat message; kind 24 a jid to its
+     * stored user's profile.
      */
-    override fun apply(value: Any?): Any? {
-        val spec = value as RequestSpec
-        val task = RequestTask()
-        task.source = spec
-        // target must be another ActionDispatcher. Each spec gets a new task, and all of them
-        // share that one callback.
-        task.callback = target as ActionDispatcher
-        return task
+    override fun apply(value: Any): Any? {
+        return when (this.kind) {
+            13 -> MessageConverter.toChatContent((value as MessageWrapper).message)
+            else -> UserProfile.convert(DaoCore.fetchOrCreateUser(value as String))
+        }
+    }
+
+    /** The chat row binder of a message by direction: kind 9 short videos, 10 voice, 11 gifts. */
+    override fun resolveClass(model: Any?): Class<*> {
+        val type = (model as ChatMessage).type
+        return when (this.kind) {
+            9 -> if (type == MessageType.SentShortVideo) SenderSystemDelegate::class.java else ReceiverSystemDelegate::class.java
+            10 -> if (type == MessageType.SentVoice) SenderAudioDelegate::class.java else ReceiverAudioDelegate::class.java
+            else -> if (type == MessageType.SentGift) SendGiftDelegate::class.java else ReceiverGiftDelegate::class.java
+        }
+    }
+
+    /** Kind 19: a tap on the anchor's banner opens the album at that picture. */
+    override fun onBannerClick(position: Int) {
+        openAlbum(position)
     }
 
     /**
@@ -389,77 +369,6 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
         }
     }
 
-    override fun onFailure(error: Exception) {
-    }
-
-    override fun onInstallReferrerServiceDisconnected() {
-    }
-
-    /**
-     * Stores a Facebook install referrer once and marks the referrer as updated.
-     */
-    override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        // Returns at once while CrashGuard shields this instance. Any throwable below is handed to
-        // CrashGuard rather than propagated.
-        if (CrashGuard.isShielded(this)) {
-            return
-        }
-        val client = target as InstallReferrerClient
-        try {
-            // 0 is InstallReferrerResponse.OK and 2 is FEATURE_NOT_SUPPORTED. Unsupported also
-            // sets is_referrer_updated, while other failure codes leave it unset.
-            if (responseCode != 0) {
-                if (responseCode == 2) {
-                    FacebookSdk.a()
-                        .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
-                        .edit()
-                        .putBoolean("is_referrer_updated", true)
-                        .apply()
-                }
-            } else {
-                val details: ReferrerDetails = try {
-                    client.getInstallReferrer()
-                } catch (error: RemoteException) {
-                    // A RemoteException returns here without setting is_referrer_updated.
-                    return
-                }
-                val referrer = details.getInstallReferrer()
-                // Only referrers matching fb or facebook are stored, and only while
-                // ReferrerRecorder is not shielded. The updated flag below is set either way.
-                if (referrer != null && (TextMatcher.matches(
-                        referrer,
-                        "fb"
-                    ) || TextMatcher.matches(referrer, "facebook")) && !CrashGuard.isShielded(
-                        ReferrerRecorder::class.java
-                    )
-                ) {
-                    try {
-                        FacebookSdk.a()
-                            .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
-                            .edit()
-                            .putString("install_referrer", referrer)
-                            .apply()
-                    } catch (error: Throwable) {
-                        CrashGuard.handleCrash(error, ReferrerRecorder::class.java)
-                    }
-                }
-                FacebookSdk.a()
-                    .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
-                    .edit()
-                    .putBoolean("is_referrer_updated", true)
-                    .apply()
-            }
-            // The connection is ended after both response branches, and an error while closing it
-            // is ignored.
-            try {
-                client.endConnection()
-            } catch (error: Exception) {
-            }
-        } catch (error: Throwable) {
-            CrashGuard.handleCrash(error, this)
-        }
-    }
-
     /**
      * Starts a purchase for the clicked item, ignoring clicks within a second of the last one.
      */
@@ -484,9 +393,9 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
     /**
      * Appends the received text to the recorder's log file, creating the file if needed.
      */
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         val text = value as String
-        val recorder = target as LiveLogRecorder
+        val recorder = target as LiveWebRtcLogger
         val file = recorder.logFile
         // A null logFile drops the text.
         if (file != null) {
@@ -517,14 +426,14 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
         }
     }
 
-    override fun onNext(value: Any?) {
+    override fun onNext(value: Any) {
         // The update is posted to the fragment's handler, so it is handled on that handler's
         // thread rather than the emitting one.
-        val update = value as MatchUpdate
+        val update = value as MatchResult
         (target as MiQuickMatchFragment).handler.post(TaskRunnable(this, update, 18, false))
     }
 
-    override fun requestData() {
+    override fun onLoadMore() {
         when (this.kind) {
             9 -> {
                 (target as AnchorListFragment).requestAnchors(false)
@@ -567,7 +476,7 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
         }
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         // Identity comparison, so only events whose type is the very object held in target pass.
         return (value as ChatEvent).type === target as ChatEventType
     }
@@ -575,6 +484,6 @@ class ActionDispatcher : ValueConsumer<Any?>, ValuePredicate<Any?>, ActivityResu
     private fun noOp() {
     }
 
-    private fun noOpSubscribe(handle: RequestHandle) {
+    private fun noOpSubscribe(handle: Disposable) {
     }
 }

@@ -18,7 +18,7 @@ import app.analytics.EventTracker;
 import app.databinding.AnchorSmsStatusBinding;
 import app.databinding.ChatFragmentBinding;
 
-public final class RewardSmsAnchorCallback implements ch.f_2 {
+public final class RewardSmsAnchorCallback implements io.reactivex.functions.Consumer {
 
     public final ZalraRixFragment fragment;
 

@@ -17,7 +17,7 @@ import app.util.StringFormatter;
  * step markers, leave views and the footer countdown. rewardProgress holds the last applied level
  * at index 0 and status at index 1.
  */
-public final class RewardSmsStatusCallback implements ch.f_2 {
+public final class RewardSmsStatusCallback implements io.reactivex.functions.Consumer {
     public final ZalraRixFragment fragment;
     /**
      * When true, a level 4 entry with status 3 clears the bar instead of drawing the finished

@@ -9,7 +9,7 @@ import app.audio.RecordingCallback;
 import app.chat.core.ChatManager;
 import app.chat.util.AppUtils;
 import app.chat.util.ChatHelper;
-import app.config.AsyncFunctionZ;
+import app.chat.core.MessageMapper;
 import app.countdown.CountdownListener;
 import app.recorder.OperationResult;
 import app.util.StringFormatter;
@@ -18,7 +18,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.chat.content.MessageSendCallback;
 
-import lh.u_2;
+import io.reactivex.Observable;
 
 import io.reactivex.ObservableSource;
 
@@ -39,12 +39,12 @@ public final class VoiceRecordController implements RecordingCallback, Countdown
     }
 
     @Override
-    public void onRecordCancel() {
+    public void onRecordError() {
         stopRecordView();
     }
 
     @Override
-    public void onPrepareRecording() {
+    public void onPanelHidden() {
         // Nothing happens unless the keyboard is up; the 200 ms delayed task is posted even when
         // not recording.
         if (host.keyboardVisible) {
@@ -57,7 +57,7 @@ public final class VoiceRecordController implements RecordingCallback, Countdown
     }
 
     @Override
-    public void onCountdown(long countdownMillis) {
+    public void onProgress(long countdownMillis) {
         host.binding.bottomPanel.setVisibility(View.GONE);
         host.binding.bottomBar.setVisibility(View.VISIBLE);
         // Shown exactly as passed, with no unit conversion: 3000 displays as "3000".
@@ -65,10 +65,10 @@ public final class VoiceRecordController implements RecordingCallback, Countdown
     }
 
     @Override
-    public void onCountdownEnd() {
+    public void onFinish() {
         // A finished countdown ends the recording itself, so the footer's touch listener is
         // flagged finished before the send.
-        host.binding.anchorFooter.getTalkTouchListener().finished = true;
+        host.binding.anchorFooter.getTalkTouchListener().cancelled = true;
         sendRecording();
     }
 
@@ -93,25 +93,25 @@ public final class VoiceRecordController implements RecordingCallback, Countdown
         // The recording views are torn down before the result is checked, so they close whether or
         // not the send happens.
         stopRecordView();
-        OperationResult result = ChatManager.getInstance().getThreadBadge().stopRecording();
+        OperationResult result = ChatManager.getInstance().getThreadBadge().stop();
         // On failure only errorCode -1 shows the too-short toast; any other failure ends silently.
         if (result.success) {
             host.getClass();
             ChatManager manager = ChatManager.getInstance();
             manager.getTypingState()
                     .getClass();
-            t_2 task = ChatHelper.getThreadService()
+            Observable task = ChatHelper.getThreadService()
                     .sendMessageWithRecord((String) result.filePath,
                             result.duration, host.threadHolder.getThread(),
                             null, null);
 
-            AsyncFunctionZ function = new AsyncFunctionZ(12);
+            MessageMapper function = new MessageMapper();
 
             task.getClass();
             MessageSendCallback callback = new MessageSendCallback(host);
             // Subscribes to the send task; failures other than NPE are rethrown wrapped in an NPE.
             try {
-                task.a(new u_2(callback, function, 1));
+                task.map(function).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -12,10 +12,10 @@ import android.widget.ImageView;
 
 import app.account2.AccountUtils;
 import app.account2.SessionManager;
-import actions.AccountActions;
+import app.common.constants.AppConstants;
 import app.analytics.EventTracker;
-import callbacks.GiftCallback;
-import callbacks.SharedCallback;
+import app.analytics.params.EventParams;
+import app.chat.core.MessageMapper;
 import app.chat.core.ChatManager;
 import app.chat.core.SendMessageFactory;
 import app.chat.util.ChatHelper;
@@ -47,8 +47,8 @@ import app.databinding.ChatFragmentBinding;
 
 import com.trello.rxlifecycle2.RxLifecycle;
 
-import events.LifecycleEvents;
-import events.SendErrorCallback;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import app.util.StringFormatter;
 
 import app.gift.AudioMessage;
 import app.gift.BaseMessage;
@@ -65,12 +65,12 @@ import java.util.List;
 
 import language.LanguageManager;
 
-import lh.u_2;
+import app.messaging.ItemListener;
 
 import app.chat.model.ChatMessage;
 
 import app.messaging.FeedItem;
-import messaging.FeedItemClickListener;
+import giftsend.AskForGiftListener;
 import app.messaging.PropItem;
 
 import app.prefs.ConfigPreferences;
@@ -88,7 +88,7 @@ import io.reactivex.Observable;
  */
 public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         implements KeyboardHeightListener, CoinsEnoughListener,
-        View.OnClickListener, FeedItemClickListener {
+        View.OnClickListener, AskForGiftListener {
 
     public VoiceRecordController inputStateController;
 
@@ -111,7 +111,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
      * Kept in a field so onDestroy can remove it from the handler; setupChatUi posts it one second
      * after the pay-help chat opens.
      */
-    public final ZalraRixRunnable delayedShowTask = new ZalraRixRunnable(this, 1);
+    public final FragmentActionTask delayedShowTask = new FragmentActionTask(this, 1);
 
     @Override
     public final int getLayoutId() {
@@ -119,7 +119,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     }
 
     @Override
-    public final void onFragmentResume() {
+    public final void initContent() {
         setupChatUi();
 
         // The chat with the user's own jid hides its footer, so its input area is never sized.
@@ -128,12 +128,12 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
             // No keyboard height stored yet, so sizing is deferred by 200 ms instead of applied
             // now.
             if (h <= 0) {
-                handler.postDelayed(new ZalraRixRunnable(this, 2), 200L);
+                handler.postDelayed(new FragmentActionTask(this, 2), 200L);
             } else {
                 adjustInputHeight();
             }
         }
-        onChatUiReady();
+        initMessages();
     }
 
     public final void setupChatUi() {
@@ -150,7 +150,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         } else {
             binding.anchorFooter.bindAnchorUi();
         }
-        bindChatUi(binding.messageList);
+        setupRecyclerView(binding.messageList);
 
         inputStateController = new VoiceRecordController(this);
         binding.messageList.setTouchEventListener(inputStateController);
@@ -167,7 +167,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         binding.inputBarHandler.getRoot().setOnClickListener(this);
         binding.giftsView.setICoinEnoughSendGiftListener(this);
         // onDestroy removes this listener again; setupChatUi also runs on every resume and reload.
-        ChatManager.getInstance().getPendingMessages().listeners.add(this);
+        ChatManager.getInstance().getPendingMessages().items.add(this);
 
         String title;
         if (TextUtils.equals(targetJid, myJid)) {
@@ -195,11 +195,11 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
                     if (!TextUtils.isEmpty(jId)) {
                         RequestParams params = new RequestParams();
                         params.put("targetJid", new String[]{jId});
-                        params.put("action", AccountActions.serviceAction);
-                        q_2<VCProto.AccountServiceResponse> request = ApiProvider.requestAccountService(params);
-                        SharedCallback event = LifecycleEvents.bindEvent;
-                        com.bumptech.glide.g.l(request, LifecycleBinder.bind(lifecycleSubject, event),
-                                new AccountServiceConsumer(this), new BillingHelper(2));
+                        params.put("action", AppConstants.RESULT_RETRY);
+                        Observable<VCProto.AccountServiceResponse> request = ApiProvider.requestAccountService(params);
+                        FragmentEvent event = FragmentEvent.DESTROY;
+                        com.bumptech.glide.g.l(request, RxLifecycle.bindUntilEvent(lifecycleSubject, event),
+                                new AccountServiceCallback(this), new BillingHelper(2));
                     }
                 }
                 binding.floatLayout.startFloat();
@@ -218,7 +218,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     }
 
     @Override
-    public final void onChangeReloadChatUi() {
+    public final void reinitView() {
         setupChatUi();
     }
 
@@ -238,7 +238,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     }
 
     @Override
-    public final void requestRewardSmsAnchor() {
+    public final void requestRewardSms() {
         VCProto.UserInfo info = SessionManager.getInstance().getUserInfo();
         if (info != null && info.role == 1) {
             if (!rewardRequestPending) {
@@ -249,7 +249,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
                 rewardRequestPending = false;
             }
             com.bumptech.glide.g.l(ApiProvider.requestRewardSMSAnchor(targetJid), bindUntilDestroy(),
-                    new RewardSmsAnchorConsumer(this), new FragmentErrorConsumer(this, 1));
+                    new RewardSmsAnchorCallback(this), new FragmentErrorConsumer(this, 1));
         }
     }
 
@@ -282,7 +282,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
             args.putIntArray("extra_prices", prices);
             PricingDialog dialog = new PricingDialog();
             dialog.setArguments(args);
-            dialog.listener = listener;
+            dialog.priceSelectListener = listener;
             dialog.show(getChildFragmentManager(), PricingDialog.class.getName());
         }
     }
@@ -292,58 +292,58 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     public final void onItemSelected(ChatMessage msg) {
         ThreadItem thread = threadHolder;
 
-        switch (msg.messageType.getCode()) {
+        switch (msg.type.getValue()) {
             case 12: {
                 co.weldania.core.dao.Thread t = thread.getThread();
                 BaseMessage message = (BaseMessage) msg;
-                yg.t_2 task = ChatHelper.getThreadService().sendMessageWithText(message.content, t,
+                Observable task = ChatHelper.getThreadService().sendMessageWithText(message.content, t,
                         message.getMessage().getEntityID(), message.attachment);
-                SendErrorCallback errorCallback = new SendErrorCallback(13);
+                MessageMapper errorCallback = new MessageMapper();
                 MessageSendCallback callback = new MessageSendCallback(this, 0);
                 try {
                     // A NullPointerException is rethrown unchanged; any other Throwable is
-                    // rethrown through n1.a_2.h. The same pattern repeats for every send below.
-                    task.a(new u_2(callback, errorCallback, 1));
+                    // rethrown through StringFormatter.wrapError. The same pattern repeats for every send below.
+                    task.map(errorCallback).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw n1.a_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw StringFormatter.wrapError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 break;
             }
-            case 22: {
+            case 42: {
                 RecallMessage message = (RecallMessage) msg;
-                MessageSender.sendRecall(thread, message).a(new MessageSendCallback(this, 0));
+                SendMessageFactory.sendImage(thread, message).subscribe(new MessageSendCallback(this, 0));
                 break;
             }
-            case 42: {
+            case 22: {
                 AudioMessage message = (AudioMessage) msg;
-                MessageSender.sendAudio(thread, message).a(new MessageSendCallback(this, 0));
+                SendMessageFactory.sendVoice(thread, message).subscribe(new MessageSendCallback(this, 0));
                 break;
             }
             case 52: {
                 SystemMessage systemMessage = (SystemMessage) msg;
-                MessageSender.sendSystem(thread, systemMessage).a(new MessageSendCallback(this, 0));
+                SendMessageFactory.sendVideo(thread, systemMessage).subscribe(new MessageSendCallback(this, 0));
                 break;
             }
             case 62: {
                 LinkMessage m = (LinkMessage) msg;
-                MessageSender.sendLink(thread, m).a(new MessageSendCallback(this, 0));
+                SendMessageFactory.sendSticker(thread, m).subscribe(new MessageSendCallback(this, 0));
                 break;
             }
             case 111: {
                 co.weldania.core.dao.Thread t = thread.getThread();
                 LocationMessage message = (LocationMessage) msg;
-                yg.t_2 task = ChatHelper.getThreadService().sendInviteVideoMessage(t,
+                Observable task = ChatHelper.getThreadService().sendInviteVideoMessage(t,
                         message.getMessage().getEntityID());
-                SendErrorCallback errorCallback = new SendErrorCallback(14);
+                MessageMapper errorCallback = new MessageMapper();
                 MessageSendCallback callback = new MessageSendCallback(this, 0);
                 try {
-                    task.a(new u_2(callback, errorCallback, 1));
+                    task.map(errorCallback).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw n1.a_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw StringFormatter.wrapError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 // The invite count drops as soon as the send is started, not when it succeeds.
                 PaywallHelper.deductInviteCount();
@@ -352,16 +352,16 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
             case 502: {
                 co.weldania.core.dao.Thread t = thread.getThread();
                 VoiceMessage message = (VoiceMessage) msg;
-                yg.t_2 task = ChatHelper.getThreadService().sendMessageWithDemandGift(message.fileName,
+                Observable task = ChatHelper.getThreadService().sendMessageWithDemandGift(message.fileName,
                         message.content, message.duration, t, message.getMessage().getEntityID());
-                SharedCallback errorCallback = new SharedCallback(14);
+                MessageMapper errorCallback = new MessageMapper();
                 MessageSendCallback callback = new MessageSendCallback(this, 0);
                 try {
-                    task.a(new u_2(callback, errorCallback, 1));
+                    task.map(errorCallback).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw n1.a_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw StringFormatter.wrapError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 break;
             }
@@ -371,7 +371,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     }
 
     @Override
-    public final void onMessageItemClick(FeedItem msg) {
+    public final void sendItem(FeedItem msg) {
         // Only type 3 items (props) send anything. The demand-gift message goes out with a null
         // entity ID.
         if (msg.getType() == 3) {
@@ -380,16 +380,16 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
             int giftCount = propItem.count;
             co.weldania.core.dao.Thread thread = threadHolder.getThread();
             String demandDesc = getString(R.string.gift_demand_desc);
-            yg.t_2 task = ChatHelper.getThreadService().sendMessageWithDemandGift(demandDesc, propName, giftCount,
+            Observable task = ChatHelper.getThreadService().sendMessageWithDemandGift(demandDesc, propName, giftCount,
                     thread, null);
-            GiftCallback errorCallback = new GiftCallback(14);
+            MessageMapper errorCallback = new MessageMapper();
             MessageSendCallback callback = new MessageSendCallback(this);
             try {
-                task.a(new u_2(callback, errorCallback, 1));
+                task.map(errorCallback).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw n1.a_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw StringFormatter.wrapError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
             VCProto.VPBProp vpbProp = LiveRoomUtils.findPropById(propItem.name);
             // An unknown prop is still tracked, with an empty label.
@@ -401,7 +401,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     }
 
     @Override
-    public final void onMessageStateChanged(ChatMessage chatMessage) {
+    public final void onMessageStatusChanged(ChatMessage chatMessage) {
     }
 
     /**
@@ -422,8 +422,8 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
      */
     public final void loadRewardSmsStatus(boolean firstQuery) {
         com.bumptech.glide.g.l(ApiProvider.requestRewardSMSStatus(new String[]{targetJid}), bindUntilDestroy(),
-                new RewardSmsStatusConsumer(this, firstQuery),
-                new RewardSmsErrorConsumer(this, 0));
+                new RewardSmsStatusCallback(this, firstQuery),
+                new ActionDispatcher(this, 0));
     }
 
     @Override
@@ -434,21 +434,21 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         if (team instanceof StickerMessage) {
             String starJid = userJid;
             String target = targetJid;
-            r.b_2 params = EventTracker.newParams();
+            EventParams params = EventTracker.createBaseParams();
             params.put("star_jid", starJid);
             params.put("targetJid", target);
-            EventTracker.logEvent("event_star_invite_video_click", params);
+            EventTracker.sendEvent("event_star_invite_video_click", params);
             if (AccountUtils.getInstance().getInviteVideoCounts() > 0) {
                 co.weldania.core.dao.Thread thread = threadHolder.getThread();
-                yg.t_2 task = ChatHelper.getThreadService().sendInviteVideoMessage(thread, null);
-                SharedCallback errorCallback = new SharedCallback(15);
+                Observable task = ChatHelper.getThreadService().sendInviteVideoMessage(thread, null);
+                MessageMapper errorCallback = new MessageMapper();
                 MessageSendCallback callback = new MessageSendCallback(this);
                 try {
-                    task.a(new u_2(callback, errorCallback, 1));
+                    task.map(errorCallback).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw n1.a_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw StringFormatter.wrapError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 PaywallHelper.deductInviteCount();
             }
@@ -469,7 +469,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
 
         VoiceRecordController controller = inputStateController;
         if (controller != null) {
-            ZalraRixFragment fragment = controller.fragment;
+            ZalraRixFragment fragment = controller.host;
             if (isOpen) {
                 // The open layout is applied only on the hidden-to-visible transition; the extra 5
                 // dp is added under the keyboard height.
@@ -483,16 +483,16 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
                 if (fragment.binding.giftsView.getVisibility() != View.VISIBLE
                         && fragment.binding.emojisView.getVisibility() != View.VISIBLE
                         && !fragment.binding.anchorFooter.isVisibleVoice()) {
-                    fragment.handler.postDelayed(new ZalraRixRunnable(fragment, 0), 200L);
+                    fragment.handler.postDelayed(new FragmentActionTask(fragment, 0), 200L);
                 }
             }
             // Updated on every event, whichever branch ran.
-            controller.isInputing = isOpen;
+            controller.recording = isOpen;
         }
     }
 
     @Override
-    public final ImageView getRewardIconView() {
+    public final ImageView getPropView() {
         return binding.closeButton;
     }
 
@@ -506,12 +506,12 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         if (isShow) {
             // 埋点 event_message_reward_sms_status_show：每次显示激励栏都打一次
             String target = targetJid;
-            r.b_2 params = EventTracker.newParams();
+            EventParams params = EventTracker.createBaseParams();
             params.put("level", String.valueOf(level));
             params.put("status", String.valueOf(status));
             params.put("star_jid", SessionManager.getJid());
             params.put("target_jid", target);
-            EventTracker.logEvent("event_message_reward_sms_status_show", params);
+            EventTracker.sendEvent("event_message_reward_sms_status_show", params);
             binding.inputBarHandler.getRoot().setVisibility(View.VISIBLE);
             // The 111 dp top padding keeps the first messages below the visible reward bar; the 10
             // dp side padding applies in both states.
@@ -590,9 +590,9 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     }
 
     @Override
-    public final boolean onBackPressed4Keyboard() {
+    public final boolean onBackPressed() {
         if (keyboardVisible) {
-            inputStateController.onResume();
+            inputStateController.onPanelHidden();
         } else {
             return true;
         }
@@ -600,7 +600,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     }
 
     @Override
-    public final void fixStatusBarPadding() {
+    public final void fixStatusBar() {
         UIHelper.fixStatusBar(binding.chatHeader);
     }
 
@@ -621,10 +621,10 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         Handler h = handler;
         // Only delayedShowTask is removed; the 200 ms runnables posted elsewhere are not.
         if (h != null) h.removeCallbacks(delayedShowTask);
-        ChatManager.getInstance().getThreadSettings().reset();
+        ChatManager.getInstance().getThreadSettings().release();
         ChatManager.getInstance().getThreadBadge().callback = null;
-        ChatManager.getInstance().getThreadBadge().owner = null;
-        ChatManager.getInstance().getPendingMessages().listeners.remove(this);
+        ChatManager.getInstance().getThreadBadge().listener = null;
+        ChatManager.getInstance().getPendingMessages().items.remove(this);
     }
 
     @Override
@@ -638,7 +638,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         super.onThreadMessage(thread, msg);
         // The incoming message's rewardAllowed replaces the pending flag. Status is reloaded only
         // when canRequestReward allows it, which ignores the pending flag.
-        rewardRequestPending = msg.rewardAllowed;
+        rewardRequestPending = msg.syncFromServer;
         if (canRequestReward()) {
             loadRewardSmsStatus(false);
         }
@@ -656,7 +656,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
                         Object object = resultItems.get(i - 1);
                         if (object instanceof ChatMessage) {
                             ChatMessage msg = (ChatMessage) object;
-                            switch (msg.messageType) {
+                            switch (msg.type) {
                                 case SentText:
                                 case SentVoice:
                                 case SentVideoCall:
@@ -677,7 +677,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
                 }
             }
             if (lastSent != null) {
-                rewardRequestPending = lastSent.rewardAllowed;
+                rewardRequestPending = lastSent.syncFromServer;
             }
         }
     }

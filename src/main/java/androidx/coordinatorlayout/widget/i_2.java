@@ -27,7 +27,7 @@ public final class i_2 implements Comparator<Object> {
             case 2:
                 return Integer.compare(((MaterialSection) first).sectionId, ((MaterialSection) second).sectionId);
             case 3:
-                return Integer.compare(((MaterialItem) first).priority, ((MaterialItem) second).priority);
+                return Integer.compare(((MaterialItem) first).material.priority, ((MaterialItem) second).material.priority);
             case 4:
                 return Integer.compare(((PropSection) first).sectionId, ((PropSection) second).sectionId);
             case 9:

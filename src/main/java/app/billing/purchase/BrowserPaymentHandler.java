@@ -1,6 +1,6 @@
 package app.billing.purchase;
 
-import app.dispatch.BinderBundles;
+import androidx.core.app.BundleCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,15 +36,14 @@ import com.galtavik.happy.module.billing.ui.intent.UpiPayFragment;
 import com.galtavik.happy.utility.BillingProgressDialog;
 import com.galtavik.happy.utility.SwitchDelegate;
 
-import payment.OrderBundleFactory;
+import app.payment.PaymentBundleHelper;
 
-import rxutil.DisposableUtils;
 
 import dash.emsg.CustomTabsColorBuilder;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import tracking.EventParams;
+import app.analytics.params.EventParams;
 import host.DownloadHost;
 
 import java.util.ArrayList;
@@ -109,7 +108,7 @@ public final class BrowserPaymentHandler extends PaymentChannelHandler {
         this.fragmentManager = null;
         this.dismissLoading();
         if (this.orderDisposable != null) {
-            DisposableUtils.dispose(this.orderDisposable);
+            this.orderDisposable.dispose();
         }
         if (tabLifecycle != null && tabLifecycle.lifecycleCallbacks != null) {
             MiApp.instance.unregisterActivityLifecycleCallbacks(tabLifecycle.lifecycleCallbacks);
@@ -120,7 +119,7 @@ public final class BrowserPaymentHandler extends PaymentChannelHandler {
      * The context must be an Activity, because of the cast below.
      */
     public void openCustomTab(SkuItem skuItem, VCProto.PaymentOrderResponse orderResponse, PaymentChannelCallback callback) {
-        Bundle extras = OrderBundleFactory.fromOrder(this.buildBundle(skuItem, null), orderResponse, null);
+        Bundle extras = PaymentBundleHelper.appendOrderInfo(this.buildBundle(skuItem, null), orderResponse, null);
         Context context = this.context;
         Activity activity = (Activity) context;
         // Registered app-wide, so it stays registered until release, the next requestOrder or the
@@ -138,7 +137,7 @@ public final class BrowserPaymentHandler extends PaymentChannelHandler {
         // null binder.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle extras2 = new Bundle();
-            BinderBundles.putBinder(extras2, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(extras2, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(extras2);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -366,7 +365,7 @@ public final class BrowserPaymentHandler extends PaymentChannelHandler {
         // Cancels any earlier order and removes its tab callbacks, so only one purchase is in
         // flight.
         if (this.orderDisposable != null) {
-            DisposableUtils.dispose(this.orderDisposable);
+            this.orderDisposable.dispose();
         }
         if (this.tabLifecycle != null && this.tabLifecycle.lifecycleCallbacks != null) {
             MiApp.instance.unregisterActivityLifecycleCallbacks(this.tabLifecycle.lifecycleCallbacks);
@@ -381,7 +380,7 @@ public final class BrowserPaymentHandler extends PaymentChannelHandler {
         EventTask callback = new EventTask(this, extras, skuItem, 12);
         MultiTaskHandler errorConsumer = new MultiTaskHandler(this, skuItem, extras);
         // Kept so that release or the next request can dispose of it.
-        this.orderDisposable = com.bumptech.glide.g.l(ApiProvider.requestPaymentOrder(OrderBundleFactory.buildOrderRequest(extras)), null, callback, errorConsumer);
+        this.orderDisposable = com.bumptech.glide.g.l(ApiProvider.requestPaymentOrder(PaymentBundleHelper.toRequest(extras)), null, callback, errorConsumer);
     }
 
 }

@@ -9,11 +9,11 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.model.SkuItem;
 import com.galtavik.happy.module.billing.repository.SkuRepository;
 import com.galtavik.happy.utility.CallbackDispatcher;
-import app.billing.placement.PlacementType;
+import placement.PlacementType;
 import app.codec.JsonCodec;
-import app.observable.ObservableFactory;
+import io.reactivex.Completable;
 import app.prefs.ConfigPreferences;
-import app.tasks.BillingResult;
+import billing.BillingResult;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -43,9 +43,9 @@ public final class CacheUpdater implements q_2 {
         SkuRepository repo = this.owner.billingRepository;
         // On a failed result the details are null. The cache is left as it is, but it is still
         // published and written.
-        final Map<String, n_2> skuDetails = result.isSuccessful() ? (Map) (Serializable) result.value : null;
+        final Map<String, n_2> skuDetails = result.isSuccessful() ? (Map) (Serializable) result.payload : null;
         //update repo skuCache
-        HashMap<String, Map<String, SkuItem>> cache = repo.skuCache;
+        HashMap<Integer, Map<String, SkuItem>> cache = repo.skuCache;
         if (skuDetails != null && !skuDetails.isEmpty()) {
             Map<PlacementType, Map<String, VCProto.IabSku>> skus = SkuRepository.groupSkusByPlacement();
             // merge skuItem from skuDetails
@@ -57,7 +57,7 @@ public final class CacheUpdater implements q_2 {
                         if (skuDetail == null) continue;
                         // Items already under this placement are kept. Only SKUs that have store
                         // details are replaced or added.
-                        Map<String, SkuItem> currentItems = cache.get(placementType.getKey());
+                        Map<String, SkuItem> currentItems = cache.get(placementType.key());
                         if(currentItems == null){
                             currentItems = new HashMap<String, SkuItem>();
                         }
@@ -68,7 +68,7 @@ public final class CacheUpdater implements q_2 {
                             skuItem = SkuItem.parse(iabSku).mergeStoreSku(skuDetail);
                         }
                         currentItems.put(sku, skuItem);
-                        cache.put(placementType.getKey(), currentItems);
+                        cache.put(placementType.key(), currentItems);
                     }
                 }
             }
@@ -83,8 +83,8 @@ public final class CacheUpdater implements q_2 {
                 if(!TextUtils.isEmpty(currentGpCurrency)
                         && !TextUtils.equals(ConfigPreferences.getInstance().getStringValue(gpCurrencyKey), currentGpCurrency)){
                     ConfigPreferences.getInstance().putStringValue(gpCurrencyKey, currentGpCurrency);
-                    com.bumptech.glide.g.h(ObservableFactory.create(new com.galtavik.happy.module.api.ApiCallbacks(2)),
-                            new com.galtavik.happy.module.api.ApiCallbacks(3), new JsonCodec(3));
+                    com.bumptech.glide.g.h(Completable.create(new com.galtavik.happy.module.api.CallbackDispatcher(2)),
+                            new com.galtavik.happy.module.api.CallbackDispatcher(3), new JsonCodec(3));
                 }
             }
         }

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.mediarouter.media.p0_2;
 
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.d_2;
 import com.android.billingclient.api.f0_2;
 import com.android.billingclient.api.n_2;
 import com.android.billingclient.api.p_2;
@@ -46,24 +48,23 @@ import java.util.UUID;
 
 import app.account2.AccountUtils;
 import app.account2.SessionManager;
-import async.MappedTask;
 import billing.PaymentListener;
 import billing.PaymentManager;
 import billing.PaymentReporter;
 import billing.PaymentReporterHolder;
-import bindings.DialogLearnMoreBinding;
+import app.databinding.LearnMoreBinding;
 import cache.CacheUtils;
 import callback.BillingEventCallback;
 import app.common.constants.AppConstants;
-import events.EventParams;
-import flow.LaunchFlowCallback;
-import iab.BillingManager;
+import app.analytics.params.EventParams;
+import billing2.RestorePurchasesListener;
+import billing.BillingClient;
 import listener.ConnectionListener;
-import observers.ErrorHandler;
+import app.task.BaseObserver;
 import placement.PlacementType;
-import product.ProductType;
-import request.RequestHandle;
-import result.BillingStatus;
+import app.billing.SkuType;
+import io.reactivex.disposables.Disposable;
+import billing.BillingResult;
 import setup.SetupListener;
 import app.camera.ScheduledTask;
 import app.analytics.EventTracker;
@@ -74,7 +75,7 @@ import billing2.PurchaseVerifier;
  * verify requests still in flight. copy() hands out delegates that share this instance.
  */
 public final class GooglePayChannel extends PaymentChannelHandler {
-    public BillingManager billingClient;
+    public BillingClient billingClient;
     public SkuItem activeSubscription;
     /**
      * Keyed by product id. mergePurchases replaces an existing entry with the same id, and
@@ -97,6 +98,10 @@ public final class GooglePayChannel extends PaymentChannelHandler {
      * release nulls this handler, so refreshSkuItems posts nothing once the channel is released.
      */
     public Handler mainHandler;
+    /**
+     * The item whose Google Play purchase flow is under way.
+     */
+    public SkuItem purchasingSku;
 
     public GooglePayChannel(final Context context, final PaymentManager paymentCallback, final PaymentListener resultCallback, final PaymentManager statusCallback) {
         super(context, paymentCallback);
@@ -166,8 +171,8 @@ public final class GooglePayChannel extends PaymentChannelHandler {
                 // The count rises before the request is made, even when verifyPurchase returns
                 // null.
                 verifyCount[0]++;
-                final RequestHandle verifyRequest = PurchaseVerifier.verifyPurchase((String) purchase.c().get(0), purchase.b(), iabSku.type, googlePayChannel.getSourceType(), extras.getString("sid"),
-                        new VerifyPurchaseCallback(googlePayChannel, iabSku, purchase, logPurchaseVerify, purchaseParams, verifyCount, notifyResult));
+                final Disposable verifyRequest = PurchaseVerifier.verifyPurchase((String) purchase.c().get(0), purchase.b(), iabSku.type, googlePayChannel.getSourceType(), extras.getString("sid"),
+                        new PurchaseResultHandler(googlePayChannel, iabSku, purchase, logPurchaseVerify, purchaseParams, verifyCount, notifyResult));
                 if (verifyRequest != null) {
                     googlePayChannel.pendingRequests.add(verifyRequest);
                 }
@@ -181,7 +186,7 @@ public final class GooglePayChannel extends PaymentChannelHandler {
         }
         final PaymentListener resultCallback = googlePayChannel.resultCallback;
         if (resultCallback != null) {
-            resultCallback.onRestore(new BillingStatus(6), false);
+            resultCallback.onRestore(new BillingResult(6), false);
         }
         googlePayChannel.dismissLoading();
     }
@@ -191,12 +196,12 @@ public final class GooglePayChannel extends PaymentChannelHandler {
      * CacheUpdater instead of a PurchasesQueryCallback, so notifyResult does not apply to them.
      */
     public static void queryAllProducts(final GooglePayChannel googlePayChannel, final boolean notifyResult) {
-        googlePayChannel.billingClient.queryPurchases(ProductType.INAPP.toString(), new PurchasesQueryCallback(googlePayChannel, notifyResult, 0));
+        googlePayChannel.billingClient.queryPurchases(SkuType.INAPP.toString(), new SkuQueryListener(googlePayChannel, notifyResult, 0));
         if (AccountUtils.getInstance().isVip()) {
-            googlePayChannel.billingClient.queryPurchases(ProductType.SUBS.toString(), new CacheUpdater(googlePayChannel));
+            googlePayChannel.billingClient.queryPurchases(SkuType.SUBS.toString(), new CacheUpdater(googlePayChannel));
         }
         else {
-            googlePayChannel.billingClient.queryPurchases(ProductType.SUBS.toString(), new PurchasesQueryCallback(googlePayChannel, notifyResult, 1));
+            googlePayChannel.billingClient.queryPurchases(SkuType.SUBS.toString(), new SkuQueryListener(googlePayChannel, notifyResult, 1));
         }
     }
 
@@ -225,7 +230,7 @@ public final class GooglePayChannel extends PaymentChannelHandler {
         // attached only when the context is an Activity.
         final String publicKey = MiApp.instance.getString(R.string.billing_public_key);
         final Context context = this.context;
-        final BillingManager manager = BillingManager.create(context, publicKey);
+        final BillingClient manager = BillingClient.create(context, publicKey);
         this.billingClient = manager;
         manager.shutdownListener = this.shutdownListener;
         if (context instanceof Activity) {
@@ -239,7 +244,7 @@ public final class GooglePayChannel extends PaymentChannelHandler {
     public final void startPayment(final Context context, final SkuItem skuItem, final p0_2 routeTask) {
         // An invalid SKU only reports an error. No event is sent and no dialog is shown.
         if (PaymentChannelHandler.isValidSku(skuItem)) {
-            final BillingManager billingClient = this.billingClient;
+            final BillingClient billingClient = this.billingClient;
             final BaseBundle extras = this.extras;
             if (billingClient != null) {
                 final com.android.billingclient.api.b_2 client = (com.android.billingclient.api.b_2) billingClient.client;
@@ -285,14 +290,14 @@ public final class GooglePayChannel extends PaymentChannelHandler {
             // alive. The checkout fragment is dismissed either way.
             if (this.billingClient == null) {
                 if (LiveRoomUtils.isActivityAlive((Activity) context)) {
-                    final DialogLearnMoreBinding binding = (DialogLearnMoreBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+                    final LearnMoreBinding binding = (LearnMoreBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                             R.layout.dialog_learn_more, null, false);
-                    final AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.d).create();
+                    final AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.getRoot()).create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     // Not cancelable. Only the confirm button closes the dialog.
                     dialog.setCancelable(false);
                     dialog.show();
-                    binding.content.confirmButton.setOnClickListener(new DismissOnClickListener(dialog));
+                    binding.viewModel.button.setOnClickListener(new DismissOnClickListener(dialog));
                 }
                 if (routeTask != null) {
                     ((CheckoutFragment) routeTask.b).dismissAllowingStateLoss();
@@ -304,25 +309,26 @@ public final class GooglePayChannel extends PaymentChannelHandler {
                     this.loadingIndicator = new BillingProgressDialog(this.context);
                 }
                 this.loadingIndicator.showDialog(false);
-                if (skuItem.getType() == ProductType.INAPP) {
-                    final BillingManager billingClient2 = this.billingClient;
+                this.purchasingSku = skuItem;
+                if (skuItem.getType() == SkuType.INAPP) {
+                    final BillingClient billingClient2 = this.billingClient;
                     // The purchase flow needs an Activity. Other contexts throw after the loading
                     // dialog is already shown.
                     if (!(context instanceof Activity)) {
                         throw new IllegalArgumentException("invalid context to purchase sku.");
                     }
                     if (billingClient2.client != null) {
-                        final String accountId = BillingManager.getAccountId();
+                        final String accountId = BillingClient.getAccountId();
                         final n_2 detail = skuItem.getSkuDetail();
                         // Cached product details launch the flow right away. Without them, details
                         // for this single product are queried first, and LaunchFlowCallback
                         // launches the flow.
                         if (detail != null) {
                             final ArrayList list = new ArrayList<>();
-                            final CacheEntry cacheEntry = new CacheEntry(6, false);
-                            cacheEntry.setSkuDetail(detail);
+                            final d_2.Builder cacheEntry = d_2.newBuilder();
+                            cacheEntry.setProductDetails(detail);
                             list.add(cacheEntry.build());
-                            final q_2 flowParamsBuilder = f0_2.a();
+                            final f0_2.Builder flowParamsBuilder = f0_2.a();
                             flowParamsBuilder.C(list);
                             // The account id is attached only when it is non-empty.
                             if (!TextUtils.isEmpty(accountId)) {
@@ -330,7 +336,7 @@ public final class GooglePayChannel extends PaymentChannelHandler {
                                 flowParamsBuilder.c = "B1";
                             }
                             final f0_2 flowParams = flowParamsBuilder.k();
-                            billingClient2.handleLaunchResult(((com.android.billingclient.api.b_2) billingClient2.client).c((Activity) context, flowParams).a);
+                            billingClient2.deliverResult(((com.android.billingclient.api.b_2) billingClient2.client).c((Activity) context, flowParams).a);
                         }
                         else {
                             final ArrayList productList = new ArrayList<>(1);
@@ -338,13 +344,13 @@ public final class GooglePayChannel extends PaymentChannelHandler {
                             product.b = skuItem.getProductId();
                             product.c = "inapp";
                             productList.add(product.a());
-                            final TaskDispatcher taskDispatcher = new TaskDispatcher(4);
+                            final QueryProductDetailsParams.Builder taskDispatcher = QueryProductDetailsParams.newBuilder();
                             taskDispatcher.setProductList(productList);
-                            ((com.android.billingclient.api.b_2) billingClient2.client).d(taskDispatcher.buildProductParams(), new LaunchFlowCallback(billingClient2, accountId, context, 13));
+                            ((com.android.billingclient.api.b_2) billingClient2.client).d(taskDispatcher.build(), new RestorePurchasesListener(billingClient2, new ArrayList(), accountId, context));
                         }
                     }
                 }
-                else if (skuItem.getType() == ProductType.SUBS) {
+                else if (skuItem.getType() == SkuType.SUBS) {
                     // When a subscription is already active, its purchase is sent to the server
                     // for verification first, instead of subscribing directly.
                     final SkuItem activeSubscription = this.activeSubscription;
@@ -353,12 +359,12 @@ public final class GooglePayChannel extends PaymentChannelHandler {
                         final RequestParams requestParams = new RequestParams();
                         requestParams.put("type", activeSubscription.getType().toString());
                         requestParams.put("sku", activeSubscription.getProductId());
-                        requestParams.put("action", AppConstants.chatTypeVoice);
+                        requestParams.put("action", AppConstants.CHAT_TYPE_VOICE);
                         requestParams.put("purchaseToken", activeSubscription.getPurchase().b());
                         requestParams.put("source_type", this.getSourceType());
                         requestParams.put("sid", extras.getString("sid"));
-                        pendingRequests.add(com.bumptech.glide.g.j(ApiProvider.requestIabVerify(requestParams), new SubscriptionVerifyCallback(this, skuItem, 0),
-                                new SubscriptionVerifyCallback(this, skuItem, 1)));
+                        pendingRequests.add(com.bumptech.glide.g.j(ApiProvider.requestIabVerify(requestParams), new PurchaseVerifyConsumer(this, skuItem, 0),
+                                new PurchaseVerifyConsumer(this, skuItem, 1)));
                     }
                     else {
                         this.billingClient.subscribe(this.context, skuItem);
@@ -398,12 +404,12 @@ public final class GooglePayChannel extends PaymentChannelHandler {
             }
         }
         try {
-            final BillingManager billingClient = this.billingClient;
+            final BillingClient billingClient = this.billingClient;
             if (billingClient != null) {
                 billingClient.endConnection();
                 // Detaching the listeners leaves the manager with no reference back to this
                 // channel.
-                final BillingManager manager = this.billingClient;
+                final BillingClient manager = this.billingClient;
                 manager.shutdownListener = null;
                 manager.connectionListener = null;
                 manager.setupListener = null;
@@ -430,8 +436,8 @@ public final class GooglePayChannel extends PaymentChannelHandler {
         this.billingClient.refresh();
         final SkuRepository billingRepository = this.billingRepository;
         final HashSet compositeDisposable = billingRepository.compositeDisposable;
-        compositeDisposable.add(com.bumptech.glide.g.j(new MappedTask(CacheUtils.read("cache_key_bsi"), new SkuCacheUpdater(billingRepository), 1),
-                new SkuCacheUpdater(billingRepository), new ErrorHandler(3)));
+        compositeDisposable.add(com.bumptech.glide.g.j(CacheUtils.read("cache_key_bsi").map(new SkuCacheUpdater(billingRepository)),
+                new SkuCacheUpdater(billingRepository), new BaseObserver(3)));
         if (SkuRepository.groupSkusByPlacement().isEmpty()) {
             SessionManager.getInstance().loadMainInfo(new RepositoryMainInfoListener(billingRepository));
         }
@@ -443,7 +449,7 @@ public final class GooglePayChannel extends PaymentChannelHandler {
      * 17.
      */
     public final void querySkuDetails() {
-        for (final ProductType productType : ProductType.values()) {
+        for (final SkuType productType : SkuType.values()) {
             final HashMap allSkus = this.billingRepository.getAllSkus();
             List list;
             if (allSkus.isEmpty()) {
@@ -459,7 +465,7 @@ public final class GooglePayChannel extends PaymentChannelHandler {
                 list = skuIds;
             }
             if (!list.isEmpty()) {
-                final BillingManager billingClient = this.billingClient;
+                final BillingClient billingClient = this.billingClient;
                 final String type = productType.toString();
                 if (type != null) {
                     try {
@@ -474,22 +480,22 @@ public final class GooglePayChannel extends PaymentChannelHandler {
                             product.c = type;
                             productList.add(product.a());
                         }
-                        final TaskDispatcher taskDispatcher = new TaskDispatcher(4);
+                        final QueryProductDetailsParams.Builder taskDispatcher = QueryProductDetailsParams.newBuilder();
                         taskDispatcher.setProductList(productList);
-                        ((com.android.billingclient.api.b_2) billingClient.client).d(taskDispatcher.buildProductParams(), (org.greenrobot.greendao.e_2) billingClient.productDetailsListener);
+                        ((com.android.billingclient.api.b_2) billingClient.client).d(taskDispatcher.build(), (com.android.billingclient.api.o_2) billingClient.productDetailsListener);
                     }
                     catch (Exception ex) {
                         ex.printStackTrace();
                         final CacheUpdater cacheUpdater = (CacheUpdater) billingClient.skuListener;
                         if (cacheUpdater != null) {
-                            cacheUpdater.applyCache(new BillingStatus(new HashMap(), 6, 17));
+                            cacheUpdater.applyCache(new BillingResult(new HashMap(), 6, 17));
                         }
                     }
                 }
                 else {
                     final CacheUpdater cacheUpdater = (CacheUpdater) billingClient.skuListener;
                     if (cacheUpdater != null) {
-                        cacheUpdater.applyCache(new BillingStatus(new HashMap(), 6, 17));
+                        cacheUpdater.applyCache(new BillingResult(new HashMap(), 6, 17));
                     }
                 }
             }
@@ -521,7 +527,7 @@ public final class GooglePayChannel extends PaymentChannelHandler {
         }
         // activeSubscription changes only when the SUBSCRIBE placement has items. If none of them
         // is auto-renewing, it becomes null.
-        final List<SkuItem> subscriptions = itemsByPlacement.get(PlacementType.SUBSCRIBE.getValue());
+        final List<SkuItem> subscriptions = itemsByPlacement.get(PlacementType.SUBSCRIBE.key());
         if (subscriptions != null && !subscriptions.isEmpty()) {
             // Sorting a copy leaves the list order shown per placement unchanged.
             final ArrayList<SkuItem> sorted = new ArrayList<>(subscriptions);
@@ -549,6 +555,37 @@ public final class GooglePayChannel extends PaymentChannelHandler {
                 mainHandler.post(new ScheduledTask(this, itemsByPlacement, 14));
             }
         }
+    }
+
+    /**
+     * A purchase that ends with nothing bought: the loading dialog goes and the result listener
+     * hears of a failed purchase.
+     */
+    public final void endPurchase() {
+        this.dismissLoading();
+        if (this.resultCallback != null) {
+            final SkuItem sku = this.purchasingSku;
+            this.resultCallback.onVerified(null, false, sku == null ? SkuType.INAPP : sku.getType(), null);
+        }
+    }
+
+    public final void onPurchaseFailed(final SkuItem skuItem, final String errorReason, final String errorDetail) {
+        this.reportError(skuItem, errorReason, errorDetail);
+        this.endPurchase();
+    }
+
+    /**
+     * A verification of this channel has answered.
+     */
+    public final void finishVerification() {
+        this.dismissLoading();
+    }
+
+    /**
+     * The server's SKU list has been reloaded, so the store is asked for their details.
+     */
+    public final void onMainInfoRefreshed() {
+        this.querySkuDetails();
     }
 
     /**

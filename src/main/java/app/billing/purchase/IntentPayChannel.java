@@ -20,7 +20,7 @@ import com.galtavik.happy.module.billing.ui.intent.UpiPayFragment;
 
 import java.util.ArrayList;
 
-import events.EventParams;
+import app.analytics.params.EventParams;
 import paydialog.PaymentDialogCallback;
 import app.analytics.EventTracker;
 

@@ -8,7 +8,7 @@ import app.analytics.EventTracker;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * resultType 0 receives a verify response. Any other value receives the error from a failed

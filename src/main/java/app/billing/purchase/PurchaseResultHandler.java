@@ -10,7 +10,7 @@ import com.galtavik.happy.random.MultiTaskAdapter;
 import com.galtavik.happy.utility.ResultCallback;
 import app.account2.SessionManager;
 import app.analytics.EventTracker;
-import app.billing.sku.SkuType;
+import app.billing.SkuType;
 import app.common.constants.AppConstants;
 import billing2.PurchaseVerifier;
 
@@ -52,12 +52,12 @@ public final class PurchaseResultHandler implements ResultCallback {
             // In-app items are consumed after verification so they can be bought again.
             // Subscriptions are not consumed.
             if (TextUtils.equals(sku.type, SkuType.INAPP.toString())) {
-                owner.billingClient.consume(request);
+                owner.billingClient.consumePurchase(request);
             }
             SkuItem cachedSkuItem = (SkuItem) owner.billingRepository.getCachedSkus().get(sku.sku);
             // Revenue and purchase events need the cached price and this owner type. Otherwise
             // price stays 0 and currency null.
-            if (cachedSkuItem != null && response.ownerType == AppConstants.sourceFile) {
+            if (cachedSkuItem != null && response.ownerType == AppConstants.SOURCE_FILE) {
                 if (trackRevenue) {
                     cachedSkuItem.getPriceMicros();
                     String currency = cachedSkuItem.getCurrency();
@@ -89,7 +89,7 @@ public final class PurchaseResultHandler implements ResultCallback {
                 owner.resultCallback.onVerified(response, fromRestore, SkuType.valueOf(sku.type.toUpperCase(Locale.US)), request);
             }
             if (verified) {
-                owner.getChannelName();
+                owner.getSource();
                 String skuId = sku.sku;
                 if (!SessionManager.isForReview()) {
                     q_2.s().m(skuId, new MultiTaskAdapter(owner, 29));
@@ -97,7 +97,7 @@ public final class PurchaseResultHandler implements ResultCallback {
             }
         }
         // Tracking and finishVerification run for every result, whether verified or not.
-        EventTracker.trackBillingVerify(request, response, owner.getChannelName(), String.valueOf(price), currencyCode, owner.extras.getString("origin"));
+        EventTracker.trackBillingVerify(request, response, owner.getSource(), String.valueOf(price), currencyCode, owner.extras.getString("origin"));
         owner.finishVerification();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.d_2;
 import com.android.billingclient.api.f0_2;
 import com.android.billingclient.api.m_2;
 import com.android.billingclient.api.n_2;
@@ -14,9 +16,9 @@ import com.galtavik.happy.module.billing.model.SkuItem;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.utility.CacheEntry;
 import app.analytics.EventRouter;
-import app.billing.client.BillingClient;
+import billing.BillingClient;
 import app.common.constants.AppConstants;
-import app.reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -48,8 +50,8 @@ public final class PurchaseVerifyConsumer implements Consumer {
                         || !LiveRoomUtils.isActivityAlive((Activity) googlePayChannel.context)) {
                     googlePayChannel.onPurchaseFailed(sku, "IabVerify invalid response", null);
                     return;
-                } else if (resp.ownerType == AppConstants.sourceGallery) {
-                    googlePayChannel.billingClient.launchPurchase(googlePayChannel.context, sku);
+                } else if (resp.ownerType == AppConstants.SOURCE_GALLERY) {
+                    googlePayChannel.billingClient.subscribe(googlePayChannel.context, sku);
                     return;
                 } else {
                     final ArrayList<String> oldSkus = new ArrayList<>();
@@ -67,7 +69,7 @@ public final class PurchaseVerifyConsumer implements Consumer {
                     if (context instanceof Activity) {
                         // Without a connected client or a SKU, nothing is launched and no failure
                         // is reported.
-                        if (billingClient.playClient != null && sku != null) {
+                        if (billingClient.client != null && sku != null) {
                             final n_2 skuDetail = sku.getSkuDetail();
                             final ArrayList toSendSkuDetails = new ArrayList<>(1);
                             // This stays empty if no offer without an id is found.
@@ -83,7 +85,7 @@ public final class PurchaseVerifyConsumer implements Consumer {
                                         }
                                     }
                                 }
-                                CacheEntry productParams = new CacheEntry(6, false);
+                                d_2.Builder productParams = d_2.newBuilder();
                                 productParams.setProductDetails(skuDetail);
                                 productParams.setOfferToken(offerToken);
 
@@ -103,7 +105,7 @@ public final class PurchaseVerifyConsumer implements Consumer {
                                     com.android.billingclient.api.f_2 updateParamsBuilder =
                                             new com.android.billingclient.api.f_2();
                                     updateParamsBuilder.a = oldSku;
-                                    q_2 flowParamsBuilder = f0_2.a();
+                                    f0_2.Builder flowParamsBuilder = f0_2.a();
                                     flowParamsBuilder.C(toSendSkuDetails);
                                     com.android.billingclient.api.e_2 updateParams =
                                             new com.android.billingclient.api.e_2();
@@ -113,7 +115,7 @@ public final class PurchaseVerifyConsumer implements Consumer {
                                     flowParamsBuilder.e = updateParams;
                                     f0_2 build2 = flowParamsBuilder.k();
 
-                                    billingClient.onLaunchResult(((com.android.billingclient.api.b_2) billingClient.playClient)
+                                    billingClient.deliverResult(((com.android.billingclient.api.b_2) billingClient.client)
                                             .c((Activity) context, build2).a);
                                 }
                             } else {
@@ -126,9 +128,9 @@ public final class PurchaseVerifyConsumer implements Consumer {
                                 productBuilder.c = "subs";
                                 toSendSku.add(productBuilder.a());
 
-                                EventRouter me = new EventRouter(4);
+                                QueryProductDetailsParams.Builder me = QueryProductDetailsParams.newBuilder();
                                 me.setProductList(toSendSku);
-                                ((com.android.billingclient.api.b_2) billingClient.playClient).d(me.build(),
+                                ((com.android.billingclient.api.b_2) billingClient.client).d(me.build(),
                                         new q_2(billingClient, toSendSkuDetails, upgradePurchaseToken, context));
                             }
                             return;

@@ -5,6 +5,8 @@ import android.webkit.JavascriptInterface;
 import com.galtavik.happy.module.billing.ui.webview.WebPaymentActivity;
 import com.galtavik.happy.utility.UIHelper;
 
+import webpayment.WebPaymentCallback;
+
 /**
  * Methods exposed to the page script. Each acts only while the fragment still has a callback host.
  */
@@ -17,7 +19,7 @@ public final class PaymentJsBridge {
 
     @JavascriptInterface
     public void finishPayment() {
-        ChatRunnable paymentCallback = this.fragment.callback;
+        WebPaymentCallback paymentCallback = this.fragment.callback;
         if (paymentCallback != null) {
             // The callback is the host activity stored in onAttach, so it is cast back.
             WebPaymentActivity activity = (WebPaymentActivity) paymentCallback;
@@ -29,7 +31,7 @@ public final class PaymentJsBridge {
 
     @JavascriptInterface
     public void handlePaymentResult(boolean isSuccess) {
-        ChatRunnable paymentCallback = this.fragment.callback;
+        WebPaymentCallback paymentCallback = this.fragment.callback;
         if (paymentCallback != null) {
             final WebPaymentActivity activity = (WebPaymentActivity) paymentCallback;
             if (UIHelper.isValidActivity(activity)) {

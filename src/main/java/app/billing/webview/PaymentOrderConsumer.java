@@ -11,11 +11,11 @@ import com.galtavik.happy.utility.UIHelper;
 
 import app.analytics.EventTracker;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import order.OrderBundleFactory;
+import app.payment.PaymentBundleHelper;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 /**
  * Handles the order creation call. Type 0 receives the response and any other type the error.
@@ -39,7 +39,7 @@ public final class PaymentOrderConsumer implements Consumer {
                 // Only status 1 counts as created. A null response is handled the same as a failed
                 // one.
                 if (response != null && response.status == 1) {
-                    Bundle b = OrderBundleFactory.create(activity.extras, response, null);
+                    Bundle b = PaymentBundleHelper.appendOrderInfo(activity.extras, response, null);
                     EventTracker.trackCreateOrderResult("success", null, b, null);
                     // The order bundle must carry the page URL. Without it this throws rather than
                     // opening a payment page with no address.

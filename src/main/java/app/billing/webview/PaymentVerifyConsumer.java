@@ -9,7 +9,7 @@ import com.galtavik.happy.module.billing.ui.webview.WebViewChannelActivity;
 import app.account2.SessionManager;
 import app.analytics.EventTracker;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the verify call. Type 0 receives the response and any other type the error. Every path

@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.fragment.BaseWebFragment;
+import webpayment.WebPaymentCallback;
 
 public class WebPaymentFragment extends BaseWebFragment {
 
-    public ChatRunnable callback;
+    public WebPaymentCallback callback;
 
     /**
      * Builds the fragment for the given page URL with the progress indicator turned off.
@@ -30,8 +31,8 @@ public class WebPaymentFragment extends BaseWebFragment {
         super.onAttach(context);
         // Only hosts implementing ChatRunnable are kept. Otherwise callback stays null and the
         // bridge methods do nothing.
-        if (context instanceof ChatRunnable) {
-            callback = (ChatRunnable) context;
+        if (context instanceof WebPaymentCallback) {
+            callback = (WebPaymentCallback) context;
         }
     }
 

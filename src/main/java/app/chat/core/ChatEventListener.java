@@ -2,7 +2,7 @@ package app.chat.core;
 
 import co.weldania.core.dao.Thread;
 
-import model.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Callbacks for a sent message, a message arriving on a thread, and a removed message.

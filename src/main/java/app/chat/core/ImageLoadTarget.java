@@ -1,6 +1,6 @@
 package app.chat.core;
 
-import model.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Saves a message's content and returns Boolean.TRUE on success. Any exception becomes

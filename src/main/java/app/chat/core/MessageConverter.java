@@ -1,8 +1,8 @@
 package app.chat.core;
 
 import static app.gift.TranslateState.TranslateSuccess;
-import static chatmodel.MessageType.*;
-import static chatmodel.SendState.*;
+import static app.chat.model.MessageType.*;
+import static app.chat.model.SendState.*;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -38,9 +38,9 @@ import com.galtavik.happy.utility.AppUtils;
 
 import java.io.File;
 
-import chatmodel.ChatMessage;
-import chatmodel.MediaMessage;
-import chatmodel.SendState;
+import app.chat.model.ChatMessage;
+import app.chat.model.MediaMessage;
+import app.chat.model.SendState;
 import sensitive.SensitiveInfo;
 
 /**
@@ -301,7 +301,7 @@ public abstract class MessageConverter {
                 EventParams params = com.google.protobuf.a_2.r("url", cardMessage.cardUrl, "target_jid", id);
                 // Logged on every conversion, so converting the same message again logs the show
                 // event again.
-                EventTracker.getInstance().trackEvent("event_text_img_message_show", params);
+                EventTracker.sendEvent("event_text_img_message_show", params);
             } else {
                 BaseMessage baseMessage = ((BaseMessage) chatMessage);
                 baseMessage.type = isMe ? SentText : ReceivedText;

@@ -8,8 +8,8 @@ import co.weldania.core.dao.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import chatmodel.ChatMessage;
-import chatmodel.SendState;
+import app.chat.model.ChatMessage;
+import app.chat.model.SendState;
 
 import io.reactivex.Completable;
 

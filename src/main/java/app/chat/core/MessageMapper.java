@@ -2,7 +2,7 @@ package app.chat.core;
 
 import co.weldania.core.dao.Message;
 
-import chatmodel.ChatMessage;
+import app.chat.model.ChatMessage;
 
 import data.MessageWrapper;
 

@@ -1,6 +1,6 @@
 package app.chat.core;
 
-import model.MessageType;
+import app.chat.model.MessageType;
 
 /** Case numbers for switching on a {@link MessageType}; constants that no longer exist are skipped. */
 public abstract class MessageTypeMap {

@@ -8,7 +8,7 @@ import app.prefs.ConfigPreferences
 import app.profile.edit.UserEditFragment
 import app.profile.edit.UserProfileEditFragment
 import app.rtc.ResultCallback
-import chatroom.ChatRoomPresenter
+import app.sync.SyncManager as ChatRoomPresenter
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Thread as ChatThread
 import io.reactivex.ObservableEmitter

@@ -36,7 +36,7 @@ public final class SendMessageFactory {
      * flag and price, matching how toChatContent reads them back.
      */
     public static Observable sendImage(ThreadItem threadItem, RecallMessage recallMessage) {
-        String[] pairs = ChatManager.getInstance().getConversationCache().splitPath(recallMessage.resourcesPath);
+        String[] pairs = ChatManager.getInstance().getConversationCache().resolveImagePaths(recallMessage.resourcesPath);
         Observable<MessageWrapper> call = ChatHelper.getThreadService().sendMessageWithImage(pairs[0], pairs[1], threadItem.getThread(), null, recallMessage.recalled, recallMessage.recallTime, recallMessage.getMessage().getEntityID());
         AsyncFunctionZ callback = new AsyncFunctionZ(15);
         return call.map(callback);
@@ -81,7 +81,7 @@ public final class SendMessageFactory {
      */
     public static Observable sendImageByPath(ThreadItem threadItem, String path, boolean need, int systemType) {
 
-        String[] pairs = ChatManager.getInstance().getConversationCache().splitPath(path);
+        String[] pairs = ChatManager.getInstance().getConversationCache().resolveImagePaths(path);
         Observable<MessageWrapper> call = ChatHelper.getThreadService().sendMessageWithImage(pairs[0], pairs[1], threadItem.getThread(), null, need, systemType, null);
         AsyncFunctionU callback = new AsyncFunctionU(15);
         return call.map(callback);

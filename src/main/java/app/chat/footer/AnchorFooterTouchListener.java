@@ -47,7 +47,7 @@ public final class AnchorFooterTouchListener implements View.OnTouchListener {
           VoiceRecordController controller = MessageChatAnchorFooter.getInputStateController(footer);
           ((ChatFragmentBinding) controller.host.binding).bottomPanel.setVisibility(View.VISIBLE);
           ((ChatFragmentBinding) controller.host.binding).bottomBar.setVisibility(View.GONE);
-          controller.showRecordingIndicator();
+          controller.onRecordStarted();
           ChatManager.getInstance().getThreadSettings().prepareRecording();
           String conversationUid = (String) ChatManager.getInstance().getConversationCache().primaryName;
           AudioRecorder recorder = ChatManager.getInstance().getThreadBadge();
@@ -77,7 +77,7 @@ public final class AnchorFooterTouchListener implements View.OnTouchListener {
           //slid into record zone
           if (state == 0 && MessageChatAnchorFooter.getInputStateController(footer) != null) {
             state = 1;
-            MessageChatAnchorFooter.getInputStateController(footer).showRecordingIndicator();
+            MessageChatAnchorFooter.getInputStateController(footer).onRecordStarted();
           }
         }
         return false;
@@ -89,7 +89,7 @@ public final class AnchorFooterTouchListener implements View.OnTouchListener {
           // hide recording tip when finger up
           if (state == 0) {
             if (MessageChatAnchorFooter.getInputStateController(footer) != null) {
-              MessageChatAnchorFooter.getInputStateController(footer).resetRecordingView();
+              MessageChatAnchorFooter.getInputStateController(footer).stopRecordView();
               // Stop & release current audio recorder and remove temp audio file
               AudioRecorder audioRecorder = ChatManager.getInstance().getThreadBadge();
               // A cancelled clip's file, resolved against the app files directory, is deleted and

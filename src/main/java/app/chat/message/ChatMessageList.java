@@ -5,13 +5,13 @@ import java.util.List;
 import app.binder.MultiTypeAdapter;
 import app.chat.model.ChatMessage;
 
-public final class ChatMessageList extends ItemListAdapter {
+public final class ChatMessageList extends MultiTypeAdapter {
     public String title;
 
     /**
      * Throws if index is out of range or the element is not a ChatMessage.
      */
-    public final ChatMessage getMessageAt(int index) {
+    public final ChatMessage getItem(int index) {
         Object o = items.get(index);
         ChatMessage chatMessage = (ChatMessage) o;
         return chatMessage;

@@ -21,7 +21,7 @@ import delegate.BindingViewHolder;
 public final class PlanMessageBinder extends BaseItemDelegate {
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.chat_item_msg_plan;
     }
 

@@ -5,11 +5,11 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import app.chat.model.ChatMessage;
 
 /**
- * config is fixed at construction. planTitle is set separately and may stay null.
+ * config is fixed at construction. targetJid is set separately and may stay null.
  */
 public final class PlanMessageItem extends ChatMessage {
 
-    public String planTitle;
+    public String targetJid;
     public final VCProto.PlanMsgConfig config;
 
     public PlanMessageItem(VCProto.PlanMsgConfig config) {

@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VCProto.PlanMsgConfig planMsgConfig = (VCProto.PlanMsgConfig) this.primary;
                 PlanMessageItem planMessageItem = (PlanMessageItem) this.secondary;
                 String str = planMsgConfig.jumpType;
-                EventTracker.trackMessageButtonClick("event_server_message_click", planMessageItem.planTitle, planMsgConfig.msgContent, planMsgConfig.jumpMsg, planMsgConfig.jumpUrl);
+                EventTracker.trackMessageButtonClick("event_server_message_click", planMessageItem.targetJid, planMsgConfig.msgContent, planMsgConfig.jumpMsg, planMsgConfig.jumpUrl);
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) this.holder;
                 // Only "web_view" and "browser" navigate. Any other jump type is still logged by
                 // the click event but otherwise ignored.

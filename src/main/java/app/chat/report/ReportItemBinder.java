@@ -50,11 +50,11 @@ public final class ReportItemBinder extends BaseItemDelegate {
         // Compared with the adapter position at bind time, so the icon follows the
         // notifyItemChanged calls made on click.
         if (this.selectedPosition == bindingViewHolder.getAdapterPosition()) {
-            ((IconTextBinding) bindingViewHolder.binding).iconView.setImageResource(2131232271);
+            ((IconTextBinding) bindingViewHolder.binding).icon.setImageResource(2131232271);
         } else {
-            ((IconTextBinding) bindingViewHolder.binding).iconView.setImageResource(2131232273);
+            ((IconTextBinding) bindingViewHolder.binding).icon.setImageResource(2131232273);
         }
-        ((IconTextBinding) bindingViewHolder.binding).labelView.setText(reportInfo.content);
+        ((IconTextBinding) bindingViewHolder.binding).name.setText(reportInfo.content);
         // A fresh kind-0 listener per bind carries this row's report and holder.
         bindingViewHolder.itemView.setOnClickListener(new ActionClickListener(this, bindingViewHolder, reportInfo, 0));
     }

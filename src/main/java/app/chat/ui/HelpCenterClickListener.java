@@ -15,6 +15,6 @@ public final class HelpCenterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = v.getContext();
-        BaseMessageBinder.onAvatarClick(context);
+        BaseMessageBinder.openUserDetailIfNotService(context);
     }
 }

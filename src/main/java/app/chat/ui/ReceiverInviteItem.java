@@ -30,9 +30,9 @@ public final class ReceiverInviteItem extends BaseMessageBinder {
     public final void bindMessage(BindingViewHolder holder, LocationMessage message) {
         super.onBind(holder, message);
         ItemAvatarBinding binding = (ItemAvatarBinding) holder.binding;
-        bindAvatar(binding.avatarView);
-        binding.avatarView.setOnClickListener(new HelpCenterClickListener(this));
-        binding.nameView.setText(message.address);
+        bindAvatar(binding.userPicture);
+        binding.userPicture.setOnClickListener(new HelpCenterClickListener(this));
+        binding.username.setText(message.address);
         binding.followButton.setOnClickListener(new InviteItemClickListener(this, message, holder));
         binding.container.setOnLongClickListener(new ChatItemLongClick(this, message, 4));
     }

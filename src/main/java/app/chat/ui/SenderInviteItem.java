@@ -32,8 +32,8 @@ public final class SenderInviteItem extends BaseMessageBinder {
         super.onBind(holder, message);
         NameAvatarBinding binding = (NameAvatarBinding) holder.binding;
         binding.setTitle(ChatHelper.currentUser().getAvatarURL());
-        binding.titleView.setText(message.address);
-        binding.titleView.setOnLongClickListener(new ChatItemLongClick(this, message, 5));
+        binding.title.setText(message.address);
+        binding.title.setOnLongClickListener(new ChatItemLongClick(this, message, 5));
     }
 
     @Override

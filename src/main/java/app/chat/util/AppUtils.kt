@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.AnimationDrawable
 
-import common.DrawableUtils
+import graphics.DrawableUtils
 
 import java.io.Closeable
 import java.io.File
@@ -38,7 +38,7 @@ object AppUtils {
             // listing. Any other path whose listing is empty is also copied as a file.
             val isFile: Boolean = srcPath.endsWith(".sticker") || srcPath.endsWith(".filter") || srcPath.contains(".png")
             if (!isFile) {
-                val files = DrawableUtils.appContext.assets.list(srcPath)
+                val files = DrawableUtils.context.assets.list(srcPath)
                 if (files!!.isNotEmpty()) {
                     val dst = File(dstPath)
                     if (!dst.exists()) {
@@ -101,7 +101,7 @@ object AppUtils {
             if (dstFile.exists()) {
                 return
             }
-            inputStream = DrawableUtils.appContext.resources.assets.open(srcPath!!)
+            inputStream = DrawableUtils.context.resources.assets.open(srcPath!!)
             dstFile.parentFile!!.mkdirs()
             outputStream = FileOutputStream(dstFile)
             val buffer = ByteArray(512)

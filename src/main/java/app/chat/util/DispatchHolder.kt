@@ -5,27 +5,28 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.chat.core.ChatEventListener
 import app.chat.core.ChatListHolder
 import app.chat.core.MessageConverter
 import app.chat.core.TranslateCallback
 import app.chat.core.TranslateSettings
 import app.chat.thread.ThreadItem
-import app.config.AppConfig
+import app.account2.SessionManager as AppConfig
 import app.conversation.MessageListFragment
 import app.conversation.RewardSmsFragment
 import app.databinding.AbstractWebPageBinding
 import app.databinding.ChatHeaderWebBinding
-import app.databinding.MessagesPagerBinding
+import app.databinding.TabPagerBinding9 as MessagesPagerBinding
 import app.gamecenter.ProgressListener
 import app.gift.BaseMessage
 import app.gift.PayInfoMessage
 import app.gift.TranslateState
-import app.helpers.DownloadHost
+import download.DownloadHost
 import app.profile.edit.UserProfileEditFragment
 import app.rtc.ResultCallback
 import app.sync.SyncManager
 import app.ui.helpers.AnchorMessageTask
-import chat.model.MessageType
+import app.chat.model.MessageType
 import com.galtavik.happy.module.activities.pages.ActivityPageActivity
 import com.galtavik.happy.module.api.ApiProvider
 import com.galtavik.happy.module.api.RequestParams
@@ -90,12 +91,12 @@ class DispatchHolder(var target: Any?, val type: Int) :
                         GlobalScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, block)
                     }
                     // Listeners see the message before translation or payment handling starts.
-                    for (listener in me.items) {
+                    for (listener in me.items as ArrayList<ChatEventListener>) {
                         listener.onThreadMessage(thread, chatMessage)
                     }
 
                     if (chatMessage is BaseMessage
-                        && chatMessage.messageType == MessageType.ReceivedText
+                        && chatMessage.type == MessageType.ReceivedText
                     ) {
                         val settings = TranslateSettings.getInstance()
                         val m = chatMessage
@@ -239,7 +240,7 @@ class DispatchHolder(var target: Any?, val type: Int) :
         visitorsFragment.parentFragment?.let {
             var messageList = if (it is MessagesFragment) {
                 val parentBinding = it.binding as MessagesPagerBinding
-                val parentFragment = parentBinding.pager.conversationsFragment
+                val parentFragment = parentBinding.viewPager.conversationsFragment
                 if (parentFragment is MessageListFragment) {
                     parentFragment
                 } else {

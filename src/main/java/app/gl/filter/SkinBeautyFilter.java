@@ -10,7 +10,7 @@ import gl.framebuffer.GlFrameBuffer;
 import gl.framebuffer.OesTexture;
 import gl.framebuffer.RenderTarget;
 
-import resources.DrawableUtils;
+import graphics.DrawableUtils;
 
 import gl.util.GlUtils;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import app.account2.SessionManager;
-import app.callback.ListResultListener;
+import permission.PermissionCallbacks;
 import app.databinding.ProfileEditBinding2;
 import app.fragment.BaseBindingFragment;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -51,7 +51,7 @@ import java.util.List;
  * and uploads avatar or album photos. Each request's callback is registered before the request is
  * issued.
  */
-public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> implements EditProfileHandler, ListResultListener {
+public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> implements EditProfileHandler, PermissionCallbacks {
     // true while the avatar is edited, false for an album photo
     public boolean editingAvatar;
     public UserProfile profile;
@@ -288,11 +288,11 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
     }
 
     @Override
-    public final void onListReady(ArrayList list) {
+    public final void onPermissionsDenied(ArrayList list) {
     }
 
     @Override
-    public final void onListRequest(int code, ArrayList list) {
+    public final void onPermissionsGranted(int code, ArrayList list) {
     }
 
     @Override

@@ -47,7 +47,6 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 import app.profile.ApiResultCallback;
 import download.DownloadHost;
 import app.fragment.BaseBindingFragment;
-import app.callback.ListResultListener;
 import handler.EditProfileHandler;
 
 import java.io.BufferedOutputStream;
@@ -69,7 +68,7 @@ import io.reactivex.Observable;
  * Profile edit screen. Edits are written into vCard and sent with requestUpdateVCard. editType
  * records which field the next picker, dialog or activity result belongs to.
  */
-public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBinding2> implements EditProfileHandler, ListResultListener, PermissionCallbacks {
+public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBinding2> implements EditProfileHandler, PermissionCallbacks {
 
     private static final int EDIT_TYPE_HEAD       = 1;
     private static final int EDIT_TYPE_NICKNAME   = 2;
@@ -264,11 +263,11 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
     }
 
     @Override
-    public final void onListRequest(int sourceId, ArrayList list) {
+    public final void onPermissionsGranted(int sourceId, ArrayList list) {
     }
 
     @Override
-    public final void onListReady(ArrayList list) {
+    public final void onPermissionsDenied(ArrayList list) {
     }
 
     public static void updateAlbums(UserProfileEditFragment frag, List albums) {
@@ -798,19 +797,6 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         String countryCodeStr = userProfile.getCountryCode();
         if (!TextUtils.equals(countryCodeStr, ConfigPreferences.getInstance().getStringValue("profile_country_code"))) {
             ConfigPreferences.getInstance().putStringValue("profile_country_code", countryCodeStr);
-        }
-    }
-
-    /** The camera or recorder opens on the user's next tap once granted. */
-    @Override
-    public final void onPermissionsGranted(int requestCode, ArrayList perms) {
-    }
-
-    /** A permanent denial offers the app's permission settings. */
-    @Override
-    public final void onPermissionsDenied(ArrayList perms) {
-        if (getActivity() != null && ConstraintUtil.somePermissionPermanentlyDenied(getActivity(), perms)) {
-            dialogs.PermissionSettingsDialog.show(getActivity(), perms);
         }
     }
 

@@ -33,7 +33,7 @@ public final class BlockedUserViewHolder extends d_2 {
         User user = (User) object;
         UserItemBinding3 binding = (UserItemBinding3) this.b;
         binding.setUser(user);
-        binding.k();
+        binding.executePendingBindings();
         UnblockDialogListener listener = new UnblockDialogListener(this, user);
         // Only the name view opens the unblock dialog.
         binding.nameView.setOnClickListener(listener);

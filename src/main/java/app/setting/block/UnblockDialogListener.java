@@ -5,7 +5,7 @@ import android.view.View;
 import co.weldania.core.dao.User;
 
 import com.galtavik.happy.module.dialog.ClickDelegateListener;
-import com.galtavik.happy.module.dialog.DialogDismissClickListener;
+import com.galtavik.happy.ui.widgets.DialogDismissListener;
 import com.galtavik.happy.module.dialog.TypedDialogView;
 import com.galtavik.happy.module.discovery.DiscoveryViewHolderFactory;
 import com.galtavik.happy.module.setting.MiBlackListActivity;
@@ -37,8 +37,8 @@ public final class UnblockDialogListener implements View.OnClickListener {
         // The first text only closes the dialog. The second runs the unblock through this
         // listener.
         UnblockClickListener listener = new UnblockClickListener(this);
-        ((TextPairBinding) dialog.binding).firstText.setOnClickListener(new DialogDismissClickListener(dialog));
-        ((TextPairBinding) dialog.binding).secondText.setOnClickListener(new ClickDelegateListener(listener));
+        ((TextPairBinding) dialog.binding4).firstText.setOnClickListener(new DialogDismissListener(dialog));
+        ((TextPairBinding) dialog.binding4).secondText.setOnClickListener(new ClickDelegateListener(listener));
         ((MiBlackListActivity) discoveryViewHolderFactory.owner).dialog.show();
         // The event carries both the current user's jid and the blocked user's entity id.
         String entityId = this.user.getEntityID();

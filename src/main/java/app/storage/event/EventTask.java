@@ -274,7 +274,7 @@ public final class EventTask implements Consumer {
                 return;
             }
             case 11 -> {
-                ((ChatEntryPresenter) target).bindItem((PropSelectListener) value,
+                ((ChatEntryPresenter) target).hideEntry((PropSelectListener) value,
                     (ViewDataBinding) context);
                 return;
             }

@@ -2,7 +2,7 @@ package app.ui.helpers;
 
 import android.view.View;
 
-import app.message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Chat message item callbacks; menu and action calls also receive an anchor view.

@@ -40,12 +40,12 @@ public abstract class PropImageLoader {
                 // Holding the application context rather than the view's context keeps the loader
                 // from referencing the activity.
                 loader.a = context.getApplicationContext();
-                ImageRequest request = loader
+                Single request = loader
                         .f(cacheEntry, new ActionDispatcher(iconView, 29));
 
-                request.subscribe(new ResultListener(
+                request.subscribe(
                         new MultiTaskAdapter(iconView, 14)
-                        , new JsonCodec(3)));
+                        , new JsonCodec(3));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -52,6 +52,8 @@ final class ServerEvents {
             case Trumpet:
                 GiftInfo gift = new GiftInfo();
                 gift.imageUrl = data.optString("imageUrl", null);
+                gift.title = data.optString("title", null);
+                gift.content = data.optString("content", null);
                 event.gift = gift;
                 break;
             default:

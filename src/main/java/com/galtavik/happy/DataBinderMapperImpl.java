@@ -394,7 +394,7 @@ import app.databinding.AvatarBinding;
 import app.databinding.AwardBinding;
 import app.databinding.ButtonImageBinding;
 import app.databinding.ChatEntryBinding;
-import app.databinding.ChatEntryBinding3;
+import databinding.MainEntryIconBinding;
 import app.databinding.ChatTipBinding;
 import app.databinding.CoinPurchaseBinding;
 import app.databinding.CoinsBuyBinding;
@@ -7007,7 +7007,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     Object[] bindings = BindingAccess.mapBindings(view, 2, null, null);
                     ChatEntryView chatEntryView1 = (ChatEntryView) bindings[1];
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                    ChatEntryBinding3 binding = new ChatEntryBinding3(null, view, chatEntryView1, constraintLayout0);
+                    MainEntryIconBinding binding = new MainEntryIconBinding(null, view, chatEntryView1, constraintLayout0);
                     binding.dirtyFlags = -1L;
                     chatEntryView1.setTag(null);
                     binding.rootLayout.setTag(null);
@@ -7031,8 +7031,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     ChatEntryBinding binding = new ChatEntryBinding(null, view, chatEntryView1, textView3,
                             frameLayout2, constraintLayout0);
                     binding.mDirtyFlags = -1L;
-                    chatEntryView1.setTag(null);
-                    constraintLayout0.setTag(null);
+                    binding.chatEntryView.setTag(null);
+                    binding.rootLayout.setTag(null);
                     BindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;

@@ -2,22 +2,20 @@ package org.greenrobot.greendao
 
 import android.os.Bundle
 import app.account2.UnitPriceCache
-import app.cache.TimeWindow
 import app.chat.ConsumerResponseListener
-import app.chatui.ChatPresenter
-import app.chatui.UploadView
-import app.common.DataResult
+import app.profile.edit.UserProfileEditFragment as ChatPresenter
+import app.profile.edit.UserEditFragment as UploadView
+import billing.BillingResult as DataResult
 import app.billing.purchase.CacheUpdater
-import app.errors.Failures
-import app.inject.ValueProvider
-import app.net.SubscriptionLoader
+import app.util.StringFormatter as Failures
+import task.BillingTask as SubscriptionLoader
 import app.result.ResultListener
 import app.sync.SyncManager
-import app.util.BillingHelper
+import billing.BillingClient as BillingHelper
 import com.android.billingclient.api.h_2
 import com.android.billingclient.api.n_2
 import com.android.billingclient.api.o_2
-import com.galtavik.happy.module.dialog.ProxyHandler
+import com.android.billingclient.api.QueryProductDetailsResult as ProxyHandler
 import io.reactivex.functions.Consumer
 import java.util.AbstractCollection
 import java.util.ArrayDeque
@@ -27,7 +25,7 @@ import org.jivesoftware.smackx.httpfileupload.UploadProgressListener
  * The class fills many callback roles. Where a method serves more than one, `type` picks the
  * branch, and `value` must hold the object that branch casts to, or it throws ClassCastException.
  */
-class e_2(value: Any?, val type: Int) : Consumer<Any?>, ValueProvider, ResultListener, o_2,
+class e_2(value: Any?, val type: Int) : Consumer<Any?>, ResultListener, o_2,
     UploadProgressListener {
 
   var value: Any? = value
@@ -59,7 +57,7 @@ class e_2(value: Any?, val type: Int) : Consumer<Any?>, ValueProvider, ResultLis
         }
       }
       5 -> {
-        SyncManager.onThreadUpdated(value as SyncManager)
+        (value as SyncManager).refresh()
       }
       else -> {
         val presenter = value as ChatPresenter
@@ -70,11 +68,11 @@ class e_2(value: Any?, val type: Int) : Consumer<Any?>, ValueProvider, ResultLis
   }
 
   override fun f(billingResult: h_2, details: ProxyHandler) {
-    val updater = (value as BillingHelper).callback as CacheUpdater?
+    val updater = (value as BillingHelper).skuListener as CacheUpdater?
     if (updater != null) {
       // A null or empty payload yields an empty map; a non-null payload must also be a List.
       // Products with the same key keep the last one.
-      val products = details.payload as AbstractCollection<*>?
+      val products = details.productDetailsList as AbstractCollection<*>?
       val map = HashMap<Any?, Any?>()
       if (products != null && !(products as List<*>).isEmpty()) {
         for (item in products) {
@@ -87,16 +85,12 @@ class e_2(value: Any?, val type: Int) : Consumer<Any?>, ValueProvider, ResultLis
     }
   }
 
-  override fun get(): Any? {
-    return value
-  }
-
   override fun onUploadProgress(uploaded: Long, total: Long) {
     // A total of zero or less is skipped, avoiding division by zero. The result is scaled to 0..99
     // while uploaded ≤ total; e.g. 512 of 1024 gives 49.
     if (total > 0L) {
       val percent = (uploaded * 99L / total).toInt()
-      (value as UploadView).setProgress(percent)
+      (value as UploadView).updateProgress(percent)
     }
   }
 
@@ -105,7 +99,6 @@ class e_2(value: Any?, val type: Int) : Consumer<Any?>, ValueProvider, ResultLis
       // Types not listed get an empty ArrayDeque; type 8 starts null.
       return when (type) {
         4 -> Bundle()
-        6 -> TimeWindow(500L)
         8 -> null
         else -> ArrayDeque<Any?>()
       }

@@ -1,6 +1,10 @@
 package co.weldania.core.dao;
 
+import co.weldania.core.types.AnchorVideoInfo;
+
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A chat user, keyed by its JID (entityID).
@@ -19,6 +23,9 @@ public class User {
     private String talent;
     private String welCome;
     private List<String> albums;
+    /** Not stored: the anchor card's videos and meta values, as the API last gave them. */
+    private List<AnchorVideoInfo> videos;
+    private Map<String, Object> metaValues = new HashMap<>();
 
     public User(Long id, String entityID, String name, String avatarURL, Integer gender, String countryCode,
             String dateOfBirth, String aboutMe, String lang, String talent, String welCome, List<String> albums) {
@@ -150,5 +157,26 @@ public class User {
 
     public void setAlbums(List<String> albums) {
         this.albums = albums;
+    }
+
+    public List<AnchorVideoInfo> getVideos() {
+        return this.videos;
+    }
+
+    public void setVideos(List<AnchorVideoInfo> videos) {
+        this.videos = videos;
+    }
+
+    /** A copy of the meta values. */
+    public Map<String, Object> metaMap() {
+        return new HashMap<>(metaValues);
+    }
+
+    public void setMetaMap(Map<String, Object> metaValues) {
+        this.metaValues = metaValues;
+    }
+
+    public void setMetaString(String key, String value) {
+        metaValues.put(key, value);
     }
 }

@@ -43,7 +43,7 @@ import app.account2.UserInfoListener;
  * their UI in initViews, which onCreate calls once the binding and saved state are set.
  */
 public abstract class MiVideoChatActivity<T extends ViewDataBinding> extends RxAppCompatActivity implements UserInfoListener {
-    public ViewDataBinding binding;
+    public T binding;
     public Bundle savedState;
     public ProgressDialogHelper loadingDialog;
     public String origin;

@@ -16,7 +16,7 @@ public final class LoadingAnimationListener implements ValueAnimator.AnimatorUpd
         switch (mode) {
             case 0:
                 final float degrees = (Float) animation.getAnimatedValue();
-                LoadingView.updateEarthLocation(loadingView, degrees);
+                LoadingView.invokeUpdateEarthLocation(loadingView, degrees);
                 break;
             case 1:
                 final float v = (Float) animation.getAnimatedValue();
@@ -25,14 +25,14 @@ public final class LoadingAnimationListener implements ValueAnimator.AnimatorUpd
                 break;
             case 2:
                 try {
-                    LoadingView.updatePoint(loadingView);
+                    LoadingView.invokeUpdatePoint(loadingView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case 3:
                 final int currentValue = (Integer) animation.getAnimatedValue();
-                LoadingView.updateSize(loadingView, currentValue);
+                LoadingView.invokeUpdateSize(loadingView, currentValue);
                 break;
             case 4:
                 int toValue = (Integer) animation.getAnimatedValue();
@@ -41,7 +41,7 @@ public final class LoadingAnimationListener implements ValueAnimator.AnimatorUpd
 
             default:
                 final int size = (Integer) animation.getAnimatedValue();
-                LoadingView.updateSize(loadingView, size);
+                LoadingView.invokeUpdateSize(loadingView, size);
                 break;
         }
     }

@@ -34,7 +34,7 @@ import com.galtavik.happy.module.activities.view.ChatEntryView;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.util.BillingHelper;
 import com.galtavik.happy.module.dialog.ImageLoadTarget;
-import com.galtavik.happy.module.dialog.ObjectHolder;
+import com.galtavik.happy.module.dialog.ProxyHandler;
 import com.galtavik.happy.module.live.DialogFactory;
 import com.galtavik.happy.module.live.ImageVideoFilter;
 import com.galtavik.happy.module.live.LiveCameraManager;
@@ -66,7 +66,7 @@ import app.zalrarix.ActionDispatcher;
 import app.analytics.params.EventParams;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import app.audio.ThreadSettings;
+import events.ChatEvent;
 import events.ChatEventType;
 import app.chat.core.ChatManager;
 import co.weldania.core.types.LoadingUser;
@@ -457,8 +457,8 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      * anchor results are only tracked. Synchronized so two results cannot both pass the isMatched
      * check.
      */
-    public final synchronized void onMatchResult(final ThreadSettings event) {
-        MatchResultInfo um = (MatchResultInfo) event.data;
+    public final synchronized void onMatchResult(final ChatEvent event) {
+        MatchResultInfo um = event.matchResult;
         if (isMatched) {
             String type = um != null && null != um.resultType ? um.resultType.toString() : "";
             String rtc = um != null && null != um.rtcType ? um.rtcType.toString() : "";
@@ -524,7 +524,8 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             }
         }
 
-        user = (User) event.user;
+        // A match event carries no user: the matched user is loaded from the profile.
+        user = null;
         if (user == null) {
             loadAnchorProfile(um.jid);
         }
@@ -766,7 +767,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         }
         backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
         if (LiveCameraManager.instance.videoFilter != null && backgroundImage.getParent() == null) {
-            Bitmap bitmap = BitmapFactory.decodeFile(AppConstants.conversationCachePath);
+            Bitmap bitmap = BitmapFactory.decodeFile(AppConstants.CONVERSATION_CACHE_PATH);
             if (bitmap != null && getActivity() != null && !getActivity().isFinishing() && !isPendingRefresh) {
                 backgroundImage.setAlpha(1.0f);
                 backgroundImage.setImageBitmap(bitmap);
@@ -1148,11 +1149,11 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         }
         // The shared listener list is created on first use and this fragment adds itself.
         // onDestroy removes it.
-        ObjectHolder holder = ConnectionStateHolder.listenerHolder;
-        if ((ArrayList) holder.value == null) {
-            holder.value = new ArrayList<>();
+        ProxyHandler holder = ConnectionStateHolder.connectionState;
+        if ((ArrayList) holder.target == null) {
+            holder.target = new ArrayList<>();
         }
-        ((ArrayList) holder.value).add(this);
+        ((ArrayList) holder.target).add(this);
     }
 
     @Override
@@ -1176,12 +1177,12 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         }
         // The shared listener list is set back to null once its last listener is gone, matching
         // the lazy creation in onActivityCreated.
-        ObjectHolder holder = ConnectionStateHolder.listenerHolder;
-        ArrayList listeners = (ArrayList) holder.value;
+        ProxyHandler holder = ConnectionStateHolder.connectionState;
+        ArrayList listeners = (ArrayList) holder.target;
         if (listeners != null) {
             listeners.remove(this);
-            if (((ArrayList) holder.value).size() == 0) {
-                holder.value = null;
+            if (((ArrayList) holder.target).size() == 0) {
+                holder.target = null;
             }
         }
     }

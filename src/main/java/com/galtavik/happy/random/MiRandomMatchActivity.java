@@ -70,10 +70,10 @@ public class MiRandomMatchActivity extends MiVideoChatActivity<TransitionBinding
 
     public final void addFragment(MiQuickMatchFragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction2 = new androidx.fragment.app.a_2(fm);
-        fragmentTransaction2.g(R.id.fragment_container, fragment, null);
-        fragmentTransaction2.h(R.anim.fade_in, R.anim.fade_out, 0, 0);
-        fragmentTransaction2.k(true);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction2 = fm.beginTransaction();
+        fragmentTransaction2.replace(R.id.fragment_container, fragment, null);
+        fragmentTransaction2.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
+        fragmentTransaction2.commitAllowingStateLoss();
     }
 
 

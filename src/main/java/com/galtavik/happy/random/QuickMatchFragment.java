@@ -35,7 +35,7 @@ import com.galtavik.happy.utility.UIHelper;
 import io.reactivex.disposables.Disposable;
 import events.ChatEventType;
 import app.zalrarix.ActionDispatcher;
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 import app.gift.TranslatableMessage;
 import app.gift.VoiceMessage;
 import io.reactivex.Observable;

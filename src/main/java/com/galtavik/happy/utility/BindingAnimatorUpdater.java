@@ -28,7 +28,7 @@ public final class BindingAnimatorUpdater implements ValueAnimator.AnimatorUpdat
         holder.chatInfo.floatingView.setScaleX(scaleBy);
         holder.chatInfo.floatingView.setScaleY(scaleBy);
         // Scrolls up 10 px per frame, so the total depends on frame count, not duration.
-        holder.chatInfo.scrollContainer.scrollBy(0, -10);
+        holder.chatInfo.scrollView.scrollBy(0, -10);
         break;
       }
       case 1: {

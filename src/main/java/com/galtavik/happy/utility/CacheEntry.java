@@ -7,7 +7,23 @@ import android.view.ViewGroup;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import android.text.TextUtils;
+
+import org.webrtc.RTCStatsCollectorCallback;
+import org.webrtc.RTCStatsReport;
+
 import app.conversation.ConversationListFragment;
+import app.databinding.EmptyListBinding2;
+import app.jaltevia.AnchorApiCallback;
+import app.jaltevia.JalteViaItem;
+import app.rtc.ResultCallback;
+import com.galtavik.rtc.apprtc.RtcClient;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import rtc.CallEventListener;
+import rtc.EventHolder;
+
+import java.util.List;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -19,11 +35,17 @@ import io.reactivex.functions.Consumer;
  * <li>getInstance(): the process-wide ringtone player (player, listener, release/reset);</li>
  * <li>kind 9: insets listener sizing a divider (second: its layout params) to the navigation bar;</li>
  * <li>kind 10: error consumer of a call-log upload (the log stays for the next upload);</li>
+ * <li>kind 11: answer of the call's signalling connect (first: the RtcClient), told to its
+ * listeners;</li>
+ * <li>kind 13: emits the list position of the row with the fetched item's jid (first: the
+ * AnchorApiCallback, second: the JalteViaItem), -1 when it is gone;</li>
+ * <li>kind 21: hands a call's stats report to the consumer in second;</li>
  * <li>kind 28: completion of a conversation's deletion, which drops the row (second) from the list
  * of the ConversationListFragment (first).</li>
  * </ul>
  */
-public final class CacheEntry implements OnApplyWindowInsetsListener, Consumer, Action {
+public final class CacheEntry implements OnApplyWindowInsetsListener, Consumer, Action, ResultCallback,
+        ObservableOnSubscribe, RTCStatsCollectorCallback {
     private static CacheEntry instance;
 
     public final int kind;
@@ -88,5 +110,43 @@ public final class CacheEntry implements OnApplyWindowInsetsListener, Consumer, 
     public void run() {
         ConversationListFragment fragment = (ConversationListFragment) first;
         if (fragment.getAdapter() != null) fragment.removeItem(fragment.getAdapter().items.indexOf(second));
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        for (EventHolder holder : ((RtcClient) first).listeners) {
+            CallEventListener listener = holder.client.listener;
+            if (listener != null) listener.onServerConnected();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        RtcClient client = (RtcClient) first;
+        for (EventHolder holder : client.listeners) {
+            CallEventListener listener = holder.client.listener;
+            if (listener != null) listener.onServerDisconnected("connect failed");
+        }
+        client.finish();
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter emitter) {
+        List items = ((EmptyListBinding2) ((AnchorApiCallback) first).fragment.binding).list.getAdapter().items;
+        int position = -1;
+        for (int i = 0; i < items.size() && position < 0; i++) {
+            if (items.get(i) instanceof JalteViaItem && TextUtils.equals(((JalteViaItem) items.get(i)).jid, ((JalteViaItem) second).jid)) position = i;
+        }
+        emitter.onNext(position);
+        emitter.onComplete();
+    }
+
+    @Override
+    public void onStatsDelivered(RTCStatsReport report) {
+        try {
+            ((Consumer) second).accept(report);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b2.ChatEvent
-import b2.ChatEventType
+import events.ChatEvent
+import events.ChatEventType
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
@@ -22,6 +22,9 @@ import com.galtavik.happy.MiApp
 import com.galtavik.happy.model.UserProfile
 import com.galtavik.happy.module.api.ApiHelper
 import com.galtavik.happy.module.api.ApiProvider
+import com.galtavik.happy.module.api.ApiCallback
+import com.galtavik.happy.module.api.protocol.nano.VCProto
+import com.galtavik.happy.model.FollowListInfo
 import com.galtavik.happy.module.api.RequestParams
 import com.galtavik.happy.module.chat.content.ErrorLogConsumer
 import com.galtavik.happy.module.dialog.ApiResultHandler
@@ -159,11 +162,11 @@ class CallbackDispatcher : Consumer<Any?>,
                 if (anchorVideoInfos != null && anchorVideoInfos.size > 0) for (av in anchorVideoInfos) {
                     val present = target as PrivateVideoPresent
                     if (TextUtils.equals(
-                            av.videoId,
-                            present.anchorVideoInfo.videoId
+                            av.c,
+                            present.anchorVideoInfo.c
                         )
                     ) {
-                        present.anchorVideoInfo.videoUrl = av.videoUrl
+                        present.anchorVideoInfo.b = av.b
                         present.showVideo()
                     }
                 }
@@ -242,7 +245,7 @@ class CallbackDispatcher : Consumer<Any?>,
             ViewAnimations.createFadeAnimator(binding.tvTip, 1f).start()
         } else {
             val viewHeight = (binding.stickerView.binding as StickerWidgetBinding).stickerContainer.height
-            val stictView: AbsWidgetView = binding.stickerView
+            val stictView: AbsWidgetView<*, *> = binding.stickerView
             // A height of zero means the sticker container is not measured yet, so the slide is
             // deferred to a pre-draw listener instead of translating by zero.
             if (viewHeight == 0) {
@@ -309,16 +312,17 @@ class CallbackDispatcher : Consumer<Any?>,
     }
 
     override fun onItemClick(data: Any?) {
-        val permission = PermissionConstants.LOCATION_PERMISSIONS
+        val permission = PermissionConstants.locationPermissions
         val s: NewHomeActivity = target as NewHomeActivity
-        if (!ConstraintUtil.hasPermissions(s, permission)) {
+        if (!ConstraintUtil.hasPermissions(s, *permission)) {
             ConstraintUtil.requestPermissions(
                 s, null,
-                0, permission
+                0, *permission
             )
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onRefresh() {
         if (kind == 13) {
             val f: AnchorListStarFragment = target as AnchorListStarFragment
@@ -345,7 +349,7 @@ class CallbackDispatcher : Consumer<Any?>,
                 lifecycle,
                 cursor,
                 20,
-                callback
+                callback as ApiCallback<FollowListInfo>
             )
         } else if (kind == 25) {
             val activity = target as MiTopFansActivity
@@ -356,10 +360,10 @@ class CallbackDispatcher : Consumer<Any?>,
             val callback = TopFansCallback(activity)
             activity.registerCallback(callback)
             ApiProvider.requestTopFans(
-                lifecycle, cursor, callback
+                lifecycle, cursor, callback as ApiCallback<VCProto.RankResponse>
             )
         } else {
-            (target as RankRichFragment).loadRank()
+            (target as RankRichFragment).onRefresh()
         }
     }
 
@@ -400,7 +404,7 @@ class CallbackDispatcher : Consumer<Any?>,
      * Returns true when the event's type is identical to any expected type; an empty array never
      * matches.
      */
-    override fun test(event: Any?): Boolean {
+    override fun test(event: Any): Boolean {
         val e: ChatEvent = event as ChatEvent
         val expectedTypes: Array<ChatEventType> = target as Array<ChatEventType>
         var match = false

@@ -123,7 +123,7 @@ public final class FileCache {
             final File settingsFile = this.cacheDir;
             if (settingsFile.exists()) {
                 fis = new FileInputStream(settingsFile);
-                final String settingsStr = l8.g.j(fis);
+                final String settingsStr = new java.util.Scanner(fis).useDelimiter("\\A").next();
                 localSettings = new JSONObject(settingsStr);
             } else {
                 Log.isLoggable("FirebaseCrashlytics", 2);
@@ -132,7 +132,7 @@ public final class FileCache {
         } catch (Exception ex) {
             return localSettings;
         } finally {
-            l8.g.b(fis);
+            closeQuietly(fis);
         }
         return localSettings;
     }

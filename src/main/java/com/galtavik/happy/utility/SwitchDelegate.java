@@ -59,40 +59,34 @@ import app.jaltevia.AnchorListFragment;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import handler.MessageCallback;
+import app.compress.ImageCompressHandler;
 import history.VideoHistoryLoader;
 import holder.ValuePair;
-import http.CallContinuation;
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
-import http.ResponseConverter;
-import launcher.LaunchCallback;
+import app.launch.EventCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import loader.MediaLoader;
-import locale.LanguageManager;
+import language.LanguageManager;
 import media.MediaSource;
-import network.NetworkEvent;
-import network.NetworkState;
-import okhttp3.ResponseBody;
+import events.ChatEvent;
+import events.ChatEventType;
 import dg.LoadMoreListener;
 import app.gamecenter.ProgressListener;
-import request.LoadingTracker;
+import app.popupmenu.MessageAction;
 import resource.ResourceResult;
 import resource.ResultStatus;
 import runner.TaskRunnable;
-import rx.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 import app.events.KeyedComparator;
 import startup.ExecutorWrapper;
 import startup.StartupTask;
 import state.StateListener;
-import stream.Sink;
+import io.reactivex.CompletableSource;
 import supplier.InstanceFactory;
-import svga.ImageDrawable;
-import svga.SvgaCaches;
-import svga.SvgaLoadCallback;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.sync.SyncManager;
 import threads.NamedThreadFactory;
 import timing.TimeWindow;
@@ -101,8 +95,8 @@ import widget.ViewConfig;
 
 // Shared callback object; which behaviour runs depends on kind and the type of target.
 public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMoreListener, Action,
-        SwipeRefreshLayout.OnRefreshListener, LaunchCallback, Continuation, SvgaLoadCallback,
-        InstanceFactory, ProgressListener, Encoder, Function, ResponseCallback, ResponseConverter {
+        SwipeRefreshLayout.OnRefreshListener, EventCallback, Continuation, SVGAParser.ParseCompletion,
+        InstanceFactory, ProgressListener, Encoder, Function {
     public static SwitchDelegate instance;
     public final int kind;
     public final Object target;
@@ -139,30 +133,30 @@ public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMo
             case 1:
                 {
                     Throwable e = (Throwable) o;
-                    // The error itself is discarded; only the loading flag is cleared.
-                    LoadingTracker.setLoading(false);
+                    // The error itself is discarded; only the failed download is reported.
+                    MessageAction.showDownloadToast(false);
                     return;
                 }
             case 3:
                 {
-                    Sink sink = (Sink) o;
+                    CompletableSource sink = (CompletableSource) o;
                     ObjectDispatcher dispatcher = new ObjectDispatcher('\0', 8);
-                    dispatcher.value = (AnchorMediaInfo) target;
-                    sink.attach(dispatcher);
+                    dispatcher.target = (AnchorMediaInfo) target;
+                    sink.subscribe(dispatcher);
                     return;
                 }
             case 7:
                 {
-                    NetworkState state = ((NetworkEvent) o).state;
+                    ChatEventType state = ((ChatEvent) o).type;
                     ProxyHandler handler = (ProxyHandler) target;
                     // Listeners run only when the state actually changes, so repeated events with
                     // the same state are ignored. The new state is stored before notifying, so a
-                    // listener reading handler.state sees it.
-                    if ((NetworkState) handler.state != state) {
-                        handler.state = state;
-                        ArrayList listeners = (ArrayList) handler.listeners;
+                    // listener reading handler.payload sees it.
+                    if ((ChatEventType) handler.payload != state) {
+                        handler.payload = state;
+                        ArrayList listeners = (ArrayList) handler.target;
                         if (listeners != null && listeners.size() > 0) {
-                            for (StateListener listener : (ArrayList<StateListener>) handler.listeners) {
+                            for (StateListener listener : (ArrayList<StateListener>) handler.target) {
                                 listener.onStateChanged(state);
                             }
                         }
@@ -172,17 +166,17 @@ public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMo
             case 17:
                 {
                     List list = (List) o;
-                    String language = LanguageManager.instance.getCurrentLanguage();
+                    String language = LanguageManager.instance.getJid();
                     // Sorts the incoming list in place by the current language before it replaces
                     // all adapter items.
                     Collections.sort(list, new KeyedComparator(language, 1));
                     ActiveConversationFragment fragment = (ActiveConversationFragment) target;
                     fragment.adapter.items.clear();
                     fragment.adapter.items.addAll(list);
-                    fragment.refreshAdapter();
-                    fragment.refreshEmptyState();
-                    fragment.refreshHeader();
-                    fragment.refreshFooter();
+                    fragment.refreshList();
+                    fragment.updateEmptyState();
+                    fragment.requestAccountInfo();
+                    fragment.refreshAccountInfo();
                     return;
                 }
             case 21:
@@ -236,7 +230,11 @@ public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMo
     }
 
     @Override
-    public void onFinished() {
+    public void onReady() {
+    }
+
+    @Override
+    public void onComplete() {
         // 8 is View.GONE.
         ActionDispatcher holder = (ActionDispatcher) target;
         ((ImageView) holder.getTarget()).setVisibility(8);
@@ -255,28 +253,16 @@ public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMo
     }
 
     @Override
-    public Object convert(Object o) {
-        ResponseBody body = (ResponseBody) o;
-        // A null result from the delegate converter becomes Optional.empty().
-        return Optional.ofNullable(((ResponseConverter) target).convert(body));
-    }
-
-    @Override
-    public void onParseError() {
+    public void onError() {
         IllegalArgumentException e = new IllegalArgumentException();
-        ((ResultEmitter) target).onError(e);
+        ((ObservableEmitter) target).onError(e);
     }
 
     @Override
-    public void handleResult(HttpCall call, HttpResponse response) {
-        com.google.android.gms.measurement.internal.a_2.A((CallContinuation) target, response);
-    }
-
-    @Override
-    public void onParseComplete(SvgaVideoEntity entity) {
-        ImageDrawable drawable = new ImageDrawable(entity, new SvgaCaches());
+    public void onComplete(SVGAVideoEntity entity) {
+        SVGADrawable drawable = new SVGADrawable(entity, new SVGADynamicEntity());
         ScaleAnimatorController controller = new ScaleAnimatorController(drawable, entity);
-        ((ResultEmitter) target).onNext(controller);
+        ((ObservableEmitter) target).onNext(controller);
     }
 
     @Override
@@ -300,11 +286,6 @@ public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMo
 
     public void setFlags(int flags) {
         ((ContentInfo.Builder) target).setFlags(flags);
-    }
-
-    @Override
-    public void handleError(HttpCall call, Throwable e) {
-        com.google.android.gms.measurement.internal.a_2.z((CallContinuation) target, e);
     }
 
     @Override
@@ -436,7 +417,7 @@ public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMo
                 }
             case 26:
                 target = new Object();
-                new Handler(Looper.getMainLooper(), new MessageCallback(this, 1));
+                new Handler(Looper.getMainLooper(), new ImageCompressHandler(this, 1));
                 return;
             default:
                 target = new SizedCache(5, 0, 1.0F, false);

@@ -35,7 +35,7 @@ import com.galtavik.happy.module.api.ApiCallback
 import com.galtavik.happy.module.api.ApiHelper
 import com.galtavik.happy.module.chat.content.MiAbsMessageFragment
 import com.galtavik.happy.module.dialog.ApiResultHandler
-import com.galtavik.happy.module.dialog.LuckDrawViewModel
+import com.galtavik.happy.module.dialog.PrizeViewModel
 import com.galtavik.happy.module.discovery.AnchorListStarFragment
 import com.galtavik.happy.module.live.LiveCameraManager
 import com.galtavik.happy.module.live.MaterialListHelper
@@ -146,9 +146,9 @@ class TaskDispatcher : OnLikeListener,
 
             10 -> {
                 val error = value as Throwable
-                val dialog = target as LuckDrawViewModel
-                // A null value tells observers of prizeResult that the request failed.
-                dialog.prizeResult.setValue(null)
+                val dialog = target as PrizeViewModel
+                // A null value tells observers of drawPrize that the request failed.
+                dialog.drawPrize.setValue(null)
                 error.printStackTrace()
             }
 

@@ -30,7 +30,6 @@ public final class ThrowableForwarder extends BaseObserver {
         }
     }
 
-    @Override
     public final void handleError(Throwable throwable) {
         switch (mode) {
             case 0:

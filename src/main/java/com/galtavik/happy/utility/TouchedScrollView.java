@@ -55,8 +55,8 @@ public class TouchedScrollView extends ScrollView {
         if (event != null) {
             // The first touch marks the pay history guide as shown, hides it and stops listening.
             BaseBindingFragment fragment = (MineFragment) ((p0_2) event).b;
-            ConfigPreferences.getInstance().putBoolean("has_show_pay_history_guide", true);
-            ((MineProfileBinding) fragment.binding).payHistoryGuide.setVisibility(View.GONE);
+            ConfigPreferences.getInstance().putBooleanValue("has_show_pay_history_guide", true);
+            ((MineProfileBinding) fragment.binding).idText.setVisibility(View.GONE);
             ((MineProfileBinding) fragment.binding).scrollView.setEvent(null);
         }
         // Always defers to ScrollView, so the guide never blocks scrolling.

@@ -83,7 +83,7 @@ public abstract class WordFilterLoader {
                     break;
                 }
             }
-            String actualMd5 = FileUtils.getFileMD5(md5File);
+            String actualMd5 = FileUtils.fileDigestHex(md5File);
             // Case-insensitive compare, so upper- and lower-case hex digests match each other.
             if (actualMd5 == null || !actualMd5.equalsIgnoreCase(expectedMd5)) {
                 configPrefs.putIntValue(0, "wordfilter_version");

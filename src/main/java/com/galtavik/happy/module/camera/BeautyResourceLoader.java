@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import common.DrawableUtils;
+import graphics.DrawableUtils;
 
 /**
  * Static helpers that load the bundled filter and sticker materials from assets and order them by
@@ -35,7 +35,7 @@ public abstract class BeautyResourceLoader {
         String data = "";
 
         try {
-            inputStream = DrawableUtils.appContext.getAssets().open("beauty_config.json");
+            inputStream = DrawableUtils.context.getAssets().open("beauty_config.json");
             int length = inputStream.available(); // 获取文件的字节数
 
             byte[] buffer = new byte[length]; // 创建byte数组，用于存放读取到本地的字节
@@ -69,8 +69,8 @@ public abstract class BeautyResourceLoader {
     public static ArrayList loadFilterMaterials() {
 
         try {
-            int versionCode = DrawableUtils.appContext.getPackageManager().getPackageInfo(DrawableUtils.appContext.getPackageName(), 0).versionCode;
-            String localResourceDir = DrawableUtils.appContext.getCacheDir() + "/LocalResource-" + versionCode + "/filter";
+            int versionCode = DrawableUtils.context.getPackageManager().getPackageInfo(DrawableUtils.context.getPackageName(), 0).versionCode;
+            String localResourceDir = DrawableUtils.context.getCacheDir() + "/LocalResource-" + versionCode + "/filter";
             File filterAssets = new File(localResourceDir);
             AppUtils.copyAssetsRecursively("filter", localResourceDir);
             ArrayList<BeautyInfo> ret = new ArrayList<>();
@@ -154,8 +154,8 @@ public abstract class BeautyResourceLoader {
      */
     public static ArrayList loadStickerMaterials() {
         try {
-            int versionCode = DrawableUtils.appContext.getPackageManager().getPackageInfo(DrawableUtils.appContext.getPackageName(), 0).versionCode;
-            String localResourceDir = DrawableUtils.appContext.getCacheDir() + "/LocalResource-" + versionCode + "/sticker";
+            int versionCode = DrawableUtils.context.getPackageManager().getPackageInfo(DrawableUtils.context.getPackageName(), 0).versionCode;
+            String localResourceDir = DrawableUtils.context.getCacheDir() + "/LocalResource-" + versionCode + "/sticker";
             File filterAssets = new File(localResourceDir);
             AppUtils.copyAssetsRecursively("sticker", localResourceDir);
             ArrayList<VCProto.Material> ret = new ArrayList<>();

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.o1_2;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountUtils;
 import delegate.BaseItemDelegate;
@@ -51,7 +50,7 @@ public final class CameraAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         // getLayoutRes, getBindingVariable and both bind methods must branch on type the same way.
         // Every value other than 0 falls to the card branch.
         switch (this.type) {
@@ -63,7 +62,7 @@ public final class CameraAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         switch (this.type) {
             case 0:
                 return 65;
@@ -73,7 +72,7 @@ public final class CameraAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public void bindItemAny(o1_2 vh, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, Object data) {
         switch (this.type) {
             case 0:
                 bindFixImage((BindingViewHolder) vh, (Integer) data);
@@ -85,7 +84,7 @@ public final class CameraAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public void bindItem(BindingViewHolder vh, Object data) {
+    public void onBind(BindingViewHolder vh, Object data) {
         switch (this.type) {
             case 0:
                 bindFixImage(vh, (Integer) data);
@@ -100,19 +99,19 @@ public final class CameraAdapter extends BaseItemDelegate {
         ((ImageButtonBinding) vh.binding).setSize(itemWidth);
         ((ImageButtonBinding) vh.binding).setFullHeight(true);
         // Size and full height go onto the binding before the base bind pushes the item into it.
-        super.bindItem(vh, item);
+        super.onBind(vh, item);
         ((ImageButtonBinding) vh.binding).container.setOnClickListener(new StickerClickListener(this, item));
     }
 
     public void bindCloudAnchor(BindingViewHolder vh, CallRecord item) {
-        super.bindItem(vh, item);
+        super.onBind(vh, item);
         CardProfileBinding binding = (CardProfileBinding) vh.binding;
 
         // Existing params are reused so their margins survive and only the width is forced. The
         // root's params must be this type or the cast throws.
-        ViewGroup.MarginLayoutParams layoutParams = (x0_2) binding.layoutRoot.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) binding.layoutRoot.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new x0_2(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams = new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             layoutParams.width = itemWidth;
         }

@@ -11,7 +11,7 @@ import app.zalrarix.ActionDispatcher;
 import app.animation.MultiTaskRunnable;
 import app.camera.CameraPreviewRenderer;
 import app.camera.ReleaseTask;
-import common.DrawableUtils;
+import graphics.DrawableUtils;
 
 import com.topu.livechat.R;
 
@@ -52,7 +52,7 @@ public final class CameraHandler extends Handler {
                             // For example, folder + "1234567890123.mp4". videoFolder must end with
                             // a separator, as VIDEO_CACHE_DIR does.
                             String videoPath = activity.videoFolder + System.currentTimeMillis() + ".mp4";
-                            renderer.queueEvent(new MultiTaskRunnable(renderer, activity, videoPath, 6));
+                            renderer.runOnGlThread(new MultiTaskRunnable(renderer, activity, videoPath, 6));
                         }
                         ((CaptureButton) target).mState = 1;
                         ((CaptureButton) target).invalidate();
@@ -65,7 +65,7 @@ public final class CameraHandler extends Handler {
 
                         if (((CaptureButton) target).captureEventListener != null) {
                             CameraPreviewRenderer renderer = ((MiCameraActivity) ((ActionDispatcher) ((CaptureButton) target).captureEventListener).target).beautyRenderer;
-                            renderer.queueEvent(new ReleaseTask(renderer, 0));
+                            renderer.runOnGlThread(new ReleaseTask(renderer, 0));
                         }
                         ((CaptureButton) target).mState = 2;
                         ((CaptureButton) target).invalidate();
@@ -96,7 +96,7 @@ public final class CameraHandler extends Handler {
 
                 } else if (msg.what == 1051) {
                     // Needs no target state, so it uses the application context.
-                    Toast.makeText(DrawableUtils.appContext, R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DrawableUtils.context, R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
                 }
 
                 break;

@@ -35,7 +35,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 // Mode 1 gives every item half spacing above and below, so neighbours sit a full
                 // spacing apart. The last item gets a full spacing below. With spacing 10 the gap
                 // is 5+5, and with 7 it is 3+3 because of integer division.
-                int lastPosition = state.b() - 1;
+                int lastPosition = state.getItemCount() - 1;
                 int spacing = this.spacing;
                 if (position == 0) {
                     outRect.bottom = outRect.top = spacing / 2;

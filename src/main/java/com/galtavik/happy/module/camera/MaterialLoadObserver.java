@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.camera;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.galtavik.happy.model.BeautyInfo;
 import com.galtavik.happy.model.MaterialResourceInfo;
@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Fills the camera's sticker and beauty lists when the loader reports SUCCESS. A null result or
  * any other status is ignored.
  */
-public final class MaterialLoadObserver implements c0_2 {
+public final class MaterialLoadObserver implements Observer {
 
     public final MiCameraActivity activity;
 
@@ -24,7 +24,7 @@ public final class MaterialLoadObserver implements c0_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
 
         ResourceResult result = (ResourceResult) t;
         if (result == null || result.status != ResultStatus.SUCCESS) {
@@ -44,7 +44,7 @@ public final class MaterialLoadObserver implements c0_2 {
 
         // The adapter gets the list only once the control panel is bound.
         if (activity.controlsBinding != null) {
-            activity.stickerAdapter.setData(activity.stickerIds);
+            activity.stickerAdapter.setItems(activity.stickerIds);
         }
 
         activity.beautyInfos.addAll(materialResourceInfo.getBeautyInfoData());

@@ -20,12 +20,12 @@ import app.zalrarix.ActionDispatcher;
 import app.camera.BitmapCallback;
 import app.camera.CameraPreviewRenderer;
 import app.camera.ReleaseTask;
-import common.DrawableUtils;
+import graphics.DrawableUtils;
 import app.databinding.AbstractCameraBinding;
 import app.databinding.LiveRoomBinding;
 import app.gl.filter.BeautyFilterConfig;
 import app.gamecenter.ErrorInfo;
-import sticker.StickerAdapter;
+import app.binder.MultiTypeAdapter;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
@@ -49,7 +49,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
     /**
      * Resolved once when the class loads, so the application context must already be set by then.
      */
-    public static final String VIDEO_CACHE_DIR = DrawableUtils.appContext.getFilesDir() + "/VideoCache/";
+    public static final String VIDEO_CACHE_DIR = DrawableUtils.context.getFilesDir() + "/VideoCache/";
 
     public final ErrorInfo logger = new ErrorInfo(getClass().getSimpleName());
 
@@ -111,7 +111,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
      */
     public final CameraHandler handler = new CameraHandler(this, Looper.getMainLooper(), 1);
 
-    public StickerAdapter stickerAdapter;
+    public MultiTypeAdapter stickerAdapter;
 
     /**
      * Returned to the caller in whole seconds: 7500 ms becomes 7 through integer division.
@@ -289,7 +289,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
     @Override
     public final void onBitmapCaptured(Bitmap bitmap) {
 
-        ((r2_2) TaskDispatcher.getInstance().memoryCache).put("camera_bitmap_cache", bitmap);
+        ((r2_2) TaskDispatcher.getInstance().target).put("camera_bitmap_cache", bitmap);
 
         // Request code 4 is the crop screen and 1 is the photo preview. onActivityResult turns
         // each into a result for the caller.
@@ -386,14 +386,14 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
         /*
          * Post a release task to the render thread, then stop the thread
          */
-        beautyRenderer.queueEvent(new ReleaseTask(beautyRenderer, 1));
+        beautyRenderer.runOnGlThread(new ReleaseTask(beautyRenderer, 1));
         // Wakes a render thread waiting on renderLock so it can reach the queued release before
         // quitSafely ends its loop.
-        synchronized (beautyRenderer.renderLock) {
-            beautyRenderer.renderLock.notifyAll();
+        synchronized (beautyRenderer.lock) {
+            beautyRenderer.lock.notifyAll();
         }
-        beautyRenderer.renderThread.quitSafely();
-        beautyRenderer.glSurface.release();
+        beautyRenderer.glThread.quitSafely();
+        beautyRenderer.surfaceTexture.release();
     }
 
 

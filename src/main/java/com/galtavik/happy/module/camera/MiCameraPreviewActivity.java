@@ -42,7 +42,7 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewBi
             binding.previewVideo.setVideoPath(getIntent().getStringExtra("video_path"));
             binding.previewVideo.start();
         } else {
-            binding.captureButton.setImageBitmap((Bitmap) ((r2_2) TaskDispatcher.getInstance().memoryCache).get("camera_bitmap_cache"));
+            binding.captureButton.setImageBitmap((Bitmap) ((r2_2) TaskDispatcher.getInstance().target).get("camera_bitmap_cache"));
         }
 
         binding.setActivity(this);

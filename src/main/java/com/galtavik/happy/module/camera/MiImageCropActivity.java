@@ -44,7 +44,7 @@ public class MiImageCropActivity extends MiVideoChatActivity<ImageCropBinding> {
         }
         binding.setActivity(this);
 
-        bitmap = (Bitmap) ((r2_2) TaskDispatcher.getInstance().memoryCache).get("camera_bitmap_cache");
+        bitmap = (Bitmap) ((r2_2) TaskDispatcher.getInstance().target).get("camera_bitmap_cache");
 
         // finish() does not return. The rest of initViews still runs, with a null bitmap.
         if (bitmap == null) {

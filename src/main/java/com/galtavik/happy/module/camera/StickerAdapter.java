@@ -2,7 +2,7 @@ package com.galtavik.happy.module.camera;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import delegate.BaseItemDelegate;
 import delegate.BindingViewHolder;
@@ -27,22 +27,22 @@ public final class StickerAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.sticker_item;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 44;
     }
 
     @Override
-    public void bindItemAny(o1_2 vh, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, Object data) {
         bindSticker((BindingViewHolder) vh, (VCProto.Material) data);
     }
 
     @Override
-    public void bindItem(BindingViewHolder vh, Object data) {
+    public void onBind(BindingViewHolder vh, Object data) {
         bindSticker(vh, (VCProto.Material) data);
     }
 
@@ -69,7 +69,7 @@ public final class StickerAdapter extends BaseItemDelegate {
         binding.setVisible(MaterialDownloader.getInstance().isDownloading(data.downloadUrl));
 
         // All state flags are set before the base bind so it sees them.
-        super.bindItem(vh, data);
+        super.onBind(vh, data);
         vh.itemView.setOnClickListener(new StickerClickListener2(this, data));
     }
 }

@@ -15,7 +15,7 @@ import fragments.StringFormatter;
 import language.LanguageManager;
 import app.animation.MessageChatFragment;
 import permission.PermissionListener;
-import permissionhelper.ConstraintUtil;
+import util.ConstraintUtil;
 
 import co.weldania.xmpp.XMPPManager;
 
@@ -100,7 +100,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<BaseBinding> impl
     public final void requestPermissions(ArrayList permissions) {
         // The dialog appears only when ConstraintUtil reports that settings should be shown, and
         // otherwise nothing happens.
-        if (ConstraintUtil.shouldShowSettings(this, permissions)) {
+        if (ConstraintUtil.somePermissionPermanentlyDenied(this, permissions)) {
             PermissionDialogHelper.show(
                 this, permissions);
         }
@@ -122,7 +122,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<BaseBinding> impl
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ConstraintUtil.handleRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        ConstraintUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

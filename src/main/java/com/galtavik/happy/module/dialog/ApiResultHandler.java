@@ -78,7 +78,7 @@ public final class ApiResultHandler implements ApiCallback {
                 // The session is cleared only after the notifications are cancelled and the result
                 // is tracked. The login screen starts last.
                 SessionManager.getInstance().clear();
-                MiLoginActivity.startWithMessage(context, "manager_message_dialog");
+                MiLoginActivity.startLoginNewTask(context, "manager_message_dialog");
                 break;
             }
             case 1: {
@@ -211,7 +211,7 @@ public final class ApiResultHandler implements ApiCallback {
                 MiSettingActivity miSettingActivity = (MiSettingActivity) ((androidx.activity.d_2) target).b;
                 miSettingActivity.dismissLoading();
                 SessionManager.getInstance().clear();
-                MiLoginActivity.startWithReason(miSettingActivity, "signout");
+                MiLoginActivity.startLoginNewTask(miSettingActivity, "signout");
                 // login_channel is reset to "visitor" only after the session is cleared and the
                 // login screen is started.
                 ConfigPreferences.getInstance().putStringValue("login_channel", "visitor");
@@ -225,10 +225,10 @@ public final class ApiResultHandler implements ApiCallback {
                 MiLoginActivity loginActivity = (MiLoginActivity) target;
                 NotifyManager.cancelAllNotifications();
                 loginActivity.dismissLoading();
-                // Three exits. A fresh sign-in goes to home. Role 101 goes to MiQcHomeActivity.
+                // Three exits. A migrating sign-in goes to home. Role 101 goes to MiQcHomeActivity.
                 // Everyone else requests the auto greet first, and LoginGreetCallback handles what
                 // follows.
-                if (loginActivity.fromSignIn) {
+                if (loginActivity.migrating) {
                     loginActivity.dismissLoading();
                     java.lang.String userName = loginActivity.userName;
                     String channel = loginActivity.loginChannel;
@@ -266,7 +266,7 @@ public final class ApiResultHandler implements ApiCallback {
                 SessionManager.getInstance().clear();
                 ConfigPreferences.getInstance().putStringValue("login_channel", "visitor");
                 if (deleteAccountFragment.getActivity() != null) {
-                    MiLoginActivity.startWithReason(deleteAccountFragment.getActivity(), "signout");
+                    MiLoginActivity.startLoginNewTask(deleteAccountFragment.getActivity(), "signout");
                     break;
                 }
                 break;
@@ -380,8 +380,8 @@ public final class ApiResultHandler implements ApiCallback {
             case 9: {
                 MiLoginActivity miLoginActivity = (MiLoginActivity) target;
                 miLoginActivity.dismissLoading();
-                if (miLoginActivity.fromSignIn) {
-                    miLoginActivity.resetLoginState();
+                if (miLoginActivity.migrating) {
+                    miLoginActivity.showRetryDialog();
                     // The toast text depends on the path. Facebook sign-in and password login each
                     // have their own message, and everything else gets the generic one.
                     if ("facebook".equals(miLoginActivity.loginChannel)) {
@@ -395,7 +395,7 @@ public final class ApiResultHandler implements ApiCallback {
                     } else {
                         UIHelper.showToast(miLoginActivity.getString(R.string.sign_in_failed));
                     }
-                    // The maintenance status is checked only when this was not a fresh sign-in.
+                    // The maintenance status is checked only when this was not a migrating sign-in.
                     MaintenanceStatusManager.getInstance().checkStatus();
                 }
                 EventTracker.trackSigninFailed(miLoginActivity.loginChannel, error);
@@ -416,9 +416,9 @@ public final class ApiResultHandler implements ApiCallback {
                 EventTracker.trackSigninFailed(ConfigPreferences.getInstance().getStringValue("login_channel"), error);
                 MiSplashActivity miSplashActivity = (MiSplashActivity) target;
                 if (miSplashActivity.migrating) {
-                    MiLoginActivity.startWithChannel(miSplashActivity, miSplashActivity.migrateJson);
+                    MiLoginActivity.startMigrateLogin(miSplashActivity, miSplashActivity.migrateJson);
                 } else {
-                    MiLoginActivity.startWithError(miSplashActivity, "visitor_register_failed", false);
+                    MiLoginActivity.startLogin(miSplashActivity, "visitor_register_failed", false);
                 }
                 MaintenanceStatusManager.getInstance().checkStatus();
                 miSplashActivity.finish();

@@ -21,7 +21,7 @@ public final class BlockUserClickListener implements View.OnClickListener {
         if (!reportDialogFragment.submitting) {
             // dismissed stays true until the block request's success or error handler resets it.
             reportDialogFragment.dismissed = true;
-            reportDialogFragment.binding.blockButton.setEnabled(false);
+            reportDialogFragment.binding.hintView.setEnabled(false);
             ReportDialogFragment.submitReport(reportDialogFragment);
             io.reactivex.disposables.Disposable requestHandle = com.bumptech.glide.g.h(ChatHelper.getBlockingService().blockUser(reportDialogFragment.targetJid), new ReportBlockSuccessRunnable(reportDialogFragment), new ReportBlockErrorConsumer(reportDialogFragment));
             // The request is held in the fragment's compositeDisposable alongside its other

@@ -58,7 +58,7 @@ public class ComplainDialogFragment extends BaseDialogFragment {
         Bundle arguments = getArguments();
         // Without arguments the view is returned with no listeners, tags, filter or watcher set.
         if (arguments == null) {
-            return this.binding.d;
+            return this.binding.getRoot();
         }
         this.targetJid = arguments.getString("target_jid");
         this.binding.iconView.setOnClickListener(new ComplainButtonClickListener(this, 0));
@@ -91,7 +91,7 @@ public class ComplainDialogFragment extends BaseDialogFragment {
         if (getDialog() != null) {
             getDialog().setOnKeyListener(new app.dialog.DialogKeyListener(1));
         }
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override

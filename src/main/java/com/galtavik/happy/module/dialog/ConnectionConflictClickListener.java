@@ -10,6 +10,6 @@ import com.galtavik.happy.module.login.MiLoginActivity;
 public final class ConnectionConflictClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        MiLoginActivity.start(v.getContext(), "connection_conflict");
+        MiLoginActivity.startLoginNewTask(v.getContext(), "connection_conflict");
     }
 }

@@ -15,8 +15,8 @@ public final class CountDownExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MiCountDownActivity activity = this.activity;
-        if (!activity.dismissed) {
-            activity.dismissed = true;
+        if (!activity.closing) {
+            activity.closing = true;
             int i = MiCountDownActivity.REQUEST_CODE;
             boolean autoMode = activity.autoMode;
             // Auto mode finishes at once with no transition. Otherwise the close goes through

@@ -73,7 +73,7 @@ public final class InputWatcher implements TextWatcher {
                 return;
             case 1:
                 ReportDialogFragment reportDialogFragment = (ReportDialogFragment) this.t;
-                reportDialogFragment.binding.countView.setText(String.format(reportDialogFragment.getString(R.string.report_reason_max_count), Integer.valueOf(charSequence.length())));
+                reportDialogFragment.binding.badgeView.setText(String.format(reportDialogFragment.getString(R.string.report_reason_max_count), Integer.valueOf(charSequence.length())));
                 return;
             case 2:
                 int defaultCode = ComplainDialog.DEFAULT_CODE;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.galtavik.happy.module.billing.ui.coin.MiBuyCoinActivity;
 
 import app.zalrarix.IncludedLayouts;
-import anim.AnimatedFrameDrawable;
+import android.support.rastermill.FrameSequenceDrawable;
 
 /**
  * With action 0, it reports RESULT_OK and may open the coin store before finishing. Any other
@@ -46,10 +46,10 @@ public final class PrizeClickListener implements View.OnClickListener {
                 i = MiPrizeActivity.REQUEST_CODE;
                 activity.finish();
                 // The animation is stopped only when a frame holder exists. Its drawable must be
-                // an AnimatedFrameDrawable or the cast throws.
-                IncludedLayouts draweeView = activity.fireworkLoader.frameHolder;
+                // a FrameSequenceDrawable or the cast throws.
+                IncludedLayouts draweeView = activity.fireworkLoader.animationDrawable;
                 if (draweeView != null)
-                    ((AnimatedFrameDrawable) draweeView.drawable).stop();
+                    ((FrameSequenceDrawable) draweeView.drawable).stop();
                 break;
         }
     }

@@ -24,7 +24,7 @@ public final class ReportBlockErrorConsumer implements io.reactivex.functions.Co
         // Clearing dismissed lets the submit button work again.
         reportDialogFragment.dismissed = false;
         UIHelper.showToast(MiApp.instance.getResources().getString(R.string.report_and_block_failed));
-        EventTracker.trackReportAndBlockResult(reportDialogFragment.selectedReport.content, reportDialogFragment.binding.inputView.getText().toString().trim(), reportDialogFragment.targetJid, reportDialogFragment.source, false);
-        reportDialogFragment.binding.blockButton.setEnabled(true);
+        EventTracker.trackReportAndBlockResult(reportDialogFragment.selectedReport.content, reportDialogFragment.binding.editText.getText().toString().trim(), reportDialogFragment.targetJid, reportDialogFragment.source, false);
+        reportDialogFragment.binding.hintView.setEnabled(true);
     }
 }

@@ -36,10 +36,10 @@ public final class ReportBlockSuccessRunnable implements io.reactivex.functions.
         // Clearing dismissed lets the submit button work again.
         reportDialogFragment.dismissed = false;
         UIHelper.showToast(MiApp.instance.getResources().getString(R.string.report_and_block_success));
-        EventTracker.trackReportAndBlockResult(reportDialogFragment.selectedReport.content, reportDialogFragment.binding.inputView.getText().toString().trim(), reportDialogFragment.targetJid, reportDialogFragment.source, true);
+        EventTracker.trackReportAndBlockResult(reportDialogFragment.selectedReport.content, reportDialogFragment.binding.editText.getText().toString().trim(), reportDialogFragment.targetJid, reportDialogFragment.source, true);
         // Refresh the discovery list so the blocked user drops out of it.
         LocalBroadcastManager.getInstance(reportDialogFragment.getActivity()).sendBroadcast(new Intent("com.topu.livechat.ACTION_REFRESH_DISCOVERY"));
-        reportDialogFragment.binding.blockButton.setEnabled(true);
+        reportDialogFragment.binding.hintView.setEnabled(true);
         ChatReceiver.getInstance().reload();
         MatchListLoader.getInstance().reload();
         String jid = reportDialogFragment.targetJid;

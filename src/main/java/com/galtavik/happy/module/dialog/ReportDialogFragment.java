@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.account2.SessionManager;
-import binder.ItemTypeAdapter;
+import app.binder.MultiTypeAdapter;
 import app.chat.util.ChatHelper;
 import app.databinding.AbstractLiveChatBinding;
 import io.reactivex.disposables.CompositeDisposable;
@@ -92,7 +92,7 @@ public class ReportDialogFragment extends BaseDialogFragment {
         reportInfos.clear();
 
         List<VCProto.ReportInfo> dataList = new ArrayList<>();
-        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
+        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfo();
         // A missing response, config or reason array counts the same as an empty list.
         if (mainInfo != null && mainInfo.commonConfig != null && mainInfo.commonConfig.reportInfo != null) {
             dataList.addAll(Arrays.asList(mainInfo.commonConfig.reportInfo));
@@ -140,9 +140,9 @@ public class ReportDialogFragment extends BaseDialogFragment {
         // A new group is created for each view, so handles from an earlier view are not reused.
         compositeDisposable = new CompositeDisposable();
         this.binding = (AbstractLiveChatBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_report, container, false);
-        binding.imageView.setOnClickListener(new ActivityResultPageBinding(this));
+        binding.imageView.setOnClickListener(new DismissFragmentClickListener(this));
         binding.actionView.setOnClickListener(new ReportSubmitClickListener(this));
-        binding.hintView.setOnClickListener(new ActivitySelectCitiesBinding(this));
+        binding.hintView.setOnClickListener(new BlockUserClickListener(this));
         // Limits the detail text to 200 characters.
         binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
         binding.editText.addTextChangedListener(new InputWatcher(this, 1));
@@ -162,7 +162,7 @@ public class ReportDialogFragment extends BaseDialogFragment {
             binding.titleView.setText(hintText);
         }
 
-        ItemTypeAdapter adapter = new ItemTypeAdapter();
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(VCProto.ReportInfo.class, new ReportItemBinder(new ReportInfoItemClickListener(this)));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds the reportInfos list itself, not a copy.

@@ -35,7 +35,7 @@ public final class ReportErrorConsumer implements Consumer {
         String detail = fragment.binding.editText.getText().toString().trim();
         String targetJid = fragment.targetJid;
         String source = fragment.source;
-        EventTracker.trackReport(className, detail, targetJid, source, false);
+        EventTracker.trackReportDialogResult(className, detail, targetJid, source, false);
         // The dialog closes even when the report fails, so retrying means opening it again.
         fragment.dismissAllowingStateLoss();
     }

@@ -23,7 +23,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
         // Setting submitting makes the block button ignore clicks, so the two actions never both
         // run from this dialog.
         reportDialogFragment.submitting = true;
-        reportDialogFragment.binding.submitButton.setEnabled(false);
+        reportDialogFragment.binding.actionView.setEnabled(false);
         ReportDialogFragment.submitReport(reportDialogFragment);
     }
 }

@@ -37,7 +37,7 @@ public final class ReportSuccessAction implements Action {
         String detail = fragment.binding.editText.getText().toString().trim();
         String targetJid = fragment.targetJid;
         String source = fragment.source;
-        EventTracker.trackReport(className, detail, targetJid, source, true);
+        EventTracker.trackReportDialogResult(className, detail, targetJid, source, true);
 
         fragment.dismissAllowingStateLoss();
     }

@@ -22,7 +22,7 @@ public final class VisitorSignInClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MiLoginActivity.launch(context, "visitor_paid_signin", true);
+        MiLoginActivity.startLogin(context, "visitor_paid_signin", true);
         dialog.dismiss();
     }
 }

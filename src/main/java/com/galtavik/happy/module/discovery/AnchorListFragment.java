@@ -7,8 +7,8 @@ import com.galtavik.happy.utility.AppUtils;
 
 import app.fragment.BaseBindingListFragment;
 import app.databinding.EmptyListBinding2;
-import loadmore.LoadMoreListener;
-import refresh.RefreshListener;
+import app.zalrarix.ActionDispatcher;
+import app.analytics.EventRouter;
 
 public class AnchorListFragment extends BaseBindingListFragment<EmptyListBinding2> {
 
@@ -38,7 +38,7 @@ public class AnchorListFragment extends BaseBindingListFragment<EmptyListBinding
         }
         language = getArguments().getString("language");
         source = getArguments().getString("source");
-        binding.list.init(new RefreshListener(this, 14), new LoadMoreListener(this, 9),
+        binding.list.init(new EventRouter(this, 14), new ActionDispatcher(this, 9),
                 new DiscoveryViewHolderFactory(this, 0));
         binding.list.setSpanCount(2);
         binding.list.setEmptyImage(0);

@@ -17,6 +17,7 @@ import app.databinding.TabPagerBinding;
 import app.databinding.TabPagerBinding4;
 
 import me.relex.circleindicator.CircleIndicator;
+import me.relex.circleindicator.CircleIndicatorEx;
 
 /**
  * One listener class serves several pagers, and type picks the target's class: 0
@@ -200,13 +201,43 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     /**
-     * Skipped while the indicator has no dots (its pager has no adapter or no pages). The dot
-     * animation itself is the library's public animatePageSelected.
+     * Skipped while the pager has no adapter or no pages, so mLastPosition keeps its old value.
      */
     private void selectIndicator(int targetPosition) {
         CircleIndicator indicator = (CircleIndicator)this.target;
-        if (indicator.getChildCount() > 0) {
-            indicator.animatePageSelected(targetPosition);
+        if (CircleIndicatorEx.hasPages(indicator)) {
+            // A running animator is ended first so its final state is applied, then cancelled
+            // before it is retargeted.
+            if (CircleIndicatorEx.animatorIn(indicator).isRunning()) {
+                CircleIndicatorEx.animatorIn(indicator).end();
+                CircleIndicatorEx.animatorIn(indicator).cancel();
+            }
+
+            if (CircleIndicatorEx.animatorOut(indicator).isRunning()) {
+                CircleIndicatorEx.animatorOut(indicator).end();
+                CircleIndicatorEx.animatorOut(indicator).cancel();
+            }
+
+            // A negative mLastPosition means no dot was selected yet, so only the new dot
+            // animates.
+            if (CircleIndicatorEx.getCurrentIndex(indicator) >= 0) {
+                View currentView = indicator.getChildAt(CircleIndicatorEx.getCurrentIndex(indicator));
+                if (currentView != null) {
+                    currentView.setBackgroundResource(CircleIndicatorEx.unselectedBackground(indicator));
+                    CircleIndicatorEx.animatorIn(indicator).setTarget(currentView);
+                    CircleIndicatorEx.animatorIn(indicator).start();
+                }
+            }
+
+            View selectedView = indicator.getChildAt(targetPosition);
+            if (selectedView != null) {
+                selectedView.setBackgroundResource(CircleIndicatorEx.selectedBackground(indicator));
+                CircleIndicatorEx.animatorOut(indicator).setTarget(selectedView);
+                CircleIndicatorEx.animatorOut(indicator).start();
+            }
+
+            // Kept so the next selection can animate this dot back to unselected.
+            CircleIndicatorEx.setCurrentIndex(indicator, targetPosition);
         }
 
     }

@@ -27,6 +27,6 @@ public final class StarHeaderHolder extends androidx.appcompat.view.menu.d_2 {
         UIHelper.fixStatusBar(binding.divider);
         binding.shimmerFirst.startShimmerAnimation();
         binding.shimmerSecond.startShimmerAnimation();
-        binding.d.post(new DispatchTask(this, 19));
+        binding.getRoot().post(new DispatchTask(this, 19));
     }
 }

@@ -16,7 +16,7 @@ import com.galtavik.happy.module.mine.ObjectDispatcher;
 import com.galtavik.happy.utility.UIHelper;
 
 import app.zalrarix.ActionDispatcher;
-import app.zalrarix.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.account2.AccountInfoListener;
 import app.account2.SessionManager;
 import app.databinding.WebPageBinding3;
@@ -32,7 +32,7 @@ import app.gamecenter.GameWebViewClient;
 import app.gamecenter.JsBridge;
 import app.gamecenter.ErrorInfo;
 
-import web.ErrorReporter;
+import web.WebViewSetup;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,9 +55,14 @@ public class MiGameActivity extends MiVideoChatActivity<WebPageBinding3> impleme
     }
 
     @Override
+    public final void onAction() {
+        finish();
+    }
+
+    @Override
     public final void initViews() {
         ProxyHandler.getInstance().addItem(this);
-        viewModel = new IncludedLayouts(this).get(GameCenterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(GameCenterViewModel.class);
         viewModel.nameData.observe(this, new CoinDataObserver(this, 7));
         UIHelper.fixStatusBar(binding.footerHead);
         UIHelper.fixStatusBar(binding.headerView);
@@ -138,7 +143,7 @@ public class MiGameActivity extends MiVideoChatActivity<WebPageBinding3> impleme
             jsObjectMap.put("InGame", inGameBridge);
             jsBridgeCallback = new GameWebViewClient(this);
             jsPaymentCallback = new GameChromeClient(new ObjectDispatcher(this, 6));
-            ErrorReporter.setupWebView(binding.webView, jsObjectMap, jsPaymentCallback, jsBridgeCallback);
+            WebViewSetup.setup(binding.webView, jsObjectMap, jsPaymentCallback, jsBridgeCallback);
         }
         loadGameUrl();
         binding.emptyView.setListener(new GameRetryListener(this));

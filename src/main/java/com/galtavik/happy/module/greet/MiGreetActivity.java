@@ -45,9 +45,9 @@ public class MiGreetActivity extends MiVideoChatActivity<DialogListBinding> impl
          CallRecord record = new CallRecord(AnchorStatus.online, AnchorProfileMapper.toMetaUser(greetResponse.msgToAnchor[i].vcard, greetResponse.msgToAnchor[i].jid), greetResponse.msgToAnchor[i].jid);
          record.startTime = greetResponse.msgToAnchor[i].charms;
          AnchorMediaInfo mediaInfo = new AnchorMediaInfo();
-         mediaInfo.record = record;
-         mediaInfo.msgId = greetResponse.msgToAnchor[i].msgId;
-         mediaInfo.msgContent = greetResponse.msgToAnchor[i].msgContent;
+         mediaInfo.info = record;
+         mediaInfo.url = greetResponse.msgToAnchor[i].msgId;
+         mediaInfo.path = greetResponse.msgToAnchor[i].msgContent;
          list.add(mediaInfo);
       }
 
@@ -75,7 +75,7 @@ public class MiGreetActivity extends MiVideoChatActivity<DialogListBinding> impl
       if (this.greetAdapter == null) {
          this.greetAdapter = new MultiTypeAdapter();
          this.greetAdapter.register(AnchorMediaInfo.class, new VipListItemBinder(3));
-         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
          int padding = AppUtils.dpToPx(MiApp.instance, 4);
          this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, padding, padding, true));
          this.binding.recyclerView.setAdapter(this.greetAdapter);

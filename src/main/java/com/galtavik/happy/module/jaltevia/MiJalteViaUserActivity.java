@@ -3,7 +3,7 @@ package com.galtavik.happy.module.jaltevia;
 import app.zalrarix.ActionDispatcher;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.analytics.EventTracker;
 import app.databinding.ChatListBinding;
@@ -18,10 +18,12 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.jaltevia.adapter.JalteViaUserAdapter;
 import com.galtavik.happy.utility.UIHelper;
 
-import app.checks.a_2;
-import gh.i_2;
-import lh.a0_2;
-import zg.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists users who paid recently. It loads them through the rank request, with pull-to-refresh and
@@ -34,7 +36,7 @@ public class MiJalteViaUserActivity extends MiVideoChatActivity<ChatListBinding>
     public JalteViaUserAdapter adapter;
     public int page = 0;
     public int rankIndex = START_INDEX;
-    public i_2 disposable;
+    public Disposable disposable;
 
     @Override
     public final int getLayoutId() {
@@ -52,8 +54,8 @@ public class MiJalteViaUserActivity extends MiVideoChatActivity<ChatListBinding>
         binding.refreshLayout.setEnableHeaderTranslationContent(false);
         binding.emptyView.setPromptText(getString(R.string.recent_pay_empty));
         binding.header.setTargetName(getString(R.string.recent_pay_title));
-        ((k_2) binding.recyclerView.getItemAnimator()).g = false;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter = new JalteViaUserAdapter());
         loadRank(rankIndex);
         EventTracker.trackSimpleEvent("event_message_recently_paid_show");
@@ -70,22 +72,31 @@ public class MiJalteViaUserActivity extends MiVideoChatActivity<ChatListBinding>
     }
 
     /**
+     * The next page is appended after the users loaded so far.
+     */
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        page = 1;
+        loadRank(rankIndex);
+    }
+
+    /**
      * Each call overwrites "index" in the shared params and replaces disposable, so disposable
      * always holds only the latest subscription.
      */
     public final void loadRank(int startIndex) {
         requestParams.put("index", startIndex);
-        disposable = new a0_2(ApiProvider.requestRank(requestParams), new RankResponseMapper(), 1)
-                .j(vh.f_2.c)
-                .g(b_2.a())
-                .h(new JalteViaListConsumer(this), new ActionDispatcher(this, 25), a_2.c);
+        disposable = ApiProvider.requestRank(requestParams).map(new RankResponseMapper())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new JalteViaListConsumer(this), new ActionDispatcher(this, 25), Functions.EMPTY_ACTION);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            dh.b_2.a(disposable);
+            disposable.dispose();
         }
         if (binding != null) {
             binding.refreshLayout.setOnRefreshLoadMoreListener(null);

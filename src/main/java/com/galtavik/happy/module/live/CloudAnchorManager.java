@@ -56,11 +56,11 @@ public final class CloudAnchorManager {
      * Returns an arbitrary registered activity, since HashSet order is unspecified, or null when
      * none is registered.
      */
-    public final androidx.fragment.app.x0_2 getActivity() {
+    public final androidx.fragment.app.FragmentManager getActivity() {
         HashSet hashSet = this.activities;
-        androidx.fragment.app.x0_2 result = null;
+        androidx.fragment.app.FragmentManager result = null;
         if (!hashSet.isEmpty() && hashSet.iterator().hasNext()) {
-            result = (androidx.fragment.app.x0_2) hashSet.iterator().next();
+            result = (androidx.fragment.app.FragmentManager) hashSet.iterator().next();
         }
         return result;
     }
@@ -104,7 +104,7 @@ public final class CloudAnchorManager {
                 EventTracker.trackCloudAnchorsResult("no_valid_anchors_reason_".concat(anchorList.isEmpty() ? "empty_anchors" : "same_jid"));
                 return false;
             }
-            androidx.fragment.app.x0_2 activity = getActivity();
+            androidx.fragment.app.FragmentManager activity = getActivity();
             if (!(activity == null || jids.isEmpty())) {
                 CloudAnchorsDialog cloudAnchorsDialog = new CloudAnchorsDialog();
                 Bundle bundleOf = StringFormatter.bundleOf("source", source);

@@ -13,7 +13,7 @@ public class ImageFragment extends BaseBindingFragment<ImageOnlyBinding> {
     }
 
     @Override
-    public final void loadImage() {
+    public final void initViews() {
         // Reads the "imageUrl" argument. The fragment must be created with arguments, or
         // getArguments() returns null here.
         AppUtils.loadImageSafely(((ImageOnlyBinding) this.binding).imageView, getArguments().getString("imageUrl"));

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live;
 
-import app.chat.util.ApiClient;
+import app.chat.util.ChatHelper;
 import app.dispatch2.DispatchListener;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ public final class LiveRoomDataLoader extends ResourceLoader {
                 com.bumptech.glide.g.j(mediaSource.map(materialResourceLoader), new MaterialSuccessConsumer(this, requestId), new ChatLoadErrorConsumer(this, requestId));
                 return;
             default:
-                ApiClient.getService().getOnlineNum().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DispatchListener(this, 9));
+                ChatHelper.getWebIqService().getOnlineNum().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DispatchListener(this, 9));
                 return;
         }
     }

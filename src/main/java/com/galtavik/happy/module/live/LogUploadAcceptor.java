@@ -6,7 +6,7 @@ import app.storage.event.EventTask;
 import io.reactivex.functions.Consumer;
 import app.dispatch3.MultiTaskHandler;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.io.File;
 
 import org.json.JSONException;
@@ -35,12 +35,12 @@ public final class LogUploadAcceptor implements Consumer {
     }
 
     @Override
-    public void accept(Object o) throws EOFException, JSONException {
+    public void accept(Object o) throws IOException, JSONException {
         // A missing "key" gives "". A body or request that is not valid JSON makes accept throw
         // JSONException.
         String remoteLogKey =
-                new JSONObject(((okhttp3.p0_2) o)
-                        .j()).optString("key");
+                new JSONObject(((okhttp3.ResponseBody) o)
+                        .string()).optString("key");
         JSONObject requestJsonObj = new JSONObject(requestJson);
         ApiProvider.requestWebRTCLogCollection(
                 remoteLogKey,

@@ -9,7 +9,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.camera.BeautyResourceLoader;
 
 import app.account2.SessionManager;
-import app.chat.util.BitmapUtils;
+import com.galtavik.happy.utility.BitmapUtils;
 import app.common.constants.AppConstants;
 import graphics.DrawableUtils;
 
@@ -58,7 +58,7 @@ public final class MaterialResourceLoader extends com.google.firebase.b_2 {
             category.categoryName = "local resource";
             category.categoryIcon = file.getAbsolutePath();
             category.materials = materials;
-            category.categoryId = AppConstants.defaultType;
+            category.categoryId = AppConstants.DEFAULT_TYPE;
             category.categoryType = 0;
             localCategory = category;
         }
@@ -75,7 +75,7 @@ public final class MaterialResourceLoader extends com.google.firebase.b_2 {
             for (int categoryIndex = 0; categoryIndex < categories.length; categoryIndex++) {
                 VCProto.MaterialCategory category = categories[categoryIndex];
                 int categoryType = category.categoryType;
-                String appName = AppConstants.appName;
+                String appName = AppConstants.APP_NAME;
                 // Only type-0 categories contribute materials; other types are skipped.
                 if (categoryType == 0) {
                     remoteMaterials.addAll(Arrays.asList(category.materials));

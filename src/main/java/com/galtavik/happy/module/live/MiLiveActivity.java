@@ -216,7 +216,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionCal
                         int i2 = extras.getInt("superstar");
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("EXTRA_CONVER_STATE", LiveState.CALL);
-                        bundle.putString("EXTRA_ACCOUNT", SessionManager.getCurrentJid());
+                        bundle.putString("EXTRA_ACCOUNT", SessionManager.getJid());
                         bundle.putString("EXTRA_CONTACT", string);
                         bundle.putString("source", string2);
                         bundle.putInt("anchor_grade", i);

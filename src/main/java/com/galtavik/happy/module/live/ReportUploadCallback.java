@@ -12,7 +12,9 @@ import adapter.AdapterProvider;
 import app.chat.util.ChatHelper;
 import svga.MediaCoder;
 import data.MessageWrapper;
-import monitor.MonitorService;
+import co.weldania.xmpp.handlers.XMPPMonitorHandler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import tasks.TaskQueue;
 import delegate.BindingViewHolder;
 
@@ -39,7 +41,7 @@ public final class ReportUploadCallback extends MediaCoder {
             case 0:
                 MessageWrapper messageWrapper = (MessageWrapper) object;
                 // The payload file is deleted next, whether or not the report is sent.
-                String string = messageWrapper.logPath;
+                String string = messageWrapper.url;
                 ((File) this.payload).delete();
                 ReportInfo report = (ReportInfo) ((ProxyHandler) this.target).payload;
                 String string2 = MiApp.instance.getResources().getString(R.string.error_no_network_des);
@@ -48,12 +50,12 @@ public final class ReportUploadCallback extends MediaCoder {
                 if (AppUtils.isNetworkAvailable(MiApp.instance) &&
                         ChatHelper.getConnection()
                                 .isAuthenticated()) {
-                    MonitorService umcControler = ChatHelper.getMonitorService();
-                    String currentLogPath = messageWrapper.logPath;
+                    XMPPMonitorHandler umcControler = ChatHelper.getMonitorService();
+                    String currentLogPath = messageWrapper.url;
                     // Success goes to TaskQueue and errors go to ErrorLogConsumer.
                     umcControler.reportMonitor(report.reportType, report.reportContent, currentLogPath)
-                            .subscribeOn(vh.f_2.c)
-                            .observeOn(zg.b_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TaskQueue(18), new ErrorLogConsumer(3));
                 } else {
                     Toast.makeText(MiApp.instance, string2, 0)

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import animation.AnimationHolder;
-import frame.AnimatedFrameDrawable;
+import app.zalrarix.IncludedLayouts;
+import android.support.rastermill.FrameSequenceDrawable;
 import com.galtavik.happy.module.billing.util.VipSuccessAnimation;
 import com.galtavik.happy.module.dialog.FirstRushDialogHelper;
 
@@ -26,10 +26,10 @@ public final class StopAndCloseClickListener implements View.OnClickListener {
         // Dismisses first, stops the success animation if one exists, then shows the first-rush
         // dialog.
         this.dialog.dismiss();
-        AnimationHolder animationHolder = this.vipSuccessAnimation.animationDrawable;
-        // The holder's drawable must be an AnimatedFrameDrawable, or the cast throws.
+        IncludedLayouts animationHolder = this.vipSuccessAnimation.animationDrawable;
+        // The holder's drawable must be an FrameSequenceDrawable, or the cast throws.
         if (animationHolder != null) {
-            ((AnimatedFrameDrawable) animationHolder.drawable).stop();
+            ((FrameSequenceDrawable) animationHolder.drawable).stop();
         }
         FirstRushDialogHelper.showFirstRushDialog(this.activity);
     }

@@ -81,7 +81,6 @@ public class MatchListFragment extends BaseBindingFragment<RefreshListBinding>
 
     }
 
-    @Override
     public final void onTabReselected() {
         // Reselecting the tab refreshes only when a network is available and no refresh is
         // running, and then scrolls back to the top.

@@ -36,7 +36,10 @@ public class MatchRandomFragment extends BaseBindingFragment<MatchButtonBinding>
 
         // The animation is set only once the image view is about to draw, and it loops forever.
         UIHelper.onViewPreDrawCallback(((MatchButtonBinding)this.binding).image,
-                (() -> ((MatchButtonBinding)this.binding).image.setAnimation(R.raw.random_match_1, LottieDrawable.INFINITE)));
+                (() -> {
+                    ((MatchButtonBinding)this.binding).image.setAnimation(R.raw.random_match_1);
+                    ((MatchButtonBinding)this.binding).image.setRepeatCount(LottieDrawable.INFINITE);
+                }));
 
         ((MatchButtonBinding)this.binding).button.setOnClickListener(new RandomMatchClickListener(this));
     }

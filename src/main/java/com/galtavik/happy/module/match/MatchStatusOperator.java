@@ -3,10 +3,8 @@ package com.galtavik.happy.module.match;
 import android.text.TextUtils;
 
 import app.config.AsyncFunctionU;
-import app.chat.util.AssetUtils;
+import app.chat.util.AppUtils;
 import app.files.FileUtils;
-import app.tasks2.StatusRefresher;
-import app.video.player.PlayerEventListener;
 
 import co.weldania.xmpp.XMPPManager;
 
@@ -35,7 +33,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Behaviour depends on mode: 0 updates match anchors, 2 copies bundled gift assets, and any other
  * value updates contacts. The type of items must match the chosen mode.
  */
-public final class MatchStatusOperator implements Function, com.google.android.exoplayer2.util.h_2, ObservableOnSubscribe {
+public final class MatchStatusOperator implements Function, ObservableOnSubscribe {
 
     public final int mode;
     public final List items;
@@ -43,7 +41,7 @@ public final class MatchStatusOperator implements Function, com.google.android.e
     /**
      * This constructor always sets mode 1, which uses the default contact branch.
      */
-    public MatchStatusOperator(StatusRefresher marker, List anchorItems) {
+    public MatchStatusOperator(Object marker, List anchorItems) {
         mode = 1;
         this.items = anchorItems;
     }
@@ -87,14 +85,14 @@ public final class MatchStatusOperator implements Function, com.google.android.e
                         String target1 = GiftIconResolver.getLocalPath(prop.iconUrl);
                         if (!TextUtils.isEmpty(target1) && !FileUtils.exists(target1)) {
                             String assetPath1 = "prefabs_gift" + sep + prop.iconUrl;
-                            AssetUtils.copyAssetFile(assetPath1, target1);
+                            AppUtils.copyAssetFile(assetPath1, target1);
                         }
                     }
                     if (set.containsKey(prop.animateUrl)) {
                         String target1 = GiftIconResolver.getLocalPath(prop.animateUrl);
                         if (!TextUtils.isEmpty(target1) && !FileUtils.exists(target1)) {
                             String assetPath1 = "prefabs_gift" + sep + prop.animateUrl;
-                            AssetUtils.copyAssetFile(assetPath1, target1);
+                            AppUtils.copyAssetFile(assetPath1, target1);
                         }
                     }
                 }
@@ -141,14 +139,6 @@ public final class MatchStatusOperator implements Function, com.google.android.e
                 return true;
             }
         }
-    }
-
-    /**
-     * Does nothing beyond the cast.
-     */
-    @Override
-    public void invoke(Object o) {
-        ((PlayerEventListener) o).getClass();
     }
 
     @Override

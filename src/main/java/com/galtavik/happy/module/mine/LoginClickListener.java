@@ -24,6 +24,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 handler.fragment.getActivity().isDestroyed()) {
             return;
         }
-        MiLoginActivity.start(handler.fragment.getActivity(), "details", true);
+        MiLoginActivity.startLogin(handler.fragment.getActivity(), "details", true);
     }
 }

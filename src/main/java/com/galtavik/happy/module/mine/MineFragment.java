@@ -116,7 +116,7 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
     }
 
     @Override
-    public final void onUserInfoChanged(VCProto.UserInfo userInfo) {}
+    public final void onUserInfoUpdated(VCProto.UserInfo userInfo) {}
 
     @Override
     public final void onDestroyView() {

@@ -20,25 +20,25 @@ public final class TopFansCallback implements ApiCallback {
     @Override
     public final void onFail(String error) {
         // A failure stops paging and passes null, either as new data or as the appended page.
-        activity.binding.recyclerView.setLoadMoreEnabled(false);
+        activity.binding.listView.setLoadMoreEnabled(false);
         if (activity.lastCursor == 0) {
-            activity.binding.recyclerView.setData(null);
+            activity.binding.listView.setData(null);
         } else {
-            activity.binding.recyclerView.addData(null);
+            activity.binding.listView.addData(null);
         }
     }
 
     @Override
     public final void onSuccess(Object o) {
         VCProto.RankResponse resp = (VCProto.RankResponse) o;
-        activity.binding.recyclerView.setLoadMoreEnabled(resp.hasMore);
+        activity.binding.listView.setLoadMoreEnabled(resp.hasMore);
         VCProto.UserVCard[] topFans = resp.topFans;
         ArrayList topFansList = new ArrayList<>();
         topFansList.addAll(Arrays.asList(topFans));
         if (activity.lastCursor == 0) {
-            activity.binding.recyclerView.setData(topFansList);
+            activity.binding.listView.setData(topFansList);
         } else {
-            activity.binding.recyclerView.addData(topFansList);
+            activity.binding.listView.addData(topFansList);
         }
         // The cursor moves only on success, so a failed page leaves it where it was.
         activity.lastCursor = resp.index;

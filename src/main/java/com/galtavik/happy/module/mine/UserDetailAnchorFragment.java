@@ -137,7 +137,7 @@ public class UserDetailAnchorFragment extends UserDetailFragment implements Acco
      * Builds a single guide anchored to the chat bar's first guide view and positioned against
      * thirdFrame.
      */
-    public final AnchorPoint[] buildGuides(FragmentActivity activity) {
+    public final AnchorPoint[] createGuideConstraints(FragmentActivity activity) {
         AnchorPoint slideAnchorPoint = new AnchorPoint(R.id.anchor_point_chat, binding.chatBar.getGuideView(0));
         slideAnchorPoint.gravity = 2;
         slideAnchorPoint.offset = 0;

@@ -222,7 +222,7 @@ public class UserDetailFragment extends BaseBindingFragment<UserDetailBinding> {
         if (SessionManager.isAnchor() != SessionManager.isAnchorJid(userJid)) {
             binding.chatBar.init(userJid, "details", new TaskDispatcher(this, 21),
                     getChildFragmentManager());
-            com.bumptech.glide.g.n(ChatHelper.getWebIqService().isFollowing(userJid), getApiRequest(),
+            com.bumptech.glide.g.n(ChatHelper.getWebIqService().isFollowing(userJid).toObservable(), getApiRequest(),
                     new ObjectDispatcher(this, 0)
             );
         }

@@ -18,7 +18,7 @@ import com.topu.livechat.R;
 
 import java.util.List;
 
-import databinding.DialogBottomBinding;
+import app.databinding.DialogListBinding2;
 import app.lifecycle2.DialogHolder;
 
 /**
@@ -28,7 +28,7 @@ import app.lifecycle2.DialogHolder;
 public final class BottomOptionsDialog implements DialogHolder {
     public final Context context;
     public final AlertDialog dialog;
-    public final DialogBottomBinding binding;
+    public final DialogListBinding2 binding;
     public final SelectionListener listener;
 
     public BottomOptionsDialog(Context context, List<String> items, SelectionListener listener) {
@@ -37,11 +37,11 @@ public final class BottomOptionsDialog implements DialogHolder {
         dialog = new AlertDialog.Builder(context).create();
         dialog.setCanceledOnTouchOutside(true);
 
-        binding = (DialogBottomBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        binding = (DialogListBinding2) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_bottom, null, false);
-        binding.setHandler(this);
+        binding.setUser(this);
         dialog.setView(binding.getRoot());
-        ViewGroup container = binding.container;
+        ViewGroup container = binding.itemContainer;
         // Clears any rows already in the layout, so only the rows built here remain.
         container.removeAllViews();
         for (int i = 0; i < items.size(); i++) {

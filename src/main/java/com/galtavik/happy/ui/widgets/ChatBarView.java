@@ -28,14 +28,15 @@ import app.account2.SessionManager;
 import app.account2.UnitPriceCache;
 import app.zalrarix.IncludedLayouts;
 import app.analytics.EventTracker;
+import app.analytics.params.EventParams;
 import app.common.constants.PermissionConstants;
 import app.databinding.ButtonTextBinding3;
 import app.databinding.LikeItemBinding;
-import listener.FollowListener;
+import com.galtavik.happy.ui.widgets.like.OnLikeListener;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.chat.MiMessageChatActivity;
-import com.galtavik.happy.module.dialog.AnchorInfoConverter;
+import com.galtavik.happy.module.dialog.BlockUtils;
 import com.galtavik.happy.module.live.CloudAnchorManager;
 import com.galtavik.happy.module.live.MiLiveActivity;
 import com.galtavik.happy.utility.UIHelper;
@@ -140,7 +141,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
             com.google.protobuf.a_2.s("star_jid", targetJid, "event_details_click_video_chat");
         }
         String origin = UIHelper.getOrigin(getContext());
-        r.b_2 params = EventTracker.createBaseParams();
+        EventParams params = EventTracker.createBaseParams();
         params.put("origin", origin);
         EventTracker.sendEvent("event_user_click_video_chat", params);
         // An empty source falls back to star_video when the call is started.
@@ -177,7 +178,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
      * nothing to remove.
      */
     public void destroy() {
-        HashSet fragmentManagers = CloudAnchorManager.getInstance().fragmentManagers;
+        HashSet fragmentManagers = CloudAnchorManager.getInstance().activities;
         if (fragmentManager != null) {
             fragmentManagers.remove(fragmentManager);
         }
@@ -207,15 +208,15 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
      * The fields must be stored before the update calls below, because all of them read
      * targetIsAnchor and selfIsUser.
      */
-    public void init(String targetJid, String source, FollowListener listener, FragmentManager fragmentManager) {
+    public void init(String targetJid, String source, OnLikeListener listener, FragmentManager fragmentManager) {
         this.targetJid = targetJid;
         this.source = source;
         this.fragmentManager = fragmentManager;
 
         targetIsAnchor = SessionManager.isAnchorJid(targetJid);
-        // selfIsUser holds the negation of SessionManager.isUser(), and the pairing checks read it
+        // selfIsUser holds the negation of SessionManager.isAnchor(), and the pairing checks read it
         // as stored.
-        selfIsUser = !SessionManager.isUser();
+        selfIsUser = !SessionManager.isAnchor();
         binding.likeButton.setOnLikeListener(new IncludedLayouts(this, targetJid, listener));
         updateMessageView();
         updateChatView();
@@ -251,7 +252,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
             return;
         }
 
-        if (AnchorInfoConverter.shouldIntercept(targetJid)) {
+        if (BlockUtils.showIfBlocked(targetJid)) {
             return;
         }
 
@@ -351,7 +352,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
     public void showRechargeCoins() {
         if (rechargeDialog == null) {
             ButtonTextBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_recharge_coins, null, false);
-            binding.actionButton.setOnClickListener(new CoinsInsufficientClickListener(this));
+            binding.confirmView.setOnClickListener(new CoinsInsufficientClickListener(this));
             binding.imageView.setOnClickListener(new CoinsInsufficientCloseListener(this));
             rechargeDialog = new AlertDialog.Builder(getContext()).setView(binding.getRoot()).create();
             rechargeDialog.setCanceledOnTouchOutside(false);

@@ -56,13 +56,13 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
 
                 // Unregisters first so that this adjustment runs only once.
                 stub.binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(stub.layoutListener);
-                int statusBarH = stub.binding.headerView.getHeight();
+                int statusBarH = stub.binding.headIv.getHeight();
 
-                ViewGroup.MarginLayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) stub.binding.contentView.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) stub.binding.dividerLine.getLayoutParams();
                 // Half the header height, so a 120 px header gives a 60 px top margin.
                 params.topMargin = (statusBarH / 2);
 
-                stub.binding.contentView.setLayoutParams(params);
+                stub.binding.dividerLine.setLayoutParams(params);
                 break;
             }
         }

@@ -101,8 +101,8 @@ public class MatchImageView extends FrameLayout {
         for (Integer id : list) {
             HeadItem item = new HeadItem();
             AvatarBinding6 binding = (AvatarBinding6) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_head, null, false);
-            binding.avatarView.setImageResource(id);
-            item.image = binding.avatarView;
+            binding.avatar.setImageResource(id);
+            item.image = binding.avatar;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT

@@ -12,7 +12,6 @@ import com.topu.livechat.R;
 
 import app.databinding.TwoImageTextBinding;
 
-import com.galtavik.happy.AppStyleables;
 import com.galtavik.happy.utility.AppUtils;
 
 public class MineItemView extends FrameLayout {
@@ -30,7 +29,7 @@ public class MineItemView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_mine, this, true);
 
-        TypedArray ts = context.obtainStyledAttributes(attrs, AppStyleables.MineItemView);
+        TypedArray ts = context.obtainStyledAttributes(attrs, R.styleable.MineItemView);
 
         int firstImage = ts.getResourceId(0, -1);
         int textId = ts.getResourceId(1, -1);

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.topu.livechat.R;
-import com.galtavik.happy.AppStyleables;
 
 import app.databinding.IconTextBinding2;
 
@@ -34,9 +33,9 @@ public class PhoneBindingItemView extends FrameLayout {
         // views exist before the attributes below are applied.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.item_phone_binding, PhoneBindingItemView.this, true);
 
-        // Attributes are read by index in AppStyleables.PhoneBindingItemView order. -1 or 0 means
+        // Attributes are read by index in R.styleable.PhoneBindingItemView order. -1 or 0 means
         // the attribute was not set.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.PhoneBindingItemView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PhoneBindingItemView);
         int iconId = a.getResourceId(0, -1);
         int leftTextId = a.getResourceId(1, -1);
         int leftTextColorId = a.getResourceId(2, -1);

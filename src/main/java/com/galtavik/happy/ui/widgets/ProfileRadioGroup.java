@@ -45,7 +45,7 @@ public class ProfileRadioGroup extends FrameLayout {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.radio_group_profile, ProfileRadioGroup.this, true);
         // Index i of rbs matches index i of items. Both hold three entries.
         rbs = new RadioButton[]{mBinding.radioOne, mBinding.radioTwo, mBinding.radioThree};
-        items = new LinearLayout[]{mBinding.optionOneLayout, mBinding.optionTwoLayout, mBinding.optionThreeLayout};
+        items = new LinearLayout[]{mBinding.paymentOne, mBinding.paymentTwo, mBinding.paymentThree};
         cities = new ArrayList<>();
         for (int i = 0; i < items.length; i++) {
             final int clickCheckedIndex = i;
@@ -60,7 +60,7 @@ public class ProfileRadioGroup extends FrameLayout {
     public void check(int checkedIndex) {
 
         // Runs before the range check, so an out-of-range index also hides the container.
-        mBinding.container.setVisibility(checkedIndex == 1 ? VISIBLE : GONE);
+        mBinding.containerLayout.setVisibility(checkedIndex == 1 ? VISIBLE : GONE);
 
         if (checkedIndex < 0 || checkedIndex >= rbs.length) {
             return;
@@ -92,7 +92,7 @@ public class ProfileRadioGroup extends FrameLayout {
      */
     public void init(OnClickListener onClickListener, RadioGroup.OnCheckedChangeListener onCheckedChangeListener) {
         mCheckedChangeListener = onCheckedChangeListener;
-        mBinding.container.setOnClickListener(onClickListener);
+        mBinding.containerLayout.setOnClickListener(onClickListener);
     }
 
     public void setCities(List<String> citiesList) {
@@ -105,13 +105,13 @@ public class ProfileRadioGroup extends FrameLayout {
         // An empty list shows the title and hides descView. The add_city text is set on the hidden
         // view.
         if (citiesList.isEmpty()) {
-            mBinding.descView.setText(R.string.add_city);
-            mBinding.descView.setVisibility(GONE);
-            mBinding.titleView.setVisibility(VISIBLE);
+            mBinding.textView.setText(R.string.add_city);
+            mBinding.textView.setVisibility(GONE);
+            mBinding.title.setVisibility(VISIBLE);
         } else {
 
-            mBinding.descView.setVisibility(VISIBLE);
-            mBinding.titleView.setVisibility(GONE);
+            mBinding.textView.setVisibility(VISIBLE);
+            mBinding.title.setVisibility(GONE);
 
             String citiesTxt = "";
             for (String city : cities) {
@@ -119,7 +119,7 @@ public class ProfileRadioGroup extends FrameLayout {
             }
             citiesTxt = citiesTxt.substring(0, citiesTxt.length() - 1);
             citiesTxt = com.google.protobuf.a_2.h(citiesTxt, getContext().getString(R.string.click_edit_city));
-            mBinding.descView.setText(citiesTxt);
+            mBinding.textView.setText(citiesTxt);
         }
 
     }

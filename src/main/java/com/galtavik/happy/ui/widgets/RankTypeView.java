@@ -50,12 +50,12 @@ public class RankTypeView extends FrameLayout {
 
     private void setTabChangedListener() {
 
-        mBinding.tabLayout.addOnTabSelectedListener(new RankTypeTabListener(this));
+        mBinding.tabs.addOnTabSelectedListener(new RankTypeTabListener(this));
 
     }
 
     public TabLayout getTabLayout() {
-        return mBinding.tabLayout;
+        return mBinding.tabs;
     }
 
     public void addTab(TabLayout.Tab tab) {

@@ -8,10 +8,10 @@ import com.topu.livechat.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import tasks.Task;
-import tasks.TaskObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-public final class ShareImageTask extends Task {
+public final class ShareImageTask extends Observable {
     public final ShareDialogHandler dialog;
     public final File file;
     public final String packageName;
@@ -23,7 +23,7 @@ public final class ShareImageTask extends Task {
     }
 
     @Override
-    public void execute(TaskObserver observer) {
+    protected void subscribeActual(Observer observer) {
         try {
             // If the drawable is not a BitmapDrawable this throws ClassCastException. The catch
             // below swallows it, and nothing is shared.

@@ -23,7 +23,7 @@ public final class StarInfoChatListener implements View.OnClickListener {
         StarInfoPopup starInfoPopup = this.popup;
         Context context = starInfoPopup.context;
         // The jid comes from LanguageManager, not from the popup; SOURCE is sent empty.
-        String targetJid = LanguageManager.instance.getChatJid();
+        String targetJid = LanguageManager.instance.getJid();
         Intent intent = new Intent(context, MiMessageChatActivity.class);
         intent.putExtra("TARGET_JID", targetJid);
         intent.putExtra("SOURCE", "");

@@ -15,7 +15,6 @@ import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 
 import com.topu.livechat.R;
-import com.galtavik.happy.AppStyleables;
 
 import app.databinding.ListRowBinding;
 
@@ -38,8 +37,8 @@ public class UserItemHintView extends FrameLayout {
      * directly.
      */
     public TextView getRightTextView() {
-        mBinding.subtitleText.setVisibility(VISIBLE);
-        return mBinding.subtitleText;
+        mBinding.extra.setVisibility(VISIBLE);
+        return mBinding.extra;
     }
 
     /**
@@ -47,13 +46,13 @@ public class UserItemHintView extends FrameLayout {
      */
     public void setHintText(@StringRes final int textId) {
         if (textId != -1) {
-            mBinding.hintText.setText(textId);
+            mBinding.titleView.setText(textId);
         }
     }
 
     public void setLeftText(@StringRes final int textId) {
         if (textId != -1) {
-            mBinding.titleText.setText(textId);
+            mBinding.detail.setText(textId);
         }
     }
 
@@ -64,7 +63,7 @@ public class UserItemHintView extends FrameLayout {
     public void setLeftTextColor(@ColorRes int textColor) {
         if (textColor != -1) {
             textColor = getResources().getColor(textColor);
-            mBinding.titleText.setTextColor(textColor);
+            mBinding.detail.setTextColor(textColor);
         }
     }
 
@@ -74,7 +73,7 @@ public class UserItemHintView extends FrameLayout {
      */
     public void setLeftTextSize(int dimenPixelOffset) {
         if (dimenPixelOffset > 0) {
-            mBinding.titleText.setTextSize(dimenPixelOffset);
+            mBinding.detail.setTextSize(dimenPixelOffset);
         }
     }
 
@@ -82,7 +81,7 @@ public class UserItemHintView extends FrameLayout {
      * INVISIBLE keeps the arrow's space in the row, unlike the GONE used when showArrow is false.
      */
     public void setRightInvisible() {
-        mBinding.arrowImage.setVisibility(INVISIBLE);
+        mBinding.icon.setVisibility(INVISIBLE);
     }
 
     /**
@@ -90,17 +89,17 @@ public class UserItemHintView extends FrameLayout {
      */
     public void setRightText(String text) {
         if (TextUtils.isEmpty(text)) {
-            mBinding.subtitleText.setVisibility(GONE);
+            mBinding.extra.setVisibility(GONE);
         } else {
-            mBinding.subtitleText.setVisibility(VISIBLE);
-            mBinding.subtitleText.setText(text);
+            mBinding.extra.setVisibility(VISIBLE);
+            mBinding.extra.setText(text);
         }
     }
 
     public void setRightTextColor(@ColorRes int textColor) {
         if (textColor != -1) {
             textColor = getResources().getColor(textColor);
-            mBinding.subtitleText.setTextColor(textColor);
+            mBinding.extra.setTextColor(textColor);
         }
     }
 
@@ -113,7 +112,7 @@ public class UserItemHintView extends FrameLayout {
         // Inflation comes first because the setters below write through mBinding.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.view_user_item_hint, this, true);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.UserItemView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserItemView);
         // Divider hidden by default; background and arrow shown by default.
         final boolean showDivider = a.getBoolean(9, false);
         final boolean showBackground = a.getBoolean(7, true);
@@ -126,9 +125,9 @@ public class UserItemHintView extends FrameLayout {
         final int rightTextColor = a.getResourceId(6, -1);
         final String rightText = a.getString(5);
         final int hintText = a.getResourceId(0, -1);
-        mBinding.divider.setVisibility(showDivider ? VISIBLE : GONE);
-        mBinding.background.setVisibility(showBackground ? VISIBLE : GONE);
-        mBinding.arrowImage.setVisibility(showArrow ? VISIBLE : GONE);
+        mBinding.separator.setVisibility(showDivider ? VISIBLE : GONE);
+        mBinding.divider.setVisibility(showBackground ? VISIBLE : GONE);
+        mBinding.icon.setVisibility(showArrow ? VISIBLE : GONE);
         setLeftText(leftTextId);
         setLeftTextColor(leftTextColor);
         setLeftTextSize(leftTextSize);

@@ -16,7 +16,6 @@ import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 
 import com.topu.livechat.R;
-import com.galtavik.happy.AppStyleables;
 
 import app.databinding.SettingRowBinding;
 
@@ -108,7 +107,7 @@ public class UserItemView extends FrameLayout {
         // Inflation comes first because the setters below write through mBinding.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_user_item, this, true);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.UserItemView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserItemView);
         final boolean showDivider = a.getBoolean(9, false);
         final boolean showBackground = a.getBoolean(7, true);
         final boolean showArrow = a.getBoolean(8, true);

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import app.analytics.EventTracker;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 public final class InstalledAppsReporter implements Function<VCProto.InstalledAppInfo[], VCProto.InstalledAppInfo[]> {
     @Override

@@ -17,24 +17,18 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.home.HomeCallback;
 import com.galtavik.happy.utility.ResultCallback;
 
-import disposables.DisposableUtils;
+import io.reactivex.Observable;
 
-import observers.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import operators.MappedObservable;
-import operators.ScheduledObservable;
-import operators.WrappedObservable;
+import io.reactivex.Scheduler;
 
-import requests.RequestHandle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.SchedulerFactory;
-
-import reactive.Scheduler;
-
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 final public class PaymentChannelManager {
     public static PaymentChannelManager instance;
@@ -72,7 +66,7 @@ final public class PaymentChannelManager {
      * Returns null when cached channels are served. Otherwise returns the handle of the new
      * request. The callback may be null.
      */
-    public final RequestHandle fetchPaymentChannels(String key, HomeCallback callback) {
+    public final Disposable fetchPaymentChannels(String key, HomeCallback callback) {
         // Reuse the channels already loaded for this key while they are under ten minutes old.
         if (TextUtils.equals(key, lastRequestKey)) {
             // Only a response with status 1 is reused. Any other status falls through to a new
@@ -91,7 +85,7 @@ final public class PaymentChannelManager {
         // The previous request is dropped so that only the latest response reaches listeners and
         // callbacks.
         if (requestDisposable != null) {
-            DisposableUtils.dispose(requestDisposable);
+            requestDisposable.dispose();
         }
         requestDisposable = g.j(ApiProvider.requestPaymentChannelV2(),
                 new EventTask(this, key,callback,3),
@@ -101,14 +95,14 @@ final public class PaymentChannelManager {
         // The installed-app scan is restarted the same way, so overlapping scans never both
         // report.
         if (installAppDisposable != null) {
-            DisposableUtils.dispose(installAppDisposable);
+            installAppDisposable.dispose();
         }
-        Scheduler ioScheduler = SchedulerFactory.ioScheduler;
+        Scheduler ioScheduler = Schedulers.io();
         // The scan runs on io and the reporter runs on the main thread. The final consumer then
         // runs back on io.
-        ScheduledObservable installApps = new WrappedObservable(ApiProvider.createInstallAppObservableAsync(), 0)
-                .subscribeOn(ioScheduler).observeOn(MainScheduler.mainThread());
-        installAppDisposable = new MappedObservable(installApps, new InstalledAppsReporter(), 1)
+        Observable installApps = ApiProvider.createInstallAppObservableAsync().hide()
+                .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
+        installAppDisposable = installApps.map(new InstalledAppsReporter())
                 .observeOn(ioScheduler).subscribe(new p0_2(this, 15),new JsonCodec(3), CheckUtils.vectorFactory);
         return requestDisposable;
     }

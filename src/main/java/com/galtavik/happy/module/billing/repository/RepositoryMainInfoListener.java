@@ -5,7 +5,7 @@ import app.billing.purchase.GooglePayChannel;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.ResultCallback;
 
-public final class RepositoryMainInfoListener implements ResultCallback<VCProto.MainInfoResponse> {
+public final class RepositoryMainInfoListener implements ResultCallback {
     public final SkuRepository repository;
 
     public RepositoryMainInfoListener(SkuRepository repository) {
@@ -13,7 +13,8 @@ public final class RepositoryMainInfoListener implements ResultCallback<VCProto.
     }
 
     @Override
-    public final void onResult(VCProto.MainInfoResponse mainInfo) {
+    public final void onResult(Object result) {
+        VCProto.MainInfoResponse mainInfo = (VCProto.MainInfoResponse) result;
         // Only main info with status 1 rebuilds the SKU cache. The listener is called after the
         // rebuild, so it sees the refreshed items.
         if (mainInfo != null && mainInfo.status == 1) {

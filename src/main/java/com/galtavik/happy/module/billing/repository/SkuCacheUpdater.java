@@ -1,7 +1,7 @@
 package com.galtavik.happy.module.billing.repository;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 

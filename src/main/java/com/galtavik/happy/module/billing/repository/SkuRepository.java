@@ -26,7 +26,7 @@ import placement.PlacementType;
  */
 final public class SkuRepository {
 
-    public final HashSet skuListeners = new HashSet();
+    public final HashSet compositeDisposable = new HashSet();
     public final HashMap skuCache = new HashMap<>();
     public final GooglePayChannel listener;
 
@@ -145,7 +145,7 @@ final public class SkuRepository {
             }
             // Entries are keyed by placement code rather than the enum, matching the integer keys
             // that loadCache parses.
-            cache.put(placementType.getCode(), placementSkuMap);
+            cache.put(placementType.key(), placementSkuMap);
         }
         // The cache is swapped only after the whole new map is built, so a failure above leaves
         // the old contents intact.

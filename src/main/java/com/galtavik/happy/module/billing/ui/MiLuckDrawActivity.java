@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zalrarix.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.binder.MultiTypeAdapter;
 import app.databinding.LuckyWheelBindingBase;
 
@@ -22,8 +22,8 @@ import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.dialog.DrawPrizeRequestHandler;
-import com.galtavik.happy.module.dialog.LuckDrawViewModel;
+import com.galtavik.happy.module.dialog.PrizeViewModel;
+import com.galtavik.happy.module.dialog.RechargePrizeConsumer;
 import com.galtavik.happy.utility.TaskDispatcher;
 
 import luckdraw.LuckDrawClickListener;
@@ -44,7 +44,7 @@ public class MiLuckDrawActivity extends MiVideoChatActivity<LuckyWheelBindingBas
         c.startActivity(intent);
     }
     public static final int TYPE_DEFAULT = 0;
-    public LuckDrawViewModel viewModel;
+    public PrizeViewModel viewModel;
     public ValueAnimator animator;
     public MultiTypeAdapter adapter;
     public VCProto.DrawPrizeResponse prizeResponse;
@@ -63,25 +63,25 @@ public class MiLuckDrawActivity extends MiVideoChatActivity<LuckyWheelBindingBas
     public final void initViews() {
         // The view model outlives configuration changes, which is why its prize result can already
         // exist.
-        viewModel = new IncludedLayouts(this).get(LuckDrawViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PrizeViewModel.class);
         // Request the prize list only once per view model.
-        if (viewModel.prizeResult == null) {
-            viewModel.prizeResult = new MutableLiveData<>();
-            viewModel.requestDisposable = g.j(ApiProvider.requestDrawPrize(), new DrawPrizeRequestHandler(viewModel),
+        if (viewModel.rechargePrize == null) {
+            viewModel.rechargePrize = new MutableLiveData<>();
+            viewModel.rechargeDisposable = g.j(ApiProvider.requestDrawPrize(), new RechargePrizeConsumer(viewModel),
                     new TaskDispatcher(viewModel,10));
         }
         // Observers are registered on every initViews with this activity as owner, so they detach
         // when it is destroyed.
-        viewModel.prizeResult.observe(this, new LuckDrawObserver(this,0));
-        viewModel.drawStatus.observe(this, new LuckDrawObserver(this,1));
+        viewModel.rechargePrize.observe(this, new LuckDrawObserver(this,0));
+        viewModel.drawPrize.observe(this, new LuckDrawObserver(this,1));
         adapter = new MultiTypeAdapter();
         adapter.register(VCProto.RechargePrize.class, new RechargePrizeBinder());
-        binding.prizeList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-        binding.prizeList.setAdapter(adapter);
-        binding.drawButton.setOnClickListener(new LuckDrawClickListener(this,0));
-        binding.closeButton.setOnClickListener(new LuckDrawClickListener(this,1));
+        binding.luckList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.luckList.setAdapter(adapter);
+        binding.luckGo.setOnClickListener(new LuckDrawClickListener(this,0));
+        binding.ivClose.setOnClickListener(new LuckDrawClickListener(this,1));
         ((MutableLiveData) q_2.s().d).observe(this, new LuckDrawObserver(this,2));
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.getRoot().setVisibility(View.VISIBLE);
         // The show event is logged on each initViews with the launch source.
         a_2.s("source", getIntent().getStringExtra("source"), "event_draw_dialog_show");
     }

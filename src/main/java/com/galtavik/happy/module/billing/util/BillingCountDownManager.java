@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.account2.SessionManager;
 import billing.PaymentManager;
-import lambdas.LambdaDisposable;
+import io.reactivex.disposables.Disposable;
 import com.google.firebase.messaging.q_2;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.dialog.MiCountDownActivity;
@@ -35,7 +35,7 @@ public final class BillingCountDownManager {
     public ArrayList<CountDownListener> listeners;
     public CountDownObserver countDownObserver;
     public boolean isCountingDown;
-    public LambdaDisposable timerSubscription;
+    public Disposable timerSubscription;
     public Point position;
 
     /**
@@ -72,7 +72,7 @@ public final class BillingCountDownManager {
         if (SessionManager.isForReview()) {
             return;
         }
-        ((b0_2) q_2.s().d).f(startupObserver);
+        ((LiveData) q_2.s().d).observeForever(startupObserver);
     }
 
     public final boolean isCountDownRunning() {

@@ -12,15 +12,7 @@ import android.os.BaseBundle
 import android.os.Bundle
 import android.text.TextUtils
 
-import upstream.BlockedRequestException
-import upstream.HttpStatusException
-import upstream.LoaderFailureException
-import upstream.RetryFallback
-import upstream.Viewport
 
-import com.facebook.FacebookSdk
-import com.google.android.exoplayer2.v0_2
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.galtavik.happy.MiApp
 import com.galtavik.happy.module.billing.model.PaymentInfo
 import com.galtavik.happy.module.camera.CameraHelper
@@ -32,34 +24,24 @@ import com.galtavik.happy.utility.DateTimeUtils
 import com.galtavik.happy.utility.customtab.CustomTabCallback
 import app.account2.SessionManager
 import app.analytics.EventTracker
-import app.broadcast.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import anchor.CallRecord
 import app.gift.PayInfoMessage
-import chatmodel.ChatMessage
-import components.ComponentCreator
-import core.CoreService
-import app.fensatix.FensaTixHandler
-import dependencies.ComponentContainer
-import disposables.Disposable
-import functions.BiFunction
-import functions.Consumer
-import functions.Function
-import imageoptions.ImageRequestOptions
-import loading.LoadFailure
-import platform.PlatformAccess
-import reactivex.CompletableObserver
-import reactivex.Observer
-import sdk.SdkComponent
-import status.AnchorStatus
+import app.chat.model.ChatMessage
+import app.chat.util.ChatHelper
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.CompletableObserver
+import io.reactivex.Observer
+import co.weldania.core.types.AnchorStatus
 
-import java.io.FileNotFoundException
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class BillingHelper(@JvmField val type: Int) : Consumer<Any>, PlatformAccess, com.bumptech.glide.b_2,
-    com.bumptech.glide.manager.f_2, com.soundcloud.android.crop.l_2, CustomTabCallback, Function<Any, Any>,
-    Observer<Any>, CompletableObserver, DateLabelFormatter, ComponentCreator, BiFunction<Any, Any, Any> {
+class BillingHelper(@JvmField val type: Int) : Consumer<Any>, CustomTabCallback, Function<Any, Any>,
+    Observer<Any>, CompletableObserver, DateLabelFormatter, BiFunction<Any, Any, Any> {
 
     private fun noOp() {
     }
@@ -89,42 +71,24 @@ class BillingHelper(@JvmField val type: Int) : Consumer<Any>, PlatformAccess, co
         return o1 == o
     }
 
-    override fun build(): ImageRequestOptions {
-        return ImageRequestOptions()
+    override fun formatYesterday(j: Long): String {
+        return DateTimeUtils.yesterdayLabel + " " + SimpleDateFormat("HH:mm").format(Date(j))
     }
 
-    override fun formatSecondDayTime(j: Long): String {
-        return DateTimeUtils.secondDayLabel + " " + SimpleDateFormat("HH:mm").format(Date(j))
-    }
-
-    override fun formatFullDate(j: Long): String {
+    override fun formatOlder(j: Long): String {
         return SimpleDateFormat("MM/dd/yyyy HH:mm").format(Date(j))
-    }
-
-    @Synchronized
-    fun getSdkManager(): com.facebook.l_2 {
-        if (com.facebook.l_2.g == null) {
-            val localBroadcastManager = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext())
-            com.facebook.l_2.g = com.facebook.l_2(localBroadcastManager, CallbackDispatcher(9))
-        }
-        return com.facebook.l_2.g
-            ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
     }
 
     fun resolveMode(value: Int): Int {
         return if (value == 7) 6 else 3
     }
 
-    override fun formatFullDateTime(j: Long): String {
+    override fun formatFuture(j: Long): String {
         return SimpleDateFormat("MM/dd/yyyy HH:mm").format(Date(j))
     }
 
-    override fun formatFirstDayTime(j: Long): String {
-        return DateTimeUtils.firstDayLabel + " " + SimpleDateFormat("HH:mm").format(Date(j))
-    }
-
-    override fun create(container: ComponentContainer): Any {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+    override fun formatToday(j: Long): String {
+        return DateTimeUtils.todayLabel + " " + SimpleDateFormat("HH:mm").format(Date(j))
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -149,34 +113,13 @@ class BillingHelper(@JvmField val type: Int) : Consumer<Any>, PlatformAccess, co
     override fun onSubscribe(b: Disposable) {
     }
 
-    @Synchronized
-    fun setInstance(component: SdkComponent): Boolean {
-        val crashing = FensaTixHandler.isObjectCrashing(SdkComponent::class.java)
-        var previous: SdkComponent? = null
-        if (!crashing) {
-            try {
-                previous = SdkComponent.instance
-            } catch (t: Throwable) {
-                FensaTixHandler.handleThrowable(t, SdkComponent::class.java)
-            }
-        }
-        if (!FensaTixHandler.isObjectCrashing(SdkComponent::class.java)) {
-            try {
-                SdkComponent.instance = component
-            } catch (t: Throwable) {
-                FensaTixHandler.handleThrowable(t, SdkComponent::class.java)
-            }
-        }
-        return previous != null
-    }
-
     fun setUserVisibleHint(fragment: Fragment, z: Boolean) {
         fragment.setUserVisibleHint(z)
     }
 
     override fun apply(o: Any): Any {
         return when (type) {
-            18 -> MaterialListHelper.getMaterials()
+            18 -> MaterialListHelper.loadEmojiCategories()
             19 -> {
                 val bitmap = o as Bitmap
                 var color = 0
@@ -209,7 +152,7 @@ class BillingHelper(@JvmField val type: Int) : Consumer<Any>, PlatformAccess, co
             }
             20 -> {
                 val record = o as CallRecord
-                CallRecord(AnchorStatus.idle, CoreService.getInstance().loadUserFromJid(record.jid), record.jid)
+                CallRecord(AnchorStatus.idle, ChatHelper.getCoreService().loadUserFromJid(record.token), record.token)
             }
             else -> CameraHelper.create()
         }
@@ -222,6 +165,18 @@ class BillingHelper(@JvmField val type: Int) : Consumer<Any>, PlatformAccess, co
         var instance: BillingHelper? = null
 
         @JvmStatic
+        fun getInstance2(): BillingHelper = getInstance()
+
+        @JvmStatic
+        fun rechargeResult(bundle: Bundle) = sendRechargeResult(bundle)
+
+        @JvmStatic
+        fun registerPurchaseReceiver(receiver: BroadcastReceiver) = registerRechargeReceiver(receiver)
+
+        @JvmStatic
+        fun unregisterPurchaseReceiver(receiver: BroadcastReceiver?) = unregisterRechargeReceiver(receiver)
+
+        @JvmStatic
         fun getInstance(): BillingHelper {
             if (instance == null) {
                 synchronized(BillingHelper::class.java) {
@@ -231,31 +186,6 @@ class BillingHelper(@JvmField val type: Int) : Consumer<Any>, PlatformAccess, co
                 }
             }
             return instance!!
-        }
-
-        @JvmStatic
-        fun getRetryPolicy(retry: Viewport, billingResult: LoadFailure): RetryFallback? {
-            val th = billingResult.exception as IOException
-            if (th is HttpStatusException) {
-                val status = th.responseCode
-                if (status == 403 || status == 404 || status == 410 || status == 416 || status == 500 || status == 503) {
-                    if (retry.isAvailable(1)) {
-                        return RetryFallback(1, 300000L)
-                    }
-                    return if (retry.isAvailable(2)) {
-                        RetryFallback(2, 60000.toLong())
-                    } else null
-                }
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun getRetryDelay(billingResult: LoadFailure): Long {
-            val th = billingResult.exception as IOException
-            return if (th is v0_2 || th is FileNotFoundException || th is BlockedRequestException || th is LoaderFailureException) {
-                -9223372036854775807L
-            } else Math.min((billingResult.errorCount - 1) * 1000, 5000).toLong()
         }
 
         @JvmStatic

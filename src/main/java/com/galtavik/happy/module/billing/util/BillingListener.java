@@ -5,9 +5,9 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.model.SkuItem;
 
 import billing.PaymentListener;
-import payment.BillingResult;
+import billing.BillingResult;
 import placement.PlacementType;
-import verify.VerifyResult;
+import app.billing.SkuType;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class BillingListener implements PaymentListener {
     }
 
     @Override
-    public void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean success, VerifyResult verifyResult, p_2 item) {
+    public void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean success, SkuType verifyResult, p_2 item) {
 
     }
 

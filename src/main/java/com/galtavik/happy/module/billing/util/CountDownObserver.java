@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.billing.util;
 
-public final class CountDownObserver extends io.reactivex.observers.a_2 {
+public final class CountDownObserver extends io.reactivex.observers.DisposableObserver<Object> {
 
     public final BillingCountDownManager manager;
     public final int totalSeconds;

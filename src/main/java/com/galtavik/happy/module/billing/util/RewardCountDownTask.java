@@ -6,9 +6,9 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.ui.widgets.CountDownView;
 
 import billing.PaymentManager;
-import observables.Observable;
-import rxandroid.SchedulerProvider;
-import schedulers.SchedulerFactory;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,9 +29,9 @@ public final class RewardCountDownTask implements Runnable {
     public final void run() {
         BillingCountDownManager manager = owner.manager;
         int seconds = response.countDown;
-        Observable observable = Observable.ticks(seconds, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerFactory.background)
-                .observeOn(SchedulerProvider.mainThread());
+        Observable observable = Observable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         CountDownObserver observer = new CountDownObserver(manager, seconds);
         observable.subscribe(observer);

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.billing.util;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 

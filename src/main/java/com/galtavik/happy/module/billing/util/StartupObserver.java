@@ -39,7 +39,7 @@ public final class StartupObserver implements Observer {
                             listener.onStartTime(countDownType);
                         }
                     }
-                    MiUpgradeIntentService.updateLiveData.f(new StartupObserver(manager, 1));
+                    MiUpgradeIntentService.updateLiveData.observeForever(new StartupObserver(manager, 1));
                 } else {
                     manager.isCountingDown = false;
                     for (CountDownListener l : manager.listeners) {
@@ -52,7 +52,7 @@ public final class StartupObserver implements Observer {
             }
             default: {
                 Boolean flag = (Boolean) obj;
-                MiUpgradeIntentService.updateLiveData.k(this);
+                MiUpgradeIntentService.updateLiveData.removeObserver(this);
                 // Only an explicit false continues. Null and true do nothing more.
                 if (flag != null && !flag) {
                     BillingCountDownManager m = manager;

@@ -1,10 +1,9 @@
 package com.galtavik.happy.module.billing.util;
 
 import android.support.rastermill.FrameSequence;
+import android.support.rastermill.FrameSequenceDrawable;
 import android.widget.ImageView;
 
-import app.zalrarix.IncludedLayouts;
-import drawable.AnimatedFrameDrawable;
 import app.image2.ImageLoadRequest;
 
 import java.io.IOException;
@@ -13,7 +12,7 @@ import java.io.InputStream;
 public final class VipSuccessAnimation extends ImageLoadRequest {
 
     public String assetName;
-    public IncludedLayouts animationDrawable;
+    public FrameSequenceDrawable animationDrawable;
 
     public VipSuccessAnimation() {
         super(null, null);
@@ -30,11 +29,11 @@ public final class VipSuccessAnimation extends ImageLoadRequest {
                 stream = imageView.getContext().getAssets().open(assetName);
                 FrameSequence decodeStream = FrameSequence.decodeStream(stream);
 
-                AnimatedFrameDrawable drawable = new AnimatedFrameDrawable(decodeStream);
+                FrameSequenceDrawable drawable = new FrameSequenceDrawable(decodeStream);
                 imageView.setImageDrawable(drawable);
 
-                animationDrawable = new IncludedLayouts(drawable, decodeStream);
-                drawable.repeatCount = 100;
+                animationDrawable = drawable;
+                drawable.setLoopCount(100);
             }
 
             animationDrawable.start();

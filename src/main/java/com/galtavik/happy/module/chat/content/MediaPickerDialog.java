@@ -22,7 +22,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.module.billing.ui.coin.LiveDialogCoinDelegate;
 
 import app.databinding.PickGalleryBinding;
-import lh.ImageLoadJob;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import app.binder.MultiTypeAdapter;
 import io.reactivex.Observable;
@@ -36,7 +36,7 @@ import java.util.List;
  * pick types launch the system picker at once behind a hidden dialog. Any other type first shows a
  * photo/video menu.
  */
-public class MediaPickerDialog extends fb.BaseDialogFragment {
+public class MediaPickerDialog extends app.fragment.BaseDialogFragment {
     public MultiTypeAdapter adapter;
     public MessageLoadConsumer listener;
 
@@ -113,8 +113,8 @@ public class MediaPickerDialog extends fb.BaseDialogFragment {
                     uri.getSchemeSpecificPart();
                     uri.toString();
                     if (scheme.equals("content")) {
-                        MediaUrlSource source = FileUriUtils.fromUri(uri);
-                        ImageLoadJob imageLoadJob = new ImageLoadJob(source, new UriToFileFunction(this, 0), 1);
+                        Observable source = Observable.just(uri);
+                        Observable imageLoadJob = source.map(new UriToFileFunction(this, 0));
                         // UriToFileFunction and PickResultConsumer use the same type. A failure
                         // reaches ErrorLogConsumer, which does not dismiss the dialog.
                         com.bumptech.glide.g.j(imageLoadJob, new PickResultConsumer(this, 0), new ErrorLogConsumer(0));
@@ -124,7 +124,7 @@ public class MediaPickerDialog extends fb.BaseDialogFragment {
                         String filePath = uri.getPath();
                         MessageLoadConsumer l = listener;
                         if (l != null)
-                            l.fragment.sendImage(filePath);
+                            l.fragment.sendPicture(filePath);
                         dismissAllowingStateLoss();
                     } else {
                         uri.toString();
@@ -138,8 +138,8 @@ public class MediaPickerDialog extends fb.BaseDialogFragment {
                     // Videos take both schemes through the background step, so duration and size
                     // are always checked.
                     if (scheme.equals("content") || scheme.startsWith("file")) {
-                        MediaUrlSource source = FileUriUtils.fromUri(uri);
-                        ImageLoadJob imageLoadJob = new ImageLoadJob(source, new UriToFileFunction(this, 1), 1);
+                        Observable source = Observable.just(uri);
+                        Observable imageLoadJob = source.map(new UriToFileFunction(this, 1));
                         com.bumptech.glide.g.j(imageLoadJob, new PickResultConsumer(this, 1), new ErrorLogConsumer(1));
                     } else {
                         uri.toString();
@@ -172,7 +172,7 @@ public class MediaPickerDialog extends fb.BaseDialogFragment {
         Resources rs = getResources();
         List<String> list = new ArrayList<>(2);
         list.add(rs.getString(R.string.photo));
-        list.add(rs.getString(net.garrimex.R.string.video));
+        list.add(rs.getString(R.string.video));
         PickGalleryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.pick_gallery_layout, null, false);
         LinearLayoutManager ll = new LinearLayoutManager(getContext());

@@ -12,10 +12,10 @@ import com.galtavik.happy.MiApp
 import com.galtavik.happy.module.dialog.ReportDialogFragment
 import app.chat.model.ChatMessage
 import app.chat.thread.ThreadItem
-import core.CoreService
+
 import app.popupmenu.MenuAction
 
-class MessageActionHandler(target: CoreService?, s: String, @JvmField val kind: Int) :
+class MessageActionHandler(target: Any?, s: String, @JvmField val kind: Int) :
     MenuAction(s) {
 
     @JvmField

@@ -5,7 +5,7 @@ import app.chat.util.ChatHelper;
 /**
  * Only holds the fragment. The reference is fixed at construction.
  */
-public final class MessageFragmentHolder extends ChatHelper {
+public final class MessageFragmentHolder {
 
     public final MiAbsMessageFragment fragment;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * destroyed or finishing.
  */
 public final class MessageLoadConsumer implements
-        ch.Consumer {
+        io.reactivex.functions.Consumer {
     public final MiAbsMessageFragment fragment;
 
     public MessageLoadConsumer(MiAbsMessageFragment fragment) {
@@ -24,16 +24,16 @@ public final class MessageLoadConsumer implements
         if (fr.getActivity() != null && !fr.getActivity().isDestroyed() && !fr.getActivity().isFinishing()) {
             // A full page of 30 or more means older messages may remain. A shorter page stops
             // further paging.
-            fr.loadMoreState.hasMore = list.size() >= 30;
-            if (fr.isFirstLoad) {
-                fr.isFirstLoad = false;
-                ArrayList messages = MiAbsMessageFragment.toDisplayList(fr, list);
-                fr.messageAdapter.items.clear();
-                fr.messageAdapter.items.addAll(messages);
-                fr.messageAdapter.notifyDataSetChanged();
+            fr.scrollListener.noMore = list.size() < 30;
+            if (fr.needsRefresh) {
+                fr.needsRefresh = false;
+                ArrayList messages = MiAbsMessageFragment.insertTimeDividers(fr, list);
+                fr.adapter.items.clear();
+                fr.adapter.items.addAll(messages);
+                fr.adapter.notifyDataSetChanged();
                 // The first page replaces all items and jumps to the newest message at the bottom.
-                fr.recyclerView.scrollToPosition(fr.messageAdapter.lastPosition());
-                fr.onFirstPageShown();
+                fr.chatRecycleView.scrollToPosition(fr.adapter.getLastPosition());
+                fr.showPlanMessage();
                 return;
             }
             // Later pages are handed on after a 400 ms delay instead of being applied here.

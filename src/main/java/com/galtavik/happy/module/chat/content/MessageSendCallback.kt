@@ -15,19 +15,19 @@ import app.chat.model.ChatMessage
 import app.chat.model.SendState
 import io.reactivex.disposables.Disposable
 
-import reactivex.Observer
+import io.reactivex.Observer
 
 class MessageSendCallback private constructor(
-    @JvmField val fragment: MiAbsMessageFragment,
+    @JvmField val fragment: MiAbsMessageFragment<*>,
     @JvmField val isRetry: Boolean
 ) : Observer<Any> {
 
     @JvmField
     var pendingMessage: ChatMessage? = null
 
-    constructor(fragment: MiAbsMessageFragment) : this(fragment, false)
+    constructor(fragment: MiAbsMessageFragment<*>) : this(fragment, false)
 
-    constructor(fragment: MiAbsMessageFragment, i: Int) : this(fragment, true)
+    constructor(fragment: MiAbsMessageFragment<*>, i: Int) : this(fragment, true)
 
     fun handleSendResult(state: SendState, throwable: Throwable?) {
         val fr = fragment
@@ -39,18 +39,18 @@ class MessageSendCallback private constructor(
         fr.adapter.notifyItemChanged(statusIndex)
         fr.onMessageStatusChanged(message)
         if (state == SendState.SendFailed) {
-            MiAbsMessageFragment.reportSendResult(fr, "Failure", throwable?.message, message, isRetry)
+            MiAbsMessageFragment.trackSentMessage(fr, "Failure", throwable?.message, message, isRetry)
         } else if (state == SendState.SendSuccess) {
             fr.onMessageSent(message)
-            MiAbsMessageFragment.reportSendResult(fr, "Success", null, message, isRetry)
+            MiAbsMessageFragment.trackSentMessage(fr, "Success", null, message, isRetry)
             var giftId: String? = null
             var giftPrice: Int? = null
             if (message.getMessage()!!.type.toInt() == 13) {
                 val translatableMessage = message as TranslatableMessage
-                giftId = translatableMessage.giftId
-                giftPrice = translatableMessage.giftPrice
+                giftId = translatableMessage.content
+                giftPrice = translatableMessage.languageCode
             }
-            val curMessageId = message.msgId
+            val curMessageId = message.entityId
             val anchorId = fr.targetJid
             val messageType = message.getMessage()!!.type
             var messageTypeValue: String? = null
@@ -90,8 +90,8 @@ class MessageSendCallback private constructor(
         }
         val pending = pendingMessage
         if (pending is TranslatableMessage) {
-            if (pending.pendingId >= 0 && (state == SendState.SendFailed || state == SendState.SendSuccess)) {
-                fr.onGiftSendResult(state == SendState.SendSuccess, pending)
+            if (pending.translationTime >= 0 && (state == SendState.SendFailed || state == SendState.SendSuccess)) {
+                fr.onGiftUnlockResult(state == SendState.SendSuccess, pending)
             }
         }
     }
@@ -103,21 +103,21 @@ class MessageSendCallback private constructor(
         fr.onMessageCompleted(pendingMessage)
 
         if (pendingMessage is BaseMessage) {
-            val tradeWord = (pendingMessage as BaseMessage).wordFlags
+            val tradeWord = (pendingMessage as BaseMessage).attachment
             if (tradeWord != null) {
-                if (tradeWord.has(3)) {
-                    val text = (pendingMessage as BaseMessage).text
+                if (tradeWord.hasType(3)) {
+                    val text = (pendingMessage as BaseMessage).content
                     val jid = fr.targetJid
-                    val map = EventTracker.newParams()
-                    map["user_jid"] = SessionManager.getUserJid()
+                    val map = EventTracker.createBaseParams()
+                    map["user_jid"] = SessionManager.getJid()
                     map["target_jid"] = jid
                     map["text"] = text
                     EventTracker.sendEvent("event_send_sexyword_show", map)
-                } else if ((pendingMessage as BaseMessage).wordFlags!!.has(2)) {
-                    val text = (pendingMessage as BaseMessage).text
+                } else if ((pendingMessage as BaseMessage).attachment!!.hasType(2)) {
+                    val text = (pendingMessage as BaseMessage).content
                     val jid = fr.targetJid
-                    val map = EventTracker.newParams()
-                    map["user_jid"] = SessionManager.getUserJid()
+                    val map = EventTracker.createBaseParams()
+                    map["user_jid"] = SessionManager.getJid()
                     map["target_jid"] = jid
                     map["text"] = text
                     EventTracker.sendEvent("event_send_tradeword_show", map)
@@ -137,13 +137,13 @@ class MessageSendCallback private constructor(
         var m: ChatMessage? = null
         for (i in 0 until fr.adapter.items.size) {
             val item = fr.adapter.getItem(i)
-            if (TextUtils.equals(item.msgId, message.msgId)) {
+            if (TextUtils.equals(item.entityId, message.entityId)) {
                 m = item
                 break
             }
         }
         if (m == null) {
-            fr.addMessage(message)
+            fr.appendMessage(message)
         } else {
             handleSendResult(message.sendState, null)
         }

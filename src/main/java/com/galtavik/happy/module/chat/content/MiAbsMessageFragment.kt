@@ -18,8 +18,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import audioitem.ReceiverAudioItem
-import audioitem.SenderAudioItem
+import app.chat.audio.ReceiverAudioDelegate as ReceiverAudioItem
+import app.chat.audio.SenderAudioDelegate as SenderAudioItem
 import app.fragment.BaseBindingFragment
 import callbacks.ErrorCallback
 import carditem.CardItem
@@ -27,17 +27,18 @@ import app.gift.AudioMessage
 import app.gift.CardMessage
 import app.gift.ContactMessage
 import app.gift.FileMessage
-import app.gift.TranslatableMessage
+import app.gift.TranslatableMessage as GiftMessage
 import app.gift.GroupMessage
 import app.gift.LinkMessage
 import app.gift.LocationMessage
 import app.gift.ProgressMessage
 import app.gift.RecallMessage
 import app.gift.RedPacketMessage
-import app.gift.VoiceMessage
+import app.gift.VoiceMessage as StarAskMessage
 import app.gift.StickerMessage
 import app.gift.SystemMessage
-import app.gift.TextMessage
+import app.gift.BaseMessage as TextMessage
+import app.gift.TranslateState
 import chat.TimeDividerMessage
 import app.gift.VideoMessage
 import app.chat.model.ChatMessage
@@ -73,16 +74,15 @@ import com.galtavik.happy.utility.DateTimeUtils
 import com.galtavik.happy.utility.TaskDispatcher
 import com.galtavik.happy.utility.UIHelper
 import contactitem.ContactItem
-import app.lifecycle.CallbackDispatcher
-import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.disposables.Disposable
 import download.MaterialDownloader
-import errors.FatalErrors
-import events.EventsAction
+import io.reactivex.exceptions.Exceptions
+import app.chat.message.MessagePageSource
 import app.chat.item.ReceiverDemandGiftDelegate
 import app.chat.item.ReceiverGiftDelegate
 import app.chat.item.SendDemandGiftDelegate
 import app.chat.item.SendGiftDelegate
-import giftres.GiftIconResolver
+import gift.GiftIconResolver
 import app.chat.util.MultiPurposeHandler
 import app.chat.ui.ReceiverInviteItem
 import app.chat.ui.SenderInviteItem
@@ -92,30 +92,31 @@ import linker.LinkerCallback
 import linker.LinkerFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chat.managermsg.ManagerMessageItem
-import observers.ConsumerObserver
-import observers.ResultObserver
+import app.fragment.BackPressCallback
+import app.popupmenu.MenuAction
 import app.common.constants.PermissionConstants
 import app.chat.ReceiverPictureDelegate
 import app.chat.SendPictureDelegate
-import pictureitem.SenderGroupItem
+import app.chat.ReceiverAskGiftPicDelegate as SenderGroupItem
 import popup.ErrorLogger
 import app.popupmenu.MessageAction
-import progressitem.ReceiverProgressItem
-import progressitem.SenderProgressItem
-import scheduling.ObserveOnObserver
+import app.chat.progress.ReceiverProgressItem
+import app.chat.progress.SenderProgressItem
 import io.reactivex.schedulers.Schedulers
 import scroll.ScrollLoadCallback
 import scroll.ScrollLoadController
 import app.chat.thread.ThreadItem
-import shortvideoitem.ReceiverShortVideoItem
-import shortvideoitem.SenderShortVideoItem
+import app.chat.system.ReceiverSystemDelegate as ReceiverShortVideoItem
+import app.chat.system.SenderSystemDelegate as SenderShortVideoItem
 import miderel.ReceiverStickerItem
 import miderel.SenderStickerItem
-import textitem.ReceiverTextItem
-import textitem.SenderTextItem
+import app.chat.text.ReceiverTextDelegate as ReceiverTextItem
+import app.chat.text.SenderTextDelegate as SenderTextItem
+import delegate.BaseItemDelegate
+import android.widget.ImageView
 import util.ConstraintUtil
 
-abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T>(), ScrollLoadCallback, ItemActionListener, ChatEventListener, AccountInfoListener {
+abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T>(), ScrollLoadCallback, ItemActionListener, ChatEventListener, AccountInfoListener, BackPressCallback {
 
     val closeDialogReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -133,25 +134,26 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         }
     }
 
-    var userInfo: VCProto.UserInfo? = null
-    var chatRecycleView: MessageChatRecycleView? = null
+    @JvmField var userInfo: VCProto.UserInfo? = null
+    @JvmField var chatRecycleView: MessageChatRecycleView? = null
     lateinit var adapter: ChatMessageList
-    var scrollListener: ScrollLoadController? = null
-    var myJid: String? = null
-    var userJid: String? = null
-    var targetJid: String? = null
-    var origin: String? = null
-    var vipStatus = "no"
-    var vipTime: Long = 0
-    var needsRefresh: Boolean = true
-    val handler: Handler = Handler()
-    val threadHolder: ThreadItem = ThreadItem()
-    var pageCount = 0
-    var messageHolder: PlanMessageItem? = null
-    var videoChatRequested: Boolean = false
-    var disposable: ResultObserver? = null
-    var pendingItem: VideoMessage? = null
-    var starInviteItem: StickerMessage? = null
+    @JvmField var scrollListener: ScrollLoadController? = null
+    @JvmField var myJid: String? = null
+    @JvmField var userJid: String? = null
+    @JvmField var targetJid: String? = null
+    @JvmField var origin: String? = null
+    @JvmField var vipStatus = "no"
+    @JvmField var vipTime: Long = 0
+    @JvmField var needsRefresh: Boolean = true
+    @JvmField val handler: Handler = Handler()
+    @JvmField val threadHolder: ThreadItem = ThreadItem()
+    @JvmField var pageCount = 0
+    @JvmField var messageHolder: PlanMessageItem? = null
+    @JvmField var videoChatRequested: Boolean = false
+    @JvmField var disposable: Disposable? = null
+    @JvmField var pendingItem: VideoMessage? = null
+    @JvmField var starInviteItem: StickerMessage? = null
+    @JvmField var sentMessageCount = 0
 
     open fun handleOrigin(origin: String?, uuid: String?) {}
 
@@ -183,9 +185,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
     fun setupRecyclerView(recycleView: MessageChatRecycleView) {
         chatRecycleView = recycleView
-        val adapter = ChatMessageList(ArrayList())
+        val adapter = ChatMessageList(ArrayList<Any>())
         adapter.title = targetJid
-        val cache = CacheEntry(adapter, this, 20, false)
 
         adapter.register(TimeDividerMessage::class.java, ChatMessageItem(1))
         adapter.register(VideoMessage::class.java, VideoMessageDelegate(2))
@@ -194,52 +195,52 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         vipBinder.origin = origin
         vipBinder.targetJid = targetJid
         adapter.register(RedPacketMessage::class.java, vipBinder)
-        adapter.register(StickerMessage::class.java, ReceiverDemandGiftDelegate(cache, 1))
+        adapter.register(StickerMessage::class.java, ReceiverDemandGiftDelegate(this, 1))
         adapter.register(PlanMessageItem::class.java, PlanMessageBinder())
 
-        val textFlow = adapter.registerMany(TextMessage::class.java)
-        textFlow.binders = arrayOf(SenderTextItem(this), ReceiverTextItem(this))
-        textFlow.withLinker(CallbackDispatcher(9))
-        val audioFlow = adapter.registerMany(AudioMessage::class.java)
-        audioFlow.binders = arrayOf(SenderAudioItem(this), ReceiverAudioItem(this))
-        audioFlow.withLinker(ActionDispatcher(10))
-        val pictureFlow = adapter.registerMany(RecallMessage::class.java)
-        pictureFlow.binders = arrayOf(SendPictureDelegate(this), ReceiverPictureDelegate(this))
-        pictureFlow.withLinker(LinkerFunction(10))
-        val stickerFlow = adapter.registerMany(LinkMessage::class.java)
-        stickerFlow.binders = arrayOf(SenderStickerItem(this), ReceiverStickerItem(this))
-        stickerFlow.withLinker(LinkerCallback(10))
-        val progressFlow = adapter.registerMany(ProgressMessage::class.java)
-        progressFlow.binders = arrayOf(SenderProgressItem(cache), ReceiverProgressItem(this))
-        progressFlow.withLinker(CallbackDispatcher(10))
+        val textFlow = adapter.register(TextMessage::class.java)
+        textFlow.delegates = arrayOf<BaseItemDelegate>(SenderTextItem(this), ReceiverTextItem(this))
+        textFlow.setLinker(LinkerFunction(12))
+        val audioFlow = adapter.register(AudioMessage::class.java)
+        audioFlow.delegates = arrayOf<BaseItemDelegate>(SenderAudioItem(this), ReceiverAudioItem(this))
+        audioFlow.setLinker(ActionDispatcher(10))
+        val pictureFlow = adapter.register(RecallMessage::class.java)
+        pictureFlow.delegates = arrayOf<BaseItemDelegate>(SendPictureDelegate(this), ReceiverPictureDelegate(this))
+        pictureFlow.setLinker(LinkerFunction(10))
+        val stickerFlow = adapter.register(LinkMessage::class.java)
+        stickerFlow.delegates = arrayOf<BaseItemDelegate>(SenderStickerItem(this), ReceiverStickerItem(this))
+        stickerFlow.setLinker(LinkerCallback(10))
+        val progressFlow = adapter.register(ProgressMessage::class.java)
+        progressFlow.delegates = arrayOf<BaseItemDelegate>(SenderProgressItem(this), ReceiverProgressItem(this))
+        progressFlow.setLinker(LinkerFunction(13))
 
-        val giftFlow = adapter.registerMany(GiftMessage::class.java)
-        giftFlow.binders = arrayOf(SendGiftDelegate(this), ReceiverGiftDelegate(this))
-        giftFlow.withLinker(ActionDispatcher(11))
+        val giftFlow = adapter.register(GiftMessage::class.java)
+        giftFlow.delegates = arrayOf<BaseItemDelegate>(SendGiftDelegate(this), ReceiverGiftDelegate(this))
+        giftFlow.setLinker(ActionDispatcher(11))
 
-        val starAskFlow = adapter.registerMany(StarAskMessage::class.java)
-        starAskFlow.binders = arrayOf(SendDemandGiftDelegate(this), ReceiverDemandGiftDelegate(this, 0))
-        starAskFlow.withLinker(LinkerFunction(11))
-        val inviteFlow = adapter.registerMany(LocationMessage::class.java)
-        inviteFlow.binders = arrayOf(SenderInviteItem(this), ReceiverInviteItem(cache))
-        inviteFlow.withLinker(LinkerCallback(11))
+        val starAskFlow = adapter.register(StarAskMessage::class.java)
+        starAskFlow.delegates = arrayOf<BaseItemDelegate>(SendDemandGiftDelegate(this), ReceiverDemandGiftDelegate(this, 0))
+        starAskFlow.setLinker(LinkerFunction(11))
+        val inviteFlow = adapter.register(LocationMessage::class.java)
+        inviteFlow.delegates = arrayOf<BaseItemDelegate>(SenderInviteItem(this), ReceiverInviteItem(this))
+        inviteFlow.setLinker(LinkerCallback(11))
 
-        val shortVideoFlow = adapter.registerMany(SystemMessage::class.java)
-        shortVideoFlow.binders = arrayOf(SenderShortVideoItem(this), ReceiverShortVideoItem(this))
-        shortVideoFlow.withLinker(ActionDispatcher(9))
-        val fileFlow = adapter.registerMany(FileMessage::class.java)
-        fileFlow.binders = arrayOf(ManagerMessageItem(this))
-        fileFlow.withLinker(LinkerFunction(9))
-        val groupFlow = adapter.registerMany(GroupMessage::class.java)
-        groupFlow.binders = arrayOf(SenderGroupItem(this))
-        groupFlow.withLinker(LinkerCallback(9))
+        val shortVideoFlow = adapter.register(SystemMessage::class.java)
+        shortVideoFlow.delegates = arrayOf<BaseItemDelegate>(SenderShortVideoItem(this), ReceiverShortVideoItem(this))
+        shortVideoFlow.setLinker(ActionDispatcher(9))
+        val fileFlow = adapter.register(FileMessage::class.java)
+        fileFlow.delegates = arrayOf<BaseItemDelegate>(ManagerMessageItem(this))
+        fileFlow.setLinker(LinkerFunction(9))
+        val groupFlow = adapter.register(GroupMessage::class.java)
+        groupFlow.delegates = arrayOf<BaseItemDelegate>(SenderGroupItem(this))
+        groupFlow.setLinker(LinkerCallback(9))
 
-        val contactFlow = adapter.registerMany(ContactMessage::class.java)
-        contactFlow.binders = arrayOf(ContactItem(this))
-        contactFlow.withLinker(MultiPurposeHandler(14))
-        val cardFlow = adapter.registerMany(CardMessage::class.java)
-        cardFlow.binders = arrayOf(CardItem(this))
-        cardFlow.withLinker(MultiPurposeHandler(15))
+        val contactFlow = adapter.register(ContactMessage::class.java)
+        contactFlow.delegates = arrayOf<BaseItemDelegate>(ContactItem(this))
+        contactFlow.setLinker(MultiPurposeHandler(14))
+        val cardFlow = adapter.register(CardMessage::class.java)
+        cardFlow.delegates = arrayOf<BaseItemDelegate>(CardItem(this))
+        cardFlow.setLinker(MultiPurposeHandler(15))
 
         this.adapter = adapter
         val listener = ScrollLoadController()
@@ -277,9 +278,9 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             // Set before launching so onResume knows a video chat was started from this screen.
             videoChatRequested = true
             val root = getPageRoot()
-            val params = EventTracker.newParams()
+            val params = EventTracker.createBaseParams()
             params.put("origin", root)
-            EventTracker.trackWithParams("event_user_click_video_chat", params)
+            EventTracker.sendEvent("event_user_click_video_chat", params)
             MiLiveActivity.launch(
                 context,
                 targetJid, origin,
@@ -288,7 +289,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         }
     }
 
-    fun checkVideoMessages() {
+    fun loadMessages() {
         val manager = ChatManager.getInstance()
         // messageListUtils lives on the shared ChatManager. It is created lazily here, so the
         // first caller creates it for every later caller.
@@ -311,10 +312,10 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             }
         }
         val thread = threadHolder.getThread()
-        val task = com.google.firebase.messaging.q_2(listUtils, message, thread, userJid)
+        val task = MessagePageSource(listUtils, message, thread, userJid)
         // The subscription is kept in disposable so onDestroy can dispose it. Assigning here
         // replaces any earlier reference.
-        disposable = com.bumptech.glide.g.i(FunctionObservable(task, 3), MessageLoadConsumer(this))
+        disposable = com.bumptech.glide.g.i(Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), MessageLoadConsumer(this))
     }
 
     open fun showStarInvite(): Boolean {
@@ -325,7 +326,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         return false
     }
 
-    final override fun onItemChanged(message: ChatMessage) {
+    final override fun onMessageRemoved(message: ChatMessage) {
         val position = adapter.items.indexOf(message)
         // indexOf gives -1 for an item not in the list, so changes to items that are not shown
         // cause no notification.
@@ -345,7 +346,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         val fragment = MediaPickerDialog()
         extras.putInt("extra_pick_type", pickType)
         fragment.arguments = extras
-        fragment.callback = MessageLoadConsumer(this)
+        fragment.listener = MessageLoadConsumer(this)
         try {
             fragment.show(childFragmentManager, MediaPickerDialog::class.java.name)
         } catch (ignore: Exception) {
@@ -364,7 +365,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
     open fun refreshUi() {}
 
-    final override fun onItemRemoved(message: ChatMessage) {
+    fun onItemRemoved(message: ChatMessage) {
         val index = adapter.items.indexOf(message)
         val indexLast = index - 1
         // The divider above the message is removed first. When index is -1, indexLast is -2. When
@@ -388,11 +389,12 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     final override fun initView() {
         // Order matters here. initData sets targetJid, which loadHistory passes to the history
         // loader through onLoadMore. That is why initData must run before onLoadMore.
-        setupContent(true)
-        initBase()
         initData()
+        initArguments()
+        fixStatusBar()
+        loadUnitPrice()
         onLoadMore()
-        NotifyManager.clearNotification()
+        NotifyManager.cancelAllNotifications()
         val filter = IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
         // From API level 33 on, the receiver is registered through a separate helper. Lower levels
         // call registerReceiver directly.
@@ -406,7 +408,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             // VIP fields are filled only for non-anchor users with an account and user account.
             // Otherwise vipStatus stays "no" and vipTime stays 0 in tracking.
             if (!SessionManager.isAnchor() && SessionManager.getInstance().getAccountInfo() != null && SessionManager.getInstance().getAccountInfo().userAccount != null) {
-                vipTime = AccountUtils.getInstance().getVipTime()
+                vipTime = AccountUtils.getVipTime()
                 vipStatus = if (SessionManager.getInstance().getAccountInfo().userAccount.isVip) "yes" else "no"
             }
         }
@@ -414,13 +416,13 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        SessionManager.getInstance().addListener(this)
+        SessionManager.getInstance().addAccountInfoListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (disposable != null) {
-            DisposableUtils.dispose(disposable!!)
+            disposable!!.dispose()
         }
         if (context != null) {
             // unregisterReceiver throws if the receiver was never registered, for example when
@@ -437,7 +439,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             chatRecycleView!!.adapter = null
             chatRecycleView!!.removeAllViews()
         }
-        SessionManager.getInstance().removeListener(this)
+        SessionManager.getInstance().removeAccountInfoListener(this)
         // ChatManager is shared, so clearing currentThread means no thread counts as current until
         // another chat sets one. onNewMessage then drops everything.
         ChatManager.getInstance().currentThread = null
@@ -458,7 +460,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     override fun onResume() {
         super.onResume()
         ChatManager.getInstance().paused = false
-        NotifyManager.clearNotification()
+        NotifyManager.cancelAllNotifications()
         // The reload runs only when needsRefresh is false and a video chat was started from this
         // screen. In every other case, onResume only clears the paused flag and notifications.
         if (needsRefresh || !videoChatRequested) {
@@ -468,8 +470,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         if (manager.messageListUtils == null) manager.messageListUtils = MessageListUtils()
         val utils = manager.messageListUtils
         val thread = threadHolder.getThread()
-        val action = EventsAction(utils, thread, 19)
-        disposable = com.bumptech.glide.g.i(FunctionObservable(action, 3), TaskDispatcher(this, 9))
+        val action = MessagePageSource(utils, null, thread, userJid)
+        disposable = com.bumptech.glide.g.i(Observable.create(action).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), TaskDispatcher(this, 9))
     }
 
     /**
@@ -482,7 +484,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     /**
      * 新消息
      */
-    override fun onNewMessage(thread: Thread?, message: ChatMessage) {
+    override fun onThreadMessage(thread: Thread?, message: ChatMessage) {
         var message = message
 
         //判断是否是当前线程
@@ -507,25 +509,25 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
         //处理当前线程
         if (message is GiftMessage) {
-            val giftMessage = LiveRoomUtils.resolveGift(message)
+            val giftMessage = LiveRoomUtils.fillPropDetailsIfNotNull(message)
             // The resolved gift replaces the incoming message, so the resolved object is what gets
             // appended.
             message = giftMessage
             // While the screen is paused (set in onPause), the gift animation and icon download
             // are skipped. The message is still appended.
             if (!ChatManager.getInstance().paused) {
-                val prop = LiveRoomUtils.findProp(giftMessage.propId)
+                val prop = LiveRoomUtils.findPropById(giftMessage.content)
                 playPropAnimation(prop)
                 if (!GiftIconResolver.isDownloaded(prop)) {
                     val iconPath = GiftIconResolver.getIconPath(prop)
-                    MaterialDownloader.getInstance().download(iconPath)
+                    MaterialDownloader.download(iconPath)
                 }
             }
         }
         appendMessage(message)
 
         val threadItem = message.getMessage().thread
-        com.bumptech.glide.g.m(FunctionObservable(MultiRoleDelegate(threadItem, 0), 3))
+        com.bumptech.glide.g.m(Observable.create(MultiRoleDelegate(threadItem, 0)))
     }
 
     /**
@@ -536,7 +538,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     fun appendMessage(chatMessage: ChatMessage) {
         // Precondition: setupRecyclerView has run, since both adapter and chatRecycleView are used
         // without a null check.
-        val msgTime = chatMessage.getMessage().date.a
+        val msgTime = chatMessage.getMessage().date.millis
         if (adapter.items.size == 0) {// 加时间
             val divider = createDivider(msgTime)
             val size = adapter.items.size
@@ -552,7 +554,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             if (size - 2 > 0) {//大于两条信息的时候
                 val oldMessage = adapter.getItem(index)
                 if (oldMessage.getMessage() != null && oldMessage.getMessage().date != null
-                    && Math.abs(oldMessage.getMessage().date.a - msgTime) > 60 * 1000
+                    && Math.abs(oldMessage.getMessage().date.millis - msgTime) > 60 * 1000
                 ) {
                     val divider = createDivider(msgTime)
                     val insertAt = adapter.items.size
@@ -565,7 +567,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         val size = adapter.items.size
         adapter.items.add(chatMessage)
         adapter.notifyItemInserted(size)
-        chatRecycleView!!.scrollToPosition(adapter.lastIndex())
+        chatRecycleView!!.scrollToPosition(adapter.getLastPosition())
     }
 
     /**
@@ -575,43 +577,42 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         val loader = ChatManager.getInstance().getHistoryLoader()
         // Loading runs on the background scheduler, and results are delivered on the main thread.
         // Success goes to EventRouter and errors go to ErrorCallback.
-        val source = loader.load(targetJid).runOn(SchedulerFactory.background)
-        val scheduler = MainSchedulers.main()
+        val source = loader.load(targetJid).subscribeOn(Schedulers.io())
+        val scheduler = AndroidSchedulers.mainThread()
         val onSuccess = EventRouter(this, 12)
         val onError = ErrorCallback(this, 8)
-        val observer = ConsumerObserver(onSuccess, onError)
         try {
-            source.subscribeWith(ObserveOnObserver(observer, scheduler))
+            source.observeOn(scheduler).subscribe(onSuccess, onError)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             // 订阅失败时包装为 NullPointerException 抛出
-            FatalErrors.throwIfFatal(e)
+            Exceptions.throwIfFatal(e)
             val npe = NullPointerException("subscribeActual failed")
             npe.initCause(e)
             throw npe
         }
     }
 
-    override fun onItemClick(message: ChatMessage, view: View) {
+    override fun onItemAction(message: ChatMessage, view: View) {
         if (message is RecallMessage) {
             val picture = message
             // The shared-element view differs for sent and received pictures, so the transition
             // starts from the view actually on screen.
             val targetId = if (picture.type == MessageType.SentPicture) R.id.sned_pic else R.id.receiver_picture
             val sharedView = view.findViewById<View>(targetId)
-            MiDisplayPictureActivity.launchWithTransition(context, sharedView, picture.imageUrl)
+            MiDisplayPictureActivity.launchWithTransition(context, sharedView, picture.url)
         } else if (message is ProgressMessage) {
             startVideoChat("chatroom")
         } else if (message is GiftMessage) {
-            val prop = LiveRoomUtils.findProp(message.propId)
+            val prop = LiveRoomUtils.findPropById(message.content)
             playPropAnimation(prop)
             if (!GiftIconResolver.isDownloaded(prop)) {
                 val iconPath = GiftIconResolver.getIconPath(prop)
-                MaterialDownloader.getInstance().download(iconPath)
+                MaterialDownloader.download(iconPath)
             }
         } else if (message is SystemMessage) {//匹配短视频
-            val v = MessageConverter.toAnchorVideoInfo(message)
+            val v = MessageConverter.toVideoInfo(message)
             MiVideoActivity.launch(
                 context,
                 v,
@@ -622,7 +623,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         }
     }
 
-    final override fun onItemLongClick(message: ChatMessage, v: View) {
+    final override fun onItemMenuClick(message: ChatMessage, v: View) {
         // No long-press menu is shown in a chat with the user's own jid or with the pay-help
         // service.
         if (TextUtils.equals(LanguageManager.instance.getJid(), targetJid)
@@ -633,23 +634,23 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             val activity = activity
             val text = message
             val callback = ReportActionHandler(this, message, 0)
-            val copyAction = MiApp.instance.getString(net.garrimex.R.string.copy)
+            val copyAction = MiApp.instance.getString(R.string.copy)
             val deleteAction = MiApp.instance.getString(R.string.delete)
-            val actions: MutableList<MessageAction> = ArrayList()
-            val orgText = text.text
-            val translation = text.translation
+            val actions: MutableList<MenuAction> = ArrayList()
+            val orgText = text.content
+            val translation = text.extra
             // Copy uses the translation only when one exists and succeeded. Otherwise it copies
             // the original text.
-            val transResult = if (translation != null && translation.isSuccess()) text.translation.result else orgText
-            val copyItem = MenuAction(copyAction)
-            copyItem.copyText = transResult
+            val transResult = if (translation != null && text.translateState == TranslateState.TranslateSuccess) text.extra else orgText
+            val copyItem = MessageActionHandler(null, copyAction, 3)
+            copyItem.target = transResult
             actions.add(copyItem)
             actions.add(MessageAction(deleteAction, 0))
             if (text.type == MessageType.ReceivedText) {
                 val reportAction = MiApp.instance.getString(R.string.report)
                 // Report is offered only for received messages. It is inserted at index 0 so it
                 // appears first in the menu.
-                actions.add(0, MenuAction(callback, reportAction, 1))
+                actions.add(0, MessageActionHandler(callback, reportAction, 1))
             }
             ErrorLogger.showMenu(message, activity, v, actions)
         } else if (message is RecallMessage) {
@@ -658,37 +659,128 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             val callback = ReportActionHandler(this, message, 1)
             val saveAction = MiApp.instance.getString(R.string.save)
             val deleteAction = MiApp.instance.getString(R.string.delete)
-            val actions: MutableList<MessageAction> = ArrayList()
+            val actions: MutableList<MenuAction> = ArrayList()
             // Save is left out when the picture forbids saving, and delete is always offered.
-            if (!picture.saveForbidden) {
+            if (!picture.recalled) {
                 actions.add(MessageAction(saveAction, 1))
             }
             actions.add(MessageAction(deleteAction, 0))
             if (picture.type == MessageType.ReceivedPicture) {
                 val reportAction = MiApp.instance.getString(R.string.report)
-                actions.add(0, MenuAction(callback, reportAction, 0))
+                actions.add(0, MessageActionHandler(callback, reportAction, 0))
             }
             ErrorLogger.showMenu(message, activity, v, actions)
         } else if (message is AudioMessage) {
             val activity = activity
             val voice: ChatMessage = message
-            val callback = MessageActionHandler(this)
+            val callback = MessageFragmentHolder(this)
             val deleteAction = MiApp.instance.getString(R.string.delete)
-            val actions: MutableList<MessageAction> = ArrayList()
+            val actions: MutableList<MenuAction> = ArrayList()
             actions.add(MessageAction(deleteAction, 0))
             if (voice.type == MessageType.ReceivedVoice) {
                 val reportAction = MiApp.instance.getString(R.string.report)
-                actions.add(0, MenuAction(callback, reportAction, 2))
+                actions.add(0, MessageActionHandler(callback, reportAction, 2))
             }
             ErrorLogger.showMenu(message, activity, v, actions)
         } else {
             val activity = activity
             val deleteAction = MiApp.instance.getString(R.string.delete)
-            val actions: MutableList<MessageAction> = ArrayList()
+            val actions: MutableList<MenuAction> = ArrayList()
             actions.add(MessageAction(deleteAction, 0))
             ErrorLogger.showMenu(message, activity, v, actions)
         }
     }
+
+    /** The view a gift's animation plays in. */
+    abstract fun getPropView(): ImageView
+
+    /** The page name sent with the tracking of a call started here. */
+    open fun getPageRoot(): String? = origin
+
+    /** Reads the screen's own launch extras (after initData). */
+    open fun initArguments() {}
+
+    /** Loads what the content needs first (the unit price), then builds it. */
+    open fun loadUnitPrice() {
+        initContent()
+    }
+
+    /** Builds the screen's views. */
+    open fun initContent() {}
+
+    /** Builds again what shows the thread's user. */
+    open fun reinitView() {}
+
+    /** The chat's thread and its user are loaded (EventRouter kind 12). */
+    fun onThreadReady() {
+        reinitView()
+    }
+
+    /** The content is built: the reward-SMS state of this chat is asked for. */
+    fun initMessages() {
+        requestRewardSms()
+    }
+
+    open fun requestRewardSms() {}
+
+    open fun hideKeyboard() {}
+
+    /** Home or recent apps: the keyboard and the input panels close. */
+    open fun hidePanels() {
+        hideKeyboard()
+    }
+
+    /** True lets the activity go back; false when the press only closed an input panel. */
+    open fun onBackPressed(): Boolean = true
+
+    override fun onBackPress(): Boolean = !onBackPressed()
+
+    open fun fixStatusBar() {}
+
+    /** A sent message changed state: sending, sent or failed. */
+    open fun onMessageStatusChanged(message: ChatMessage) {}
+
+    override fun onMessageSent(message: ChatMessage) {
+        checkLevelAchieved(message)
+        updateStarStatus()
+    }
+
+    open fun checkLevelAchieved(newMessage: ChatMessage) {}
+
+    open fun updateStarStatus() {}
+
+    /** A send finished: the list shows its end. */
+    fun onSendComplete() {
+        chatRecycleView?.scrollToPosition(adapter.getLastPosition())
+    }
+
+    fun onMessageCompleted(message: ChatMessage?) {
+        if (message != null) {
+            onMessageBound(message)
+        }
+    }
+
+    open fun onMessageBound(message: ChatMessage) {}
+
+    open fun showPlanMessage() {}
+
+    open fun onGiftUnlockResult(success: Boolean, giftMessage: GiftMessage) {}
+
+    open fun sendPicture(path: String) {}
+
+    open fun sendVideoFile(videoPath: String, content: String) {}
+
+    open fun sendTextMessage(content: String) {}
+
+    open fun sendDemandGiftMessage(demandDesc: String, demandTitle: String) {}
+
+    open fun getAnchorGrade(): Int = -1
+
+    open fun getSuperstar(): Int = -1
+
+    open fun isNormalUser(): Boolean = true
+
+    open fun isNormalChat(): Boolean = true
 
     override fun onChange(info: VCProto.AccountInfo) {
     }
@@ -698,6 +790,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         /**
          * 按键盘高度调整布局
          */
+        @JvmStatic
         fun adjustKeyboardHeight(layout: FrameLayout) {
             val layoutParams = layout.layoutParams
             // Nothing happens when the height already equals the keyboard height, so repeated
@@ -723,6 +816,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         /**
          * 在相隔超过一分钟的消息之间插入时间条目，并按需加入提示条目
          */
+        @JvmStatic
         fun insertTimeDividers(
             fragment: MiAbsMessageFragment<*>,
             messages: List<ChatMessage>
@@ -732,12 +826,12 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             var lastMessageTime: Long = 0
             for (i in messages.indices) {
                 if (i == 0) {
-                    lastMessageTime = messages[i].getMessage().date.a
+                    lastMessageTime = messages[i].getMessage().date.millis
                     // The first message always gets a divider. It is inserted at that message's
                     // current index in the copy, so it lands directly above the message.
                     list.add(list.indexOf(messages[i]), createDivider(lastMessageTime))
                 } else {
-                    val curMessageTime = messages[i].getMessage().date.a
+                    val curMessageTime = messages[i].getMessage().date.millis
                     // Each later message is compared with the previous message, not with the last
                     // divider. For times 0 s, 30 s and 100 s, dividers go above the first and
                     // third messages, because the gaps are 30,000 ms and 70,000 ms. Positions come
@@ -751,7 +845,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             }
 
             val hasFreeMessage = if (!com.google.protobuf.a_2.u()) {
-                AccountUtils.getInstance().getFreeMessageCount() > 0
+                AccountUtils.getFreeMessageCount() > 0
             } else false
 
             if (fragment.showFreeMessageTip() && hasFreeMessage) {
@@ -760,12 +854,12 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                 // invite is also inserted at index 0, the invite ends up above the tip. With an
                 // empty message list, the result holds only these tips.
                 list.add(0, packet)
-                EventTracker.track("event_chatroom_free_message_dialog_show")
+                EventTracker.trackSimpleEvent("event_chatroom_free_message_dialog_show")
             }
 
-            AccountUtils.getInstance().getDayOfWeek()
-            AccountUtils.getInstance().getFreeMessageCount()
-            val videoChatTime = AccountUtils.getInstance().getVideoChatTime()
+            AccountUtils.getDayOfWeek()
+            AccountUtils.getFreeMessageCount()
+            val videoChatTime = AccountUtils.getVideoChatTime()
 
             // Since starInviteItem is set on the fragment, the invite is added at most once per
             // fragment, even across repeated history loads. Users whose role is 101 never get it.
@@ -774,13 +868,14 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             ) {
                 fragment.starInviteItem = StickerMessage()
                 list.add(0, fragment.starInviteItem!!)
-                EventTracker.track("event_star_invite_video_show")
+                EventTracker.trackSimpleEvent("event_star_invite_video_show")
             }
             fragment.showStarInvite()
 
             return list
         }
 
+        @JvmStatic
         fun trackSentMessage(
             fragment: MiAbsMessageFragment<*>,
             gender: String?,
@@ -789,11 +884,11 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             flag: Boolean
         ) {
 
-            val messageType = message.type.getCode()
+            val messageType = message.type.getValue()
             // Type codes not listed here send no tracking event.
             when (messageType) {
                 12 -> {
-                    EventTracker.trackMessageSent(
+                    EventTracker.trackChatroomMessage(
                         "text",
                         fragment.vipStatus,
                         "",
@@ -809,7 +904,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                     )
                 }
                 22 -> {
-                    EventTracker.trackMessageSent(
+                    EventTracker.trackChatroomMessage(
                         "voice",
                         fragment.vipStatus,
                         "",
@@ -826,7 +921,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                 }
                 42 -> {
                     val recall = message as RecallMessage
-                    EventTracker.trackMessageSent(
+                    EventTracker.trackChatroomMessage(
                         "image",
                         fragment.vipStatus,
                         "",
@@ -843,7 +938,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                 }
                 52 -> {
                     val shortVideo = message as SystemMessage
-                    EventTracker.trackMessageSent(
+                    EventTracker.trackChatroomMessage(
                         "short_video",
                         fragment.vipStatus,
                         "",
@@ -860,7 +955,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                 }
                 62 -> {
                     message as LinkMessage
-                    EventTracker.trackMessageSent(
+                    EventTracker.trackChatroomMessage(
                         "emoji",
                         fragment.vipStatus,
                         "",
@@ -879,17 +974,17 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                     val giftMessage = message as GiftMessage
                     // A resend takes precedence over a star-ask origin. With flag true and
                     // fromStarAsk true, the origin is "resend".
-                    val origin = if (flag) "resend" else if (giftMessage.fromStarAsk) "star_ask_for_gifts" else "gift_button"
-                    EventTracker.trackGiftSent(
+                    val origin = if (flag) "resend" else if (giftMessage.translated) "star_ask_for_gifts" else "gift_button"
+                    EventTracker.trackChatroomMessageWithSource(
                         "gift",
                         fragment.vipStatus,
-                        giftMessage.propId,
+                        giftMessage.content,
                         gender,
                         role,
                         fragment.vipTime,
                         fragment.userJid,
                         fragment.targetJid,
-                        giftMessage.amount,
+                        giftMessage.translationTime.toInt(),
                         0,
                         origin,
                         fragment.getChatSource(),
@@ -897,7 +992,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                     )
                 }
                 111 -> {
-                    EventTracker.trackMessageSent(
+                    EventTracker.trackChatroomMessage(
                         "invite_video_chat",
                         fragment.vipStatus,
                         "",
@@ -907,23 +1002,23 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                         fragment.userJid,
                         fragment.targetJid,
                         0,
-                        AccountUtils.getInstance().getVideoChatTime(),
+                        AccountUtils.getVideoChatTime(),
                         fragment.getChatSource(),
                         fragment.getEntrySource()
                     )
                 }
                 502 -> {
                     val starAsk = message as StarAskMessage
-                    EventTracker.trackMessageSent(
+                    EventTracker.trackChatroomMessage(
                         "star_ask_for_gifts",
                         fragment.vipStatus,
-                        starAsk.propId,
+                        starAsk.content,
                         gender,
                         role,
                         fragment.vipTime,
                         fragment.userJid,
                         fragment.targetJid,
-                        starAsk.amount,
+                        starAsk.duration,
                         0,
                         fragment.getChatSource(),
                         fragment.getEntrySource()

@@ -32,7 +32,7 @@ public final class PickResultConsumer extends MediaCoder {
                 String filePath = (String) t;
                 MessageLoadConsumer l = dialog.listener;
                 if (l != null)
-                    l.fragment.sendImage(filePath);
+                    l.fragment.sendPicture(filePath);
                 dialog.dismissAllowingStateLoss();
                 break;
             default: // Video
@@ -72,7 +72,7 @@ public final class PickResultConsumer extends MediaCoder {
                             Toast.makeText(MiApp.instance, R.string.video_over_size_message, Toast.LENGTH_SHORT).show();
                         } else {
                             // Thumbnail path first, then the video path.
-                            listener.fragment.sendVideo(filePathx, videoPath);
+                            listener.fragment.sendVideoFile(filePathx, videoPath);
                         }
                     }
                 }

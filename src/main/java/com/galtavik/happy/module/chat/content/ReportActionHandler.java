@@ -6,14 +6,13 @@ import com.galtavik.happy.module.dialog.ReportDialogFragment;
 
 import app.chat.util.ChatHelper;
 import app.chat.model.ChatMessage;
-import app.gift.RoomMediaMessage;
-import app.gift.RoomTextMessage;
+import app.chat.model.MediaMessage;
 
 /**
  * Opens the chatroom report dialog for one message. Type 0 reports a text message by its id. Any
  * other type reports a media message by its URL.
  */
-public final class ReportActionHandler extends ChatHelper {
+public final class ReportActionHandler {
 
     public final MiAbsMessageFragment fragment;
     public final ChatMessage target;
@@ -32,8 +31,8 @@ public final class ReportActionHandler extends ChatHelper {
                 if (fragment.getActivity() != null) {
                     // The cast requires type 0 to be built only with text messages. A media target
                     // here throws ClassCastException.
-                    String messageId = ((RoomTextMessage) target).messageId;
-                    ReportDialogFragment dialog = ReportDialogFragment.newInstance(fragment.targetId, "chatroom");
+                    String messageId = target.entityId;
+                    ReportDialogFragment dialog = ReportDialogFragment.newInstance(fragment.targetJid, "chatroom");
                     dialog.messageId = messageId;
                     dialog.onReportListener = new p0_2(this, 19);
                     dialog.show(fragment.getActivity().getSupportFragmentManager(), "ReportFragment");
@@ -42,8 +41,8 @@ public final class ReportActionHandler extends ChatHelper {
             default:
                 if (fragment.getActivity() != null) {
                     // Likewise, any non-zero type must carry a media message.
-                    String mediaUrl = ((RoomMediaMessage) target).mediaUrl;
-                    ReportDialogFragment dialog = ReportDialogFragment.newInstance(fragment.targetId, "chatroom");
+                    String mediaUrl = ((MediaMessage) target).url;
+                    ReportDialogFragment dialog = ReportDialogFragment.newInstance(fragment.targetJid, "chatroom");
                     dialog.mediaUrl = mediaUrl;
                     dialog.onReportListener = new p0_2(this, 20);
                     dialog.show(fragment.getActivity().getSupportFragmentManager(), "ReportFragment");

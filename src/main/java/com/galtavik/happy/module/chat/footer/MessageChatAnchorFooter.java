@@ -30,7 +30,7 @@ import com.galtavik.happy.utility.UIHelper;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.OnSwitchCheckedListener;
 
-import app.config.AsyncFunctionZ;
+import app.chat.core.MessageMapper;
 
 import app.chat.footer.AnchorFooterCallback;
 import app.chat.footer.AnchorFooterTouchListener;
@@ -44,17 +44,16 @@ import app.databinding.LoginFormBinding;
 import app.databinding.InputBarBinding2;
 import app.databinding.ChatFragmentBinding;
 
-import callback.ResultCallback;
+import io.reactivex.Observable;
 
-import permissions.ConstraintUtil;
+import util.ConstraintUtil;
 
-import task.PendingTask;
 
 import app.analytics.EventTracker;
 
 import app.analytics.params.EventParams;
 
-import errors.StringFormatter;
+import app.util.StringFormatter;
 
 import app.chat.util.ChatHelper;
 
@@ -203,8 +202,8 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
         mInputStateController.hideWarningViews();
 
         ZalraRixFragment inputListener = mInputStateController.host;
-        ((ChatFragmentBinding) inputListener.binding).footer.requestViewFocus();
-        UIHelper.showSystemKeyBoard(inputListener.getContext(), ((ChatFragmentBinding) inputListener.binding).footer.getFocusView());
+        ((ChatFragmentBinding) inputListener.binding).anchorFooter.requestViewFocus();
+        UIHelper.showSystemKeyBoard(inputListener.getContext(), ((ChatFragmentBinding) inputListener.binding).anchorFooter.getFocusView());
     }
 
     private void notifyChangeToVoice() {
@@ -230,7 +229,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
 
     private void notifyPictureMessage() {
         if (null != mInputStateController) {
-            mInputStateController.host.pickPicture(0);
+            mInputStateController.host.showMediaPicker(0);
         }
     }
 
@@ -250,19 +249,19 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
 
             final MiAbsMessageFragment callback = mInputStateController.host;
             ChatManager.getInstance().getTypingState();
-            co.weldania.core.dao.Thread thread = callback.conversation.getThread();
-            PendingTask task = ChatHelper.threadHandler().sendMessageWithText(text, thread, null, null);
-            AsyncFunctionZ onError = new AsyncFunctionZ(14);
+            co.weldania.core.dao.Thread thread = callback.threadHolder.getThread();
+            Observable task = ChatHelper.getThreadService().sendMessageWithText(text, thread, null, null);
+            MessageMapper onError = new MessageMapper();
             MessageSendCallback onSent = new MessageSendCallback(callback);
             // A NullPointerException is rethrown as is; any other Throwable is wrapped by
-            // StringFormatter.toNullPointerException, so callers only ever see a
+            // StringFormatter.wrapError, so callers only ever see a
             // NullPointerException.
             try {
-                task.subscribe(new ResultCallback(onSent, onError, 1));
+                task.map(onError).subscribe(onSent);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw StringFormatter.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw StringFormatter.wrapError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
         }
     }
@@ -285,27 +284,27 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
                     inputListener.hideKeyboard();
                 }
             } else {
-                if (((ChatFragmentBinding) inputListener.binding).footer.isVisibleVoice()) {
-                    ((ChatFragmentBinding) inputListener.binding).footer.changeToInputMode();
+                if (((ChatFragmentBinding) inputListener.binding).anchorFooter.isVisibleVoice()) {
+                    ((ChatFragmentBinding) inputListener.binding).anchorFooter.changeToInputMode();
                 }
                 inputListener.keyboardVisible = true;
-                ZalraRixFragment.setupContainerBottomPadding(inputListener, 0);
+                ZalraRixFragment.applyKeyboardOpenLayout(inputListener, 0);
             }
 
-            if (((ChatFragmentBinding) inputListener.binding).stickerPanel.getVisibility() == View.VISIBLE) {
-                ((ChatFragmentBinding) inputListener.binding).stickerPanel.setVisibility(View.INVISIBLE);
+            if (((ChatFragmentBinding) inputListener.binding).emojisView.getVisibility() == View.VISIBLE) {
+                ((ChatFragmentBinding) inputListener.binding).emojisView.setVisibility(View.INVISIBLE);
             }
 
             // keyboardVisible was read before the flag was set to true, so the event uses the
             // earlier state. It fires unless the gift panel was already showing with the keyboard
             // up.
-            if (((ChatFragmentBinding) inputListener.binding).giftPanel.getVisibility() != View.VISIBLE || !keyboardVisible) {
+            if (((ChatFragmentBinding) inputListener.binding).giftsView.getVisibility() != View.VISIBLE || !keyboardVisible) {
                 EventParams params = EventTracker.createBaseParams();
                 params.put("is_user", String.valueOf(false));
                 EventTracker.sendEvent("event_chatroom_gift_footer_show", params);
             }
 
-            ((ChatFragmentBinding) inputListener.binding).giftPanel.setVisibility(View.VISIBLE);
+            ((ChatFragmentBinding) inputListener.binding).giftsView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -320,13 +319,13 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
                     inputListener.hideKeyboard();
                 }
             } else {
-                if (((ChatFragmentBinding) inputListener.binding).footer.isVisibleVoice()) {
-                    ((ChatFragmentBinding) inputListener.binding).footer.changeToInputMode();
+                if (((ChatFragmentBinding) inputListener.binding).anchorFooter.isVisibleVoice()) {
+                    ((ChatFragmentBinding) inputListener.binding).anchorFooter.changeToInputMode();
                 }
-                ZalraRixFragment.setupContainerBottomPadding(inputListener, 0);
+                ZalraRixFragment.applyKeyboardOpenLayout(inputListener, 0);
             }
 
-            ((ChatFragmentBinding) inputListener.binding).stickerPanel.setVisibility(View.VISIBLE);
+            ((ChatFragmentBinding) inputListener.binding).emojisView.setVisibility(View.VISIBLE);
         }
     }
 

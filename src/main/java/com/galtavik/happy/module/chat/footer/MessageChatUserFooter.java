@@ -50,7 +50,7 @@ import app.prefs.ConfigPreferences;
 
 import app.ui.helpers.PaywallHelper;
 
-import v1.ConstraintUtil;
+import util.ConstraintUtil;
 
 /**
  * Chat input bar. bindUserUi must run before the mode switches, focus methods and click handling,
@@ -188,7 +188,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
         // code 3 and the click returns, so the mode does not switch until the user taps again. The
         // cast assumes the context is an Activity.
         if (PaywallHelper.hasAvailableQuota()) {
-          if (!ConstraintUtil.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
+          if (!ConstraintUtil.hasPermissions(getContext(), Manifest.permission.RECORD_AUDIO)) {
             ConstraintUtil.requestPermissions((Activity) getContext(), null,
                 3, Manifest.permission.RECORD_AUDIO);
             return;
@@ -246,15 +246,15 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
     // Acts only while inputModeActive is set. It hides both panels and the keyboard, queues
     // ChatRoomRunnable 200 ms later, then clears the flag so a repeat call does nothing.
     if (mInputStateController != null && mInputStateController.inputModeActive) {
-      MessageChatFragment fragment = mInputStateController.fragment;
+      MessageChatFragment fragment = mInputStateController.room;
       AbstractMessageChatBinding binding = (AbstractMessageChatBinding) fragment.binding;
-      if (binding.extraPanel.getVisibility() == View.VISIBLE) {
-        binding.extraPanel.setVisibility(View.INVISIBLE);
+      if (binding.giftsView.getVisibility() == View.VISIBLE) {
+        binding.giftsView.setVisibility(View.INVISIBLE);
       }
-      if (binding.stickerPanel.getVisibility() == View.VISIBLE) {
-        binding.stickerPanel.setVisibility(View.INVISIBLE);
+      if (binding.emojisView.getVisibility() == View.VISIBLE) {
+        binding.emojisView.setVisibility(View.INVISIBLE);
       }
-      if (mInputStateController.keyboardShown) {
+      if (mInputStateController.panelOpen) {
         fragment.hideKeyboard();
       }
       fragment.handler.postDelayed(new ChatRoomRunnable(fragment, 1), 200L);
@@ -264,13 +264,13 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
 
   private void notifyChangeInput() {
     if (mInputStateController != null) {
-      MessageChatFragment fragment = mInputStateController.fragment;
+      MessageChatFragment fragment = mInputStateController.room;
       AbstractMessageChatBinding binding = (AbstractMessageChatBinding) fragment.binding;
-      if (binding.extraPanel.getVisibility() == View.VISIBLE) {
-        binding.extraPanel.setVisibility(View.INVISIBLE);
+      if (binding.giftsView.getVisibility() == View.VISIBLE) {
+        binding.giftsView.setVisibility(View.INVISIBLE);
       }
-      if (binding.stickerPanel.getVisibility() == View.VISIBLE) {
-        binding.stickerPanel.setVisibility(View.INVISIBLE);
+      if (binding.emojisView.getVisibility() == View.VISIBLE) {
+        binding.emojisView.setVisibility(View.INVISIBLE);
       }
       fragment.showKeyboard();
     }
@@ -278,31 +278,31 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
 
   private void notifyChangeSticker() {
     if (mInputStateController != null) {
-      MessageChatFragment fragment = mInputStateController.fragment;
+      MessageChatFragment fragment = mInputStateController.room;
       AbstractMessageChatBinding binding = (AbstractMessageChatBinding) fragment.binding;
       // If input mode is already active, only the keyboard is hidden. Otherwise the footer leaves
       // voice mode first and the flag is set.
       if (mInputStateController.inputModeActive) {
-        if (mInputStateController.keyboardShown) {
+        if (mInputStateController.panelOpen) {
           fragment.hideKeyboard();
         }
       } else {
-        if (binding.footer.isVisibleVoice()) {
-          binding.footer.changeToInputMode();
+        if (binding.footerView.isVisibleVoice()) {
+          binding.footerView.changeToInputMode();
         }
         mInputStateController.inputModeActive = true;
       }
       // Offset is 5 dp, converted to pixels for the current density.
-      fragment.setPanelOffset(AppUtils.dpToPx(MiApp.instance, 5));
-      if (binding.extraPanel.getVisibility() == View.VISIBLE) {
-        binding.extraPanel.setVisibility(View.INVISIBLE);
+      fragment.adjustForKeyboard(AppUtils.dpToPx(MiApp.instance, 5));
+      if (binding.giftsView.getVisibility() == View.VISIBLE) {
+        binding.giftsView.setVisibility(View.INVISIBLE);
       }
       // The sticker panel takes the height of the soft keyboard.
-      ViewGroup.LayoutParams layoutParams = binding.stickerContainer.getLayoutParams();
+      ViewGroup.LayoutParams layoutParams = binding.overlayLayout.getLayoutParams();
       layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
       layoutParams.height = UIHelper.ensureKeyboardHeight("default");
-      binding.stickerContainer.setLayoutParams(layoutParams);
-      binding.stickerPanel.setVisibility(View.VISIBLE);
+      binding.overlayLayout.setLayoutParams(layoutParams);
+      binding.emojisView.setVisibility(View.VISIBLE);
     }
   }
 
@@ -343,7 +343,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
     // fragment.
     if (checkPass && !TextUtils.isEmpty(item.title.trim()) && mInputStateController != null) {
       resetEditText();
-      mInputStateController.fragment.sendTextMessage(item);
+      mInputStateController.room.sendItem(item);
     }
   }
 
@@ -379,15 +379,15 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
       }
     }
     if (checkPass && mInputStateController != null) {
-      MessageChatFragment fragment = mInputStateController.fragment;
-      fragment.setRequestMode(1);
-      fragment.pendingPictureItem = item;
+      MessageChatFragment fragment = mInputStateController.room;
+      fragment.showMediaPicker(1);
+      fragment.pendingMessage = item;
     }
   }
 
   private void notifyVideoRequest() {
     if (mInputStateController != null) {
-      mInputStateController.fragment.requestVideoChat("chatroom");
+      mInputStateController.room.startVideoChat("chatroom");
     }
   }
 

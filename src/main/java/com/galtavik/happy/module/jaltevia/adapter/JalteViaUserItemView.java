@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.g;
-import com.scwang.smart.refresh.layout.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import app.databinding.UserCardBinding2;
 
-import chat.ChatEventFilter;
+import app.res.ChatEventFilter;
 
 /**
  * Row for one recently paying user; the source given here is passed on when the row is clicked.
@@ -43,7 +43,7 @@ public class JalteViaUserItemView extends FrameLayout {
             filter.itemHeight = MiApp.instance.getResources().getDimensionPixelSize(R.dimen.message_item_height);
         }
         int height = filter.itemHeight;
-        setLayoutParams(new l_2(
+        setLayoutParams(new RecyclerView.LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 height
         ));

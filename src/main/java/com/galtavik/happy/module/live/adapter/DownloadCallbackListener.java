@@ -43,8 +43,8 @@ public final class DownloadCallbackListener extends DownloadListenerBase {
             }
             default: {
                 StickerView stickerView = (StickerView) target;
-                if (StickerView.downloadPositions(stickerView).containsKey(downloadTask.key)) {
-                    StickerView.downloadHandler(stickerView).sendMessage(StickerView.downloadHandler(stickerView).obtainMessage(1049, downloadTask.key));
+                if (StickerView.getUrlPositions(stickerView).containsKey(downloadTask.key)) {
+                    StickerView.getUiHandler(stickerView).sendMessage(StickerView.getUiHandler(stickerView).obtainMessage(1049, downloadTask.key));
                 }
                 return;
             }
@@ -65,8 +65,8 @@ public final class DownloadCallbackListener extends DownloadListenerBase {
             }
             default: {
                 StickerView stickerView = (StickerView) target;
-                if (StickerView.downloadPositions(stickerView).containsKey(downloadTask.key)) {
-                    StickerView.downloadHandler(stickerView).sendMessage(StickerView.downloadHandler(stickerView).obtainMessage(1050, downloadTask.key));
+                if (StickerView.getUrlPositions(stickerView).containsKey(downloadTask.key)) {
+                    StickerView.getUiHandler(stickerView).sendMessage(StickerView.getUiHandler(stickerView).obtainMessage(1050, downloadTask.key));
                 }
                 return;
             }
@@ -87,8 +87,8 @@ public final class DownloadCallbackListener extends DownloadListenerBase {
             }
             default: {
                 StickerView stickerView = (StickerView) target;
-                if (StickerView.downloadPositions(stickerView).containsKey(downloadTask.key)) {
-                    StickerView.downloadHandler(stickerView).sendMessage(StickerView.downloadHandler(stickerView).obtainMessage(1051, downloadTask.key));
+                if (StickerView.getUrlPositions(stickerView).containsKey(downloadTask.key)) {
+                    StickerView.getUiHandler(stickerView).sendMessage(StickerView.getUiHandler(stickerView).obtainMessage(1051, downloadTask.key));
                 }
                 return;
             }

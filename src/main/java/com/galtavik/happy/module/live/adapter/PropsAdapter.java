@@ -52,7 +52,7 @@ public class PropsAdapter extends AbsWidgetsAdapter<VCProto.VPBProp> {
         // sets the spacing.
         int decorationRes = isVideoView ? R.drawable.bg_video_gift_divider : R.drawable.bg_message_gift_divider;
         GridSpacingDecoration decoration = new GridSpacingDecoration();
-        decoration.dividerHeight = (decoration.divider = context.getResources().getDrawable(decorationRes)).getIntrinsicHeight();
+        decoration.spacing = (decoration.divider = context.getResources().getDrawable(decorationRes)).getIntrinsicHeight();
         return decoration;
     }
 }

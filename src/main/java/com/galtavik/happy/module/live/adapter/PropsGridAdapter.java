@@ -14,13 +14,13 @@ import com.galtavik.happy.utility.BindViewChangeListener;
 import java.util.HashMap;
 
 import download.MaterialDownloader;
-import multitype.TypedAdapter;
+import app.binder.MultiTypeAdapter;
 
 /**
  * 监听道具下载状态，并刷新对应位置的条目。
  *
  */
-public final class PropsGridAdapter extends TypedAdapter implements BindViewChangeListener, Handler.Callback {
+public final class PropsGridAdapter extends MultiTypeAdapter implements BindViewChangeListener, Handler.Callback {
     /**
      * Maps a download key to the adapter position of the row showing it. It is filled as rows
      * bind.

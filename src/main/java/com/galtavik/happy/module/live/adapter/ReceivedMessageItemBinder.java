@@ -11,7 +11,7 @@ import app.databinding.IconTextBinding;
 import delegate.BaseItemDelegate;
 import delegate.BindingViewHolder;
 import permission.EmojiClickListener;
-import permission.IconTextItem;
+import app.item.IconTextItem;
 
 /**
  * viewType picks layout and binding. 1 binds an IconTextItem, 0 binds a LinkMessage, and any other

@@ -2,12 +2,12 @@ package com.galtavik.happy.module.live.fragment;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.ViewAnimations;
-import rx.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fades out the VIP badge when the account service reports that the first account is VIP.
  */
-public final class AccountServiceCallback implements ValueConsumer {
+public final class AccountServiceCallback implements Consumer {
 
     public final AnchorVideoChatFragment fragment;
 

@@ -1,7 +1,6 @@
 package com.galtavik.happy.module.live.fragment;
 
 import io.reactivex.functions.Function;
-import profile.AnchorInfoConverter;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
@@ -24,6 +23,6 @@ public final class AnchorProfileMapper implements Function {
         }
         // fragment.user is set as a side effect before the mapped profile is returned.
         this.fragment.user = CallFragment.createOrUpdateUser(this.fragment, this.targetJid, r.anchorInfo);
-        return AnchorInfoConverter.toUserProfile(r.anchorInfo);
+        return anchor.AnchorProfileMapper.toUserProfile(r.anchorInfo);
     }
 }

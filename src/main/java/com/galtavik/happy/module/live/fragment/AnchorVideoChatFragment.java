@@ -21,7 +21,7 @@ import app.account2.SessionManager;
 import app.analytics.EventTracker;
 import co.weldania.core.types.AnchorStatus;
 import props.PropSelectListener;
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 import app.common.constants.AppConstants;
 import databinding.CallTopBarBinding;
 import app.databinding.LiveChatBinding;
@@ -32,8 +32,8 @@ import app.activity.types.EntryType;
 import gift.GiftIconResolver;
 import app.task.BaseObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import messages.FilteredMessage;
-import messages.GiftMessage;
+import app.gift.VoiceMessage;
+import app.gift.TranslatableMessage;
 import app.analytics.params.EventParams;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
@@ -94,11 +94,11 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
 
     @Override
     public final void onItemSelected(ChatMessage message) {
-        // Filtered messages are dropped and never reach super.
-        if (!(message instanceof FilteredMessage)) {
+        // Voice messages are dropped and never reach super.
+        if (!(message instanceof VoiceMessage)) {
             super.onItemSelected(message);
             // The requested gift arrived: stop the countdown.
-            if (message instanceof GiftMessage && TextUtils.equals(((GiftMessage) message).giftId, lastText)) {
+            if (message instanceof TranslatableMessage && TextUtils.equals(((TranslatableMessage) message).content, lastText)) {
                 // lastText holds the demanded prop id set in startCountdown. Disposing here means
                 // onComplete never runs for this countdown, so the display is zeroed directly.
                 lastText = null;
@@ -225,7 +225,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
         // Requests account info for the target jid. AccountServiceCallback handles the result.
         com.bumptech.glide.g.j(ApiProvider.requestAccountService(RequestParams.create()
                 .put("targetJid", new String[]{contactId})
-                .put("action", Integer.valueOf(AppConstants.resultRetry))),
+                .put("action", Integer.valueOf(AppConstants.RESULT_RETRY))),
                 new AccountServiceCallback(this), new BaseObserver(3));
 
         String jid = contactId;
@@ -407,7 +407,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
     @Override
     public final void onStart() {
         super.onStart();
-        NotifyManager.getInstance().clearNotifications(new String[]{contactId});
+        NotifyManager.getInstance().cancelNotifications(new String[]{contactId});
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.topu.livechat.R;
 
 import app.analytics.EventTracker;
-import params.EventParams;
+import app.analytics.params.EventParams;
 import app.prefs.ConfigPreferences;
 
 public final class BlurSwitchListener implements CompoundButton.OnCheckedChangeListener {

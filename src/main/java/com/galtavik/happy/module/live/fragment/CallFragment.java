@@ -122,7 +122,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
         this.isReady = new AtomicBoolean(false);
         SessionManager sessionManager = SessionManager.getInstance();
         LiveWebRtcLogger webrtcLogger = null;
-        VCProto.MainInfoResponse mainInfo = sessionManager.mainInfo;
+        VCProto.MainInfoResponse mainInfo = sessionManager.getMainInfo();
         if (mainInfo != null) {
             VCProto.WebrtcLogCollectionProperty logCollectionProperty = mainInfo.wLCproperty;
             if (logCollectionProperty != null && logCollectionProperty.isEnable) {

@@ -35,7 +35,7 @@ public final class CallStatusHandler implements OnModeChangedListener, Function<
         }
         for (AnchorItem item : anchorList) {
             // TextUtils.equals is null-safe, so a null id on both sides counts as a match.
-            if (TextUtils.equals(item.contactId, this.fragment.contactId)) {
+            if (TextUtils.equals(item.jid, this.fragment.contactId)) {
                 return item.status;
             }
         }

@@ -62,9 +62,9 @@ public class ComplainDialog extends MiVideoChatActivity<ProfileEditBinding3> {
         // Values under 10 pass "0" as the second argument and others pass "", so 1:2:5 is built as
         // 01:02:05.
         binding.heightView.setText(new StringBuilder()
-            .append(hour < 10 ? com.google.protobuf.a_2.g(hour, "0") : com.google.protobuf.a_2.g(hour, ""))
-            .append(":").append(min < 10 ? com.google.protobuf.a_2.g(min, "0") : com.google.protobuf.a_2.g(min, ""))
-            .append(":").append(sec < 10 ? com.google.protobuf.a_2.g(sec, "0") : com.google.protobuf.a_2.g(sec, "")).toString());
+            .append(hour < 10 ? com.google.protobuf.a_2.g((int) hour, "0") : com.google.protobuf.a_2.g((int) hour, ""))
+            .append(":").append(min < 10 ? com.google.protobuf.a_2.g((int) min, "0") : com.google.protobuf.a_2.g((int) min, ""))
+            .append(":").append(sec < 10 ? com.google.protobuf.a_2.g((int) sec, "0") : com.google.protobuf.a_2.g((int) sec, "")).toString());
         String callSid = bundle.getString("call_sid");
         targetJid = bundle.getString("target_jid");
 

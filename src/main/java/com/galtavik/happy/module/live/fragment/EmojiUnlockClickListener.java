@@ -27,10 +27,10 @@ public final class EmojiUnlockClickListener implements ItemClickListener {
         if (!anchorVideoFragment.shouldHandle(price, "unlock_emoji")) {
             // The subscription goes into the fragment's disposables. The category id is sent as a
             // string.
-            anchorVideoFragment.disposables.add(com.bumptech.glide.g.k(ApiProvider.requestVpbDeal(RequestParams.create()
-                            .put("action", AppConstants.chatTypeText)
+            anchorVideoFragment.processedIds.add(com.bumptech.glide.g.k(ApiProvider.requestVpbDeal(RequestParams.create()
+                            .put("action", AppConstants.CHAT_TYPE_TEXT)
                             .put("id", String.valueOf(category.categoryId))),
-                    new EmojiUnlockSuccessConsumer(this), new EmojiUnlockErrorConsumer(this), new EmojiUnlockFinishAction()));
+                    new UnlockSuccessConsumer(this), new UnlockErrorConsumer(this), new EmptyAction()));
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ImageLoadCallback extends BaseImageTarget {
                 Bitmap bitmap = (Bitmap) obj;
                 AnchorVideoFragment fragment = this.fragment;
                 // With an empty video URL the thumbnail is left as it is.
-                if (!TextUtils.isEmpty(fragment.presenter.anchorVideoInfo.videoUrl)) {
+                if (!TextUtils.isEmpty(fragment.presenter.anchorVideoInfo.b)) {
                     ((VideoBinding) fragment.binding).thumbnail.setImageBitmap(bitmap);
                     if (!fragment.hasBeenShown) {
                         ViewAnimations.fadeOutView(((VideoBinding) fragment.binding).thumbnail, true);

@@ -8,7 +8,7 @@ import com.galtavik.happy.module.live.LiveRoomUtils;
 
 import app.analytics.EventTracker;
 import co.weldania.core.types.AnchorStatus;
-import params.EventParams;
+import app.analytics.params.EventParams;
 
 /**
  * Runs one call action on {@link #fragment}; {@link #action} selects the branch in {@link #run()}.
@@ -108,7 +108,7 @@ public final class LiveCallActionTask implements Runnable {
                 return;
             }
             default:
-                this.fragment.showRechargeDialog();
+                this.fragment.showLiveRechargeDialog();
                 return;
         }
     }

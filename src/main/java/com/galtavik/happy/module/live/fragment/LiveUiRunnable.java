@@ -49,7 +49,7 @@ public final class LiveUiRunnable implements Runnable {
                 EventParams params = com.google.protobuf.a_2.r("call_sid", callSid, "callee_jid", callee);
                 params.put("caller_jid", caller);
                 EventTracker.sendEvent("event_paiduser_freecall_recharge_click", params);
-                fragment.trackEvent("paid_user_freecall_timeup");
+                ((VideoChatFragment) fragment).showRechargeView("paid_user_freecall_timeup", null);
                 break;
             }
         }

@@ -38,7 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 import app.chat.core.ChatManager;
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 import svga.MediaCoder;
 import app.prefs.ConfigPreferences;
 import app.databinding.LiveChatBinding;
@@ -79,7 +79,7 @@ import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.ui.coin.CoinListAdapter;
 import com.galtavik.happy.module.billing.util.BillingHelper;
-import com.galtavik.happy.module.dialog.AnchorInfoConverter;
+import com.galtavik.happy.module.dialog.BlockUtils;
 import com.galtavik.happy.module.dialog.ImageLoadTarget;
 import com.galtavik.happy.module.dialog.ReportDialogFragment;
 import com.galtavik.happy.module.live.BitmapViewConsumer;
@@ -564,12 +564,12 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         // switch is "on". The remote config values take precedence over the local preference
         // strings.
         if (callMode == LiveState.CONVERSATION && ("on".equals(prefs.getString("report_monitor_status", "off"))
-                || "on".equals(ConfigPreferences.getInstance().getString("main_monitor_status")))) {
+                || "on".equals(ConfigPreferences.getInstance().getStringValue("main_monitor_status")))) {
             int firstFrameDelay;
             int reportInterval;
-            if ("on".equals(ConfigPreferences.getInstance().getString("main_monitor_status"))) {
-                firstFrameDelay = ConfigPreferences.getInstance().getInt("main_monitor_firstframe");
-                reportInterval = ConfigPreferences.getInstance().getInt("main_monitor_interval");
+            if ("on".equals(ConfigPreferences.getInstance().getStringValue("main_monitor_status"))) {
+                firstFrameDelay = ConfigPreferences.getInstance().getIntValue("main_monitor_firstframe");
+                reportInterval = ConfigPreferences.getInstance().getIntValue("main_monitor_interval");
             } else {
                 // Unparsable preference values are logged and fall back to 10 and 30 seconds.
                 try {
@@ -825,7 +825,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             case R.id.iv_sticker:
                 // Stickers are blocked while blur_switcher is true. onCreateView resets it to
                 // false.
-                if (ConfigPreferences.getInstance().getBoolean("blur_switcher")) {
+                if (ConfigPreferences.getInstance().getBooleanValue("blur_switcher")) {
                     Toast.makeText(getActivity(), R.string.close_blur_tip, 0).show();
                 } else {
                     binding.stickerView.showView();
@@ -838,7 +838,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             case R.id.iv_report:
                 // Opening the dialog again is skipped for an already reported contact. contactId
                 // is replaced by the presenter's target before use.
-                if (AnchorInfoConverter.isReported(contactId)) {
+                if (BlockUtils.showIfBlocked(contactId)) {
                     return;
                 }
                 this.contactId = presenter.targetJid;
@@ -889,7 +889,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         binding.ivSecondary.setVisibility(getSecondaryVisibility());
 
 
-        giftGuideShown = ConfigPreferences.getInstance().getBoolean("video_gift_guide_has_show");
+        giftGuideShown = ConfigPreferences.getInstance().getBooleanValue("video_gift_guide_has_show");
         binding.tvNum.setVisibility(giftGuideShown ? View.GONE : View.VISIBLE);
         binding.tvNum.setText(getGiftGuideResId());
         //设置底部尾部对齐
@@ -959,7 +959,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         BillingHelper mapper = new BillingHelper(21);
         Disposable subscription = com.bumptech.glide.g.j(beautyIndex.map(mapper),
                 new TaskDispatcher(presenter, 17), new BaseObserver(3));
-        presenter.subscriptions.add(subscription);
+        presenter.pendingGifts.add(subscription);
         SessionManager.getInstance().loadMainInfo(new MainInfoLoadCallback(presenter));
 
 
@@ -1138,7 +1138,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             }
         }
         if (freeCallState.freeCallEnabled) {
-            updateFreeCallUi(false);
+            onCallReady(false);
         }
     }
 

@@ -47,7 +47,7 @@ public final class MultiActionCallback implements ResultCallback {
             }
             default:
                 Void result = (Void) obj;
-                StarAskPresenter.dispatchGiftToSuper((StarAskPresenter) callback, (TranslatableMessage) extra);
+                StarAskPresenter.dispatchToDefaultGiftHandler((StarAskPresenter) callback, (TranslatableMessage) extra);
                 break;
 
         }

@@ -52,8 +52,8 @@ import app.gl.filter.BeautyFilterConfig;
 import app.freecall.PaidFreeCallState;
 import gift.GiftIconResolver;
 import app.chat.util.ChatHelper;
-import message.ChatMessage;
-import message.MessageType;
+import app.chat.model.ChatMessage;
+import app.chat.model.MessageType;
 import app.analytics.params.EventParams;
 import payment.PaymentConfigBuilder;
 import placement.PlacementType;
@@ -623,12 +623,12 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     @Override
     public final void onChannelsLoaded(HashMap skuMap)
     {
-        List coinSkus = (List) skuMap.get(PlacementType.COINS_STORE.getKey());
+        List coinSkus = (List) skuMap.get(PlacementType.COINS_STORE.key());
         if (coinSkus != null && !coinSkus.isEmpty())
         {
             binding.rechargeView.reloadData(coinSkus);
         }
-        List vipSkus = (List) skuMap.get(PlacementType.SUBSCRIBE.getKey());
+        List vipSkus = (List) skuMap.get(PlacementType.SUBSCRIBE.key());
         if (vipSkus != null && !vipSkus.isEmpty())
         {
             ArrayList skus = subscribeSkus;
@@ -1477,7 +1477,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         }
 
         ProxyHandler.getInstance().addItem(this);
-        ArrayList listeners = DismissListenerManager.getInstance().mListeners;
+        ArrayList listeners = DismissListenerManager.getInstance().listeners;
         // The contains check keeps a recreated activity from adding this fragment twice.
         if (!listeners.contains(this))
         {
@@ -1694,6 +1694,24 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
 
             EventTracker.trackVideoGiftSent(prop, "event_click_gift_insufficient", fragment.contactId);
         }
+    }
+
+    /**
+     * The anchor's video on the connecting screen is ready to play: its cover image is faded out.
+     */
+    @Override
+    public final void onReady() {
+        ViewAnimations.fadeOutView(binding.chatInfo.coverView, false);
+    }
+
+    @Override
+    public final int getCount() {
+        return 0;
+    }
+
+    @Override
+    public final int getIndex() {
+        return 0;
     }
 
     @Override

@@ -94,10 +94,10 @@ public final class VideoChatUiUpdater implements Action, Consumer {
                 if (!fragment.isConversationStarted) {
                     String coinBarJid;
                     LiveChatBinding mBinding = fragment.binding;
-                    // The recharge dialog shows only when gems plus extraGems do not cover
+                    // The recharge dialog shows only when gems plus the star extra do not cover
                     // videoChatPrice and no free call is active.
-                    if (!LiveRoomUtils.hasEnoughGemsWithExtra(UnitPriceCache.getInstance().getPrice(fragment.targetJid).videoChatPrice, fragment.extraGems) && !fragment.freeCallState.isActive()) {
-                        fragment.showRechargeDialog();
+                    if (!LiveRoomUtils.hasEnoughGemsWithExtra(UnitPriceCache.getInstance().getPrice(fragment.contactId).videoChatPrice, fragment.superstar) && !fragment.freeCallState.freeCallChecked) {
+                        fragment.showLiveRechargeDialog();
                     }
                     // No presenter or a unit cost of zero or less hides the price tag.
                     if (fragment.presenter == null || fragment.presenter.getUnitCost() <= 0) {

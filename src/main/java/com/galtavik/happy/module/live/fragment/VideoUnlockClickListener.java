@@ -30,7 +30,7 @@ public final class VideoUnlockClickListener implements View.OnClickListener {
         if (needCoins > 0) {
             fragment.showRechargeView("", new NeedCoinsCallback(this, needCoins));
         } else {
-            fragment.purchaseGift(new MessageReplyCallback(this));
+            fragment.runWhenVisible(new MessageReplyCallback(this));
         }
     }
 }

@@ -93,8 +93,8 @@ import material.ImageFormat;
 import download.MaterialDownloader;
 import material.MaterialPathUtils;
 
-import message.ChatMessage;
-import message.SendState;
+import app.chat.model.ChatMessage;
+import app.chat.model.SendState;
 
 
 import app.analytics.params.EventParams;
@@ -235,7 +235,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
     }
 
     @Override
-    public final void onMessageEvent(ChatMessage message) {
+    public final void onMessageSent(ChatMessage message) {
     }
 
     public void onEnter() {
@@ -421,6 +421,20 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         // Clears the shared ChatManager's current conversation, which onMessageRemoved and
         // handleIncomingMessage test before acting.
         ChatManager.getInstance().currentConversation = null;
+    }
+
+    /**
+     * Hooks this presenter back to the account, download and chat listeners that release()
+     * unhooks; run each time the screen starts, so a listener is added only once.
+     */
+    public void resume() {
+        SessionManager.getInstance().addAccountInfoListener(this);
+        MaterialDownloader.removeListener(this.downloadListener);
+        MaterialDownloader.addListener(this.downloadListener);
+        ArrayList chatListeners = ChatManager.getInstance().getPendingMessages().items;
+        if (!chatListeners.contains(this)) {
+            chatListeners.add(this);
+        }
     }
 
     /**

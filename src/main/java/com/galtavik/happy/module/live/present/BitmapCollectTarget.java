@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.galtavik.happy.module.live.fragment.VideoChatUiUpdater;
 
-import imageload.BaseImageTarget;
+import image.BaseImageTarget;
 
 import java.util.ArrayList;
 

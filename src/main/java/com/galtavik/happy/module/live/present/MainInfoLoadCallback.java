@@ -12,9 +12,7 @@ import com.galtavik.happy.utility.TaskDispatcher;
 
 import app.analytics.EventRouter;
 import app.zalrarix.ActionDispatcher;
-import flow.ImageLoadJob;
-import flow.MediaUrlSource;
-import tasks.FileUriUtils;
+import io.reactivex.Observable;
 
 /**
  * Consumes a MainInfo server response by loading the emoji, gift and sticker
@@ -37,27 +35,27 @@ public final class MainInfoLoadCallback implements ResultCallback {
         // The three lists are set up independently, in the same shape: a source, a mapper, a job,
         // then the job with two handlers. Each consumer reloads only its own view.
         EmojiListConsumer emojiConsumer = new EmojiListConsumer(livePresenter);
-        MediaUrlSource emojiSource = FileUriUtils.create(MaterialType.EMOJI);
+        Observable emojiSource = Observable.just(MaterialType.EMOJI);
         BillingHelper emojiMapper = new BillingHelper(18);
-        ImageLoadJob emojiJob = new ImageLoadJob(emojiSource, emojiMapper, 1);
+        Observable emojiJob = emojiSource.map(emojiMapper);
         EventRouter emojiRouter = new EventRouter(emojiConsumer, 17);
         ActionDispatcher emojiDispatcher = new ActionDispatcher(emojiConsumer, 11);
         com.bumptech.glide.g.j(emojiJob, emojiRouter, emojiDispatcher);
 
         GiftListConsumer giftConsumer = new GiftListConsumer(livePresenter);
         // Gifts are the only list whose source is not built from a MaterialType.
-        MediaUrlSource giftSource = FileUriUtils.create("");
+        Observable giftSource = Observable.just("");
         MultiTypeHandler giftMapper = new MultiTypeHandler(18);
-        ImageLoadJob giftJob = new ImageLoadJob(giftSource, giftMapper, 1);
+        Observable giftJob = giftSource.map(giftMapper);
         CallbackDispatcher giftCallback = new CallbackDispatcher(giftConsumer, 16);
         TaskDispatcher giftDispatcher = new TaskDispatcher(giftConsumer, 13);
         com.bumptech.glide.g.j(giftJob, giftCallback, giftDispatcher);
 
         StickerListConsumer stickerConsumer = new StickerListConsumer(livePresenter);
-        MediaUrlSource stickerSource = FileUriUtils.create(MaterialType.STICKER);
+        Observable stickerSource = Observable.just(MaterialType.STICKER);
         // Stickers use MaterialSortMapper instead of a numbered mapper.
         MaterialSortMapper stickerMapper = new MaterialSortMapper();
-        ImageLoadJob stickerJob = new ImageLoadJob(stickerSource, stickerMapper, 1);
+        Observable stickerJob = stickerSource.map(stickerMapper);
         // Only the sticker path wraps its consumer in PresenterListConsumer, passing it before the
         // EventRouter.
         PresenterListConsumer stickerListConsumer = new PresenterListConsumer(stickerConsumer);

@@ -27,10 +27,10 @@ public class MinuteCheckPresent extends BaseLivePresenter {
             int i = getMaxCallSeconds();
             // The value is handled as minutes here. At 2 or less, and outside a free call, the
             // remaining time is shown and a countdown runs, e.g. 2 gives 120000 ms.
-            if (((long) i) <= 2 && !freeCallState.get()) {
+            if (((long) i) <= 2 && !freeCallState.freeCallChecked) {
                 LiveRoomCallback liveRoomCallback = this.liveFragment;
-                liveRoomCallback.showRemainingMinutes(i);
-                liveRoomCallback.startCountDown(TimeUnit.MINUTES.toMillis((long) i));
+                liveRoomCallback.onPageChanged(i);
+                liveRoomCallback.onProgress(TimeUnit.MINUTES.toMillis((long) i));
             }
         }
         // Check again every minute.

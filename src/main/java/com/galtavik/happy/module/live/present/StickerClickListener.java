@@ -6,14 +6,12 @@ import com.galtavik.happy.ui.widgets.ItemClickListener;
 import app.analytics.EventTracker;
 import app.chat.core.ChatManager;
 import app.chat.core.SendMessageFactory;
-import errors.StringFormatter;
-import params.EventParams;
-import events.EventCallback;
-import flow.FlowCompleteListener;
+import app.analytics.params.EventParams;
+import callback.ErrorConsumer;
 import app.messaging.MaterialItem;
 import app.chat.util.ChatHelper;
-import send.PresentSendFailListener;
-import tasks.PendingTask;
+import consumer.PresenterConsumer;
+import io.reactivex.Observable;
 import app.chat.thread.ThreadItem;
 
 /**
@@ -52,16 +50,12 @@ public final class StickerClickListener implements ItemClickListener {
         messageFactory.getClass();
         // Argument order is thumbUrl, id, name; threadProvider must not be null or getThread()
         // throws.
-        PendingTask task = ChatHelper.getThreadService().sendMessageWithSticker(thumbUrl, id, name, threadItem.getThread(), null);
-        EventCallback callback = new EventCallback(12);
+        Observable task = ChatHelper.getThreadService().sendMessageWithSticker(thumbUrl, id, name, threadItem.getThread(), null);
+        ErrorConsumer callback = new ErrorConsumer(12);
         // Same null check on the pending task before a callback is attached.
         task.getClass();
-        PresentSendFailListener sendFailListener = new PresentSendFailListener(livePresenter, 9);
-        // A NullPointerException is rethrown as is; any other Throwable is wrapped by
-        // StringFormatter.wrapException.
-        try {
-            task.addCallback(new FlowCompleteListener(sendFailListener, callback, 1));
-        } catch (NullPointerException npe) { throw npe; } catch (Throwable ex) { throw StringFormatter.wrapException(ex, ex, "Actually not, but can't throw other exceptions due to RS", ex); }
+        PresenterConsumer sendFailListener = new PresenterConsumer(livePresenter, 9);
+        task.subscribe(sendFailListener, callback);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live.view;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 
@@ -30,7 +30,7 @@ public final class ChatMessageItem extends BaseItemDelegate {
     }
 
     @Override
-    public final int getItemType() {
+    public final int getVariableId() {
         switch (this.viewType) {
             case 0:
                 return 68;
@@ -40,27 +40,27 @@ public final class ChatMessageItem extends BaseItemDelegate {
     }
 
     @Override
-    public void bindViewHolder(o1_2 holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         // For viewType 0 the generic bindViewHolder is bypassed and the item is bound directly.
         // The cast throws if the item is not a BaseMessage.
         switch (this.viewType) {
             case 0:
-                super.bindItem((BindingViewHolder) holder, (BaseMessage) obj);
+                super.onBind((BindingViewHolder) holder, (BaseMessage) obj);
                 return;
             default:
-                super.bindViewHolder(holder, obj);
+                super.onBindViewHolder(holder, obj);
                 return;
         }
     }
 
     @Override
-    public void bindItem(BindingViewHolder bindingViewHolder, Object obj) {
+    public void onBind(BindingViewHolder bindingViewHolder, Object obj) {
         switch (this.viewType) {
             case 0:
-                super.bindItem(bindingViewHolder, (BaseMessage) obj);
+                super.onBind(bindingViewHolder, (BaseMessage) obj);
                 return;
             default:
-                super.bindItem(bindingViewHolder, obj);
+                super.onBind(bindingViewHolder, obj);
                 return;
         }
     }

@@ -100,9 +100,9 @@ public class CountDownView extends FrameLayout {
             // The listener must be a VideoChatFragment; any other type throws ClassCastException
             // here.
             VideoChatFragment videoChatFragment = (VideoChatFragment) this.countDownListener;
-            videoChatFragment.reportParams.put("error_reason", "count_down_finish");
+            videoChatFragment.extraParams.put("error_reason", "count_down_finish");
             // Records why the call ended before ending it.
-            videoChatFragment.endCall(false);
+            videoChatFragment.terminateCall(false);
         }
     }
 

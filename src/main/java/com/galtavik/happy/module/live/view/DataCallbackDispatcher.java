@@ -34,7 +34,7 @@ public final class DataCallbackDispatcher implements Observer {
         switch (type) {
             case 0: {
                 GiftsView giftsView = (GiftsView) target;
-                GiftsView.updateTabs(giftsView, (Integer) t);
+                GiftsView.onRewardChanged(giftsView, (Integer) t);
                 break;
             }
             default: {

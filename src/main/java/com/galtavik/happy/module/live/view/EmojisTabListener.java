@@ -3,9 +3,9 @@ package com.galtavik.happy.module.live.view;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Keeps the emoji pager on the tab the user picks. Only b acts; a and c do nothing.
+ * Keeps the emoji pager on the tab the user picks. Only selection acts; reselection and unselection do nothing.
  */
-public final class EmojisTabListener implements com.google.android.material.tabs.d_2 {
+public final class EmojisTabListener implements TabLayout.OnTabSelectedListener {
     public final EmojisView emojisView;
 
     public EmojisTabListener(EmojisView emojisView) {
@@ -13,15 +13,15 @@ public final class EmojisTabListener implements com.google.android.material.tabs
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab and page indices must line up one-to-one.
         emojisView.binding.viewPager.setCurrentItem(tab.getPosition());
     }

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live.view;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Implementers must provide all seven methods; none has a default.

@@ -13,7 +13,7 @@ import app.databinding.ToggleIconsBinding;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.live.LiveRoomUtils;
-import com.galtavik.happy.module.live.adapter.PropsAdapter;
+import com.galtavik.happy.utility.BindViewChangeListener;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
 import com.galtavik.happy.utility.AppUtils;
 
@@ -32,7 +32,7 @@ import delegate.BindingViewHolder;
 public final class PropItemViewBinder extends BaseItemDelegate {
     public ViewGroup parent;
     public ItemClickListener clickListener;
-    public PropsAdapter viewChangeListener;
+    public BindViewChangeListener bindViewChangeListener;
 
     @Override
     public int getLayoutId() {
@@ -40,35 +40,34 @@ public final class PropItemViewBinder extends BaseItemDelegate {
     }
 
     @Override
-    public int getItemType() {
+    public int getVariableId() {
         return 0;
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         bindProp((BindingViewHolder) holder, (VCProto.VPBProp) data);
     }
 
     @Override
-    public void bindItem(BindingViewHolder holder, Object data) {
+    public void onBind(BindingViewHolder holder, Object data) {
         bindProp(holder, (VCProto.VPBProp) data);
     }
 
     @Override
-    public BindingViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public BindingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Remembers the parent so bindProp can size rows from its height.
         this.parent = parent;
-        return super.createViewHolder(inflater, parent);
+        return (BindingViewHolder) super.onCreateViewHolder(inflater, parent);
     }
 
-    @Override
     public BindingViewHolder createItemViewHolder(LayoutInflater inflater, ViewGroup parent) {
         this.parent = parent;
-        return super.createViewHolder(inflater, parent);
+        return onCreateViewHolder(inflater, parent);
     }
 
     public void bindProp(BindingViewHolder holder, VCProto.VPBProp prop) {
-        super.bindItem(holder, prop);
+        super.onBind(holder, prop);
         View itemView = holder.itemView;
         //parent.getLayoutParams().height可以是wrap_content,则itemview会填充满，所以通过该方法指定最大值
         if (parent != null && parent.getHeight() > 0) {
@@ -119,6 +118,6 @@ public final class PropItemViewBinder extends BaseItemDelegate {
         root.setOnClickListener(new PropClickListener(this, prop));
         // Records key to position so download updates can refresh just this row. The position may
         // be -1 if the holder is detached.
-        viewChangeListener.onBindViewChangeListener(GiftIconResolver.getKey(prop), holder.getAdapterPosition());
+        bindViewChangeListener.onBindViewChangeListener(GiftIconResolver.getKey(prop), holder.getAdapterPosition());
     }
 }

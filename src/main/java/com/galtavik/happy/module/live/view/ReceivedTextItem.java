@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
@@ -21,7 +21,7 @@ import delegate.BindingViewHolder;
 import app.databinding.DownloadItemBinding;
 import app.gift.BaseMessage;
 import app.gift.TranslateState;
-import moderation.SensitiveInfo;
+import sensitive.SensitiveInfo;
 
 import java.util.ArrayList;
 
@@ -38,17 +38,17 @@ public final class ReceivedTextItem extends BaseItemDelegate {
     }
 
     @Override
-    public final int getItemType() {
+    public final int getVariableId() {
         return 68;
     }
 
     @Override
-    public final void bindViewHolder(o1_2 holder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         bindTextItem((BindingViewHolder) holder, (BaseMessage) obj);
     }
 
     @Override
-    public final void bindItem(BindingViewHolder bindingViewHolder, Object obj) {
+    public final void onBind(BindingViewHolder bindingViewHolder, Object obj) {
         bindTextItem(bindingViewHolder, (BaseMessage) obj);
     }
 
@@ -107,6 +107,6 @@ public final class ReceivedTextItem extends BaseItemDelegate {
             downloadItemBinding.titleView.setTextSize(2, 16.0f);
             downloadItemBinding.titleView.setTextColor(MiApp.instance.getResources().getColor(R.color.video_msg_received_color));
         }
-        super.bindItem(bindingViewHolder, baseMessage);
+        super.onBind(bindingViewHolder, baseMessage);
     }
 }

@@ -28,7 +28,6 @@ import java.util.List;
 import app.account2.AccountUtils;
 import app.chat.core.MultiRoleDelegate;
 import app.databinding.RecyclerPanelBinding;
-import selectable.SelectableAdapter;
 import selection.SelectionMode;
 
 /**
@@ -36,7 +35,7 @@ import selection.SelectionMode;
  * the gem balance in emptyText.
  */
 public class RechargeView extends AbsWidgetView<SkuItem, RecyclerPanelBinding> implements View.OnClickListener {
-    private SelectableAdapter adapter;
+    private PropListAdapter adapter;
     private AnimatorSet gemCountsAnimator;
 
     public RechargeView(Context context) {

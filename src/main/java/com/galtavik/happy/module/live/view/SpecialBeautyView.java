@@ -74,12 +74,12 @@ public class SpecialBeautyView extends AbsWidgetView<VCProto.Material, BaseDataB
         // On API 24 and above, each bar goes through a separate helper. The bar-to-value pairing
         // must stay the same as in the setProgress branch below.
         if (Build.VERSION.SDK_INT >= 24) {
-            com.google.android.gms.measurement.internal.a_2.w(((BaseDataBinding) binding).filterAdjust.tintBar, i);
-            com.google.android.gms.measurement.internal.a_2.w(((BaseDataBinding) binding).filterAdjust.warmthBar, i5);
-            com.google.android.gms.measurement.internal.a_2.w(((BaseDataBinding) binding).filterAdjust.contrastBar, i3);
-            com.google.android.gms.measurement.internal.a_2.w(((BaseDataBinding) binding).filterAdjust.brightnessBar, i2);
-            com.google.android.gms.measurement.internal.a_2.w(((BaseDataBinding) binding).filterAdjust.saturationBar, i4);
-            com.google.android.gms.measurement.internal.a_2.w(((BaseDataBinding) binding).filterAdjust.vignetteBar, i6);
+            ((BaseDataBinding) binding).filterAdjust.tintBar.setProgress(i, true);
+            ((BaseDataBinding) binding).filterAdjust.warmthBar.setProgress(i5, true);
+            ((BaseDataBinding) binding).filterAdjust.contrastBar.setProgress(i3, true);
+            ((BaseDataBinding) binding).filterAdjust.brightnessBar.setProgress(i2, true);
+            ((BaseDataBinding) binding).filterAdjust.saturationBar.setProgress(i4, true);
+            ((BaseDataBinding) binding).filterAdjust.vignetteBar.setProgress(i6, true);
             return;
         }
         ((BaseDataBinding) binding).filterAdjust.tintBar.setProgress(i);

@@ -2,9 +2,9 @@ package com.galtavik.happy.module.live.view;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -27,22 +27,22 @@ public final class StickerItem extends BaseItemDelegate {
     }
 
     @Override
-    public final int getItemType() {
+    public final int getVariableId() {
         return 44;
     }
 
     @Override
-    public final void bindViewHolder(o1_2 holder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         bindMaterial((BindingViewHolder) holder, (VCProto.Material) obj);
     }
 
     @Override
-    public final void bindItem(BindingViewHolder bindingViewHolder, Object obj) {
+    public final void onBind(BindingViewHolder bindingViewHolder, Object obj) {
         bindMaterial(bindingViewHolder, (VCProto.Material) obj);
     }
 
     public final void bindMaterial(BindingViewHolder bindingViewHolder, VCProto.Material material) {
-        super.bindItem(bindingViewHolder, material);
+        super.onBind(bindingViewHolder, material);
         ImageToggleBinding imageToggleBinding = (ImageToggleBinding) bindingViewHolder.binding;
         // Only an http-prefixed URL that is already downloaded is swapped for its local path.
         // Anything else is compared as it is.
@@ -73,7 +73,7 @@ public final class StickerItem extends BaseItemDelegate {
         } else {
             // Clearing first stops a recycled view from keeping the previous sticker's image.
             imageToggleBinding.icon.setImageResource(0);
-            c_2.h(imageToggleBinding.root).m(material.thumbUrl).G(imageToggleBinding.icon);
+            Glide.with(imageToggleBinding.root).load(material.thumbUrl).into(imageToggleBinding.icon);
         }
         imageToggleBinding.root.setOnClickListener(new MaterialClickListener(this, material, imageToggleBinding));
         // stickerView must be set before any bind, or this throws.

@@ -103,15 +103,15 @@ public class StickerView extends AbsWidgetView<VCProto.Material, AbstractBeautyB
             MaterialDownloader.getInstance().addListener(downloadListenerAdapter);
             adapter = new MultiTypeAdapter();
             StickerItem stickerItem = new StickerItem();
-            stickerItem.clickListener = defaultClickListener;
-            stickerItem.viewChangeListener = this;
+            stickerItem.listener = defaultClickListener;
+            stickerItem.stickerView = this;
             adapter.register(VCProto.Material.class, stickerItem);
-            // Gives 10dp between stickers and 16dp at the strip's ends.
+            // Gives 10dp beside each sticker and 16dp above and below it.
             int itemSpacing = AppUtils.dpToPx(MiApp.instance, 10);
             int edgeSpacing = AppUtils.dpToPx(MiApp.instance, 16);
             SpacingItemDecoration decoration = new SpacingItemDecoration(1);
-            decoration.itemSpacing = itemSpacing;
-            decoration.edgeSpacing = edgeSpacing;
+            decoration.sideSpacing = itemSpacing;
+            decoration.topSpacing = edgeSpacing;
             binding.recyclerView.addItemDecoration(decoration);
             binding.recyclerView.setAdapter(adapter);
         }

@@ -14,8 +14,6 @@ import compat.ViewInsetsHelper;
 import consumer.PresenterConsumer;
 import app.databinding.ChatInputBinding2;
 import app.dispatch.DispatchTask;
-import errors.ErrorHelper;
-import observer.CallbackObserver;
 import app.prefs.ConfigPreferences;
 import app.analytics.EventRouter;
 
@@ -30,7 +28,7 @@ import com.galtavik.happy.utility.ResultCallback;
 import com.galtavik.happy.utility.SwitchButton;
 import com.galtavik.happy.utility.UIHelper;
 
-import rx.PendingTask;
+import io.reactivex.Observable;
 
 /**
  * Message input that slides with the soft keyboard. The translation on/off switch is kept in
@@ -85,7 +83,7 @@ public class VideoChatInputView extends AbsWidgetView<String, ChatInputBinding2>
 
     public void destroy() {
         if (keyboardChangeListener != null) {
-            View view = keyboardChangeListener.mView;
+            View view = keyboardChangeListener.view;
             if (view != null) {
                 // From API 30 the observer is attached as an insets animation callback, and on
                 // older versions as a global layout listener. Each is removed the same way it was
@@ -96,7 +94,7 @@ public class VideoChatInputView extends AbsWidgetView<String, ChatInputBinding2>
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardChangeListener);
                 }
                 // Clearing mView makes a second destroy a no-op.
-                keyboardChangeListener.mView = null;
+                keyboardChangeListener.view = null;
             }
         }
     }
@@ -202,7 +200,7 @@ public class VideoChatInputView extends AbsWidgetView<String, ChatInputBinding2>
     public void initKeyboardChangeListener() {
         if (keyboardChangeListener == null) {
             keyboardChangeListener = new KeyboardHeightObserver(this);
-            keyboardChangeListener.mListener = keyboardListener;
+            keyboardChangeListener.listener = keyboardListener;
         }
     }
 
@@ -239,19 +237,13 @@ public class VideoChatInputView extends AbsWidgetView<String, ChatInputBinding2>
                     // Blank or whitespace-only text is not sent; a toast is shown instead.
                     if (text != null && !TextUtils.isEmpty(text.trim())) {
                         ChatManager.getInstance().getThreadHandler();
-                        co.weldania.core.dao.Thread thread = presenter.threadHolder.getThread();
-                        PendingTask task = ChatHelper.getInstance().sendMessageWithText(text, thread, null, null);
+                        co.weldania.core.dao.Thread thread = presenter.threadProvider.getThread();
+                        Observable task = ChatHelper.getThreadService().sendMessageWithText(text, thread, null, null);
                         ErrorConsumer onError = new ErrorConsumer(14);
                         PresenterConsumer onSuccess = new PresenterConsumer(presenter, 9);
-                        try {
-                            task.subscribe(new CallbackObserver(onSuccess, onError, 1));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            throw ErrorHelper.newNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-                        }
+                        task.subscribe(onSuccess, onError);
                     } else {
-                        Toast.makeText(presenter.context, R.string.message_null, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(presenter.activity, R.string.message_null, Toast.LENGTH_SHORT).show();
                     }
                 }
                 // The input and hint are cleared on every send tap, even when nothing was sent or

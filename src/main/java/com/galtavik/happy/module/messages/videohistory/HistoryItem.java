@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.messages.videohistory;
 
-import app.item.UserItem;
+import list.ListEntry;
 
 import co.weldania.core.dao.User;
 import co.weldania.core.dao.VideoHistoryInfo;
@@ -9,7 +9,7 @@ import co.weldania.core.dao.VideoHistoryInfo;
  * History entry shown in the list, holding status fields filled in by the account-service
  * callbacks.
  */
-public final class HistoryItem implements UserItem {
+public final class HistoryItem implements ListEntry {
     public VideoHistoryInfo info;
     public boolean isVip;
     public int position;
@@ -25,7 +25,7 @@ public final class HistoryItem implements UserItem {
     }
 
     @Override
-    public final void setPosition(int positionInAdapter) {
+    public final void setSortIndex(int positionInAdapter) {
         this.position = positionInAdapter;
     }
 }

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.messages.videohistory;
 
-import app.item.UserItemHelper;
+import loading.ItemLoader;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Serves two roles. Its apply step loads user data for history items, tied to the owner's
  * lifecycle. Its accept step behaves according to kind.
  */
-public final class HistoryRefreshCallback implements ch.h_2, ch.f_2 {
+public final class HistoryRefreshCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final int kind;
     public final VideoHistoryFragment owner;
 
@@ -19,7 +19,7 @@ public final class HistoryRefreshCallback implements ch.h_2, ch.f_2 {
 
     @Override
     public Object apply(Object input) {
-        return UserItemHelper.loadUsers((List) input, owner.bindToLifecycle());
+        return ItemLoader.load((List) input, owner.bindToLifecycle());
     }
 
     @Override

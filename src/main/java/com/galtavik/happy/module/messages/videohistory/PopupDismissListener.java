@@ -3,8 +3,6 @@ package com.galtavik.happy.module.messages.videohistory;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.view.menu.x_2;
-
 /**
  * Runs when a popup closes. Modes 0 and 1 re-enable the View that opened it, and any other mode
  * calls c() on the target.
@@ -26,10 +24,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 break;
             case 1:
                 ((View) target).setEnabled(true);
-                break;
-            // Any mode other than 0 or 1 needs a target of type x_2, or the cast throws.
-            default:
-                ((x_2) target).c();
                 break;
         }
     }

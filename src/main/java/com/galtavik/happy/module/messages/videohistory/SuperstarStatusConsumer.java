@@ -13,7 +13,7 @@ import java.util.List;
  * Sets isSuperstar on each history item from an account-service reply, matching items to accounts
  * by jid.
  */
-public final class SuperstarStatusConsumer implements ch.f_2 {
+public final class SuperstarStatusConsumer implements io.reactivex.functions.Consumer {
     public final VideoHistoryFragment fragment;
     public final List items;
 

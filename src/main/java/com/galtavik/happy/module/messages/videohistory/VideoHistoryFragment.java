@@ -21,12 +21,11 @@ import app.databinding.EmptyListBinding;
 import app.databinding.SimpleDataBinding;
 import app.fragment.BaseBindingFragment;
 import app.history.VideoHistoryData;
-import app.listener.OnItemActionListener;
+import message.OnMessageClickActionListener;
 
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import com.topu.livechat.R;
-import com.galtavik.happy.module.api.CallbackDispatcher;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.billing.ui.coin.CoinDataObserver;
@@ -38,7 +37,7 @@ import com.galtavik.happy.utility.UIHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import lh.a0_2;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
 import io.reactivex.Observable;
@@ -51,13 +50,13 @@ import java.util.concurrent.TimeUnit;
  * One page of video history. Anchors get pull-to-refresh; other users see the loading indicator
  * instead.
  */
-public class VideoHistoryFragment extends BaseBindingFragment<EmptyListBinding> implements OnItemActionListener {
+public class VideoHistoryFragment extends BaseBindingFragment<EmptyListBinding> implements OnMessageClickActionListener {
 
     public PopupWindow popupWindow;
     public RequestParams requestParams;
     public MixedItemAdapter adapter;
     public SimpleDataBinding popupBinding;
-    public i_2 loadDisposable;
+    public Disposable loadDisposable;
 
     public boolean matchOnly = false;
 
@@ -81,7 +80,7 @@ public class VideoHistoryFragment extends BaseBindingFragment<EmptyListBinding> 
 
     @Override
     public final String getPageName() {
-        throw null;
+        return "video_history";
     }
 
     @Override
@@ -93,21 +92,21 @@ public class VideoHistoryFragment extends BaseBindingFragment<EmptyListBinding> 
         } else {
             requestParams = new RequestParams();
             ((EmptyListBinding) binding).emptyView.setPromptText(getString(R.string.video_history_empty));
-            ((EmptyListBinding) binding).listView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-            ((SimpleItemAnimator) ((EmptyListBinding) binding).listView.getItemAnimator()).setSupportsChangeAnimations(false);
+            ((EmptyListBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+            ((SimpleItemAnimator) ((EmptyListBinding) binding).recycler.getItemAnimator()).setSupportsChangeAnimations(false);
             MixedItemAdapter itemAdapter = new MixedItemAdapter(2);
-            itemAdapter.listener = this;
-            ((EmptyListBinding) binding).listView.setAdapter(adapter = itemAdapter);
+            itemAdapter.host = this;
+            ((EmptyListBinding) binding).recycler.setAdapter(adapter = itemAdapter);
             VideoHistoryData.getInstance().observe(this, new CoinDataObserver(this, 5));
         }
         // Only anchors get a usable pull-to-refresh, which is why stopRefreshing branches the same
         // way.
         if (SessionManager.isAnchor()) {
-            ((EmptyListBinding) binding).refreshLayout.setEnabled(true);
-            ((EmptyListBinding) binding).refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
-            ((EmptyListBinding) binding).refreshLayout.setOnRefreshListener(new ActionDispatcher(this, 17));
+            ((EmptyListBinding) binding).swipe.setEnabled(true);
+            ((EmptyListBinding) binding).swipe.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+            ((EmptyListBinding) binding).swipe.setOnRefreshListener(new ActionDispatcher(this, 17));
         }
-        UIHelper.addPaddingBottom4List(((EmptyListBinding) binding).listView);
+        UIHelper.addPaddingBottom4List(((EmptyListBinding) binding).recycler);
     }
 
     @Override
@@ -140,7 +139,7 @@ public class VideoHistoryFragment extends BaseBindingFragment<EmptyListBinding> 
         super.onDestroyView();
         // Cancels a pending load so its callbacks do not reach a destroyed view.
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            dh.b_2.a(loadDisposable);
+            loadDisposable.dispose();
         }
     }
 
@@ -148,7 +147,7 @@ public class VideoHistoryFragment extends BaseBindingFragment<EmptyListBinding> 
         if (!SessionManager.isAnchor()) {
             hideLoading();
         } else {
-            ((EmptyListBinding) binding).refreshLayout.setRefreshing(false);
+            ((EmptyListBinding) binding).swipe.setRefreshing(false);
         }
     }
 
@@ -163,15 +162,15 @@ public class VideoHistoryFragment extends BaseBindingFragment<EmptyListBinding> 
 
         // Any earlier load still running is cancelled first, so only one load is active at a time.
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            dh.b_2.a(loadDisposable);
+            loadDisposable.dispose();
         }
         // The throttle time is taken when the request starts, not when it finishes.
         lastRefreshTime = System.currentTimeMillis();
-        l0_2 source = q_2.f(adapter.items);
-        ApiFunctions apiFunctions = new ApiFunctions(11);
-        loadDisposable = new a0_2(source, apiFunctions, 1)
-                .d(new HistoryRefreshCallback(this, 0))
-                .h(new HistoryRefreshCallback(this, 1), new JsonCodec(3), eh.a_2.c);
+        Observable source = Observable.just(adapter.items);
+        com.galtavik.happy.module.api.CallbackDispatcher apiFunctions = new com.galtavik.happy.module.api.CallbackDispatcher(11);
+        loadDisposable = source.map(apiFunctions)
+                .flatMap(new HistoryRefreshCallback(this, 0))
+                .subscribe(new HistoryRefreshCallback(this, 1), new JsonCodec(3), Functions.EMPTY_ACTION);
     }
 
     /**

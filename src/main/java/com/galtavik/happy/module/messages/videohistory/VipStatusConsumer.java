@@ -11,7 +11,7 @@ import java.util.List;
  * Sets isVip and gemsBalance on each history item from an account-service reply, matching items to
  * accounts by jid.
  */
-public final class VipStatusConsumer implements ch.f_2 {
+public final class VipStatusConsumer implements io.reactivex.functions.Consumer {
     public final VideoHistoryFragment fragment;
     public final List items;
 

@@ -119,7 +119,7 @@ public class MiLanguageEditActivity extends MiVideoChatActivity<ToolbarBinding> 
                 NewHomeActivity.start(MiLanguageEditActivity.this);
             }
             JsonCodec task = new JsonCodec(16);
-            g.j(new Observable(task, 3), new JsonCodec(17), new JsonCodec(18));
+            g.j(Observable.create(task), new JsonCodec(17), new JsonCodec(18));
         }
     }
 

@@ -24,7 +24,7 @@ public class MiSelectCityActivity extends MiVideoChatActivity<ToolbarListBinding
         //适配头部点
         UIHelper.fixStatusBar(binding.toolbar);
         String province = getIntent().getStringExtra("province");
-        binding.recyclerView.init(new DiscoveryViewHolderFactory(this, 8));
+        binding.listView.init(new DiscoveryViewHolderFactory(this, 8));
         ArrayList<String> list = new ArrayList<>();
         for (String str : (ArrayList<String>) b_2.b) {
             // Lists the text after '|' of every entry starting with the province value. The order
@@ -33,7 +33,7 @@ public class MiSelectCityActivity extends MiVideoChatActivity<ToolbarListBinding
                 list.add(str.split("\\|")[1]);
             }
         }
-        binding.recyclerView.setData(list);
+        binding.listView.setData(list);
     }
 
     public static final int DEFAULT_VALUE = 0;

@@ -9,7 +9,6 @@ import permission.PermissionCallbacks;
 import dialogs.PermissionSettingsDialog;
 import app.profile.edit.UserEditFragment;
 import app.profile.edit.UserProfileEditFragment;
-import app.fragment.BackPressHandler;
 import util.ConstraintUtil;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 public class MiUserEditActivity extends MiBaseFragmentActivity implements PermissionCallbacks {
     @Override
     public final void initViews() {
-        addBackPressCallback(new BackPressHandler(this, 4));
+        addBackPressCallback(this::onBackPress);
         // Anchors get UserProfileEditFragment and everyone else gets UserEditFragment. Both
         // receive an empty argument bundle.
         if (SessionManager.isAnchor()) {
@@ -51,6 +50,18 @@ public class MiUserEditActivity extends MiBaseFragmentActivity implements Permis
     public static void launch(Activity activity) {
         // Launched with request code 0.
         activity.startActivityForResult(new Intent(activity, MiUserEditActivity.class), 0);
+    }
+
+    /**
+     * Back on the anchor's profile edit first checks the required fields (as its toolbar back
+     * does); on the user's profile edit it leaves as usual.
+     */
+    public final boolean onBackPress() {
+        if (currentFragment instanceof UserProfileEditFragment) {
+            ((UserProfileEditFragment) currentFragment).checkProfileCompletion();
+            return true;
+        }
+        return false;
     }
 
     @Override

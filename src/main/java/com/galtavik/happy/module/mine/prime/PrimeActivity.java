@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.mine.prime;
 
-import aa.d_2;
+import billing.BillingResult;
 
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
@@ -54,16 +54,15 @@ import billing.PaymentManager;
 
 import billing2.PurchaseVerifier;
 
-import pagesource.ListHolder;
-import params.EventParams;
-import purchase.PurchaseRecord;
+import payment.PaymentConfigBuilder;
+import app.analytics.params.EventParams;
+import app.billing.SkuType;
 import placement.PlacementType;
 
-import v1.f_2;
-import v1.l_2;
-import v1.o_2;
-import v1.r_2;
-import v1.s_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.Scene;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 /**
  * Membership screen: members see their user card, others see gem progress toward membership and a
@@ -112,7 +111,7 @@ public class PrimeActivity extends MiVideoChatActivity<ChatHeaderBinding4> imple
         adapter.benefits = list;
         adapter.activity = this;
 
-        ((ChatHeaderBinding4) this.binding).messageList.setLayoutManager(new LinearLayoutManager(1));
+        ((ChatHeaderBinding4) this.binding).messageList.setLayoutManager(new LinearLayoutManager(this));
         ((ChatHeaderBinding4) this.binding).messageList.setAdapter(adapter);
         boolean isPrimeMember = AccountUtils.getInstance().isPrimeMember();
         VCProto.MainInfoResponse mainInfoResponse;
@@ -123,8 +122,8 @@ public class PrimeActivity extends MiVideoChatActivity<ChatHeaderBinding4> imple
             showUserCard(true);
         } else {
             mainInfoResponse = SessionManager.getInstance().getMainInfo();
-            ViewDataBinding cardBinding = DataBindingUtil.a(((ChatHeaderBinding4) this.binding).frameLayout.getChildAt(0));
-            ViewDataBinding bottomBinding = DataBindingUtil.a(((ChatHeaderBinding4) this.binding).inputLayout.getChildAt(0));
+            ViewDataBinding cardBinding = DataBindingUtil.bind(((ChatHeaderBinding4) this.binding).frameLayout.getChildAt(0));
+            ViewDataBinding bottomBinding = DataBindingUtil.bind(((ChatHeaderBinding4) this.binding).inputLayout.getChildAt(0));
             // Without main info or the expected card and bottom bindings the screen cannot be
             // drawn, so it closes instead.
             if (mainInfoResponse == null || !(cardBinding instanceof LabelBinding) || !(bottomBinding instanceof StatusBinding)) {
@@ -145,10 +144,10 @@ public class PrimeActivity extends MiVideoChatActivity<ChatHeaderBinding4> imple
             }
             startProgressAnimation();
 
-            ListHolder pageInfo = n_2.l();
-            pageInfo.page = "prime_page";
+            PaymentConfigBuilder pageInfo = n_2.l();
+            pageInfo.source = "prime_page";
             pageInfo.origin = this.origin3;
-            pageInfo.className = getClass().getSimpleName();
+            pageInfo.pageName = getClass().getSimpleName();
             n_2 pageSource = new n_2(pageInfo);
             q_2 presenterConfig = new q_2(19, false);
             presenterConfig.c = this;
@@ -173,7 +172,7 @@ public class PrimeActivity extends MiVideoChatActivity<ChatHeaderBinding4> imple
     }
 
     @Override
-    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, PurchaseRecord record, p_2 purchase) {
+    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, SkuType record, p_2 purchase) {
         // Billing results can arrive after the screen is gone; touching views then would fail.
         if (!LiveRoomUtils.isActivityAlive(this)) {
             return;
@@ -190,11 +189,11 @@ public class PrimeActivity extends MiVideoChatActivity<ChatHeaderBinding4> imple
             showUserCard(false);
             return;
         }
-        beginSceneTransition(l_2.a(((ChatHeaderBinding4) this.binding).inputLayout, R.layout.prime_activity_bottom_default, this), false);
+        beginSceneTransition(Scene.getSceneForLayout(((ChatHeaderBinding4) this.binding).inputLayout, R.layout.prime_activity_bottom_default, this), false);
         startProgressAnimation();
         // The binding is taken again because the transition inflated a new bottom view, and the
         // old reference points at a detached one.
-        ViewDataBinding ref = DataBindingUtil.a(((ChatHeaderBinding4) this.binding).inputLayout.getChildAt(0));
+        ViewDataBinding ref = DataBindingUtil.bind(((ChatHeaderBinding4) this.binding).inputLayout.getChildAt(0));
         if (ref instanceof StatusBinding) {
             defaultBinding = (StatusBinding) ref;
             showSuggestedSku();
@@ -202,16 +201,16 @@ public class PrimeActivity extends MiVideoChatActivity<ChatHeaderBinding4> imple
     }
 
     @Override
-    public final void onRestore(d_2 result, boolean z) {
+    public final void onRestore(BillingResult result, boolean z) {
         // Listeners are removed before end() so the final update cannot touch views that the
         // paying layout is about to replace.
-        if (result.n()) {
+        if (result.isSuccessful()) {
             ValueAnimator valueAnimator = progressAnimator;
             if (valueAnimator != null) {
                 valueAnimator.removeAllUpdateListeners();
                 progressAnimator.end();
             }
-            beginSceneTransition(l_2.a(((ChatHeaderBinding4) binding).inputLayout, R.layout.prime_activity_bottom_paying, this), false);
+            beginSceneTransition(Scene.getSceneForLayout(((ChatHeaderBinding4) binding).inputLayout, R.layout.prime_activity_bottom_paying, this), false);
         }
     }
 
@@ -240,9 +239,9 @@ public class PrimeActivity extends MiVideoChatActivity<ChatHeaderBinding4> imple
      * after a purchase.
      */
     public final void showUserCard(boolean isPrimeMember) {
-        beginSceneTransition(l_2.a(((ChatHeaderBinding4) this.binding).frameLayout, R.layout.prime_user_card_layout, this), isPrimeMember);
+        beginSceneTransition(Scene.getSceneForLayout(((ChatHeaderBinding4) this.binding).frameLayout, R.layout.prime_user_card_layout, this), isPrimeMember);
 
-        ViewDataBinding ref = DataBindingUtil.a(((ChatHeaderBinding4) this.binding).frameLayout.getChildAt(0));
+        ViewDataBinding ref = DataBindingUtil.bind(((ChatHeaderBinding4) this.binding).frameLayout.getChildAt(0));
         if (ref instanceof ProfileItemBinding) {
             ProfileItemBinding userCardBinding = (ProfileItemBinding) ref;
             // A missing profile leaves the name and avatar blank instead of crashing.
@@ -327,7 +326,7 @@ public class PrimeActivity extends MiVideoChatActivity<ChatHeaderBinding4> imple
     @Override
     public final void onChannelsLoaded(HashMap hashMap) {
         // May be null; showSuggestedSku handles a null or empty list.
-        coinSkus = (List) hashMap.get(PlacementType.COINS_STORE.getKey());
+        coinSkus = (List) hashMap.get(PlacementType.COINS_STORE.key());
         if (SessionManager.getUserAccount() != null) {
             showSuggestedSku();
         }
@@ -399,46 +398,12 @@ public class PrimeActivity extends MiVideoChatActivity<ChatHeaderBinding4> imple
     }
 
     // Switches the scene root to the scene's layout and animates the change.
-    public static void beginSceneTransition(l_2 scene, boolean z) {
-        o_2 transition = new f_2();
+    public static void beginSceneTransition(Scene scene, boolean z) {
+        Transition transition = new AutoTransition();
 
         // 5 ms is effectively instant, used for first display; 300 ms animates a switch.
-        transition.c = z ? 5L : 300L;
-        ViewGroup root = scene.c;
-        v1.a_2 defaultTransition = s_2.a;
-        ArrayList sceneRoots = s_2.c;
-        // A root already in this list is skipped, so a second call for the same root while one is
-        // pending is ignored.
-        if (!sceneRoots.contains(root)) {
-            sceneRoots.add(root);
-            o_2 clone = transition.clone();
-            clone.G(root);
-            l_2 tag = (l_2) root.getTag(v1.k_2.transition_current_scene);
-            if (tag != null && tag.b > 0) {
-                clone.A();
-            }
-            s_2.c(root, clone);
-            ViewGroup root2 = scene.c;
-            int layoutId = scene.b;
-            if (layoutId > 0) {
-                // The new layout replaces every existing child of the root.
-                root2.removeAllViews();
-                if (layoutId > 0) {
-                    LayoutInflater.from(scene.a).inflate(layoutId, root2);
-                } else {
-                    root2.addView(null);
-                }
-            }
-            // The root is tagged with its current scene, which the check above reads on later
-            // calls.
-            root2.setTag(v1.k_2.transition_current_scene, scene);
-            r_2 listener = new r_2();
-            listener.a = clone;
-            listener.b = root;
-            // The listener is registered both for pre-draw and for attach-state changes on the
-            // root.
-            root.addOnAttachStateChangeListener(listener);
-            root.getViewTreeObserver().addOnPreDrawListener(listener);
-        }
+        transition.setDuration(z ? 5L : 300L);
+        // The new layout replaces every existing child of the scene root.
+        TransitionManager.go(scene, transition);
     }
 }

@@ -1,5 +1,6 @@
 package com.galtavik.happy.ui.widgets.animatedbutton;
 
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 
 /**
@@ -21,7 +22,7 @@ public abstract class ArgbValueAnimator extends ValueAnimator {
         // setIntValues alone would interpolate the packed int; the evaluator set next replaces
         // that. No duration is set here, so the callers' AnimatorSet durations apply.
         animator.setIntValues(values);
-        animator.setEvaluator(ArgbColorEvaluator.INSTANCE);
+        animator.setEvaluator(new ArgbEvaluator());
         return animator;
     }
 }

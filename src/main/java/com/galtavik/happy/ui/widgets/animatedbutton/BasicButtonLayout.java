@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.topu.livechat.R;
-import com.galtavik.happy.AppStyleables;
 
 /**
  * Scales on press and restores on release. onTouch consumes every event, so the click is fired
@@ -54,7 +53,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
         super(context, attrs, defStyleAttr);
 
         // 属性索引：2 缩放样式，0 放大幅度，1 缩小幅度
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleables.BasicButtonLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BasicButtonLayout);
         // A missing attribute reads as 1, which means shrink; any other value selects enlarge.
         if (typedArray.getInt(2, 1) != 1) {
             setStyle(ButtonScaleStyle.SCALE_MAX);

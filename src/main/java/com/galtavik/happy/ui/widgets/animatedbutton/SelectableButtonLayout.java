@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.topu.livechat.R;
-import com.galtavik.happy.AppStyleables;
 
 /**
  * 选择后不恢复初始状态的按钮
@@ -59,7 +58,7 @@ public class SelectableButtonLayout extends ConstraintLayout implements View.OnT
         super(context, attrs, defStyleAttr);
 
         // 属性索引：2 缩放样式，0 放大幅度，1 缩小幅度
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleables.BasicButtonLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BasicButtonLayout);
         // Reads the BasicButtonLayout attributes, so both classes share the same indices and
         // defaults.
         if (typedArray.getInt(2, 1) != 1) {

@@ -66,11 +66,11 @@ public final class CoinDataObserver implements Observer {
                     int intValue = num;
                     MiBuyCoinActivity recharge = (MiBuyCoinActivity) target;
                     if (intValue <= 0) {
-                        ((ChatHeaderBinding3) recharge.binding).titleView.setVisibility(View.GONE);
+                        ((ChatHeaderBinding3) recharge.binding).matchText.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((ChatHeaderBinding3) recharge.binding).titleView.setVisibility(View.VISIBLE);
-                        ((ChatHeaderBinding3) recharge.binding).titleView.setText(recharge.getResources().getString(R.string.reward_coins_prize, num + "%"));
+                        ((ChatHeaderBinding3) recharge.binding).matchText.setVisibility(View.VISIBLE);
+                        ((ChatHeaderBinding3) recharge.binding).matchText.setText(recharge.getResources().getString(R.string.reward_coins_prize, num + "%"));
                         return;
                     }
                 }
@@ -82,11 +82,11 @@ public final class CoinDataObserver implements Observer {
                     int intValue = num;
                     LiveRechargeDialogFragment recharge = (LiveRechargeDialogFragment) target;
                     if (intValue <= 0) {
-                        recharge.binding.rewardText.setVisibility(View.GONE);
+                        recharge.binding.titleView.setVisibility(View.GONE);
                         return;
                     } else {
-                        recharge.binding.rewardText.setVisibility(View.VISIBLE);
-                        recharge.binding.rewardText.setText(recharge.getResources().getString(R.string.reward_coins_prize, num + "%"));
+                        recharge.binding.titleView.setVisibility(View.VISIBLE);
+                        recharge.binding.titleView.setText(recharge.getResources().getString(R.string.reward_coins_prize, num + "%"));
                         return;
                     }
                 }
@@ -98,11 +98,11 @@ public final class CoinDataObserver implements Observer {
                     int intValue = num;
                     RechargeDialogFragment recharge = (RechargeDialogFragment) target;
                     if (intValue <= 0) {
-                        recharge.binding.rewardText.setVisibility(View.GONE);
+                        recharge.binding.titleText.setVisibility(View.GONE);
                         return;
                     } else {
-                        recharge.binding.rewardText.setVisibility(View.VISIBLE);
-                        recharge.binding.rewardText.setText(recharge.getResources().getString(R.string.reward_coins_prize, num + "%"));
+                        recharge.binding.titleText.setVisibility(View.VISIBLE);
+                        recharge.binding.titleText.setText(recharge.getResources().getString(R.string.reward_coins_prize, num + "%"));
                         return;
                     }
                 }
@@ -159,10 +159,10 @@ public final class CoinDataObserver implements Observer {
                     // A missing or empty list shows the empty view, and no further requests are
                     // made.
                     if (list == null || list.size() <= 0) {
-                        ((EmptyListBinding) newHomeMatch.binding).refreshLayout.setVisibility(View.GONE);
+                        ((EmptyListBinding) newHomeMatch.binding).swipe.setVisibility(View.GONE);
                         ((EmptyListBinding) newHomeMatch.binding).emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        ((EmptyListBinding) newHomeMatch.binding).refreshLayout.setVisibility(View.VISIBLE);
+                        ((EmptyListBinding) newHomeMatch.binding).swipe.setVisibility(View.VISIBLE);
                         ((EmptyListBinding) newHomeMatch.binding).emptyView.setVisibility(View.GONE);
                         newHomeMatch.adapter.updateItems(list);
                         // For non-anchor users, JIDs starting with "anchor" in any case are sent
@@ -185,7 +185,7 @@ public final class CoinDataObserver implements Observer {
                             String[] jids = (String[]) anchorJids.toArray(new String[anchorJids.size()]);
                             if (jids.length > 0) {
                                 newHomeMatch.requestParams.put("targetJid", jids);
-                                newHomeMatch.requestParams.put("action", AppConstants.resultRetry);
+                                newHomeMatch.requestParams.put("action", AppConstants.RESULT_RETRY);
                                 com.bumptech.glide.g.j(ApiProvider.requestAccountService(newHomeMatch.requestParams), new SuperstarStatusConsumer(newHomeMatch, list), new HistoryRefreshCallback(newHomeMatch, 2));
                             }
                         } else {

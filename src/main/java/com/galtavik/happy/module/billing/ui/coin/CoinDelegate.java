@@ -19,8 +19,8 @@ import com.galtavik.happy.utility.AppUtils;
 
 import app.databinding.ProfileAvatarBinding;
 import app.databinding.SkuItemBinding2;
-import itembinder.BaseItemDelegate;
-import itembinder.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 import app.profile.ClickActionListener;
 
 /**
@@ -36,7 +36,7 @@ public final class CoinDelegate extends BaseItemDelegate {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         switch (this.type) {
             case 0:
                 return R.layout.view_item_live_suggest_recharge;
@@ -45,7 +45,6 @@ public final class CoinDelegate extends BaseItemDelegate {
         }
     }
 
-    @Override
     public final int getViewType() {
         switch (this.type) {
             case 0:
@@ -71,7 +70,7 @@ public final class CoinDelegate extends BaseItemDelegate {
     }
 
     @Override
-    public final void bindData(BindingViewHolder bindingViewHolder, Object obj) {
+    public final void onBind(BindingViewHolder bindingViewHolder, Object obj) {
         switch (this.type) {
             case 0:
                 bindSkuItem(bindingViewHolder, (SkuItem) obj);
@@ -87,7 +86,7 @@ public final class CoinDelegate extends BaseItemDelegate {
      * flag view.
      */
     public void bindSkuItem(BindingViewHolder bindingViewHolder, SkuItem skuItem) {
-        super.bindData(bindingViewHolder, skuItem);
+        super.onBind(bindingViewHolder, skuItem);
         SkuItemBinding2 skuItemBinding2 = (SkuItemBinding2) bindingViewHolder.binding;
         skuItemBinding2.priceText.setText(skuItem.getPrice());
         CharSequence bonusText;
@@ -110,7 +109,7 @@ public final class CoinDelegate extends BaseItemDelegate {
         skuItemBinding2.bonusText.setText(bonusText);
         // The row and the price text both report the same SkuItem, so a tap on either is handled
         // the same way.
-        skuItemBinding2.priceLayout.setOnClickListener(new CoinItemClickListener(this, skuItem));
+        skuItemBinding2.priceLayout.setOnClickListener(new CoinClickListener(this, skuItem));
         skuItemBinding2.priceText.setOnClickListener(new CoinClickListener(this, skuItem));
         // Reward months take precedence over reward days; with neither, the text is hidden.
         if (skuItem.getRewardVipMonths() != 0) {
@@ -144,7 +143,7 @@ public final class CoinDelegate extends BaseItemDelegate {
      * Fills a payment option row: icon, description, and selection state.
      */
     public void bindIntentItem(BindingViewHolder bindingViewHolder, PaymentOption paymentOption) {
-        super.bindData(bindingViewHolder, paymentOption);
+        super.onBind(bindingViewHolder, paymentOption);
         ProfileAvatarBinding profileAvatarBinding = (ProfileAvatarBinding) bindingViewHolder.binding;
         if (paymentOption.icon != null) {
             RoundedImageView roundedImageView = profileAvatarBinding.avatarImage;
@@ -158,9 +157,9 @@ public final class CoinDelegate extends BaseItemDelegate {
         }
         // The selected flag sets both d's selected state and the badge visibility, so the two
         // always agree.
-        profileAvatarBinding.d.setSelected(paymentOption.selected);
+        profileAvatarBinding.getRoot().setSelected(paymentOption.selected);
         profileAvatarBinding.badgeImage.setVisibility(paymentOption.selected ? View.VISIBLE : View.GONE);
-        profileAvatarBinding.d.setOnClickListener(new ClickActionListener(this, paymentOption, 2));
+        profileAvatarBinding.getRoot().setOnClickListener(new ClickActionListener(this, paymentOption, 2));
     }
 
 }

@@ -12,8 +12,8 @@ import com.galtavik.happy.module.chat.content.MediaPickerDialog;
 import com.galtavik.happy.module.chat.content.PickOptionClickListener;
 
 import app.databinding.LabelPairBinding;
-import itembinder.BaseItemDelegate;
-import itembinder.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 
 /**
  * Type 0, from the no-arg constructor, binds SkuItem recharge rows. Type 1, built with a
@@ -38,7 +38,7 @@ public final class LiveDialogCoinDelegate extends BaseItemDelegate {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         switch (this.type) {
             case 0:
                 return R.layout.view_item_live_dialog_recharge;
@@ -50,7 +50,6 @@ public final class LiveDialogCoinDelegate extends BaseItemDelegate {
     /**
      * Type 1 reports view type 38, which keeps its rows apart from type 0 rows.
      */
-    @Override
     public final int getViewType() {
         switch (this.type) {
             case 0:
@@ -73,7 +72,7 @@ public final class LiveDialogCoinDelegate extends BaseItemDelegate {
     }
 
     @Override
-    public final void bindData(BindingViewHolder bindingViewHolder, Object obj) {
+    public final void onBind(BindingViewHolder bindingViewHolder, Object obj) {
         switch (this.type) {
             case 0:
                 bindSkuItem(bindingViewHolder, (SkuItem) obj);
@@ -85,7 +84,7 @@ public final class LiveDialogCoinDelegate extends BaseItemDelegate {
     }
 
     public void bindSkuItem(BindingViewHolder bindingViewHolder, SkuItem skuItem) {
-        super.bindData(bindingViewHolder, skuItem);
+        super.onBind(bindingViewHolder, skuItem);
         LabelPairBinding skuItemBinding = (LabelPairBinding) bindingViewHolder.binding;
         skuItemBinding.firstText.setText(skuItem.getPrice());
         CharSequence charSequence;
@@ -110,8 +109,8 @@ public final class LiveDialogCoinDelegate extends BaseItemDelegate {
     }
 
     public void bindText(BindingViewHolder viewHolder, String text) {
-        viewHolder.binding.g0(57, viewHolder.getAdapterPosition());
-        super.bindData(viewHolder, text);
+        viewHolder.binding.setVariable(57, viewHolder.getAdapterPosition());
+        super.onBind(viewHolder, text);
         // The listener keeps the position read at this bind.
         int adapterPosition = viewHolder.getAdapterPosition();
         viewHolder.itemView.setOnClickListener(new PickOptionClickListener(this, adapterPosition));

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.billingclient.api.p_2;
@@ -40,14 +40,13 @@ import app.databinding.ViewSwitcherListBinding;
 import app.common.constants.AppConstants;
 import delegate.BaseItemDelegate;
 import app.dispatch2.DispatchListener;
-import fragments.StringFormatter;
-import holder.ListHolder;
-import iab.IabProductType;
-import loader.TypefaceLoader;
+import payment.PaymentConfigBuilder;
+import app.billing.SkuType;
+import typeface.TypefaceLoader;
 import placement.PlacementType;
-import register.TypeRegistration;
-import result.BillingResult;
-import utils.ListUtils;
+import listadapter.ItemTypeBinder;
+import billing.BillingResult;
+import android.widget.Toast;
 
 /**
  * Dialog offering coin packs during a live session. It closes itself after a verified coin
@@ -87,7 +86,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Paymen
 
     @Override
     public final void onChannelsLoaded(HashMap hashMap) {
-        List list = (List) hashMap.get(PlacementType.COINS_STORE.a());
+        List list = (List) hashMap.get(PlacementType.COINS_STORE.key());
         // A null or empty list leaves the adapter's current items unchanged.
         if (list != null && list.size() > 0) {
             // In this branch only the first SKU is shown. Otherwise at most the first two are
@@ -107,16 +106,16 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Paymen
     }
 
     @Override
-    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, IabProductType iABProductType, p_2 IabPurchase) {
+    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, SkuType iABProductType, p_2 IabPurchase) {
         // Subscription results are ignored here; only one-time products affect this dialog.
-        if (iABProductType == IabProductType.SUBS) {
+        if (iABProductType == SkuType.SUBS) {
             return;
         }
         // Success needs a non-null response with status 1 and an owner type equal to
-        // AppConstants.sourceFile. Anything else counts as a failure.
-        boolean isSuccess = iABVerifyResponse != null && iABVerifyResponse.status == 1 && iABVerifyResponse.ownerType == AppConstants.sourceFile;
+        // AppConstants.SOURCE_FILE. Anything else counts as a failure.
+        boolean isSuccess = iABVerifyResponse != null && iABVerifyResponse.status == 1 && iABVerifyResponse.ownerType == AppConstants.SOURCE_FILE;
         if (isSuccess) {
-            ListUtils.makeToast(getActivity(), R.string.purchase_success, 0).show();
+            Toast.makeText(getActivity(), R.string.purchase_success, 0).show();
             LiveRoomUtils.setCoinItemSelected(billingHelper, true);
             DismissListenerManager.getInstance().setCountDownType(257);
             dismissAllowingStateLoss();
@@ -125,7 +124,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Paymen
             if (binding.switcher.getDisplayedChild() != 0) {
                 binding.switcher.setDisplayedChild(0);
             }
-            ListUtils.makeToast(getActivity(), R.string.purchase_failed, 0).show();
+            Toast.makeText(getActivity(), R.string.purchase_failed, 0).show();
             LiveRoomUtils.setCoinItemSelected(billingHelper, false);
         }
     }
@@ -155,11 +154,11 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Paymen
         // The subtitle shows the target's video chat price plus extraPrice, e.g. 60 + 20 shows 80.
         int extraPrice = getArguments() == null ? 0 : getArguments().getInt("extraPrice", 0);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.vip_item_divider)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList arrayList = new ArrayList();
         CoinListAdapter coinListAdapter = new CoinListAdapter(arrayList);
         androidx.recyclerview.widget.c_2 listener = itemClickListener;
-        TypeRegistration registration = coinListAdapter.registerMany(SkuItem.class);
+        ItemTypeBinder registration = coinListAdapter.register(SkuItem.class);
         LiveDialogCoinDelegate liveDialogCoinDelegate = new LiveDialogCoinDelegate();
         liveDialogCoinDelegate.data = listener;
         CoinDelegate coinDelegate = new CoinDelegate(0);
@@ -167,7 +166,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Paymen
         // Both delegates render SkuItem and share itemClickListener. The linker set next picks one
         // delegate per item.
         registration.delegates = new BaseItemDelegate[]{liveDialogCoinDelegate, coinDelegate};
-        registration.withLinker(new TypefaceLoader(16));
+        registration.setLinker(new TypefaceLoader(16));
         adapter = coinListAdapter;
         binding.recyclerView.setAdapter(coinListAdapter);
         binding.iconView.setOnClickListener(this);
@@ -178,7 +177,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Paymen
         if (binding.switcher.getDisplayedChild() != 0) {
             binding.switcher.setDisplayedChild(0);
         }
-        ((b0_2) com.google.firebase.messaging.q_2.s().c).e(this, new CoinDataObserver(this, 0));
+        ((LiveData) com.google.firebase.messaging.q_2.s().c).observe(this, new CoinDataObserver(this, 0));
         // The window changes run before the view is returned, because requestFeature must be
         // called before the dialog's content is set.
         if(getDialog()!=null) {
@@ -188,7 +187,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Paymen
                 getDialog().getWindow().setWindowAnimations(R.style.DialogWindowAnimation);
             }
         }
-        ListHolder holder = com.google.firebase.messaging.n_2.l();
+        PaymentConfigBuilder holder = com.google.firebase.messaging.n_2.l();
         holder.source = source;
         holder.targetJid = targetJid;
         holder.origin = origin;
@@ -209,7 +208,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Paymen
         receiverHelper.getClass();
         BillingHelper.registerRechargeReceiver(emptyPurchaseReceiver);
         com.google.protobuf.a_2.t("source", source, "target_jid", targetJid, "event_live_recharge_dialog_show");
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -238,9 +237,9 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Paymen
             // added twice.
             if (!isAdded()) {
                 // Add the dialog through a transaction that allows state loss
-                androidx.fragment.app.a_2 transaction = StringFormatter.newTransaction(fragmentManager, fragmentManager);
-                transaction.e(0, this, tag, 1);
-                transaction.k(true);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(this, tag);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.u_2;
 
@@ -32,11 +32,11 @@ import billing.PaymentListener;
 import billing.PaymentManager;
 import app.databinding.ChatHeaderBinding3;
 import app.click.ScreenCaptureCallback;
-import events.EventParams;
-import holder.ListHolder;
-import iab.IabProductType;
+import app.analytics.params.EventParams;
+import payment.PaymentConfigBuilder;
+import app.billing.SkuType;
 import placement.PlacementType;
-import result.BillingResult;
+import billing.BillingResult;
 import billing2.PurchaseVerifier;
 
 /**
@@ -72,7 +72,7 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding3> i
             // The footer appears only for a restore with z true, a response code other than 0 or
             // 1, and payment issues enabled. Nothing here hides it again.
             if (responseCode != 0 && responseCode != 1 && paymentIssueEnabled) {
-                binding.footerView.setVisibility(View.VISIBLE);
+                binding.recentMesaage.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -87,25 +87,25 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding3> i
         // Screen capture callbacks exist only from API 34, so on older devices this field stays
         // null.
         if (Build.VERSION.SDK_INT >= 34) {
-            screenCaptureCallback = new ScreenCaptureCallback(this, 1);
+            screenCaptureCallback = new app.click.ScreenCaptureCallback(this, 1);
         }
         origin2 = getIntent().getStringExtra("origin");
-        UIHelper.fixStatusBar(binding.chatHeaderView);
+        UIHelper.fixStatusBar(binding.head);
         adapter = new MixedItemAdapter(this, 0);
-        GridLayoutManager manager = new GridLayoutManager(1);
+        GridLayoutManager manager = new GridLayoutManager(this, 1);
         manager.setSpanSizeLookup(new u_2(1));
 
-        binding.chatHeaderView.setTargetName(getResources().getString(R.string.buy_coins));
-        binding.chatHeaderView.setBackImage(2131231730);
-        binding.chatHeaderView.setTitleColor(getResources().getColor(R.color.white));
+        binding.head.setTargetName(getResources().getString(R.string.buy_coins));
+        binding.head.setBackImage(2131231730);
+        binding.head.setTitleColor(getResources().getColor(R.color.white));
 
-        binding.messageList.setAdapter(adapter);
-        binding.messageList.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(manager);
 
-        binding.chatHeaderView.setBackground(getResources().getDrawable(R.drawable.buy_coin_head));
+        binding.head.setBackground(getResources().getDrawable(R.drawable.buy_coin_head));
 
 
-        ListHolder holder = com.google.firebase.messaging.n_2.l();
+        PaymentConfigBuilder holder = com.google.firebase.messaging.n_2.l();
         holder.source = "buy_coins";
         holder.origin = origin2;
         holder.pageName = getClass().getSimpleName();
@@ -123,12 +123,12 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding3> i
         EventParams params = EventTracker.createBaseParams();
         params.put("source", source);
         EventTracker.sendEvent("event_billing_page_show", params);
-        ((b0_2) q_2.s().c).e(this, new CoinDataObserver(this, 1));
+        ((LiveData) q_2.s().c).observe(this, new CoinDataObserver(this, 1));
         if (getWindow() != null) {
             getWindow().clearFlags(8192);
         }
 
-        VCProto.MainInfoResponse mainInfoResponse = SessionManager.getInstance().mainInfo;
+        VCProto.MainInfoResponse mainInfoResponse = SessionManager.getInstance().getMainInfo();
         if (mainInfoResponse != null) {
             VCProto.PaymentIssueConf cfg = mainInfoResponse.paymentIssueConf;
             if (cfg != null) {
@@ -137,12 +137,12 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding3> i
                 // The footer keeps its layout text unless the config supplies non-empty bubble
                 // text.
                 if (!TextUtils.isEmpty(cfg.bubbleText)) {
-                    binding.footerView.setText(mainInfoResponse.paymentIssueConf.bubbleText);
+                    binding.recentMesaage.setText(mainInfoResponse.paymentIssueConf.bubbleText);
                 }
 
                 // The header pay tip is shown only when the config enables payment issues.
                 if (paymentIssueEnabled) {
-                    binding.chatHeaderView.showPayTip(true,new PaymentFaqClickListener(this,mainInfoResponse));
+                    binding.head.showPayTip(true,new PaymentFaqClickListener(this,mainInfoResponse));
                 }
             }
 
@@ -151,18 +151,18 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding3> i
         // Places the footer 40dp below the status bar inset. Errors reading its layout params are
         // ignored, and the layout's own margin stays.
         try {
-            FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) binding.footerView.getLayoutParams();
+            FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) binding.recentMesaage.getLayoutParams();
             params2.topMargin = UIHelper.getInsetStatusBarHeight(MiApp.instance) + AppUtils.dpToPx(MiApp.instance, 40);
-            binding.footerView.setLayoutParams(params2);
+            binding.recentMesaage.setLayoutParams(params2);
         } catch (Exception exception) {
         }
     }
 
     @Override
-    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, IabProductType iABProductType, p_2 IabPurchase) {
+    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, SkuType iABProductType, p_2 IabPurchase) {
         // Only a verified one-time product counts as success. The list refreshes even when z is
         // true, but the dialog and toasts appear only when z is false.
-        if (PurchaseVerifier.isVerified(iABVerifyResponse) && iABProductType == IabProductType.INAPP) {
+        if (PurchaseVerifier.isVerified(iABVerifyResponse) && iABProductType == SkuType.INAPP) {
             adapter.notifyDataSetChanged();
             if (!z) {
                 FirstRushDialogHelper.showFirstRushDialog(this);
@@ -191,7 +191,7 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding3> i
 
     @Override
     public final void onChannelsLoaded(HashMap coinslist) {
-        List list = (List) coinslist.get(PlacementType.COINS_STORE.a());
+        List list = (List) coinslist.get(PlacementType.COINS_STORE.key());
         if (list != null) {
             // A blank SkuItem is inserted at index 0 of the list taken from the map, so real SKUs
             // start at position 1. A null list leaves the adapter unchanged.
@@ -222,7 +222,7 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding3> i
         if (this.presenter != null) {
             this.presenter.release();
         }
-        binding.countDownView.removeRegister();
+        binding.countdown.removeRegister();
         EventTracker.trackSimpleEvent("event_billing_page_close");
     }
 

@@ -25,11 +25,11 @@ public final class PaymentFaqClickListener implements View.OnClickListener {
         EventTracker.trackSourceEvent("event_payment_faqs_button_click", "coins_store");
 
         // The FAQ click is tracked before any checks, so it is recorded even when no page opens.
-        int i = MiBuyCoinActivity.tabIndex;
+        int i = MiBuyCoinActivity.DEFAULT_INDEX;
         // The footer is hidden before the activity check, so it goes away even if the activity is
         // no longer valid.
         MiVideoChatActivity chatActivity = activity;
-        ((ChatHeaderBinding3) chatActivity.binding).footerView.setVisibility(View.GONE);
+        ((ChatHeaderBinding3) chatActivity.binding).recentMesaage.setVisibility(View.GONE);
         if (UIHelper.isValidActivity(chatActivity)) {
             VCProto.PaymentIssueConf paymentIssueConf = mainInfo.paymentIssueConf;
             // With no payment issue config, nothing opens.

@@ -17,8 +17,8 @@ import com.galtavik.happy.ui.widgets.ItemClickListener;
 
 import app.databinding.SaveMoneyBinding;
 import app.databinding.SkuItemBinding;
-import itembinder.BaseItemDelegate;
-import itembinder.BindingViewHolder;
+import delegate.BaseItemDelegate;
+import delegate.BindingViewHolder;
 
 /**
  * Type 0, built with a listener, binds coin rows. Type 1, the no-arg constructor, binds
@@ -44,7 +44,7 @@ public final class RechargeDelegate extends BaseItemDelegate {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         switch (this.type) {
             case 0:
                 return R.layout.view_item_dialog_recharge;
@@ -53,7 +53,6 @@ public final class RechargeDelegate extends BaseItemDelegate {
         }
     }
 
-    @Override
     public final int getViewType() {
         switch (this.type) {
             case 0:
@@ -76,7 +75,7 @@ public final class RechargeDelegate extends BaseItemDelegate {
     }
 
     @Override
-    public final void bindData(BindingViewHolder bindingViewHolder, Object obj) {
+    public final void onBind(BindingViewHolder bindingViewHolder, Object obj) {
         switch (this.type) {
             case 0:
                 bindSkuItem(bindingViewHolder, (SkuItem) obj);
@@ -93,7 +92,7 @@ public final class RechargeDelegate extends BaseItemDelegate {
     public final void bindSkuItem(BindingViewHolder bindingViewHolder, SkuItem skuItem) {
         switch (this.type) {
             case 0: {
-                super.bindData(bindingViewHolder, skuItem);
+                super.onBind(bindingViewHolder, skuItem);
                 SkuItemBinding skuItemBinding = (SkuItemBinding) bindingViewHolder.binding;
                 skuItemBinding.titleText.setText(skuItem.getPrice());
                 CharSequence bonusText;
@@ -113,7 +112,7 @@ public final class RechargeDelegate extends BaseItemDelegate {
                 }
                 skuItemBinding.subtitleText.setText(bonusText);
                 // Row and title both report the same SkuItem to listener.
-                skuItemBinding.d.setOnClickListener(new RechargeItemClickListener(this, skuItem));
+                skuItemBinding.getRoot().setOnClickListener(new RechargeItemClickListener(this, skuItem));
                 skuItemBinding.titleText.setOnClickListener(new RechargeItemTapListener(this, skuItem));
                 // Reward months take precedence over reward days, 1200 or more months shows
                 // lifetime text, and with neither reward the price text is hidden.
@@ -142,7 +141,7 @@ public final class RechargeDelegate extends BaseItemDelegate {
                 return;
             }
             default: {
-                super.bindData(bindingViewHolder, skuItem);
+                super.onBind(bindingViewHolder, skuItem);
                 SaveMoneyBinding skuItemBinding2 = (SaveMoneyBinding) bindingViewHolder.binding;
                 // A discount of zero or less hides the label.
                 if (skuItem.getDiscount() <= 0.0f) {
@@ -177,7 +176,7 @@ public final class RechargeDelegate extends BaseItemDelegate {
 
                 skuItemBinding2.originalPriceText.setText(skuItem.getPrice());
                 skuItemBinding2.originalPriceText.setOnClickListener(new SkuItemClickListener(this, skuItem));
-                skuItemBinding2.d.setOnClickListener(new SkuItemTapListener(this, skuItem));
+                skuItemBinding2.getRoot().setOnClickListener(new SkuItemTapListener(this, skuItem));
 
                 return;
             }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.billingclient.api.p_2;
@@ -41,13 +41,12 @@ import billing.PaymentListener;
 import billing.PaymentManager;
 import app.databinding.SwitcherListBinding;
 import app.common.constants.AppConstants;
-import fragments.StringFormatter;
-import holder.ListHolder;
-import iab.IabProductType;
+import payment.PaymentConfigBuilder;
+import app.billing.SkuType;
 import app.binder.MultiTypeAdapter;
 import placement.PlacementType;
-import result.BillingResult;
-import utils.ListUtils;
+import billing.BillingResult;
+import android.widget.Toast;
 
 /**
  * Recharge dialog that shows the gem balance and keeps it current through AccountInfoListener. It
@@ -57,7 +56,7 @@ public class RechargeDialogFragment extends DialogFragment implements PaymentLis
 
     public SwitcherListBinding binding;
     public PaymentManager presenter;
-    public RechargeCallback purchaseHelper;
+    public CoinViewCallback purchaseHelper;
     public MultiTypeAdapter adapter;
     public TaskDispatcher refreshHelper;
     public final androidx.recyclerview.widget.c_2 itemClickListener = new androidx.recyclerview.widget.c_2(this,3);
@@ -96,7 +95,7 @@ public class RechargeDialogFragment extends DialogFragment implements PaymentLis
         // origin falls back to "" when the argument is missing.
         origin = getArguments().getString("origin","");
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.vip_item_divider)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MultiTypeAdapter();
         adapter.register(SkuItem.class, new RechargeDelegate(itemClickListener));
         binding.recyclerView.setAdapter(adapter);
@@ -113,7 +112,7 @@ public class RechargeDialogFragment extends DialogFragment implements PaymentLis
         }
 
 
-        ((b0_2) com.google.firebase.messaging.q_2.s().c).e(this, new CoinDataObserver(this, 2));
+        ((LiveData) com.google.firebase.messaging.q_2.s().c).observe(this, new CoinDataObserver(this, 2));
         // The window changes run before the view is returned, because requestFeature must be
         // called before the dialog's content is set.
         if(getDialog()!=null) {
@@ -123,7 +122,7 @@ public class RechargeDialogFragment extends DialogFragment implements PaymentLis
                 getDialog().getWindow().setWindowAnimations(R.style.DialogWindowAnimation);
             }
         }
-        ListHolder holder = com.google.firebase.messaging.n_2.l();
+        PaymentConfigBuilder holder = com.google.firebase.messaging.n_2.l();
         holder.source = source;
         holder.origin = origin;
         holder.pageName = getClass().getSimpleName();
@@ -144,7 +143,7 @@ public class RechargeDialogFragment extends DialogFragment implements PaymentLis
         // onDismiss.
         SessionManager.getInstance().addAccountInfoListener(this);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -178,9 +177,9 @@ public class RechargeDialogFragment extends DialogFragment implements PaymentLis
             // added twice.
             if (!isAdded()) {
                 // Add the dialog through a transaction that allows state loss
-                androidx.fragment.app.a_2 transaction = StringFormatter.newTransaction(fragmentManager, fragmentManager);
-                transaction.e(0, this, tag, 1);
-                transaction.k(true);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(this, tag);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -190,18 +189,18 @@ public class RechargeDialogFragment extends DialogFragment implements PaymentLis
     }
 
     @Override
-    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, IabProductType iABProductType, p_2 purchase) {
+    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, SkuType iABProductType, p_2 purchase) {
         // Subscription results are ignored; only one-time products affect this dialog.
-        if (iABProductType == IabProductType.SUBS) {
+        if (iABProductType == SkuType.SUBS) {
             return;
         }
         // Success needs a non-null response with status 1 and an owner type equal to
-        // AppConstants.sourceFile.
-        boolean isSuccess = iABVerifyResponse != null && iABVerifyResponse.status == 1 && iABVerifyResponse.ownerType == AppConstants.sourceFile;
+        // AppConstants.SOURCE_FILE.
+        boolean isSuccess = iABVerifyResponse != null && iABVerifyResponse.status == 1 && iABVerifyResponse.ownerType == AppConstants.SOURCE_FILE;
         if (isSuccess) {
             // The first-rush dialog is requested before the success toast and dismissal.
             FirstRushDialogHelper.showFirstRushDialog(getActivity());
-            ListUtils.makeToast(getActivity(), R.string.purchase_success, 0).show();
+            Toast.makeText(getActivity(), R.string.purchase_success, 0).show();
             LiveRoomUtils.setCoinItemSelected(purchaseHelper, true);
             DismissListenerManager.getInstance().setCountDownType(257);
             dismissAllowingStateLoss();
@@ -209,14 +208,14 @@ public class RechargeDialogFragment extends DialogFragment implements PaymentLis
             if (binding.switcher.getDisplayedChild() != 0) {
                 binding.switcher.setDisplayedChild(0);
             }
-            ListUtils.makeToast(getActivity(), R.string.purchase_failed, 0).show();
+            Toast.makeText(getActivity(), R.string.purchase_failed, 0).show();
             LiveRoomUtils.setCoinItemSelected(purchaseHelper, false);
         }
     }
 
     @Override
     public final void onChannelsLoaded(HashMap hashMap) {
-        List list = (List) hashMap.get(PlacementType.COINS_STORE.a());
+        List list = (List) hashMap.get(PlacementType.COINS_STORE.key());
         // Every SKU is shown, copied into a new list. A null list leaves the items unchanged.
         if (list != null) {
             adapter.setItems(new ArrayList(list));

@@ -30,7 +30,7 @@ import app.databinding.SupportCardBinding;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.billing.model.SkuItem;
 import com.galtavik.happy.module.billing.util.BillingHelper;
-import com.galtavik.happy.module.live.fragment.BaseDialogFragment;
+import app.fragment.BaseDialogFragment;
 import com.galtavik.happy.utility.UIHelper;
 
 import java.util.Locale;
@@ -125,7 +125,7 @@ public abstract class BaseInvokeFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setupContentPlaceholder();
+        prepareDialog();
         setCancelable(false);
         binding = DataBindingUtil.inflate(inflater, R.layout.pment_invoke_layout, container, false);
         // On versions below 34 the callback stays null, so onStart never registers one.
@@ -192,12 +192,12 @@ public abstract class BaseInvokeFragment extends BaseDialogFragment {
             return;
         }
 
-        UIHelper.fixStatusBar(binding.statusBarView);
+        UIHelper.fixStatusBar(binding.root);
 
         // Title examples: 24 months gives "2 <year> VIP"; 18 months also gives 1 year, by integer
         // division. With fewer than 12 months, 14 days gives 2 weeks. 1 month gives "1 <month>
         // VIP".
-        isSubscribe = skuItem.getPlacement() == app.placement.PlacementType.SUBSCRIBE;
+        isSubscribe = skuItem.getPlacement() == placement.PlacementType.SUBSCRIBE;
         if (isSubscribe) {
             Resources resources = getResources();
             String title;

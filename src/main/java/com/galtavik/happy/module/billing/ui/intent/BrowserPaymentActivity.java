@@ -38,7 +38,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ActivityPaymentB
         }
         extras = PaymentBundleHelper.readExtras(getIntent());
         orderResponse = getIntent().getParcelableExtra("extra_create_order_resp");
-        binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.billingBinding.getRoot().setVisibility(View.VISIBLE);
         String packageName = extras.getString("package_name");
 
         // packageName is read before appendOrderInfo replaces extras; all later steps use the
@@ -77,7 +77,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ActivityPaymentB
         BillingHelper.getInstance2().sendRechargeResult(extras);
         if (binding != null) {
 
-            binding.loadingLayout.getRoot().setVisibility(View.GONE);
+            binding.billingBinding.getRoot().setVisibility(View.GONE);
         }
         finish();
     }

@@ -20,11 +20,15 @@ import com.galtavik.happy.utility.CacheEntry;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.params.EventParams;
+import io.reactivex.Observable;
 
 import app.analytics.EventRouter;
 import app.analytics.EventTracker;
-import channel.ChannelResolver;
+import payment.ChannelResolver;
 import app.click.ClickHandler;
 import app.databinding.ButtonListBinding;
 import app.dispatch2.DispatchListener;
@@ -95,27 +99,23 @@ public class CheckoutFragment extends BaseInvokeFragment implements ItemClickLis
 
     @Override
     public final void setupContent() {
-        beforeInflateContent();
         this.binding2 = (ButtonListBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.select_p_fragment, this.binding.container, true);
-        this.viewModel = (InvokeViewModel) new ad.b_2(this).t(InvokeViewModel.class);
+        this.viewModel = (InvokeViewModel) new ViewModelProvider(this).get(InvokeViewModel.class);
         // setupAdapter runs directly only on the main looper. Other threads hand it to the
         // dispatch call below.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setupAdapter();
         } else {
-            com.bumptech.glide.g.j(yg.q_2.f(""), new DispatchListener(this, 7), new EventRouter(this, 11));
+            com.bumptech.glide.g.j(Observable.just(""), new DispatchListener(this, 7), new EventRouter(this, 11));
         }
-        afterInflateContent();
         RecyclerView recyclerView = this.binding2.recyclerView;
-        getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ViewGroup.LayoutParams layoutParams = this.binding2.divider.getLayoutParams();
         // From API 35 the divider is sized by a callback on the root binding view. Older versions
         // get a fixed height of 1 pixel.
         if (Build.VERSION.SDK_INT >= 35) {
             CacheEntry cacheEntry = new CacheEntry(this, layoutParams, 9, false);
-            WeakHashMap weakHashMap = m0.f1_2.a;
-            m0.t0_2.u(this.binding2.d, cacheEntry);
+            ViewCompat.setOnApplyWindowInsetsListener(this.binding2.getRoot(), cacheEntry);
         } else {
             layoutParams.height = 1;
         }
@@ -130,7 +130,7 @@ public class CheckoutFragment extends BaseInvokeFragment implements ItemClickLis
         SkuItem skuItem2 = this.skuItem;
         String str = skuItem2 == null ? "" : skuItem2.getProductId();
         ArrayList<PaymentChannelHandler> arrayList = this.paymentOptions;
-        r.b_2 params = com.google.protobuf.a_2.r("sku", str, "source", sourceType);
+        EventParams params = com.google.protobuf.a_2.r("sku", str, "source", sourceType);
         params.put("origin", string);
         String channels = "";
         try {
@@ -139,8 +139,8 @@ public class CheckoutFragment extends BaseInvokeFragment implements ItemClickLis
             // "upi_paytm". A missing channel leaves "upi_". A null option list throws here and is
             // caught, so channels stays empty.
             for (PaymentChannelHandler handler : arrayList) {
-                StringBuilder builder = new StringBuilder().append(handler.getPaymentType()).append("_");
-                VCProto.PaymentChannel paymentChannel = handler.paymentChannel;
+                StringBuilder builder = new StringBuilder().append(handler.getChannelType()).append("_");
+                VCProto.PaymentChannel paymentChannel = handler.channel;
                 jsonArray.add(builder.append(paymentChannel != null ? paymentChannel.channelName : "").toString());
             }
             channels = jsonArray.toString();

@@ -2,27 +2,30 @@ package com.galtavik.happy.module.billing.ui.intent;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * The target object is cast according to kind. It must be an InvokeItemView when kind is 0 and an
  * UpiPayFragment otherwise, or the cast fails.
  */
-public final class DrawableTarget extends d3.c_2 {
+public final class DrawableTarget extends CustomTarget<Drawable> {
     // 0 shows the drawable in an InvokeItemView, any other value in an UpiPayFragment
     public final int kind;
     public final Object target;
 
     public DrawableTarget(Object obj, int i) {
-        super(0);
+        super();
         this.kind = i;
         this.target = obj;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResourceReady(Drawable obj, Transition transition) {
         switch (this.kind) {
             case 0: {
                 Drawable drawable = (Drawable) obj;
-                InvokeItemView.getDataBinding((InvokeItemView) this.target).iconView.setImageDrawable(drawable);
+                InvokeItemView.getDataBinding((InvokeItemView) this.target).checkMarkImage.setImageDrawable(drawable);
                 return;
             }
             default: {

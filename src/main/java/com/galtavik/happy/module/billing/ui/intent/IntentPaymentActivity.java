@@ -21,11 +21,12 @@ import app.click.ResultClickListener;
 import app.databinding.ActivityPaymentBinding;
 import app.databinding.ThreeTextViewBinding;
 import app.dispatch3.MultiTaskHandler;
-import app.params.EventParams;
+import app.analytics.params.EventParams;
 import app.payment.PaymentBundleHelper;
 import app.storage.event.EventTask;
 
 import com.google.gson.JsonObject;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.ApiProvider;
@@ -44,7 +45,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityPaymentBi
     public PaymentOrderDialog orderDialog = null;
     public Bundle extras = new Bundle();
     public int startType = 0;
-    public gh.i_2 verifyDisposable = null;
+    public io.reactivex.disposables.Disposable verifyDisposable = null;
     public boolean waitingForResult;
     public int pendingTimeout;
     public boolean verifyEnabled = true;
@@ -65,11 +66,11 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityPaymentBi
             pendingTimeout = getIntent().getIntExtra("pendingTimeOut", 30);
             startType = getIntent().getIntExtra("startType", 0);
         }
-        binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.billingBinding.getRoot().setVisibility(View.VISIBLE);
         Bundle data = PaymentBundleHelper.readExtras(getIntent());
         String packageName = data.getString("package_name");
 
-        db.b_2 lifecycle = bindUntilDestroy();
+        LifecycleTransformer lifecycle = bindUntilDestroy();
         EventTask eventTask = new EventTask(this, data, packageName, 4);
         MultiTaskHandler taskHandler = new MultiTaskHandler(this, data, 9);
         com.bumptech.glide.g.l(ApiProvider.requestPaymentOrder(PaymentBundleHelper.toRequest(data)), lifecycle,
@@ -97,7 +98,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityPaymentBi
         extras.putString("extra_msg", resultMsg);
         BillingHelper.getInstance2().sendRechargeResult(extras);
         if (binding != null) {
-            binding.loadingLayout.getRoot().setVisibility(View.GONE);
+            binding.billingBinding.getRoot().setVisibility(View.GONE);
         }
         if (orderDetail != null) {
             // The dialog is created only on the first result; later results update it instead of
@@ -141,8 +142,8 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityPaymentBi
                     dialogHolder.dialog = dialog;
                     ThreeTextViewBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_choose_payment_result, null, false);
 
-                    dialogBinding.firstButton.setOnClickListener(new ResultClickListener(dialogHolder, clickListener, 0));
-                    dialogBinding.secondButton.setOnClickListener(new ResultClickListener(dialogHolder, clickListener, 1));
+                    dialogBinding.subtitleText.setOnClickListener(new ResultClickListener(dialogHolder, clickListener, 0));
+                    dialogBinding.footerText.setOnClickListener(new ResultClickListener(dialogHolder, clickListener, 1));
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setView(dialogBinding.getRoot());
                     dialog.setOnCancelListener(new IntentCancelListener(this, 0));

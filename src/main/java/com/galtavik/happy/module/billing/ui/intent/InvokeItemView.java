@@ -38,6 +38,10 @@ public class InvokeItemView extends FrameLayout {
         dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.invoke_item_layout, this, true);
     }
 
+    public static SixViewBinding getDataBinding(InvokeItemView view) {
+        return view.dataBinding;
+    }
+
     public void updateView(InvokeItem invokeItem) {
         dataBinding.selectRadio.setChecked(invokeItem.selected);
         RequestManager req = Glide.with(dataBinding.checkMarkImage);

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Type 0 handles a verify response and any other type handles a Throwable; each verification
  * passes one of each.
  */
-public final class PaymentVerifyCallback implements ch.f_2 {
+public final class PaymentVerifyCallback implements io.reactivex.functions.Consumer {
     public final int type;
     public final BrowserPaymentActivity activity;
 

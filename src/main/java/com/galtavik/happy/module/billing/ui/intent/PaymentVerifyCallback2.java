@@ -11,7 +11,7 @@ import app.analytics.EventTracker;
  * Every path below makes exactly one handleResult call and one verify event, so the activity
  * always gets an outcome, even for a null response.
  */
-public final class PaymentVerifyCallback2 implements ch.f_2 {
+public final class PaymentVerifyCallback2 implements io.reactivex.functions.Consumer {
     // 0 handles the verify response, any other value the verify error
     public final int kind;
     public final IntentPaymentActivity activity;

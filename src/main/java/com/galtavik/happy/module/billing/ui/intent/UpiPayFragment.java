@@ -14,7 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -26,7 +27,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binder.MultiTypeAdapter;
 
 import app.analytics.EventTracker;
 import app.click.ClickHandler;
@@ -36,7 +40,7 @@ import app.billing.purchase.PaymentChannelHandler;
 
 public class UpiPayFragment extends BaseInvokeFragment implements ItemClickListener {
     public PaymentOption selectedApp;
-    public yf.e_2 adapter;
+    public MultiTypeAdapter adapter;
     public RecyclerListBinding binding3;
     public String iconUrl;
     public ArrayList<String> appList;
@@ -69,7 +73,7 @@ public class UpiPayFragment extends BaseInvokeFragment implements ItemClickListe
         this.selectedApp = (PaymentOption) obj;
         // Selection matches on the package-name label, so repeated package names in appList would
         // all show as selected.
-        Iterator it2 = this.adapter.a.iterator();
+        Iterator it2 = this.adapter.items.iterator();
         while (it2.hasNext()) {
             PaymentOption paymentOption = (PaymentOption) it2.next();
             paymentOption.selected = TextUtils.equals(this.selectedApp.label, paymentOption.label);
@@ -98,25 +102,23 @@ public class UpiPayFragment extends BaseInvokeFragment implements ItemClickListe
         ViewGroup.LayoutParams layoutParams = this.binding3.divider.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 35) {
             LayoutParamsUpdater layoutParamsUpdater = new LayoutParamsUpdater(this, layoutParams, 8);
-            WeakHashMap weakHashMap = m0.f1_2.a;
-            m0.t0_2.u(this.binding3.d, layoutParamsUpdater);
+            ViewCompat.setOnApplyWindowInsetsListener(this.binding3.getRoot(), layoutParamsUpdater);
         } else {
             layoutParams.height = 1;
         }
         this.binding3.divider.setLayoutParams(layoutParams);
-        getContext();
         // Apps are shown in a grid of three columns.
-        this.binding3.listView.setLayoutManager(new GridLayoutManager(3));
-        this.adapter = new yf.e_2();
+        this.binding3.listView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        this.adapter = new MultiTypeAdapter();
         CoinDelegate coinDelegate = new CoinDelegate(1);
         coinDelegate.listener = this;
         // PaymentOption rows use the delegate, which gets this fragment as its listener.
-        this.adapter.c(PaymentOption.class, coinDelegate);
+        this.adapter.register(PaymentOption.class, coinDelegate);
         this.binding3.listView.setAdapter(this.adapter);
         if (getArguments() != null) {
             this.iconUrl = getArguments().getString("extra_icon_url");
         }
-        UpiPayViewModel upiPayViewModel = (UpiPayViewModel) new ad.b_2(this).t(UpiPayViewModel.class);
+        UpiPayViewModel upiPayViewModel = (UpiPayViewModel) new ViewModelProvider(this).get(UpiPayViewModel.class);
         Context context = getContext();
         List list = this.appList;
         // When the fragment has no context, the application instance's package manager is used.
@@ -148,15 +150,15 @@ public class UpiPayFragment extends BaseInvokeFragment implements ItemClickListe
         // The adapter list and selectedApp are replaced only when options exist.
         if (!arrayList.isEmpty()) {
             this.selectedApp = (PaymentOption) arrayList.get(0);
-            this.adapter.a = arrayList;
+            this.adapter.items = arrayList;
         }
         this.binding3.actionButton.setOnClickListener(new ClickHandler(this, 11));
         // A default image shows until the remote icon loads. It then arrives through
         // DrawableTarget kind 1, which writes into binding3.imageView.
         if (!TextUtils.isEmpty(this.iconUrl)) {
             this.binding3.imageView.setImageResource(R.drawable.ic_default_rect);
-            p_2 requestBuilder = com.bumptech.glide.c_2.h(this.binding3.imageView).m(this.iconUrl);
-            requestBuilder.H(new DrawableTarget(this, 1), null, requestBuilder, g3.f_2.a);
+            RequestBuilder requestBuilder = Glide.with(this.binding3.imageView).load(this.iconUrl);
+            requestBuilder.into(new DrawableTarget(this, 1));
         }
         EventTracker.trackSimpleEvent("event_payment_page_show");
     }

@@ -15,24 +15,24 @@ import app.checks.CheckUtils;
 import com.topu.livechat.R;
 import com.galtavik.happy.utility.UIHelper;
 
-import disposables.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 import app.support.SupportViewClickListener;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import operators.ActivitySelectCitiesBinding;
+import io.reactivex.Observable;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 
 public class ShowSupportView extends ConstraintLayout {
 
     private View clScreenShot;
-    private RequestHandle disposable;
+    private Disposable disposable;
 
     public ShowSupportView(Context context) {
         super(context);
@@ -76,14 +76,14 @@ public class ShowSupportView extends ConstraintLayout {
         // Hide the screenshot hint again after five seconds.
         long autoClose = 5;
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = SchedulerFactory.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         CheckUtils.requireNonNull(unit, "unit is null");
         CheckUtils.requireNonNull(scheduler, "scheduler is null");
         // A negative delay is clamped to zero. The first emission hides the hint on the main
         // thread.
-        disposable = new ActivitySelectCitiesBinding(Math.max(autoClose, 0L), unit, scheduler)
-                .subscribeOn(SchedulerFactory.IO)
-                .observeOn(MainScheduler.mainThread())
+        disposable = Observable.timer(Math.max(autoClose, 0L), unit, scheduler)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> animScreenShotView(false), CheckUtils.ON_ERROR_MISSING, CheckUtils.EMPTY_ACTION);
     }
 
@@ -94,5 +94,21 @@ public class ShowSupportView extends ConstraintLayout {
     }
 
     private int initXPoint = 0;
+
+    public static Disposable getDisposable(ShowSupportView view) {
+        return view.disposable;
+    }
+
+    public static void hideScreenShot(ShowSupportView view) {
+        view.animScreenShotView(false);
+    }
+
+    public static void onScreenshotTimeout(ShowSupportView view, Long tick) {
+        view.animScreenShotView(false);
+    }
+
+    public static int getInitXPoint(ShowSupportView view) {
+        return view.initXPoint;
+    }
 
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import app.databinding.WebViewBinding2;
 
-import collection.EventParams;
+import app.analytics.params.EventParams;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
@@ -33,16 +33,16 @@ import payerinfo.UserInfoCallback;
 import payerinfo.UserInfoClickListener;
 import payerinfo.UserInfoInteractive;
 
-import requests.ApiRequest;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import app.zalrarix.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.gamecenter.ErrorInfo;
 import app.gamecenter.GameBridge;
 import app.gamecenter.GameWebListener;
 import app.gamecenter.GameWebViewClient;
 
-import webutil.ErrorReporter;
+import web.WebViewSetup;
 
 public class FillUserInfoActivity
         extends MiVideoChatActivity<WebViewBinding2>
@@ -63,14 +63,14 @@ public class FillUserInfoActivity
     @Override
     public final void onPageStarted(String url) {
         if (binding != null) {
-            binding.headerBinding.loadingView.setVisibility(View.VISIBLE);
+            binding.category.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onPageFinished(String url) {
         if (binding != null) {
-            binding.headerBinding.loadingView.setVisibility(View.GONE);
+            binding.category.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -93,7 +93,7 @@ public class FillUserInfoActivity
         if (getIntent() == null) {
             finish();
         } else {
-            IncludedLayouts defaultFactory = new IncludedLayouts(this);
+            ViewModelProvider defaultFactory = new ViewModelProvider(this);
             viewModel = defaultFactory.get(CountdownObserver.class);
 
             // Process intent
@@ -111,36 +111,36 @@ public class FillUserInfoActivity
                 }
                 viewModel.bundle.putString("sku", viewModel.sku);
                 EventParams params = EventTracker.createBaseParams();
-                params.putAll(EventTracker.fromBundle(viewModel.bundle));
-                EventTracker.trackEvent("event_payment_user_info_page_show", params);
+                params.putAll(EventTracker.createBundleParams(viewModel.bundle));
+                EventTracker.sendEvent("event_payment_user_info_page_show", params);
             }
         }
 
         // Registered here and removed in onDestroy; the two calls must stay paired.
         ProxyHandler.getInstance().addItem(this);
 
-        binding.footerBinding.tvTitle.setText(R.string.payer_information);
-        binding.footerBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        binding.footerBinding.tvTitle.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        binding.bottomItemLayout.labelView.setText(R.string.payer_information);
+        binding.bottomItemLayout.labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        binding.bottomItemLayout.labelView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
 
         // back button
-        binding.footerBinding.ivBack.setImageResource(R.drawable.ic_back_dark);
+        binding.bottomItemLayout.iconView.setImageResource(R.drawable.ic_back_dark);
         // A null tint keeps the drawable's own colours.
-        binding.footerBinding.ivBack.setImageTintList(null);
+        binding.bottomItemLayout.iconView.setImageTintList(null);
 
         // In right-to-left layouts the back arrow is turned 180 degrees so it points toward the
         // start edge.
         float rotation = UIHelper.isRTL(this) ? 180f : 0f;
-        binding.footerBinding.ivBack.setRotation(rotation);
+        binding.bottomItemLayout.iconView.setRotation(rotation);
         // INVISIBLE, not GONE, so the view still takes its space in the header.
-        binding.footerBinding.rightView.setVisibility(View.INVISIBLE);
-        binding.footerBinding.ivBack.setOnClickListener(new UserInfoClickListener(this, 0));
+        binding.bottomItemLayout.imageView.setVisibility(View.INVISIBLE);
+        binding.bottomItemLayout.iconView.setOnClickListener(new UserInfoClickListener(this, 0));
 
         // status bar
-        UIHelper.fixStatusBar(binding.spacerView);
+        UIHelper.fixStatusBar(binding.collapseButton);
 
         //loading
-        binding.headerBinding.loadingView.setVisibility(View.VISIBLE);
+        binding.category.getRoot().setVisibility(View.VISIBLE);
 
         // js handler
         UserInfoInteractive userInfoInteractive = new UserInfoInteractive();
@@ -154,7 +154,7 @@ public class FillUserInfoActivity
 
         jsBridge = new GameWebViewClient(this);
 
-        ErrorReporter.fixWebViewStyle(binding.webView, interactives, null, jsBridge);
+        WebViewSetup.setup(binding.webView, interactives, null, jsBridge);
 
         // getPaymentToken reads this same tokenData, so it returns null until the token request
         // delivers a value.
@@ -162,12 +162,16 @@ public class FillUserInfoActivity
         // Request token
         CountdownObserver viewModel0 = viewModel;
         // The token request is bound to the activity and ends when the activity is destroyed.
-        ApiRequest bindToLifecycle = bindUntilDestroy();
+        LifecycleTransformer bindToLifecycle = bindUntilDestroy();
         com.bumptech.glide.g.l(ApiProvider.requestPaymentToken(), bindToLifecycle, new UserInfoCallback(viewModel0, 0), new UserInfoCallback(viewModel0, 1));
     }
 
-    @Override
     public final void onEvent(String event, EventParams params) {
+    }
+
+    @Override
+    public final void onAction() {
+        finish();
     }
 
     @Override
@@ -189,7 +193,6 @@ public class FillUserInfoActivity
                 (GameBridge[]) interactives.values().toArray(new GameBridge[0]));
     }
 
-    @Override
     public final String getPaymentToken() {
         return (String) viewModel.tokenData.getValue();
     }
@@ -209,8 +212,8 @@ public class FillUserInfoActivity
         exitDialog.clickListener = clickListener;
         exitDialog.show();
         EventParams params = EventTracker.createBaseParams();
-        params.putAll(EventTracker.fromBundle(viewModel.bundle));
-        EventTracker.trackEvent("event_payment_user_info_exit_dialog_show", params);
+        params.putAll(EventTracker.createBundleParams(viewModel.bundle));
+        EventTracker.sendEvent("event_payment_user_info_exit_dialog_show", params);
     }
 
     @Override

@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.galtavik.happy.module.dialog.FirstRushDialogHelper;
 
-import anim.AnimatedFrameDrawable;
+import android.support.rastermill.FrameSequenceDrawable;
 import app.databinding.BillingActivityBinding;
-import loading.IncludedLayout;
 
 /**
  * Close handler for MiBillingActivity. It shows the first-rush dialog, hides the banner and stops
@@ -22,11 +21,10 @@ public final class BillingCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FirstRushDialogHelper.showFirstRushDialog(this.activity);
-        ((BillingActivityBinding) this.activity.binding).bannerView.setVisibility(View.GONE);
-        IncludedLayout included = this.activity.loadingHelper.included;
+        ((BillingActivityBinding) this.activity.binding).btnClose.setVisibility(View.GONE);
+        FrameSequenceDrawable included = this.activity.loadingHelper.animationDrawable;
         if (included != null) {
-            // Assumes the included view is an AnimatedFrameDrawable.
-            AnimatedFrameDrawable drawable = (AnimatedFrameDrawable) included.view;
+            FrameSequenceDrawable drawable = included;
             drawable.stop();
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.BillingActivityBinding;
 
-import collection.EventParams;
+import app.analytics.params.EventParams;
 
 import com.android.billingclient.api.p_2;
 import com.google.firebase.messaging.n_2;
@@ -39,11 +39,11 @@ import billing.PaymentManager;
 
 import placement.PlacementType;
 
-import purchase.PurchaseRecord;
+import app.billing.SkuType;
 
-import results.BillingResult;
+import billing.BillingResult;
 
-import tracking.ListHolder;
+import payment.PaymentConfigBuilder;
 
 import billing2.PurchaseVerifier;
 
@@ -72,12 +72,12 @@ public class MiBillingActivity
     }
 
     @Override
-    public final void onVerified(VCProto.IABVerifyResponse response, boolean allRestored, PurchaseRecord purchase, p_2 billingResult) {
+    public final void onVerified(VCProto.IABVerifyResponse response, boolean allRestored, SkuType purchase, p_2 billingResult) {
         // The success animation plays only for a verified purchase that is not part of a
         // restore-all pass.
         if (PurchaseVerifier.isVerified(response) && !allRestored) {
-            binding.successLayout.setVisibility(View.VISIBLE);
-            loadingHelper.start(binding.successAnimView);
+            binding.btnClose.setVisibility(View.VISIBLE);
+            loadingHelper.into(binding.webpView);
         }
     }
 
@@ -89,21 +89,21 @@ public class MiBillingActivity
     @Override
     public final void initViews() {
         adapter = new MixedItemAdapter(this, 1);
-        UIHelper.fixStatusBar(binding.toolbar);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        UIHelper.fixStatusBar(binding.billingHeader);
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.toolbar.setTargetName(getResources().getString(R.string.billing_title));
-        binding.toolbar.setBackImage(R.drawable.bg_arow_back);
-        binding.toolbar.setTitleColor(getResources().getColor(R.color.white));
-        binding.toolbar.setBackground(new ColorDrawable(Color.TRANSPARENT));
+        binding.billingHeader.setTargetName(getResources().getString(R.string.billing_title));
+        binding.billingHeader.setBackImage(R.drawable.bg_arow_back);
+        binding.billingHeader.setTitleColor(getResources().getColor(R.color.white));
+        binding.billingHeader.setBackground(new ColorDrawable(Color.TRANSPARENT));
 
         //初始化 事件数据。
-        ListHolder dataConfig = n_2.l();
-        dataConfig.gaEventActivity = "vip_subscribe";
-        dataConfig.gaEventCategory = origin;
-        dataConfig.admobEventCategory = "vip_subscribe";
-        dataConfig.admobEventActivity = getClass().getSimpleName();
+        PaymentConfigBuilder dataConfig = n_2.l();
+        dataConfig.source = "vip_subscribe";
+        dataConfig.origin = origin;
+        dataConfig.source = "vip_subscribe";
+        dataConfig.pageName = getClass().getSimpleName();
         n_2 eventData = new n_2(dataConfig);
 
         q_2 config = new q_2(19, false);
@@ -116,13 +116,13 @@ public class MiBillingActivity
         String source = getIntent().getStringExtra("source");
         EventParams b = EventTracker.createBaseParams();
         b.put("source", source);
-        EventTracker.trackEvent("event_vip_page_show", b);
+        EventTracker.sendEvent("event_vip_page_show", b);
 
         // Registered here and unregistered in onDestroy.
         BillingHelper.getInstance2().registerRechargeReceiver(billingReceiver);
         loadingHelper = new VipSuccessAnimation();
 
-        binding.closeView.setOnClickListener(new BillingCloseClickListener(this));
+        binding.becomeVip.setOnClickListener(new BillingCloseClickListener(this));
     }
 
     @Override
@@ -200,8 +200,8 @@ public class MiBillingActivity
             // touches binding.
             if (UIHelper.isActivityAlive(MiBillingActivity.this)) {
                 if (BillingHelper.getInstance2().isRechargeSuccess(intent)) {
-                    binding.successLayout.setVisibility(View.VISIBLE);
-                    loadingHelper.start(binding.successAnimView);
+                    binding.btnClose.setVisibility(View.VISIBLE);
+                    loadingHelper.into(binding.webpView);
                     // 订单校验数据成功
                     final int currentPosition = 0;
                     // Every adapter item is cast to VipSkuHolder, so the list may hold only that
@@ -221,7 +221,7 @@ public class MiBillingActivity
         super.onDestroy();
 
         BillingHelper.getInstance2().unregisterRechargeReceiver(billingReceiver);
-        binding.registerView.removeRegister();
+        binding.cdv.removeRegister();
         // billingManager is null if initViews never ran.
         if (billingManager != null) {
             billingManager.release();

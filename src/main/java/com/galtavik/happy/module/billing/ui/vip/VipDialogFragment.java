@@ -46,16 +46,15 @@ import app.account2.AccountUtils;
 import app.analytics.EventTracker;
 import app.databinding.BannerBinding;
 import delegate.BaseItemDelegate;
-import helpers.StringFormatter;
-import holders.ListHolder;
-import lists.ListUtils;
+import payment.PaymentConfigBuilder;
+import android.widget.Toast;
 import billing.PaymentListener;
 import billing.PaymentManager;
 import placement.PlacementType;
-import product.ProductType;
+import app.billing.SkuType;
 import billing2.PurchaseVerifier;
-import registration.TypeRegistration;
-import restore.BillingResult;
+import listadapter.ItemTypeBinder;
+import billing.BillingResult;
 import tasks.TaskQueue;
 
 /**
@@ -115,11 +114,11 @@ public class VipDialogFragment extends DialogFragment implements View.OnTouchLis
     }
 
     @Override
-    public void onVerified(VCProto.IABVerifyResponse result, boolean fromRestore, ProductType productType, p_2 purchase) {
+    public void onVerified(VCProto.IABVerifyResponse result, boolean fromRestore, SkuType productType, p_2 purchase) {
         // Only a verified purchase closes the dialog. A SUBS product always shows the success
         // dialog. Other products show it only under the same not-VIP-before check as the receiver.
         if (PurchaseVerifier.isVerified(result)) {
-            if (productType == ProductType.SUBS) {
+            if (productType == SkuType.SUBS) {
                 DialogFactory.createVipSuccessDialog(getActivity()).show();
             } else {
                 if (!isVip) {
@@ -135,14 +134,14 @@ public class VipDialogFragment extends DialogFragment implements View.OnTouchLis
                 if (binding.switcher.getDisplayedChild() != 0) {
                     binding.switcher.setDisplayedChild(0);
                 }
-                ListUtils.makeText(getActivity(), R.string.subscribe_failed, 0).show();
+                Toast.makeText(getActivity(), R.string.subscribe_failed, 0).show();
             }
         }
     }
 
     @Override
     public void onChannelsLoaded(HashMap result) {
-        List<SkuItem> subItems = (List<SkuItem>) result.get(PlacementType.SUBSCRIBE.getKey());
+        List<SkuItem> subItems = (List<SkuItem>) result.get(PlacementType.SUBSCRIBE.key());
         // A missing or empty subscribe list leaves the adapter's current items untouched, even if
         // coin items are present.
         if (subItems != null && subItems.size() != 0) {
@@ -165,7 +164,7 @@ public class VipDialogFragment extends DialogFragment implements View.OnTouchLis
                 }
             }
 
-            List<SkuItem> souList = (List<SkuItem>) result.get(PlacementType.COINS_STORE.getKey());
+            List<SkuItem> souList = (List<SkuItem>) result.get(PlacementType.COINS_STORE.key());
             // Only the coin store entry at index 1 is appended after the subscriptions, and only
             // when that list has at least two entries.
             if (souList != null && !souList.isEmpty() && souList.size() > 1) {
@@ -238,10 +237,10 @@ public class VipDialogFragment extends DialogFragment implements View.OnTouchLis
         VipSkuAdapter adapter = new VipSkuAdapter(new ArrayList<>());
         adapter.maxMonths = -1;
         p0_2 adapterCallback = new p0_2(adapter, 17);
-        TypeRegistration registration = adapter.register(SkuItem.class);
+        ItemTypeBinder registration = adapter.register(SkuItem.class);
         VipListItemBinder itemBinder = new VipListItemBinder(0);
-        itemBinder.listener = itemListener;
-        itemBinder.adapterCallback = adapterCallback;
+        itemBinder.binding = itemListener;
+        itemBinder.payload = adapterCallback;
         // Each SkuItem is drawn by one of these two delegates, picked by the linker. Both share
         // itemListener.
         registration.delegates = new BaseItemDelegate[]{itemBinder, new RechargeDelegate(itemListener)};
@@ -268,11 +267,11 @@ public class VipDialogFragment extends DialogFragment implements View.OnTouchLis
         }
         // Posts dismissRunnable on the main thread. onTouch and onDismiss cancel it.
         handler = new Handler(Looper.getMainLooper());
-        ListHolder configBuilder = n_2.l();
+        PaymentConfigBuilder configBuilder = n_2.l();
         configBuilder.source = source;
         configBuilder.origin = origin;
         configBuilder.targetJid = targetJid;
-        configBuilder.fromType = getContext().getClass().getSimpleName();
+        configBuilder.pageName = getContext().getClass().getSimpleName();
         n_2 billingConfig = new n_2(configBuilder);
         com.google.firebase.messaging.q_2 billingRequire = new com.google.firebase.messaging.q_2(19, false);
         billingRequire.c = getContext();
@@ -286,7 +285,7 @@ public class VipDialogFragment extends DialogFragment implements View.OnTouchLis
 
         // Must stay paired with the unregister call in onDismiss.
         BillingHelper.getInstance2().registerRechargeReceiver(vipReceiver);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -329,9 +328,9 @@ public class VipDialogFragment extends DialogFragment implements View.OnTouchLis
         } catch (IllegalStateException ignore) {
             if (!isAdded()) {
                 // Add the dialog through a transaction committed while allowing state loss
-                androidx.fragment.app.a_2 transaction = StringFormatter.newTransaction(manager, manager);
-                transaction.e(0, this, tag, 1);
-                transaction.k(true);
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(this, tag);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

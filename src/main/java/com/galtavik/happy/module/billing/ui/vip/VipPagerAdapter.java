@@ -70,9 +70,9 @@ public class VipPagerAdapter extends PagerAdapter {
         itemBinding.icon.setImageResource(item.iconRes);
         itemBinding.subtitleText.setText(item.subtitleRes);
         itemBinding.titleText.setText(item.titleRes);
-        container.addView(itemBinding.d);
+        container.addView(itemBinding.getRoot());
 
-        return itemBinding.d;
+        return itemBinding.getRoot();
     }
 
     @Override

@@ -10,12 +10,11 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.o0_2;
 
 import app.click.ClickHandler;
 import app.databinding.BarsBinding;
-import outline.FragmentOutline;
 import app.billing.webview.PaymentDialogListener;
 import webpayment.WebPaymentCallback;
 import app.billing.webview.WebPaymentFragment;
@@ -73,20 +72,20 @@ public class WebPaymentActivity extends AppCompatActivity implements WebPaymentC
         }
         binding = (BarsBinding) DataBindingUtil.setContentView(this, R.layout.web_payment_layout);
         AppUtils.applyPaddingInsetsType2(findViewById(android.R.id.content));
-        UIHelper.fixStatusBar(binding.bottomBar.d);
+        UIHelper.fixStatusBar(binding.bottomBar.getRoot());
 
-        binding.bottomBar.titleView.setText("Payments");
-        binding.bottomBar.actionView.setVisibility(View.INVISIBLE);
-        binding.bottomBar.backView.setOnClickListener(new ClickHandler(this, 18));
+        binding.bottomBar.labelView.setText("Payments");
+        binding.bottomBar.imageView.setVisibility(View.INVISIBLE);
+        binding.bottomBar.iconView.setOnClickListener(new ClickHandler(this, 18));
 
         WebPaymentFragment fragment = WebPaymentFragment.newInstance(url);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = FragmentOutline.newTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Locale locale = Locale.US;
         // The tag is built from the simple class name, giving "fragment_tag_WebPaymentActivity".
-        transaction.e(R.id.fragment_container, fragment, "fragment_tag_" +
-                WebPaymentActivity.class.getSimpleName(), 1);
-        transaction.k(true);
+        transaction.add(R.id.fragment_container, fragment, "fragment_tag_" +
+                WebPaymentActivity.class.getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -10,9 +10,8 @@ import app.account2.SessionManager;
 import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import app.databinding.BarsBinding;
-import disposables.Disposable;
-import order.OrderBundleFactory;
-import registry.LoggerRegistry;
+import io.reactivex.disposables.Disposable;
+import app.payment.PaymentBundleHelper;
 import app.billing.webview.PaymentOrderConsumer;
 import app.billing.webview.PaymentVerifyConsumer;
 
@@ -61,15 +60,15 @@ public class WebViewChannelActivity extends MiVideoChatActivity<BarsBinding> {
         // Without a bundle containing "sku", the activity finishes at once and no order is
         // requested.
         if (extras != null && extras.containsKey("sku")) {
-            UIHelper.fixStatusBar(binding.bottomBar.d);
+            UIHelper.fixStatusBar(binding.bottomBar.getRoot());
 
-            binding.titleBar.d.setVisibility(View.VISIBLE);
+            binding.titleBar.getRoot().setVisibility(View.VISIBLE);
 
             Bundle orderBundle = extras;
             PaymentOrderConsumer success = new PaymentOrderConsumer(this, DEFAULT_STATE);
             PaymentOrderConsumer failure = new PaymentOrderConsumer(this, 1);
             subscriptions.add(com.bumptech.glide.g.l(
-                    ApiProvider.requestPaymentOrder(OrderBundleFactory.toRequest(orderBundle)),
+                    ApiProvider.requestPaymentOrder(PaymentBundleHelper.toRequest(orderBundle)),
                     null, success, failure));
         } else {
             finish();
@@ -102,26 +101,21 @@ public class WebViewChannelActivity extends MiVideoChatActivity<BarsBinding> {
         if (requestCode == 597) {
             switch (resultCode) {
                 case 4:
-                    for (AnalyticsLogger logger : (ArrayList<AnalyticsLogger>) ((LoggerRegistry)
-                            ((ObjectDispatcher) EventTracker.getInstance().dispatcher).target).loggers) {
-                        if (logger != null) {
-                            logger.logEvent("event_payments_back_tips_click_cancel");
-                        }
-                    }
+                    EventTracker.trackSimpleEvent("event_payments_back_tips_click_cancel");
                     break;
                 default:
             }
             // Verification is sent only when the result carries an "orderId". The user account is
             // refreshed either way.
-            Bundle orderBundle = OrderBundleFactory.fromResult(data);
+            Bundle orderBundle = PaymentBundleHelper.readExtras(data);
             if (orderBundle.containsKey("orderId")) {
                 PaymentVerifyConsumer success = new PaymentVerifyConsumer(this, orderBundle, DEFAULT_STATE);
                 PaymentVerifyConsumer failure = new PaymentVerifyConsumer(this, orderBundle, 1);
                 com.bumptech.glide.g.j(
-                        ApiProvider.requestPaymentVerify(OrderBundleFactory.toRequest(orderBundle)),
+                        ApiProvider.requestPaymentVerify(PaymentBundleHelper.toRequest(orderBundle)),
                         success, failure);
             }
-            SessionManager.manager().fetchUserAccount(null);
+            SessionManager.getInstance().fetchUserAccount(null);
         }
     }
 

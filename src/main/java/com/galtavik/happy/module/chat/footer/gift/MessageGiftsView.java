@@ -249,7 +249,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     private void callSendGift(PropItem propItem) {
         ItemListener itemListener = this.ISendMessage;
         if (itemListener != null) {
-            itemListener.onSendGift(propItem);
+            itemListener.sendItem(propItem);
         }
     }
 

@@ -12,7 +12,7 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.UIHelper;
 
-import adapters.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.databinding.ImageViewBinding2;
 import app.messaging.MaterialItem;
 

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.chat.footer.sticker;
 
-import adapters.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 import app.databinding.ImageViewBinding2;
 
 public final class EmojiItemViewHolder extends BaseViewHolder {

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.q_2;
-import com.scwang.smart.refresh.layout.l_2;
+import com.bumptech.glide.Glide;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.messages.videohistory.HistoryItem;
@@ -22,7 +21,7 @@ import app.databinding.ProfileCardBinding;
 
 import app.account2.SessionManager;
 
-import chat.ChatEventFilter;
+import app.res.ChatEventFilter;
 
 import message.OnMessageClickActionListener;
 
@@ -61,7 +60,7 @@ public class VideoHistoryItemView extends FrameLayout {
         int height = metrics.itemHeight;
 
         // Every row gets the same fixed height whatever it shows. The width fills the parent.
-        setLayoutParams(new l_2(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
         // Inflating with attach set to true makes the layout a child of this FrameLayout.
         mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_video_history, this, true);
@@ -150,7 +149,7 @@ public class VideoHistoryItemView extends FrameLayout {
      */
     public void clearRequestInner() {
         try {
-            com.bumptech.glide.c_2.c(mDataBinding.avatar.getContext()).f.g(this.mDataBinding.avatar).i(new q_2(this.mDataBinding.avatar));
+            Glide.with(mDataBinding.avatar.getContext()).clear(this.mDataBinding.avatar);
         } catch (Exception ignored) {
         }
     }

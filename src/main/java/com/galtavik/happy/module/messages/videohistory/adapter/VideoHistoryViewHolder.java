@@ -2,7 +2,7 @@ package com.galtavik.happy.module.messages.videohistory.adapter;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * Adds nothing to BaseViewHolder. It only wraps the row view.

@@ -67,48 +67,48 @@ public class NewBuyCoinsView extends BaseView<SkuItemBinding5, Object> {
       // shares the default icon.
       switch(position) {
       case 1:
-         ((SkuItemBinding5)this.mDataBinding).iconView.setImageResource(2131231754);
+         ((SkuItemBinding5)this.mDataBinding).coinsLayout.setImageResource(2131231754);
          break;
       case 2:
-         ((SkuItemBinding5)this.mDataBinding).iconView.setImageResource(2131231755);
+         ((SkuItemBinding5)this.mDataBinding).coinsLayout.setImageResource(2131231755);
          break;
       case 3:
-         ((SkuItemBinding5)this.mDataBinding).iconView.setImageResource(2131231756);
+         ((SkuItemBinding5)this.mDataBinding).coinsLayout.setImageResource(2131231756);
          break;
       case 4:
-         ((SkuItemBinding5)this.mDataBinding).iconView.setImageResource(2131231757);
+         ((SkuItemBinding5)this.mDataBinding).coinsLayout.setImageResource(2131231757);
          break;
       default:
-         ((SkuItemBinding5)this.mDataBinding).iconView.setImageResource(2131231758);
+         ((SkuItemBinding5)this.mDataBinding).coinsLayout.setImageResource(2131231758);
       }
 
-      ((SkuItemBinding5)this.mDataBinding).nameView.setText(item.getPrice());
-      ((SkuItemBinding5)this.mDataBinding).priceView.setText(String.valueOf(item.getCounts()));
-      ((SkuItemBinding5)this.mDataBinding).nameView.setOnClickListener(view -> onKindZeroClick(item, view));
-      ((SkuItemBinding5)this.mDataBinding).buttonView.setOnClickListener(view -> onKindOneClick(item, view));
+      ((SkuItemBinding5)this.mDataBinding).coinsText.setText(item.getPrice());
+      ((SkuItemBinding5)this.mDataBinding).priceText.setText(String.valueOf(item.getCounts()));
+      ((SkuItemBinding5)this.mDataBinding).coinsText.setOnClickListener(view -> onKindZeroClick(item, view));
+      ((SkuItemBinding5)this.mDataBinding).getRoot().setOnClickListener(view -> onKindOneClick(item, view));
       // Reward months take precedence over reward days. With both zero, the count line is hidden.
       if (item.getRewardVipMonths() != 0) {
          int rewardVipMonths = item.getRewardVipMonths();
          if (rewardVipMonths >= LIFETIME_VIP_MONTH) {
-            ((SkuItemBinding5)this.mDataBinding).countView.setText(R.string.free_lifetime_vip);
+            ((SkuItemBinding5)this.mDataBinding).textView.setText(R.string.free_lifetime_vip);
          } else {
             String text;
             // Exactly one month uses the singular string. Other counts use the general one, filled
             // in with the month count below.
             if (rewardVipMonths == 1) {
-               text = ((SkuItemBinding5)this.mDataBinding).countView.getResources().getString(R.string.free_month_vip_one, new Object[]{rewardVipMonths});
+               text = ((SkuItemBinding5)this.mDataBinding).textView.getResources().getString(R.string.free_month_vip_one, new Object[]{rewardVipMonths});
             } else {
-               text = ((SkuItemBinding5)this.mDataBinding).countView.getResources().getString(R.string.free_month_vip);
+               text = ((SkuItemBinding5)this.mDataBinding).textView.getResources().getString(R.string.free_month_vip);
             }
 
-            ((SkuItemBinding5)this.mDataBinding).countView.setText(String.format(text, new Object[]{rewardVipMonths}));
+            ((SkuItemBinding5)this.mDataBinding).textView.setText(String.format(text, new Object[]{rewardVipMonths}));
          }
       } else if (item.getRewardVipDays() != 0) {
-         ((SkuItemBinding5)this.mDataBinding).countView.setText(String.format(this.getResources().getString(R.string.free_days_vip), new Object[]{item.getRewardVipDays()}));
+         ((SkuItemBinding5)this.mDataBinding).textView.setText(String.format(this.getResources().getString(R.string.free_days_vip), new Object[]{item.getRewardVipDays()}));
       } else {
-         ((SkuItemBinding5)this.mDataBinding).countView.setVisibility(View.GONE);
+         ((SkuItemBinding5)this.mDataBinding).textView.setVisibility(View.GONE);
       }
 
-      ((SkuItemBinding5)this.mDataBinding).flagView.setSkuItem(item);
+      ((SkuItemBinding5)this.mDataBinding).flag.setSkuItem(item);
    }
 }

@@ -22,7 +22,7 @@ import com.galtavik.happy.utility.UIHelper;
 
 import java.util.ArrayList;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Auto-advancing, endlessly swipeable carousel of three VIP feature pages with a dot indicator
@@ -47,19 +47,27 @@ public class NotVipView extends BaseView<PagerBinding, ChatMessage> {
         super(context);
     }
 
+    public static ArrayList<TextView> getRadioList(NotVipView view) {
+        return view.radioList;
+    }
+
+    public static Handler getTimer(NotVipView view) {
+        return view.mHandler;
+    }
+
     @Override
     public void init() {
-        ViewGroup.LayoutParams lp = mDataBinding.viewPager.getLayoutParams();
+        ViewGroup.LayoutParams lp = mDataBinding.pager.getLayoutParams();
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // Height follows screen width: a 1080 px wide screen gives (int)(1080 × 0.934) = 1008 px.
         lp.height = (int) (dm.widthPixels * pic_ratio);
-        mDataBinding.viewPager.setLayoutParams(lp);
+        mDataBinding.pager.setLayoutParams(lp);
 
         radioList = new ArrayList<>();
-        UIHelper.setViewPagerScrollSmooth(mDataBinding.viewPager, 600);
+        UIHelper.setViewPagerScrollSmooth(mDataBinding.pager, 600);
         mPagerAdapter = new MyPagerAdapter();
-        mDataBinding.viewPager.setAdapter(mPagerAdapter);
-        mDataBinding.viewPager.addOnPageChangeListener(new PagerChangeListener(this, 1));
+        mDataBinding.pager.setAdapter(mPagerAdapter);
+        mDataBinding.pager.addOnPageChangeListener(new PagerChangeListener(this, 1));
     }
 
     @Override
@@ -129,7 +137,7 @@ public class NotVipView extends BaseView<PagerBinding, ChatMessage> {
     private void createRadioGroup() {
         // Cleared first so each bindData leaves exactly COUNT dots rather than appending more.
         radioList.clear();
-        mDataBinding.indicatorLayout.removeAllViews();
+        mDataBinding.container.removeAllViews();
         for (int i = 0; i < COUNT; i++) {
             TextView radioButton1 = new TextView(getContext());
             // Each dot is 6 dp square with 3 dp on either side, so three dots take 36 dp.
@@ -141,7 +149,7 @@ public class NotVipView extends BaseView<PagerBinding, ChatMessage> {
             }
             lp.setMargins(AppUtils.dpToPx(getContext(), 3), 0, AppUtils.dpToPx(getContext(), 3), 0);
             radioButton1.setLayoutParams(lp);
-            mDataBinding.indicatorLayout.addView(radioButton1);
+            mDataBinding.container.addView(radioButton1);
             radioList.add(radioButton1);
         }
     }
@@ -150,7 +158,7 @@ public class NotVipView extends BaseView<PagerBinding, ChatMessage> {
         try {
             // 1073741820 is a multiple of 3 (3 × 357913940), so it maps to page 0. Starting
             // mid-range leaves room to swipe backwards as well as forwards.
-            mDataBinding.viewPager.setCurrentItem(1073741820);
+            mDataBinding.pager.setCurrentItem(1073741820);
             mPagerAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import app.databinding.AvatarBinding2;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.billing.ui.vip.BaseView;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Static VIP notice. All content comes from vip_notice_view, so bindData and init do nothing.

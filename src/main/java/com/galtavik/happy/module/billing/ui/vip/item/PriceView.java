@@ -24,6 +24,10 @@ public class PriceView extends BaseView<AbstractSkuItemBinding, VipSkuHolder> {
     private static final int LIFETIME_VIP_MONTH = 1200;
     private SubscribeClickListener subscribeClickListener;
 
+    public static SubscribeClickListener getSubscribeClickListener(PriceView view) {
+        return view.subscribeClickListener;
+    }
+
     public PriceView(Context context, SubscribeClickListener subscribeClickListener) {
         super(context);
         this.subscribeClickListener = subscribeClickListener;
@@ -33,11 +37,11 @@ public class PriceView extends BaseView<AbstractSkuItemBinding, VipSkuHolder> {
     public void bindData(VipSkuHolder holder) {
         SkuItem sku = holder.skuItem;
         mDataBinding.setSkuItem(sku);
-        mDataBinding.k();
+        mDataBinding.executePendingBindings();
         mDataBinding.originalPriceView.setOnClickListener(v -> onSubscribeClick(sku, v));
         mDataBinding.originalPriceView.setEnabled(true);
         mDataBinding.originalPriceView.setTextColor(getResources().getColor(R.color.white));
-        mDataBinding.d.setOnClickListener(new ClickActionListener(this, sku, 4));
+        mDataBinding.getRoot().setOnClickListener(new ClickActionListener(this, sku, 4));
         // Shorter plans get the title, a space and the month label, which is plural above one
         // month: 3 uses vip_months and 1 uses month. Lifetime plans keep the binding's title and
         // hide the bonus.

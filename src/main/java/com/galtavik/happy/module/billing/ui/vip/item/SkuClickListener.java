@@ -17,7 +17,7 @@ public final class SkuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PriceView priceView = this.priceView;
         if (PriceView.getSubscribeClickListener(priceView) != null) {
-            PriceView.getSubscribeClickListener(priceView).onSubscribeClick(sku);
+            PriceView.getSubscribeClickListener(priceView).onSubscribe(sku);
         }
     }
 }

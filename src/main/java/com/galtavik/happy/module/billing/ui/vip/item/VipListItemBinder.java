@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.mediarouter.media.p0_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountUtils;
 import app.account2.SessionManager;
@@ -92,7 +92,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         switch (this.viewType) {
             case 0: {
                 return R.layout.view_item_vip;
@@ -110,7 +110,6 @@ public final class VipListItemBinder extends BaseItemDelegate {
         return R.layout.consume_free_message_remain_item;
     }
 
-    @Override
     public final int getSpanSize() {
         switch (this.viewType) {
             case 0: {
@@ -135,14 +134,14 @@ public final class VipListItemBinder extends BaseItemDelegate {
             case 2: {
                 // The list container is kept to size the items to its height.
                 this.payload = parent;
-                return super.onCreateViewHolder(layoutInflater, parent);
+                return (BindingViewHolder) super.onCreateViewHolder(layoutInflater, parent);
             }
         }
-        return super.onCreateViewHolder(layoutInflater, parent);
+        return (BindingViewHolder) super.onCreateViewHolder(layoutInflater, parent);
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 viewHolder, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
         switch (this.viewType) {
             case 0: {
                 this.bindSkuItem((BindingViewHolder) viewHolder, (SkuItem) data);
@@ -168,7 +167,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
     }
 
     @Override
-    public final void bind(BindingViewHolder viewHolder, Object data) {
+    public final void onBind(BindingViewHolder viewHolder, Object data) {
         switch (this.viewType) {
             case 0: {
                 this.bindSkuItem(viewHolder, (SkuItem) data);
@@ -193,21 +192,20 @@ public final class VipListItemBinder extends BaseItemDelegate {
         }
     }
 
-    @Override
     public BindingViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         switch (this.viewType) {
             case 1: {
-                return super.onCreateViewHolder(layoutInflater, parent);
+                return (BindingViewHolder) super.onCreateViewHolder(layoutInflater, parent);
             }
             case 2: {
                 this.payload = parent;
-                return super.onCreateViewHolder(layoutInflater, parent);
+                return (BindingViewHolder) super.onCreateViewHolder(layoutInflater, parent);
             }
             case 3: {
-                return super.onCreateViewHolder(layoutInflater, parent);
+                return (BindingViewHolder) super.onCreateViewHolder(layoutInflater, parent);
             }
         }
-        return super.createViewHolder(layoutInflater, parent);
+        return (BindingViewHolder) super.onCreateViewHolder(layoutInflater, parent);
     }
 
     /**
@@ -221,7 +219,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
         boolean canPurchase = true;
         switch (this.viewType) {
             case 0: {
-                super.bind(holder, data);
+                super.onBind(holder, data);
                 SkuItemBinding3 dataBinding = (SkuItemBinding3) holder.binding;
                 // Going by the code, subtitle holds the price, originalPrice holds the title and
                 // price holds the month label.
@@ -244,7 +242,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
                 }
                 TextView subtitle = dataBinding.subtitle;
                 subtitle.setEnabled(canPurchase);
-                View cardView = dataBinding.d;
+                View cardView = dataBinding.getRoot();
                 if (canPurchase) {
                     subtitle.setTextColor(MiApp.instance.getResources().getColor(R.color.camera_layer_back));
                     cardView.setOnClickListener(new SkuCardClickListener(this, data));
@@ -265,9 +263,9 @@ public final class VipListItemBinder extends BaseItemDelegate {
                 return;
             }
             case 1: {
-                super.bind(holder, data);
+                super.onBind(holder, data);
                 CoinsBaseBinding dataBinding = (CoinsBaseBinding) holder.binding;
-                ImageView iconView = dataBinding.iconView;
+                ImageView iconView = dataBinding.ivCoins;
                 // Priority 1 to 4 picks ic_safety_coins_1 to _4; for example, priority 3 gives n =
                 // 2 and ic_safety_coins_3. Any other priority, including 0, uses ic_shop_coins.
                 int n = data.getPriority() - 1;
@@ -286,14 +284,14 @@ public final class VipListItemBinder extends BaseItemDelegate {
                     // begins with the count followed by one separator.
                     spannable.setSpan(new ForegroundColorSpan(reward), String.valueOf(data.getCounts()).length() + 1, spannable.length(), 0);
                 }
-                dataBinding.countsText.setText(countsText);
-                StateAnimatorButton priceButton = dataBinding.priceButton;
+                dataBinding.tvCoins.setText(countsText);
+                StateAnimatorButton priceButton = dataBinding.btnPurchase;
                 priceButton.setText(data.getPrice());
                 float discount = data.getDiscount();
-                View discountGroup = dataBinding.discountGroup;
-                View freeBadge = dataBinding.freeBadge;
-                TextView discountText = dataBinding.discountText;
-                View badgeView = dataBinding.badgeView;
+                View discountGroup = dataBinding.saveTag;
+                View freeBadge = dataBinding.saveBest;
+                TextView discountText = dataBinding.saveCount;
+                View badgeView = dataBinding.content;
                 // A positive discount shows as a truncated percentage, so 0.25 shows "25%" and
                 // 0.339 shows "33%". Exactly -1 shows the free badge. Zero and other negatives
                 // hide the badge.
@@ -315,7 +313,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
                 }
                 CoinRechargeFragment fragment = (CoinRechargeFragment) this.payload;
                 SkuItem selectedSku = fragment.selectedSku;
-                View selectionBackground = dataBinding.selectionBackground;
+                View selectionBackground = dataBinding.rootLayout;
                 // Compared by reference, so only the very SkuItem instance the fragment selected
                 // is highlighted. With no selection, nothing is highlighted.
                 if (data == selectedSku && selectedSku != null) {
@@ -324,7 +322,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
                     selectionBackground.setBackgroundResource(R.drawable.bg_round_rectangle_selector);
                 }
                 int rewardVipMonths = data.getRewardVipMonths();
-                TextView rewardVipText = dataBinding.rewardVipText;
+                TextView rewardVipText = dataBinding.tvVip;
                 // Hidden unless months or days is positive. Months take precedence: 1 to 1199
                 // months use the month strings (singular for exactly 1), 1200 and up use the
                 // lifetime text, and otherwise the days count is used, so 0 months and 7 days
@@ -344,18 +342,18 @@ public final class VipListItemBinder extends BaseItemDelegate {
                     }
                 }
                 SkuItemClickListener clickListener = new SkuItemClickListener(this, data);
-                dataBinding.d.setOnClickListener(clickListener);
+                dataBinding.getRoot().setOnClickListener(clickListener);
                 priceButton.setOnClickListener(new SkuItemClickHandler(this, data));
                 return;
             }
             default: {
-                super.bind(holder, data);
+                super.onBind(holder, data);
                 int adapterPosition = holder.getAdapterPosition();
                 // Highlight state comes from the adapter selector's stored positions, keyed by
                 // this holder's adapter position.
-                boolean contains = ((HashSet) ((BaseRecyclerAdapter) getAdapter()).selector.selectedPositions).contains(adapterPosition);
+                boolean contains = ((HashSet) ((BaseRecyclerAdapter) holder.getBindingAdapter()).selector.selectedPositions).contains(adapterPosition);
                 CoinsBaseBinding dataBinding = (CoinsBaseBinding) holder.binding;
-                ImageView iconView = dataBinding.iconView;
+                ImageView iconView = dataBinding.ivCoins;
                 int priority = data.getPriority() - 1;
                 iconView.setImageResource(priority == 0 ? R.drawable.ic_safety_coins_1 : priority == 1 ? R.drawable.ic_safety_coins_2 : priority == 2 ? R.drawable.ic_safety_coins_3 : priority == 3 ? R.drawable.ic_safety_coins_4 : R.drawable.ic_shop_coins);
                 CharSequence countsText;
@@ -368,14 +366,14 @@ public final class VipListItemBinder extends BaseItemDelegate {
                     int reward = MiApp.instance.getResources().getColor(R.color.coins_reward);
                     spannable.setSpan(new ForegroundColorSpan(reward), String.valueOf(data.getCounts()).length() + 1, spannable.length(), 0);
                 }
-                dataBinding.countsText.setText(countsText);
-                StateAnimatorButton priceButton = dataBinding.priceButton;
+                dataBinding.tvCoins.setText(countsText);
+                StateAnimatorButton priceButton = dataBinding.btnPurchase;
                 priceButton.setText(data.getPrice());
                 float discount = data.getDiscount();
-                View discountGroup = dataBinding.discountGroup;
-                View freeBadge = dataBinding.freeBadge;
-                TextView discountText = dataBinding.discountText;
-                View badgeView = dataBinding.badgeView;
+                View discountGroup = dataBinding.saveTag;
+                View freeBadge = dataBinding.saveBest;
+                TextView discountText = dataBinding.saveCount;
+                View badgeView = dataBinding.content;
                 if (discount > 0.0F) {
                     badgeView.setBackgroundResource(R.drawable.bg_shop_discount);
                     badgeView.setVisibility(0);
@@ -392,14 +390,14 @@ public final class VipListItemBinder extends BaseItemDelegate {
                 } else {
                     badgeView.setVisibility(8);
                 }
-                View selectionBackground = dataBinding.selectionBackground;
+                View selectionBackground = dataBinding.rootLayout;
                 if (contains) {
                     selectionBackground.setBackgroundResource(R.drawable.bg_round_rectangle_check);
                 } else {
                     selectionBackground.setBackgroundResource(R.drawable.bg_round_rectangle_selector);
                 }
                 int rewardVipMonths = data.getRewardVipMonths();
-                TextView rewardVipText = dataBinding.rewardVipText;
+                TextView rewardVipText = dataBinding.tvVip;
                 if (rewardVipMonths <= 0 && data.getRewardVipDays() <= 0) {
                     rewardVipText.setVisibility(8);
                 } else {
@@ -415,7 +413,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
                     }
                 }
                 SkuClickListener clickListener2 = new SkuClickListener(this, data);
-                dataBinding.d.setOnClickListener(clickListener2);
+                dataBinding.getRoot().setOnClickListener(clickListener2);
                 priceButton.setOnClickListener(new SkuPurchaseClickListener(this, data));
                 View itemView = holder.itemView;
                 // payload is null when no holder was created through the type 2 path. In that
@@ -441,7 +439,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
      * 10 is shown.
      */
     public void bindFreeMessageRemain(BindingViewHolder holder, RedPacketMessage data) {
-        super.bind(holder, data);
+        super.onBind(holder, data);
         CardButtonBinding dataBinding = (CardButtonBinding) holder.binding;
         TextView subtitleText = dataBinding.subtitleText;
         Context context = MiApp.instance;
@@ -452,7 +450,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
     }
 
     public void bindUserInfo(BindingViewHolder holder, AnchorMediaInfo data) {
-        super.bind(holder, data);
+        super.onBind(holder, data);
         UserProfileItemBinding itemBinding = (UserProfileItemBinding) holder.binding;
         // Overwritten on every type 3 bind, so binding and payload always refer to the most
         // recently bound tile, not to a particular row.

@@ -8,7 +8,7 @@ import app.chat.util.ChatHelper;
 import com.topu.livechat.R;
 import com.galtavik.happy.module.billing.ui.vip.BaseView;
 
-import message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Shows the avatar of ChatHelper.currentUser(). The ChatMessage passed to bindData is not used.

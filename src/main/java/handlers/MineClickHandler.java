@@ -1,0 +1,5 @@
+package handlers;
+
+/** The "me" page as the click handler its account-info binding holds. */
+public interface MineClickHandler {
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** Hears how a Task went. */
+public interface TaskObserver {
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Credential Manager's CustomCredential (what Google sign-in returns).
+package androidx.credentials;
+
+import android.os.Bundle;
+
+public final class CustomCredential extends Credential {
+    public CustomCredential(String type, Bundle data) {
+        super(type, data);
+    }
+}

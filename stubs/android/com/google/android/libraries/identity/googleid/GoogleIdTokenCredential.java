@@ -1,0 +1,29 @@
+// Stand-in for Google sign-in's GoogleIdTokenCredential: the account id and ID token carried in a
+// CustomCredential's data.
+package com.google.android.libraries.identity.googleid;
+
+import android.os.Bundle;
+
+public final class GoogleIdTokenCredential {
+    public static final String TYPE_GOOGLE_ID_TOKEN_CREDENTIAL = "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL";
+    private final String id;
+    private final String idToken;
+
+    private GoogleIdTokenCredential(String id, String idToken) {
+        this.id = id;
+        this.idToken = idToken;
+    }
+
+    public static GoogleIdTokenCredential createFrom(Bundle data) {
+        return new GoogleIdTokenCredential(data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID"),
+                data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN"));
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+}
