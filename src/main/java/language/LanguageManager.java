@@ -28,4 +28,14 @@ public final class LanguageManager {
     public String getJid() {
         return XMPPManager.shared().serviceName("xmpp_help_service");
     }
+
+    /** The name TranslateSettings and ObjectDispatcher kind 27 call getJid() by. */
+    public String getLanguage() {
+        return getJid();
+    }
+
+    /** The name JsonCodec kind 5 calls getJid() by. */
+    public String getLanguageCode() {
+        return getJid();
+    }
 }

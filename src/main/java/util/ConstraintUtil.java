@@ -3,6 +3,7 @@ package util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import guide.AnchorPoint;
 import permission.PermissionCallbacks;
 
 /** Runtime permissions: check, request, and hand the result to PermissionCallbacks. */
@@ -64,5 +66,23 @@ public final class ConstraintUtil {
                 }
             }
         }
+    }
+
+    /**
+     * Places a guide hole over point.view: the overlay child's top and start margins become the
+     * view's offset from layout (start measured from the right in right-to-left layouts), widened
+     * by point.offset on each side; an oval hole gets half the larger side plus offset as radius.
+     */
+    public static void placeAnchor(AnchorPoint point, Activity activity, View layout) {
+        int[] viewLocation = new int[2];
+        int[] layoutLocation = new int[2];
+        point.view.getLocationInWindow(viewLocation);
+        layout.getLocationInWindow(layoutLocation);
+        int left = viewLocation[0] - layoutLocation[0];
+        boolean rtl = activity.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        int start = rtl ? layout.getWidth() - left - point.view.getWidth() : left;
+        point.startMargin = Math.max(0, start - point.offset);
+        point.topMargin = Math.max(0, viewLocation[1] - layoutLocation[1] - point.offset);
+        point.radius = Math.max(point.view.getWidth(), point.view.getHeight()) / 2 + point.offset;
     }
 }

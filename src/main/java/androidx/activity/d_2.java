@@ -55,7 +55,7 @@ public final class d_2 implements Runnable {
             case 14: {
                 NotVipView view = (NotVipView) b;
                 PagerBinding binding = (PagerBinding) view.mDataBinding;
-                binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
+                binding.pager.setCurrentItem(binding.pager.getCurrentItem() + 1);
                 view.startTimer();
                 return;
             }

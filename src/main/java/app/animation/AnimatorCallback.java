@@ -55,7 +55,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
             case 0:
                 super.onAnimationEnd(animator);
                 ((FrameLayout) this.target).setVisibility(8);
-                ((SingleTextBinding5) this.extra).contentView.animate().setListener(null);
+                ((SingleTextBinding5) this.extra).textView.animate().setListener(null);
                 break;
             case 1:
                 super.onAnimationEnd(animator);
@@ -93,7 +93,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 break;
             case 5:
                 super.onAnimationEnd(animator);
-                AnimatedImageItem animatedImageItem = (AnimatedImageItem) this.target;
+                HeadItem animatedImageItem = (HeadItem) this.target;
                 // The item's animator is cleared before the item is posted with what 1002 to the
                 // view's thread handler.
                 animatedImageItem.animator = null;
@@ -102,27 +102,10 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 break;
             case 6:
                 break;
-            case 7:
-                ((m0.o1_2) this.target).c();
-                break;
             case 8:
                 super.onAnimationEnd(animator);
                 ((AnimatorSet) this.extra).removeAllListeners();
                 ((FrameLayout) this.target).setVisibility(8);
-                break;
-            // For case 9, onAnimationStart adds the animator to s and this branch removes it
-            // again, together with removing it from target.
-            case 9:
-                ((r.b_2) this.target).remove(animator);
-                ((v1.o_2) this.extra).s.remove(animator);
-                break;
-            case 10:
-                ((k6.g) this.target).A((View) this.extra);
-                break;
-            // The default branch covers type 11 and any other unlisted type. It clears the overlay
-            // drawable that onAnimationStart set for type 11.
-            default:
-                ((m7.g) this.target).setCircularRevealOverlayDrawable(null);
                 break;
         }
     }
@@ -175,9 +158,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 }
                 LoadingView.clearStopAnimator((LoadingView) this.extra);
                 return;
-            case 7:
-                ((m0.o1_2) this.target).a((View) this.extra);
-                return;
             case 8:
                 // For type 8, cancelling hides the layout and drops the set's listeners exactly as
                 // ending does.
@@ -196,15 +176,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
         switch (this.type) {
             case 6:
                 ((RefreshRing) this.extra).offset = 0.0f;
-                return;
-            case 7:
-                ((m0.o1_2) this.target).b();
-                return;
-            case 9:
-                ((v1.o_2) this.extra).s.add(animator);
-                return;
-            case 11:
-                ((m7.g) this.target).setCircularRevealOverlayDrawable((Drawable) this.extra);
                 return;
             default:
                 super.onAnimationStart(animator);

@@ -27,11 +27,11 @@ import billing.PaymentManager;
 
 import billing2.PurchaseVerifier;
 
-import q8.ListHolder;
+import payment.PaymentConfigBuilder;
 
-import xb.ProductType;
+import app.billing.SkuType;
 
-import yb.PlacementType;
+import placement.PlacementType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import java.util.List;
  * is tapped.
  */
 public class CoinRechargeFragment extends BaseBindingFragment<RecyclerOnlyBinding> implements PaymentListener, ItemClickListener {
-    public yf.e_2 adapter;
+    public app.binder.MultiTypeAdapter adapter;
     public String origin;
     public PaymentManager presenter;
     public PropItem skuConfig;
@@ -52,14 +52,14 @@ public class CoinRechargeFragment extends BaseBindingFragment<RecyclerOnlyBindin
     public long lastClickTime = 0;
 
     @Override
-    public final void onRestore(aa.d_2 billingResult, boolean z) {
+    public final void onRestore(billing.BillingResult billingResult, boolean z) {
     }
 
     @Override
-    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, ProductType productType, p_2 purchaseData) {
+    public final void onVerified(VCProto.IABVerifyResponse iABVerifyResponse, boolean z, SkuType productType, p_2 purchaseData) {
         // Only a verified in-app product counts as success. When z is true, neither success nor
         // failure shows a dialog or toast.
-        if (PurchaseVerifier.isVerified(iABVerifyResponse) && productType == ProductType.INAPP) {
+        if (PurchaseVerifier.isVerified(iABVerifyResponse) && productType == SkuType.INAPP) {
             this.adapter.notifyDataSetChanged();
             if (!z) {
                 FirstRushDialogHelper.showFirstRushDialog(getContext());
@@ -81,15 +81,15 @@ public class CoinRechargeFragment extends BaseBindingFragment<RecyclerOnlyBindin
     public final void onChannelsLoaded(HashMap hashMap) {
         // Only the coin-store placement is read. A missing key leaves skuList, selectedSku and the
         // grid unchanged.
-        List list = (List) hashMap.get(PlacementType.COINS_STORE.getValue());
+        List list = (List) hashMap.get(PlacementType.COINS_STORE.key());
         if (list != null) {
             this.skuList = list;
             // The selection is made before the grid is refilled, and the adapter receives its own
             // copy of the list.
             selectBestSku(list);
-            yf.e_2 listAdapter = this.adapter;
+            app.binder.MultiTypeAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
-                listAdapter.d(new ArrayList(list));
+                listAdapter.setItems(new ArrayList(list));
             }
         }
     }
@@ -103,17 +103,17 @@ public class CoinRechargeFragment extends BaseBindingFragment<RecyclerOnlyBindin
     public final void initViews() {
         this.origin = getArguments().getString("origin", "");
         String source = getArguments().getString("source");
-        this.adapter = new yf.e_2();
-        this.adapter.c(SkuItem.class, new VipListItemBinder(this, this));
+        this.adapter = new app.binder.MultiTypeAdapter();
+        this.adapter.register(SkuItem.class, new VipListItemBinder(this, this));
         ((RecyclerOnlyBinding) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The same 8 dp gap is used between columns and between rows.
         int dpToPx = AppUtils.dpToPx(MiApp.instance, 8);
         ((RecyclerOnlyBinding) this.binding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, dpToPx, dpToPx, true));
         ((RecyclerOnlyBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        ListHolder newBuilder = com.google.firebase.messaging.n_2.l();
+        PaymentConfigBuilder newBuilder = com.google.firebase.messaging.n_2.l();
         newBuilder.source = source;
         newBuilder.origin = this.origin;
-        newBuilder.className = getContext().getClass().getSimpleName();
+        newBuilder.pageName = getContext().getClass().getSimpleName();
         com.google.firebase.messaging.n_2 config = new com.google.firebase.messaging.n_2(newBuilder);
         com.google.firebase.messaging.q_2 params = new com.google.firebase.messaging.q_2(19, false);
         params.c = getContext();

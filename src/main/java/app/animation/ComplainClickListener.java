@@ -3,7 +3,7 @@ package app.animation;
 import android.os.Bundle;
 import android.view.View;
 
-import com.galtavik.happy.module.dialog.ComplainDialog;
+import com.galtavik.happy.module.dialog.ComplainDialogFragment;
 
 import app.analytics.EventTracker;
 
@@ -32,10 +32,10 @@ public final class ComplainClickListener implements View.OnClickListener {
                 EventTracker.trackSimpleEvent("event_message_feedback_click");
                 Bundle bundle = new Bundle();
                 bundle.putString("target_jid", this.fragment.targetJid);
-                ComplainDialog complainDialog = new ComplainDialog();
+                ComplainDialogFragment complainDialog = new ComplainDialogFragment();
                 complainDialog.setArguments(bundle);
                 // Type 2 sends the dialog's result down ChatUpdateConsumer's ChatMessage path.
-                complainDialog.resultConsumer = new ChatUpdateConsumer(this.fragment, 2);
+                complainDialog.updateConsumer = new ChatUpdateConsumer(this.fragment, 2);
                 complainDialog.show(this.fragment.getFragmentManager(), "MessageComplainDialog");
                 return;
             default:

@@ -11,12 +11,12 @@ import java.util.HashSet;
 
 import app.analytics.EventTracker;
 import app.databinding.AbstractMessageChatBinding;
-import gifts.ItemSelectListener;
+import props.PropSelectListener;
 
 /**
  * 礼物面板点击事件监听器。
  */
-public final class GiftPanelListener implements ItemSelectListener {
+public final class GiftPanelListener implements PropSelectListener {
     public final MessageChatFragment room;
 
     public GiftPanelListener(MessageChatFragment room) {
@@ -24,10 +24,10 @@ public final class GiftPanelListener implements ItemSelectListener {
     }
 
     @Override
-    public void onViewBound(View view) {}
+    public void onItemBound(View view) {}
 
     @Override
-    public int getPanelType() { return 1; }
+    public int getItemType() { return 1; }
 
     /**
      * The click is tracked before the lookup, so unknown prop ids still count. An unknown id, a

@@ -83,7 +83,7 @@ import com.galtavik.happy.module.chat.content.MiAbsMessageFragment;
 import com.galtavik.happy.module.chat.content.MessageSendCallback;
 import com.galtavik.happy.module.chat.footer.gift.MessageGiftsView;
 import com.galtavik.happy.module.chat.model.UnlockMessageModel;
-import com.galtavik.happy.module.dialog.InsufficientGemsDialog;
+import com.galtavik.happy.module.dialog.BalanceNotEnoughDialogs;
 import com.galtavik.happy.module.dialog.VipGiftDialogHelper;
 import com.galtavik.happy.module.display.MiDisplayPictureActivity;
 import com.galtavik.happy.module.live.LiveRoomUtils;
@@ -448,12 +448,12 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                         break;
                     }
                     if (!AccountUtils.getInstance().hasGemsAtLeast(gems)) {
-                        InsufficientGemsDialog.show(ctx);
+                        BalanceNotEnoughDialogs.show(ctx);
                         break;
                     }
                 } else {
                     if (!AccountUtils.getInstance().hasGemsAtLeast(gems)) {
-                        InsufficientGemsDialog.show(ctx);
+                        BalanceNotEnoughDialogs.show(ctx);
                         break;
                     }
                 }
@@ -539,7 +539,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         inputStateController = new VoiceRecordController(this);
         binding.recycleView.setTouchEventListener(inputStateController);
         AppUtils.applyInsetFlags(binding.rootLayout, false, false);
-        AppUtils.applyInsetFlags(binding.dataHolder.promptLayout, false, false);
+        AppUtils.applyInsetFlags(binding.dataHolder.rootLayout, false, false);
         new KeyboardHeightObserver(binding.getRoot()).listener = this;
 
         binding.footerView.bindUserUi();
@@ -576,7 +576,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         boolean visible = shownFeedbackKeys.contains(getFeedbackKey());
         setFeedbackVisible(visible);
 
-        binding.dataHolder.feedbackButton.setOnClickListener(new ComplainClickListener(this, 0));
+        binding.dataHolder.textView.setOnClickListener(new ComplainClickListener(this, 0));
 
         // The grade is queried only for anchors whose grade did not come with the intent. Every
         // other case refreshes the footer right away.
@@ -718,7 +718,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         }
         // This runs after every item, including types that matched no case, and requireActivity
         // throws if the fragment is detached by then.
-        NotifyPermissionHelper.getInstance().checkPermission(this.requireActivity());
+        NotifyPermissionHelper.getInstance().requestNotificationPermission(this.requireActivity());
     }
 
     public final void initInputAndEntry() {
@@ -781,11 +781,11 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         }
         int padding = AppUtils.dpToPx(MiApp.instance, 10);
         if (show) {
-            binding.dataHolder.promptLayout.setVisibility(View.VISIBLE);
+            binding.dataHolder.rootLayout.setVisibility(View.VISIBLE);
             // Leave room at the top for the feedback prompt
             binding.recycleView.setPadding(padding, AppUtils.dpToPx(MiApp.instance, 64), padding, 0);
         } else {
-            binding.dataHolder.promptLayout.setVisibility(View.GONE);
+            binding.dataHolder.rootLayout.setVisibility(View.GONE);
             binding.recycleView.setPadding(padding, 0, padding, 0);
         }
     }
@@ -866,7 +866,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
 
             if (recallMessage.getMessage().isNeedPay()) {
                 UnlockMessageModel unlockMessageModel = new UnlockMessageModel(recallMessage.getMessage().getSender().getEntityID(), recallMessage.url, targetJid, recallMessage.recallTime, "private_img", recallMessage.entityId);
-                showUnlockDialog(unlockMessageModel, new OpenPictureRunnable(this, message, imageView, recallMessage, parentView));
+                showUnlockDialog(unlockMessageModel, new OpenPictureRunnable(this, recallMessage, imageView, recallMessage, parentView));
             } else {
                 MiDisplayPictureActivity.launchWithTransition(getContext(), imageView, recallMessage.url);
             }
@@ -1162,7 +1162,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     public final void showPlanMessage() {
         // Missing or empty content sets planMsgDeferred instead of adding an item.
         if (planMsgConfig != null && !TextUtils.isEmpty(planMsgConfig.msgContent)) {
-            EventTracker.trackChatroomShowRecharge("event_server_message_show", targetJid, planMsgConfig.msgContent, planMsgConfig.jumpMsg, planMsgConfig.jumpUrl);
+            EventTracker.trackMessageButtonClick("event_server_message_show", targetJid, planMsgConfig.msgContent, planMsgConfig.jumpMsg, planMsgConfig.jumpUrl);
             PlanMessageItem planMessageItem = new PlanMessageItem(planMsgConfig);
             messageHolder = planMessageItem;
             planMessageItem.targetJid = targetJid;
@@ -1184,7 +1184,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         }
 
         if (height > 0) {
-            MiAbsMessageFragment.applyKeyboardHeight(binding.overlayLayout);
+            MiAbsMessageFragment.adjustKeyboardHeight(binding.overlayLayout);
         }
 
         VoiceRecordController controller = inputStateController;

@@ -5,43 +5,20 @@ import android.media.MediaFormat
 import android.opengl.EGL14
 import android.opengl.EGLDisplay
 import android.opengl.EGLSurface
-import android.os.Handler
 import android.text.TextUtils
-import android.util.Log
 import android.view.View
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.ViewCompat
-import billing.ConsumeRequest
 import co.weldania.core.types.AnchorVideoInfo
-import com.android.billingclient.api.b0_2
-import com.android.billingclient.api.b_2
-import com.android.billingclient.api.e0_2
-import com.android.billingclient.api.o_2
-import com.android.billingclient.api.x_2
-import com.google.android.gms.internal.play_billing.zzie
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.appbar.j_2
 import com.galtavik.happy.module.api.ApiHelper
 import com.galtavik.happy.module.camera.MiCameraActivity
 import com.galtavik.happy.module.mine.MiVideoActivity
-import concurrent.ResultCallable
-import consumers.ErrorConsumer
+import app.task.BaseObserver
 import controller.CameraController
-import controller.ResultRunnable
-import crashdata.ReportEntry
-import crashreports.UploadQueue
 import app.databinding.EmptyListBinding2
-import disposal.DisposableContainer
-import disposal.DisposalHelper
 import gl.FrameTexture
-import helper.ConsumeListener
 import app.chat.core.MessageConverter
-import helper.MessageMapper
-import loading.LoadRequest
+import app.chat.core.ImageLoadTarget
 import logging.Logger
 import app.gift.SystemMessage
-import operators.MappedSource
 import playback.AudioPlayer
 import io.reactivex.Observable
 import recorder.AudioCapture
@@ -52,15 +29,10 @@ import recorder.RecordListener
 import recorder.RecordingTarget
 import media2.VideoEncoder
 import render.RenderTarget
-import schedulers.TaskWorker
 import threads.TaskThread
-import tracking.BillingTask
-import users.ActiveUserCallback
-import users.ActiveUserListFragment
-import web.PageLoader
-import java.net.URL
-import java.util.Locale
-import java.util.concurrent.atomic.AtomicInteger
+import app.jaltevia.AnchorApiCallback
+import app.jaltevia.AnchorListFragment
+import co.weldania.core.types.PaidUser
 
 /**
  * A runnable that performs one of several unrelated tasks, selected by [type].
@@ -94,68 +66,29 @@ class MultiTaskRunnable(
                 // carries that state.
                 localMessage.read = false
                 val videoInfo: AnchorVideoInfo = MessageConverter.toVideoInfo(localMessage)
-                val fragment = target as ChatMessageFragment
+                val fragment = target as MessageChatFragment
                 MiVideoActivity.launch(fragment.context, videoInfo, fragment.targetJid, "message", fragment.getOrigin())
-                val lifecycleBinder = fragment.bindLifecycle()
-                val onNext = TaskConsumer(this, 1)
-                val onError = ErrorConsumer(3)
-                val messageSource = Source.of(localMessage)
-                val mapper = MessageMapper()
+                val lifecycleBinder = fragment.getApiRequest()
+                val onNext = NotifyChangedConsumer(this, 1)
+                val onError = BaseObserver(3)
+                val messageSource = Observable.just(localMessage)
+                val mapper = ImageLoadTarget()
                 // The mapped source is bound to the fragment's lifecycle, so its consumers stop
                 // with the fragment.
-                com.bumptech.glide.g.l(MappedSource(messageSource, mapper, 1), lifecycleBinder, onNext, onError)
-            }
-            1 -> {
-                val sku = zzie.EXECUTE_ASYNC_TIMEOUT
-                val requestCode = e0_2.i
-                (source as b_2).B(4, requestCode, sku)
-                // The listener is told of the consume only after the call above returns, and
-                // receives the request code and the purchase token.
-                val context = (target as ConsumeRequest).purchaseToken
-                (extra as ConsumeListener).onConsumed(requestCode, context)
-            }
-            2 -> {
-                val message = extra as BillingTask
-                val accountId = target as o_2
-                b0_2.M(source as b0_2, message, accountId)
-            }
-            3 -> {
-                val message = extra as ConsumeRequest
-                val accountId = target as ConsumeListener
-                b0_2.L(source as b0_2, message, accountId)
-            }
-            4 -> {
-                val child = extra as View?
-                if (child != null) {
-                    val behavior = target as j_2<View>
-                    val scroller = behavior.d
-                    if (scroller != null) {
-                        val oKScroll = scroller.computeScrollOffset()
-                        val parent = source as CoordinatorLayout
-                        if (oKScroll) {
-                            // The current Y is applied with no lower or upper bound (Int.MIN_VALUE
-                            // to Int.MAX_VALUE).
-                            behavior.w(parent, child, behavior.d.currY, Int.MIN_VALUE, Int.MAX_VALUE)
-                            // Reposting this runnable on the next animation frame repeats the step
-                            // until computeScrollOffset() returns false.
-                            ViewCompat.postOnAnimation(child, this)
-                        } else {
-                            (behavior as AppBarLayout.BaseBehavior<AppBarLayout>).y(parent, child as AppBarLayout)
-                        }
-                    }
-                }
+                com.bumptech.glide.g.l(messageSource.map(mapper), lifecycleBinder, onNext, onError)
             }
             5 -> {
-                val host = target as ActiveUserListFragment
+                val host = target as AnchorListFragment
                 val body = host.binding as EmptyListBinding2
                 val liveDataValue = source as ArrayList<Any>
                 // The rows are added before the per-user fetch starts, so the callback can update
                 // rows that already exist.
-                body.userList.addData(liveDataValue)
-                val j22 = extra as List<String>
-                val observer = ActiveUserCallback(host, 0)
-                host.attachCallback(observer)
-                val handle = ApiHelper.fetchActiveUserOneByOne(j22, observer)
+                body.list.addData(liveDataValue)
+                val j22 = extra as List<PaidUser>
+                val observer = AnchorApiCallback(host, 0)
+                host.registerCallback(observer)
+                @Suppress("UNCHECKED_CAST")
+                val handle = ApiHelper.fetchActiveUserOneByOne(j22, observer as com.galtavik.happy.module.api.ApiCallback<app.jaltevia.JalteViaItem>)
                 // The request handle is kept in the fragment's disposables so it can be released
                 // with the fragment.
                 host.disposables.add(handle)
@@ -242,45 +175,6 @@ class MultiTaskRunnable(
                     }
                 }
             }
-            7 -> {
-                try {
-                    // If call() throws, value stays null and null is posted as the result.
-                    value = (source as ResultCallable).call()
-                } catch (e: Exception) {
-                }
-                val future = extra as x_2
-                val tableName = target as Handler
-                // The result is delivered on the handler's thread, not on the thread running this
-                // task.
-                tableName.post(ResultRunnable(future, value, 3, false))
-            }
-            8 -> {
-                val task = (target as TaskWorker).schedule(extra as Runnable)
-                val taskOnCompleteFailingListener = source as DisposableContainer
-                DisposalHelper.replace(taskOnCompleteFailingListener, task)
-            }
-            9 -> {
-                val queue = target as UploadQueue
-                val report = source as ReportEntry
-                queue.sendReport(report, extra as TaskCompletionSource<*>)
-                (queue.onDemandCounter.droppedOnDemand as AtomicInteger).set(0)
-                // Base interval in ms. For example, 10 per minute gives 6000 ms.
-                val positive = 60000.0 / queue.ratePerMinute
-                val retries = queue.retryCount()
-                // Exponential backoff capped at one hour. With base 2, 3 retries and 6000 ms the
-                // delay is 48000 ms.
-                val delay = Math.min(3600000.0, Math.pow(queue.base, retries) * positive)
-                String.format(Locale.US, "%.2f", delay / 1000.0)
-                val sessionId = report.sessionId
-                Log.isLoggable("FirebaseCrashlytics", 3)
-                val millis = delay.toLong()
-                try {
-                    // The worker thread blocks for the whole delay before the next report is
-                    // handled.
-                    Thread.sleep(millis)
-                } catch (e: InterruptedException) {
-                }
-            }
             10 -> {
                 val engine = target as MediaRecorderEngine
                 // The frame texture is bound to unit 0 before drawing, since the draw samples it.
@@ -289,12 +183,6 @@ class MultiTaskRunnable(
                 val egl = (extra as RenderTarget).eglCore
                 // Buffers are swapped only after draw() so the finished frame is presented.
                 EGL14.eglSwapBuffers(egl.display as EGLDisplay, egl.surface as EGLSurface)
-            }
-            else -> {
-                val article = source as PageLoader
-                val url = extra as URL
-                val furl = url.toString()
-                PageLoader.load(article, PageLoader.normalizeUrl(furl), target as LoadRequest)
             }
         }
     }

@@ -143,7 +143,7 @@ public final class EmbeddedWebPage extends BasePage {
             perfTracker.tag = webView.getSettings().getUserAgentString();
         }
 
-        ThreadSettings threadSettings = new ThreadSettings(this, activity, ab, 5, false);
+        EmbeddedPageListener threadSettings = new EmbeddedPageListener(this, activity, ab);
         DatabaseHolder cancelListener = new DatabaseHolder(this, ab, 0);
         jsBridge = new PageJsBridge(threadSettings);
 

@@ -59,7 +59,7 @@ public final class EntryIconCallback implements LoadCallback {
                 binding.setClickListener(new ActionClickListener(this, activity, entryData, 4));
                 // showEntry adds the inflated icon to parent and starts its image load and tip
                 // animation.
-                ChatEntryPresenter.showEntry(presenter, binding.chatEntryView, binding.badgeContainer, binding.d, binding.rootLayout, activity, entryData, binding, parent, result, url);
+                ChatEntryPresenter.showEntry(presenter, binding.chatEntryView, binding.badgeContainer, binding.getRoot(), binding.rootLayout, activity, entryData, binding, parent, result, url);
                 return;
 
             default:
@@ -70,7 +70,7 @@ public final class EntryIconCallback implements LoadCallback {
 
                 ChatMessageEntryBinding messageBinding = (ChatMessageEntryBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_message_chat_entry_icon, parent, false);
                 messageBinding.setClickListener(new ActionClickListener(this, activity, entryData, 5));
-                ChatEntryPresenter.showEntry(presenter, messageBinding.chatEntryView, messageBinding.badgeContainer, messageBinding.d, messageBinding.rootLayout, activity, entryData, messageBinding, parent, result, url);
+                ChatEntryPresenter.showEntry(presenter, messageBinding.chatEntryView, messageBinding.badgeContainer, messageBinding.getRoot(), messageBinding.rootLayout, activity, entryData, messageBinding, parent, result, url);
                 break;
         }
 

@@ -121,7 +121,7 @@ class ClickHandler(
                     if (paymentOptions != null && !paymentOptions.isEmpty()) {
                         // The selected item identifies its payment channel by the channel's hash code
                         val payment = paymentOptions
-                            .firstOrNull { it.hashCode() == checkoutFragment.selectedItem.methodHash }
+                            .firstOrNull { it.hashCode() == checkoutFragment.selectedItem.itemId }
 
                         // When no channel's hash code matches, the click does nothing.
                         if (payment != null) {
@@ -144,7 +144,7 @@ class ClickHandler(
             11 -> {
                 val upiPayFragment = this.target as UpiPayFragment
                 if (LiveRoomUtils.isActivityAlive(upiPayFragment.getActivity())) {
-                    val packageName = upiPayFragment.selectedApp.packageName
+                    val packageName = upiPayFragment.selectedApp.label
                     // Copied into a new bundle so the package name is not written into the order
                     // manager's own extras.
                     val bundle = Bundle(upiPayFragment.orderManager.extras)

@@ -26,7 +26,7 @@ public final class AccountInfoConsumer implements Consumer {
     public final void accept(Object obj) {
         VCProto.AccountServiceResponse accountServiceResponse = (VCProto.AccountServiceResponse) obj;
         MessageListFragment messageListFragment = this.fragment;
-        ((RefreshListBinding2) messageListFragment.binding).refreshLayout.setRefreshing(false);
+        ((RefreshListBinding2) messageListFragment.binding).mSwipeRefreshLayout.setRefreshing(false);
         // Only status 1 updates threads; for any other status, refreshing just stops.
         if (accountServiceResponse.status == 1) {
             List asList = Arrays.asList(accountServiceResponse.accountInfo);

@@ -10,7 +10,6 @@ import app.events.KeyedComparator;
 import language.LanguageManager;
 import loaders.ThreadLoader;
 import loaders.ThreadQuery;
-import operators.ImageLoadJob;
 import dash.emsg.CustomTabsColorBuilder;
 import app.chat.thread.ThreadItem;
 
@@ -73,9 +72,9 @@ public class ActiveConversationFragment extends ConversationListFragment {
             eventHub.registry = new ThreadLoader(27);
         }
         ThreadQuery query = new ThreadQuery(27);
-        FunctionObservable source = new FunctionObservable(query, 3);
+        Observable source = Observable.create(query);
         ObjectDispatcher mapper = new ObjectDispatcher(this, 29);
-        com.bumptech.glide.g.l(new ImageLoadJob(source, mapper, 1), mainScheduler(),
+        com.bumptech.glide.g.l(source.map(mapper), bindToLifecycle(),
                 new SwitchDelegate(this, 17),
                 new CustomTabsColorBuilder(this, 6)
         );

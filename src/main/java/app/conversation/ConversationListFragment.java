@@ -268,6 +268,25 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
         popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, location[0], location[1]);
     }
 
+    /** Drops the row of a blocked user (ReportBlockSuccessRunnable). */
+    public final void removeThread(ThreadItem item) {
+        removeItem(getAdapter().items.indexOf(item));
+    }
+
+    /** Reloads the list (MultiRoleDelegate role 8, when a thread changed). */
+    public final void reloadConversations() {
+        load();
+    }
+
+    /** A failed list load (ObjectDispatcher's error path, DispatchHolder 8): spinners stop, the empty state shows. */
+    public final void onLoadError() {
+        hideLoading();
+        if (binding != null) {
+            binding.mSwipeRefreshLayout.setRefreshing(false);
+            updateEmptyState();
+        }
+    }
+
     public final void updateEmptyState() {
         if (getAdapter().items.isEmpty()) {
             binding.emptyView.showEmptyData();

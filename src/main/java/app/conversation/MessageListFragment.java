@@ -107,7 +107,7 @@ public class MessageListFragment extends ConversationListFragment {
         final String[] array2 = new String[strings.size()];
         // With nothing to look up, refreshing stops and the flow goes straight to reward status.
         if (strings.toArray(array2).length <= 0) {
-            ((RefreshListBinding2) binding).refreshLayout.setRefreshing(false);
+            ((RefreshListBinding2) binding).mSwipeRefreshLayout.setRefreshing(false);
             this.requestRewardStatus(this.getAdapter().items);
             return;
         }
@@ -116,6 +116,11 @@ public class MessageListFragment extends ConversationListFragment {
         this.requestParams.put("action", AppConstants.RESULT_RETRY);
         com.bumptech.glide.g.j(ApiProvider.requestAccountService(this.requestParams),
                 new AccountInfoConsumer(this, users), new CustomTabsColorBuilder(this, 5));
+    }
+
+    /** DispatchHolder's name for onLoadError. */
+    public final void onLoadThreadsError() {
+        onLoadError();
     }
 
     @Override
@@ -173,9 +178,9 @@ public class MessageListFragment extends ConversationListFragment {
     public final void setupViews() {
         super.setupViews();
 
-        ((RefreshListBinding2) binding).refreshLayout.setEnabled(true);
-        ((RefreshListBinding2) binding).refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
-        ((RefreshListBinding2) binding).refreshLayout.setOnRefreshListener(new MultiRoleDelegate(this, 7));
+        ((RefreshListBinding2) binding).mSwipeRefreshLayout.setEnabled(true);
+        ((RefreshListBinding2) binding).mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        ((RefreshListBinding2) binding).mSwipeRefreshLayout.setOnRefreshListener(new MultiRoleDelegate(this, 7));
     }
 
     @Override

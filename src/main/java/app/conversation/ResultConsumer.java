@@ -41,7 +41,7 @@ public final class ResultConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable)obj;
                 MessageListFragment messageListFragment = this.fragment;
-                ((RefreshListBinding2)messageListFragment.binding).refreshLayout.setRefreshing(false);
+                ((RefreshListBinding2)messageListFragment.binding).mSwipeRefreshLayout.setRefreshing(false);
                 // On error the parent receives an empty reward-user list.
                 messageListFragment.deliverUsers(new ArrayList<Object>());
                 return;

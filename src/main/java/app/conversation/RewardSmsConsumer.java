@@ -27,7 +27,7 @@ public final class RewardSmsConsumer implements Consumer {
     public final void accept(Object obj) {
         VCProto.RewardSMSStatusResponse rewardSMSStatusResponse = (VCProto.RewardSMSStatusResponse)obj;
         MessageListFragment messageListFragment = this.fragment;
-        ((RefreshListBinding2)messageListFragment.binding).refreshLayout.setRefreshing(false);
+        ((RefreshListBinding2)messageListFragment.binding).mSwipeRefreshLayout.setRefreshing(false);
         if (rewardSMSStatusResponse.status == 1 && rewardSMSStatusResponse.rewardSMSStatus != null) {
             List list = messageListFragment.getAdapter().items;
             VCProto.RewardSMSStatus[] rewardSMSStatusArray = rewardSMSStatusResponse.rewardSMSStatus;

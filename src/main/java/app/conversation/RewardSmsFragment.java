@@ -24,14 +24,14 @@ public class RewardSmsFragment extends ConversationListFragment {
     @Override
     public final void setupViews() {
         super.setupViews();
-        binding.refreshLayout.setEnabled(true);
-        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
-        binding.refreshLayout.setOnRefreshListener(new DispatchHolder(this, 9));
+        binding.mSwipeRefreshLayout.setEnabled(true);
+        binding.mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        binding.mSwipeRefreshLayout.setOnRefreshListener(new DispatchHolder(this, 9));
         // The refresh indicator is on as soon as the view is set up.
-        binding.refreshLayout.setRefreshing(true);
-        binding.emptyBackground.setVisibility(View.VISIBLE);
-        binding.titleView.setVisibility(View.VISIBLE);
-        binding.titleView.setOnClickListener(new RewardSmsClickListener(this));
+        binding.mSwipeRefreshLayout.setRefreshing(true);
+        binding.appearView.setVisibility(View.VISIBLE);
+        binding.title.setVisibility(View.VISIBLE);
+        binding.title.setOnClickListener(new RewardSmsClickListener(this));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RewardSmsFragment extends ConversationListFragment {
         if (binding == null) {
             return;
         }
-        binding.refreshLayout.setRefreshing(false);
+        binding.mSwipeRefreshLayout.setRefreshing(false);
         getAdapter().items.clear();
         getAdapter().items.addAll(users);
         refreshList();

@@ -116,11 +116,11 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
         // MiQcHomeActivity target.
         when (kind) {
             7 -> {
-                (target as CheckoutFragment).dismissLoading()
+                (target as CheckoutFragment).hideLoading()
             }
             8 -> {
                 val fragment = target as MiAbsMessageFragment<*>
-                fragment.hideProgress()
+                fragment.hideLoading()
                 // isAdded is checked first, so activity!! is only evaluated while the fragment is
                 // attached.
                 if (fragment.isAdded && !fragment.activity!!.isFinishing) {
@@ -225,7 +225,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                 // The button is disabled before the request, and the handle is added to the
                 // dialog's disposables.
                 dialog.binding.container.isEnabled = false
-                val handle = ApiProvider.requestUnlockMessage(dialog.message, UnlockCallback(dialog))
+                val handle = ApiProvider.requestUnlockMessage(dialog.message, UnlockCallback(dialog) as ApiCallback<VCProto.UnlockPrivateResponse>)
                 dialog.disposables.add(handle)
             }
             else -> if (confirmed) {
@@ -255,7 +255,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
             else -> {
                 val activity = target as MiTopFansActivity
                 val request = activity.obtainRequest()
-                val page = activity.page
+                val page = activity.lastCursor
                 val callback = TopFansCallback(activity)
                 activity.addCallback(callback)
                 ApiProvider.requestTopFans(request, page, callback as ApiCallback<VCProto.RankResponse>)

@@ -40,7 +40,6 @@ import app.account2.SessionManager
 import app.analytics.EventTracker
 import app.billing.purchase.BrowserPaymentHandler
 import app.profile.edit.TextEditSaveListener
-import app.tracking.ResultTracker
 import billing.PaymentManager
 import billing.PurchaseState
 import com.galtavik.happy.module.billing.repository.PaymentChannelManager
@@ -166,13 +165,6 @@ class MultiTaskHandler(@JvmField val first: Any?, @JvmField val second: Any?, @J
                     (mineFragment.binding as MineProfileBinding).profileHeader.avatarStatusTag.visibility = View.GONE
                 }
             }
-            20 -> {
-                val throwable = t as Throwable
-                val tracker = first as ResultTracker
-                // The tracker is finished before the failure result is recorded.
-                tracker.finish()
-                ResultTracker.trackResult(second as String?, false, null, throwable.message)
-            }
             22 -> {
                 val purchaseState = t as PurchaseState
                 val paymentManager = first as PaymentManager
@@ -212,7 +204,7 @@ class MultiTaskHandler(@JvmField val first: Any?, @JvmField val second: Any?, @J
                 val sensitiveInfo = f2.b_2.b(second as String?, null)
                 // When either check matches, the dialog gets the activity's requestCode and the
                 // save is refused by returning false.
-                if (sensitiveInfo.a(2) || sensitiveInfo.a(3)) {
+                if (sensitiveInfo.hasType(2) || sensitiveInfo.hasType(3)) {
                     val activity: MiTextEditActivity = handler.activity
                     val requestCode = activity.requestCode
                     val dialogFragment = IllegalNameDialogFragment()

@@ -33,7 +33,7 @@ public final class JalteViaListConsumer implements Consumer {
             // still add to loadedCount.
             if (loadMode == 0) {
                 miJalteViaUserActivity.dismissLoading();
-                miJalteViaUserActivity.adapter.setItems(list);
+                miJalteViaUserActivity.adapter.setData(list);
                 ((ChatListBinding) miJalteViaUserActivity.binding).refreshLayout.finishRefresh();
             } else if (loadMode == 1) {
                 JalteViaUserAdapter jalteViaUserAdapter = miJalteViaUserActivity.adapter;

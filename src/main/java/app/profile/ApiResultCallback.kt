@@ -14,7 +14,7 @@ import com.galtavik.happy.module.dialog.ApiResultHandler
 import com.galtavik.happy.module.discovery.MiDiscoveryFragment
 import com.galtavik.happy.module.login.MiLoginActivity
 import com.galtavik.happy.module.match.MatchListLoader
-import com.galtavik.happy.module.notify.NotifyHelper
+import com.galtavik.happy.module.notify.NotifyManager
 import app.chat.core.ChatManager
 import app.account2.SessionManager
 import app.databinding.ToolbarListBinding2
@@ -54,7 +54,7 @@ class ApiResultCallback(
                 fragment.avatarUrl = url
                 // The local file is shown right away, while the uploaded URL is kept for the save
                 // request.
-                AppUtils.loadAvatar(fragment.binding?.userAvatar, target as String)
+                AppUtils.loadAvatar(fragment.binding?.avatarImage, target as String)
                 fragment.binding?.contentLayout?.visibility = 8
                 fragment.validateForm()
             }
@@ -75,7 +75,7 @@ class ApiResultCallback(
                 }
             }
             2 -> {
-                (target as NotifyHelper).requesting.set(false)
+                (target as NotifyManager).connecting.set(false)
                 EventTracker.trackFcmCallAutoLoginResult(source as Map<String, String>, "Success", null)
             }
             3 -> {
@@ -102,7 +102,7 @@ class ApiResultCallback(
             }
             5 -> {
                 (source as View).isClickable = true
-                NotifyHelper.reset()
+                NotifyManager.cancelAllNotifications()
                 EventTracker.trackResultEvent("event_signout_result", true)
                 // The session is cleared before the login screen opens.
                 SessionManager.getInstance().clear()
@@ -119,11 +119,11 @@ class ApiResultCallback(
                 EventTracker.trackSuccess("event_edit_album_save", Gson().toJson(source as ArrayList<*>))
                 val fragment = target as UserEditFragment
                 fragment.hideLoading()
-                val albumView = (fragment.binding as ProfileEditBinding2).albumsView
+                val albumView = (fragment.binding as ProfileEditBinding2).album
                 val path = fragment.cameraFile?.absolutePath
                 // The same photo path is passed as both arguments.
                 albumView.addBitmap(path, path)
-                (fragment.binding as ProfileEditBinding2).albumsView.setTitleColor(R.color.message_title)
+                (fragment.binding as ProfileEditBinding2).album.setTitleColor(R.color.message_title)
             }
         }
     }
@@ -144,7 +144,7 @@ class ApiResultCallback(
                 }
             }
             2 -> {
-                (target as NotifyHelper).requesting.set(false)
+                (target as NotifyManager).connecting.set(false)
                 EventTracker.trackFcmCallAutoLoginResult(source as Map<String, String>, "Failure", value)
             }
             3 -> {

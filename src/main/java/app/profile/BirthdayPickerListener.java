@@ -22,9 +22,9 @@ public final class BirthdayPickerListener implements DatePickerDialog.OnDateSetL
         // 3.
         UserProfile.Birthday birthday = new UserProfile.Birthday(year, month + 1, day);
         dialog.birthday = birthday.toFormatedString();
-        ((ReportFormBinding) dialog.binding).etAge.setText(dialog.birthday);
+        ((ReportFormBinding) dialog.binding).countText.setText(dialog.birthday);
         int age = DateTimeUtils.yearsBetween(ProfileAgeFragment.getCurrentServerTime(), dialog.birthday);
-        ((ReportFormBinding) dialog.binding).ageHint.setVisibility(age < 18 ? 0 : 8);
+        ((ReportFormBinding) dialog.binding).titleText.setVisibility(age < 18 ? 0 : 8);
         dialog.validateForm();
     }
 }

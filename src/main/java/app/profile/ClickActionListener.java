@@ -150,7 +150,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     selected.setSelected(false);
                     if (dialog.selectedTagView == clicked) {
                         dialog.selectedTagView = null;
-                        dialog.onSelectionChanged(false);
+                        dialog.setInputsEnabled(false);
                     } else {
                         dialog.selectedTagView = clicked;
                         clicked.setSelected(true);
@@ -158,7 +158,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     dialog.selectedTagView = clicked;
                     clicked.setSelected(true);
-                    dialog.onSelectionChanged(true);
+                    dialog.setInputsEnabled(true);
                 }
                 return;
             }

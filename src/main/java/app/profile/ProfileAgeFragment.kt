@@ -39,27 +39,27 @@ class ProfileAgeFragment : BaseBindingFragment<ReportFormBinding>(), View.OnClic
         viewModel = ViewModelProvider(this).get(DisposableViewModel::class.java)
         binding?.run {
             hintText?.text = getString(R.string.nickname_length_counter, 0)
-            userAvatar.setOnClickListener(this@ProfileAgeFragment)
-            confirmButton.setOnClickListener(this@ProfileAgeFragment)
-            confirmButton.isEnabled = true
-            etNickname.addTextChangedListener(NicknameTextWatcher(this, this@ProfileAgeFragment))
-            etAge.setOnClickListener(this@ProfileAgeFragment)
+            avatarImage.setOnClickListener(this@ProfileAgeFragment)
+            descriptionText.setOnClickListener(this@ProfileAgeFragment)
+            descriptionText.isEnabled = true
+            inputEdit.addTextChangedListener(NicknameTextWatcher(this, this@ProfileAgeFragment))
+            countText.setOnClickListener(this@ProfileAgeFragment)
         }
         // The button was enabled just above; it starts disabled and only validateForm turns it
         // back on.
         setSubmitEnabled(false)
         val data = arguments?.getParcelable<Parcelable>("RESP_CODE") as? VCProto.GetManualPersonalInfoV2Response
-        AppUtils.loadAvatar(binding?.userAvatar, data?.avatarUrl)
+        AppUtils.loadAvatar(binding?.avatarImage, data?.avatarUrl)
         avatarUrl = data?.avatarUrl
         // Nickname and birthday are prefilled only outside the import flow.
         if ("import_data" != source) {
             nickname = data?.nickName
             birthday = data?.birthday
             with(binding) {
-                etNickname.setText(nickname)
-                etAge.setText(birthday)
-                etNicknameDelete.visibility = View.VISIBLE
-                etNicknameDelete.setOnClickListener(ProfileClickListener(this@ProfileAgeFragment, 0))
+                inputEdit.setText(nickname)
+                countText.setText(birthday)
+                closeIcon.visibility = View.VISIBLE
+                closeIcon.setOnClickListener(ProfileClickListener(this@ProfileAgeFragment, 0))
                 validateForm()
             }
         }
@@ -85,12 +85,12 @@ class ProfileAgeFragment : BaseBindingFragment<ReportFormBinding>(), View.OnClic
     }
 
     val trimmedNickname: String?
-        get() = binding?.etNickname?.text?.toString()?.trim()
+        get() = binding?.inputEdit?.text?.toString()?.trim()
 
     fun setSubmitEnabled(enabled: Boolean) {
-        binding?.confirmButton?.isEnabled = enabled
+        binding?.descriptionText?.isEnabled = enabled
         // A disabled button is drawn at half opacity.
-        binding?.confirmButton?.alpha = if (enabled) 1.0f else 0.5f
+        binding?.descriptionText?.alpha = if (enabled) 1.0f else 0.5f
     }
 
     override fun onClick(view: View?) {

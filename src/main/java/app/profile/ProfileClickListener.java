@@ -21,7 +21,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ReportFormBinding binding = fragment.binding;
         if (binding != null) {
-            binding.etNickname.setText("");
+            binding.inputEdit.setText("");
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.Toast
 import com.topu.livechat.R
 import com.galtavik.happy.module.api.ApiProvider
 import app.dispatch3.MultiTaskHandler
-import events.ProfileUpdatedEvent
-import events.RxBus
+import events.RefreshEvent
+import events.AppEvents
 
 /**
  * Observers for the profile screen: save result (0), upload progress (1) and age check result.
@@ -31,7 +31,7 @@ class ProfileLambda(
                         activity.finish()
                     }
                     // The update event is posted even when the activity is already gone.
-                    RxBus.bus.onNext(ProfileUpdatedEvent())
+                    AppEvents.subject.onNext(RefreshEvent())
                 } else {
                     Toast.makeText(fragment.requireContext(), R.string.bad_internet_connection, 1)
                         .show()
@@ -51,13 +51,13 @@ class ProfileLambda(
                 val result = value as app.functional.Pair2<Boolean, Boolean>
                 if (!result.first) {
                     // The age hint is shown while the first flag is false.
-                    fragment.binding?.ageHint?.visibility = 0
+                    fragment.binding?.submitText?.visibility = 0
                 } else {
-                    fragment.binding?.ageHint?.visibility = 8
+                    fragment.binding?.submitText?.visibility = 8
                 }
                 val allowed = result.second
                 if (!allowed) {
-                    fragment.binding.ageRestrictionLayout.visibility = 0
+                    fragment.binding.titleText.visibility = 0
                     // The tag check keeps repeated emissions from stacking more than one dialog.
                     if (fragment.childFragmentManager.findFragmentByTag("AgeRestrictionDialog") == null) {
                         val source = fragment.source

@@ -13,10 +13,8 @@ import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.match.MatchStatusOperator;
 
-import app.video.player.PlayerEvent;
 
 
-import media.ResultHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +34,6 @@ import androidx.collection.ArrayMap;
 import app.account.DeleteAccountUtils;
 import app.home.tab.HomeTabManager;
 import app.files.FileUtils;
-import app.gift.GiftIconResolver;
 import app.prefs.ConfigPreferences;
 import chat.ChatEventFilter;
 
@@ -44,7 +41,7 @@ import chat.ChatEventFilter;
  * One class serving many callbacks. kind picks the behaviour in each method, and the constructors
  * set nothing else.
  */
-public final class MultiTaskHandler implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, Function, ObservableOnSubscribe, Consumer
+public final class MultiTaskHandler implements Function
 {
     public final int kind;
     
@@ -57,26 +54,6 @@ public final class MultiTaskHandler implements ListenerSet.Event, ListenerSet.It
     
     public MultiTaskHandler(final int kind) {
         this.kind = kind;
-    }
-    
-    @Override
-    public final void accept(final Object o) {
-        switch (this.kind) {
-            case 18: {
-                ((ResultHolder)o).result.getClass();
-                return;
-            }
-            case 23: {
-                GiftIconResolver.downloading = false;
-                return;
-            }
-            default: {
-                final Throwable error = (Throwable)o;
-                GiftIconResolver.downloading = false;
-                error.toString();
-                return;
-            }
-        }
     }
     
     @Override
@@ -111,36 +88,5 @@ public final class MultiTaskHandler implements ListenerSet.Event, ListenerSet.It
             }
             return loginResponse;
         }
-    }
-    
-    @Override
-    public final void invoke(final Object o, final ExoFlags flags) {
-    }
-    
-    @Override
-    public final void invoke(final Object o) {
-        // None of the player event kinds handled here need any work.
-        final PlayerEvent playerEvent = (PlayerEvent)o;
-    }
-    
-    @Override
-    public final void subscribe(final ObservableEmitter subscriber) {
-        // Collects the props whose icon or animation is not yet stored locally.
-        final ArrayList<VCProto.VPBProp> missing = new ArrayList<VCProto.VPBProp>();
-        final ArrayMap props = GiftIconResolver.props;
-        final Iterator iterator = props.keySet().iterator();
-        while (iterator.hasNext()) {
-            final VCProto.VPBProp vpbProp = (VCProto.VPBProp)props.getOrDefault(iterator.next(), null);
-            final String resolveUrl = GiftIconResolver.resolveUrl(vpbProp.iconUrl);
-            final String resolveUrl2 = GiftIconResolver.resolveUrl(vpbProp.animateUrl);
-            if (!TextUtils.isEmpty((CharSequence)resolveUrl) && FileUtils.exists(resolveUrl) && !TextUtils.isEmpty((CharSequence)resolveUrl2) && FileUtils.exists(resolveUrl2)) {
-                continue;
-            }
-            missing.add(vpbProp);
-        }
-        missing.size();
-        final ObservableEmitter listSubscriber = subscriber;
-        listSubscriber.onNext(missing);
-        listSubscriber.onComplete();
     }
 }

@@ -78,6 +78,9 @@ import co.weldania.core.dao.DaoCore
 import com.galtavik.happy.ui.widgets.BannerLayout
 import data.MessageWrapper
 import io.reactivex.Observer
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import loaders.ThreadQuery
 import io.reactivex.SingleObserver
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
@@ -88,7 +91,8 @@ import io.reactivex.functions.Predicate
 class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback<ActivityResult>,
     CaptureEventListener, LoadMoreListener, ItemClickListener,
     SwipeRefreshLayout.OnRefreshListener, DialogCallback, SingleObserver<Any?>,
-    Function<Any?, Any?>, Observer<Any?>, ClassResolver, BannerLayout.OnBannerItemClickListener {
+    Function<Any?, Any?>, Observer<Any?>, ClassResolver, BannerLayout.OnBannerItemClickListener,
+    ObservableOnSubscribe<Any> {
     /**
      * Picks the branch in each callback. A kind that no when matches takes every else branch.
      */
@@ -106,6 +110,12 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
         this.target = target
     }
 
+
+    /** Kind 27 (MessageListFragment.load): the stored conversations, as ThreadQuery emits them. */
+    @Suppress("UNCHECKED_CAST")
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        ThreadQuery(kind).subscribe(emitter as ObservableEmitter<List<app.chat.thread.ThreadItem>>)
+    }
 
     override fun onComplete() {
         when (this.kind) {
@@ -448,7 +458,8 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
                 activity.addApiCallback(handler)
                 // Pages of 20 continue from lastCursor. The handler is registered on the activity
                 // before the request starts.
-                ApiHelper.requestFollowingList(lifecycle, cursor, 20, handler)
+                @Suppress("UNCHECKED_CAST")
+                ApiHelper.requestFollowingList(lifecycle, cursor, 20, handler as com.galtavik.happy.module.api.ApiCallback<com.galtavik.happy.model.FollowListInfo>)
                 return
             }
         }
@@ -470,7 +481,7 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
             }
             else -> {
                 val defaultState = MiGameActivity.DEFAULT_STATE
-                (target as MiGameActivity).refreshGame()
+                (target as MiGameActivity).loadGameUrl()
                 return
             }
         }

@@ -9,7 +9,7 @@ import com.galtavik.happy.utility.UIHelper;
 
 import app.chat.util.ChatHelper;
 import app.databinding.ChatFragmentBinding;
-import font.TypefaceLoader;
+import typeface.TypefaceLoader;
 
 /**
  * Runs one of three UI steps on the fragment, chosen by action: 0 marks the keyboard hidden and
@@ -45,13 +45,13 @@ public final class FragmentActionTask implements Runnable {
                 ZalraRixFragment zalraRixFragment2 = this.fragment;
                 // Without an adapter nothing is sent. Nothing is sent either once the list holds
                 // any message.
-                yf.e_2 adapter = zalraRixFragment2.adapter;
+                app.binder.MultiTypeAdapter adapter = zalraRixFragment2.adapter;
                 // 列表为空时发送一条自动消息
-                if (adapter != null && adapter.a.size() <= 0) {
+                if (adapter != null && adapter.items.size() <= 0) {
                     String string = zalraRixFragment2.getString(R.string.recharge_auto_recevie_message);
                     // An empty resource string skips sending.
                     if (!TextUtils.isEmpty(string)) {
-                        com.bumptech.glide.g.j(ChatHelper.getThreadService().createMessageWithText(string, true, zalraRixFragment2.chatInfo.getJid()), new MultiTypeHandler(2), new TypefaceLoader(2));
+                        com.bumptech.glide.g.j(ChatHelper.getThreadService().createMessageWithText(string, true, zalraRixFragment2.targetJid).toObservable(), new MultiTypeHandler(2), new TypefaceLoader(2));
                         return;
                     }
                     return;

@@ -305,7 +305,7 @@ public final class RewardSmsStatusCallback implements io.reactivex.functions.Con
                         if (rewardSMSStatus.level != rewardProgress[0] || rewardSMSStatus.status != rewardProgress[1]) {
                             Intent intent = new Intent("com.topu.livechat.ACTION_REWARD_SMS_CHANGED");
                             intent.putExtra("rewardSMSStatus", rewardSMSStatus);
-                            h1.b_2.a(zalraRixFragment.getContext()).c(intent);
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(zalraRixFragment.getContext()).sendBroadcast(intent);
                         }
                         int newLevel = rewardSMSStatus.level;
                         int newStatus = rewardSMSStatus.status;

@@ -100,6 +100,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
      */
     public final int[] rewardProgress = new int[2];
     public boolean rewardSmsShown = false;
+    public boolean rewardSmsHandled;
     public boolean rewardAllowedDefault = true;
     /**
      * Set from the rewardAllowed flag of the newest relevant message. While true,

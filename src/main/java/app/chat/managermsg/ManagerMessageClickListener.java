@@ -41,7 +41,7 @@ public final class ManagerMessageClickListener implements View.OnClickListener {
             ApiResultCallback enableCallback = new ApiResultCallback(null,
                     viewCallback,
                     4);
-            ApiHelper.disablePush(null, enableCallback);
+            ApiHelper.disablePush(null, (com.galtavik.happy.module.api.ApiCallback) enableCallback);
             EventTracker.trackSimpleEvent("event_my_manager_resignin_click");
         }
     }

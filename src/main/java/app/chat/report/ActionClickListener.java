@@ -25,13 +25,9 @@ import app.callbacks.ChatEntryPresenter;
 import app.callbacks.EntryIconCallback;
 import app.chat.message.PlanMessageItem;
 import app.databinding.SingleTextBinding;
-import app.entry.EntryInfo;
+import props.PropSelectListener;
 import profile.ProfileDetails;
 import profile.ProfileSettings;
-
-import net.garrimex.data.model.rpa.msg.BotMessage;
-import net.garrimex.data.model.rpa.msg.bot.Faq;
-import net.garrimex.ui.adapter.cs.agent.AgentFaqAdapter;
 
 /**
  * One listener class serves several screens. kind picks the handler and fixes how primary, holder
@@ -71,14 +67,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A negative selectedPosition means no row is selected, so only a real previous
                 // row is redrawn.
                 if (i >= 0) {
-                    reportItemBinder.getAdapter().notifyItemChanged(reportItemBinder.selectedPosition);
+                    ((BindingViewHolder) this.holder).getBindingAdapter().notifyItemChanged(reportItemBinder.selectedPosition);
                 }
                 // The old row is redrawn before the index moves, so both the deselected and the
                 // newly selected row rebind.
                 reportItemBinder.selectedPosition = ((BindingViewHolder) this.holder).getAdapterPosition();
-                reportItemBinder.getAdapter().notifyItemChanged(reportItemBinder.selectedPosition);
+                ((BindingViewHolder) this.holder).getBindingAdapter().notifyItemChanged(reportItemBinder.selectedPosition);
                 // The dialog owner keeps the chosen report, and it is replaced on every click.
-                reportItemBinder.dialog.owner.selectedReport = (VCProto.ReportInfo) this.secondary;
+                reportItemBinder.dialog.fragment.selectedReport = (VCProto.ReportInfo) this.secondary;
                 return;
             case 1:
                 VCProto.PlanMsgConfig planMsgConfig = (VCProto.PlanMsgConfig) this.primary;
@@ -89,11 +85,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only "web_view" and "browser" navigate. Any other jump type is still logged by
                 // the click event but otherwise ignored.
                 if ("web_view".equals(str)) {
-                    CommonWebActivity.start(((SingleTextBinding) bindingViewHolder.binding).contentView.getContext(), planMsgConfig.jumpUrl);
+                    CommonWebActivity.start(((SingleTextBinding) bindingViewHolder.binding).label.getContext(), planMsgConfig.jumpUrl);
                     EventTracker.trackWebMessageClick(planMsgConfig.jumpUrl);
                     return;
                 } else if ("browser".equals(str)) {
-                    UIHelper.openUrl(((SingleTextBinding) bindingViewHolder.binding).contentView.getContext(), planMsgConfig.jumpUrl);
+                    UIHelper.openUrl(((SingleTextBinding) bindingViewHolder.binding).label.getContext(), planMsgConfig.jumpUrl);
                     EventTracker.trackWebMessageClick(planMsgConfig.jumpUrl);
                     return;
                 } else {
@@ -120,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 intent.putExtra("target_title", title);
                             }
                             activity.startActivity(intent);
-                            EntryRegistry registry = ActivityConfigHolder.registry;
+                            EntryRegistry registry = ActivityConfigHolder.config;
                             ActivityEntry entry;
                             if (registry != null) {
                                 entry = registry.getEntry(EntryType.ENTRY_TYPE_MAIN);
@@ -138,14 +134,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 alertDialog.dismiss();
                 return;
-            case 3:
-                AgentFaqAdapter.b((AgentFaqAdapter) this.primary, (BotMessage) this.holder, (Faq.FaqData) this.secondary, clickedView);
-                return;
             case 4:
                 EntryIconCallback callback = (EntryIconCallback) this.primary;
                 if (clickedView.getId() == R.id.chat_entry) {
                     RxAppCompatActivity activity = (RxAppCompatActivity) this.holder;
-                    ChatEntryPresenter.onEntryClick(callback.presenter, activity, (EntryInfo) this.secondary);
+                    ChatEntryPresenter.onEntryClicked(callback.presenter, activity, (PropSelectListener) this.secondary);
                     return;
                 }
                 return;
@@ -154,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EntryIconCallback callback2 = (EntryIconCallback) this.primary;
                 if (clickedView.getId() == R.id.chat_entry) {
                     RxAppCompatActivity activity2 = (RxAppCompatActivity) this.holder;
-                    ChatEntryPresenter.onEntryClick(callback2.presenter, activity2, (EntryInfo) this.secondary);
+                    ChatEntryPresenter.onEntryClicked(callback2.presenter, activity2, (PropSelectListener) this.secondary);
                     return;
                 }
                 return;

@@ -1,5 +1,5 @@
 package app.chat.thread;
 
 /** The conversation list's "recently paid users" row (drawn by JalteViaItem). */
-public final class JalteViaData {
+public final class JalteViaData extends ThreadSection {
 }

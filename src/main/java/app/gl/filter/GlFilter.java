@@ -17,7 +17,7 @@ import shader.ShaderVariable;
 import shader.TextureParam;
 import shader.UniformType;
 
-import text.StringFormatter;
+import app.util.StringFormatter;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -26,8 +26,8 @@ public final class AlbumSaveCallback implements ApiCallback {
         EventTracker.trackSuccess("event_edit_album_save", new Gson().toJson(photos));
         UserProfileEditFragment fragment = this.fragment;
         fragment.hideLoading();
-        fragment.binding.albumsView.addBitmap(fragment.pendingAlbumUploadUrl, fragment.pendingAlbumUploadUrl);
-        fragment.binding.albumsView.setTitleColor(R.color.message_title);
+        fragment.binding.album.addBitmap(fragment.pendingAlbumUploadUrl, fragment.pendingAlbumUploadUrl);
+        fragment.binding.album.setTitleColor(R.color.message_title);
         UserProfileEditFragment.showEditSuccess(fragment);
         fragment.hasPendingUpload = true;
     }

@@ -22,7 +22,7 @@ public final class AlbumSaveFunction implements Function {
         UserProfileEditFragment fragment = this.fragment;
         // Kept on the fragment so the save callback can add the same url to the view.
         fragment.pendingAlbumUploadUrl = message.url;
-        List<String> uploadedAlbums = fragment.binding.albumsView.getDataList();
+        List<String> uploadedAlbums = fragment.binding.album.getDataList();
         ArrayList albums = photos;
         albums.addAll(uploadedAlbums);
         albums.add(fragment.pendingAlbumUploadUrl);

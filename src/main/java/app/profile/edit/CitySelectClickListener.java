@@ -20,7 +20,7 @@ public final class CitySelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         UserProfileEditFragment fragment = this.fragment;
-        List<String> cities = fragment.binding.cityGroup.getCities();
+        List<String> cities = fragment.binding.radioGroup.getCities();
         ComponentActivity activity = fragment.getActivity();
         // The country is sent as code, '_', name, for example "AB" and "Name" give "AB_Name". The
         // cities go as a JSON array string.

@@ -36,19 +36,19 @@ public final class FieldSaveCallback implements ApiCallback {
         switch (type) {
             case 1: {
                 fragment.profile.setAvatarUrl((String) newValue);
-                AppUtils.loadAvatar(fragment.binding.avatarImage, fragment.profile.getAvatarUrl());
-                fragment.binding.avatarLabel.setTextColor(fragment.getResources().getColor(R.color.message_des));
+                AppUtils.loadAvatar(fragment.binding.avatar, fragment.profile.getAvatarUrl());
+                fragment.binding.nickname.setTextColor(fragment.getResources().getColor(R.color.message_des));
                 break;
             }
             case 2: {
                 fragment.profile.setName((String) newValue);
-                fragment.binding.nameItem.setLeftTextColor(R.color.message_des);
+                fragment.binding.weight.setLeftTextColor(R.color.message_des);
                 break;
             }
             case 3: {
                 fragment.profile.setGender((Integer) newValue);
                 fragment.refreshGenderView();
-                fragment.binding.genderItem.setLeftTextColor(R.color.message_des);
+                fragment.binding.hint.setLeftTextColor(R.color.message_des);
                 // Gender and country are also cached to preferences, because saveProfilePrefs
                 // reads them from profile.
                 UserProfileEditFragment.cacheProfileSettings(fragment.profile);
@@ -56,12 +56,12 @@ public final class FieldSaveCallback implements ApiCallback {
             }
             case 4: {
                 fragment.profile.setBirthday((UserProfile.Birthday) newValue);
-                fragment.binding.birthdayItem.setLeftTextColor(R.color.message_des);
+                fragment.binding.height.setLeftTextColor(R.color.message_des);
                 break;
             }
             case 5: {
                 fragment.profile.setAbout((String) newValue);
-                fragment.binding.aboutItem.setLeftTextColor(R.color.message_des);
+                fragment.binding.age.setLeftTextColor(R.color.message_des);
                 break;
             }
             case 6: {
@@ -73,16 +73,16 @@ public final class FieldSaveCallback implements ApiCallback {
                 // Changing the country resets the city selection to state 0, clears the cities,
                 // and saves that.
                 String countryName = fragment.countryName = com.google.firebase.b_2.e(fragment.profile.getCountryCode());
-                fragment.binding.countryItem.setRightText(countryName);
-                fragment.binding.cityGroup.check(0);
-                fragment.binding.cityGroup.setCities(null);
+                fragment.binding.hobby.setRightText(countryName);
+                fragment.binding.radioGroup.check(0);
+                fragment.binding.radioGroup.setCities(null);
                 fragment.saveCities();
                 UserProfileEditFragment.cacheProfileSettings(fragment.profile);
                 break;
             }
             case 8: {
                 fragment.profile.setWelcome((String) newValue);
-                fragment.binding.welcomeItem.setLeftTextColor(R.color.message_des);
+                fragment.binding.education.setLeftTextColor(R.color.message_des);
                 break;
             }
             default:

@@ -25,7 +25,7 @@ public final class MainInfoCallback implements ResultCallback {
             fragment.maxBirthdayTime = mainInfo.serverTime;
         }
         if (fragment.binding != null) {
-            fragment.binding.workSection.setVisibility(SessionManager.canEditWork() ? View.VISIBLE : View.GONE);
+            fragment.binding.container.setVisibility(SessionManager.canEditWork() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class PrivateVideosCallback implements ApiCallback {
         UserProfileEditFragment page = this.fragment;
         page.vCard.privateVideos = UserProfileEditFragment.toVideoInfoArray(videos);
         for (AnchorVideoInfo video : (List<AnchorVideoInfo>) videos) {
-            page.binding.privateVideosView.addBitmap(video.a, video);
+            page.binding.videoView.addBitmap(video.a, video);
         }
     }
 

@@ -47,19 +47,19 @@ public final class ProfileUpdateCallback implements ApiCallback {
                 // Three states: an empty list checks 0, a first entry with an empty name checks 2,
                 // otherwise 1 plus the names. Only the first entry's name is tested.
                 if (cities.isEmpty()) {
-                    fragment.binding.cityGroup.check(0);
+                    fragment.binding.radioGroup.check(0);
                 } else if (TextUtils.isEmpty(((AnchorHideType) cities.get(0)).name)) {
-                    fragment.binding.cityGroup.check(2);
+                    fragment.binding.radioGroup.check(2);
                 } else {
-                    fragment.binding.cityGroup.check(1);
+                    fragment.binding.radioGroup.check(1);
                     ArrayList<String> cityList = new ArrayList<>();
                     for (AnchorHideType city : (List<AnchorHideType>) cities) {
                         cityList.add(city.name);
                     }
-                    fragment.binding.cityGroup.setCities(cityList);
+                    fragment.binding.radioGroup.setCities(cityList);
                 }
                 // Listeners are attached only after the initial selection and cities are applied.
-                fragment.binding.cityGroup.init(new CitySelectClickListener(fragment), new CheckedChangeListener(fragment));
+                fragment.binding.radioGroup.init(new CitySelectClickListener(fragment), new CheckedChangeListener(fragment));
                 break;
             }
             default:

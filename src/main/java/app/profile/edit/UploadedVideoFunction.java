@@ -30,7 +30,7 @@ public final class UploadedVideoFunction implements Function {
         if (thumbnail != null) {
             info.a = thumbnail.url;
         }
-        AlbumViewBase view = fragment.editType == 10 ? fragment.binding.videoView : fragment.binding.privateVideosView;
+        AlbumViewBase view = fragment.editType == 10 ? fragment.binding.publicVideoView : fragment.binding.videoView;
         List<AnchorVideoInfo> videos = new ArrayList<>();
         for (AlbumViewBase.AlbumItem item : AlbumViewBase.getAlbumItems(view)) {
             videos.add((AnchorVideoInfo) item.data);

@@ -41,8 +41,8 @@ public final class UserEditCallback implements ApiCallback {
             fragment.binding.setProfile(fragment.profile);
             fragment.binding.setHandler(fragment);
             fragment.binding.executePendingBindings();
-            AppUtils.loadAvatar(fragment.binding.avatarImage, fragment.profile.getAvatarUrl());
-            fragment.binding.countryItem.setRightText(fragment.countryCode);
+            AppUtils.loadAvatar(fragment.binding.avatar, fragment.profile.getAvatarUrl());
+            fragment.binding.hobby.setRightText(fragment.countryCode);
             fragment.refreshGender();
             UserEditFragment.saveProfilePrefs(fragment.profile);
         } else {

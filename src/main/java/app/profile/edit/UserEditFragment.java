@@ -226,7 +226,7 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
      */
     public final void refreshGender() {
         int gender = profile.getGender();
-        TextView rightTxt = binding.genderItem.getRightTextView();
+        TextView rightTxt = binding.hint.getRightTextView();
         if (gender == 0) {
             rightTxt.setText(R.string.gender_hint);
             rightTxt.setTextSize(12.0F);
@@ -235,8 +235,8 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
             rightTxt.setText(gender == 1 ? R.string.male : R.string.female);
             rightTxt.setTextSize(14.0F);
             rightTxt.setTextColor(getResources().getColor(R.color.message_des));
-            binding.genderItem.setRightInvisible();
-            binding.genderItem.setEnabled(false);
+            binding.hint.setRightInvisible();
+            binding.hint.setEnabled(false);
         }
     }
 

@@ -36,7 +36,7 @@ public final class UserFieldSaveCallback implements ApiCallback {
         switch (type) {
             case 1:
                 profile.setAvatarUrl((String) newValue);
-                AppUtils.loadAvatar(fragment.binding.avatarImage, profile.getAvatarUrl());
+                AppUtils.loadAvatar(fragment.binding.avatar, profile.getAvatarUrl());
                 break;
             case 2:
                 profile.setName((String) newValue);
@@ -57,7 +57,7 @@ public final class UserFieldSaveCallback implements ApiCallback {
             case 7:
                 profile.setCountryCode((String) newValue);
                 fragment.countryCode = com.google.firebase.b_2.e(profile.getCountryCode());
-                fragment.binding.countryItem.setRightText(fragment.countryCode);
+                fragment.binding.hobby.setRightText(fragment.countryCode);
                 break;
             case 8:
                 profile.setWelcome((String) newValue);

@@ -122,17 +122,17 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         binding.toolbar.setConfirmIconRes(0);
         binding.toolbar.setOnBackClickListener(new BackClickListener(this));
 
-        binding.workSection.setVisibility(SessionManager.canEditWork() ? View.VISIBLE : View.GONE);
+        binding.container.setVisibility(SessionManager.canEditWork() ? View.VISIBLE : View.GONE);
 
         binding.coverSection.setVisibility(View.VISIBLE);
 
         binding.bottomBar.setVisibility(View.VISIBLE);
 
-        binding.albumsView.setOnAddItemListener(new DispatchHolder(this, 23));
+        binding.album.setOnAddItemListener(new DispatchHolder(this, 23));
 
-        binding.videoView.setOnAddItemListener(new AlbumPhotoListener(this));
+        binding.publicVideoView.setOnAddItemListener(new AlbumPhotoListener(this));
 
-        binding.privateVideosView.setOnAddItemListener(new CoverPhotoListener(this));
+        binding.videoView.setOnAddItemListener(new CoverPhotoListener(this));
 
         // onDestroy refetches main info only when this is true, so it starts false on every view
         // setup.
@@ -154,7 +154,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
      */
     public static void openVideoRecorder(UserProfileEditFragment frag) {
         FragmentActivity activity = frag.requireActivity();
-        String[] mediaPermissions = PermissionConstants.MEDIA_PERMISSIONS;
+        String[] mediaPermissions = PermissionConstants.mediaPermissions;
         if (!ConstraintUtil.hasPermissions(activity, mediaPermissions))
             ConstraintUtil.requestPermissions(frag, "", 6, mediaPermissions);
         else {
@@ -338,7 +338,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
      */
     public final void refreshGenderView() {
         int gender = profile.getGender();
-        TextView rightTextView = binding.genderItem.getRightTextView();
+        TextView rightTextView = binding.hint.getRightTextView();
 
         if (gender == 0) {
             rightTextView.setText(R.string.gender_hint);
@@ -352,8 +352,8 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         rightTextView.setTextSize(14.0f);
         rightTextView.setTextColor(getResources().getColor(R.color.message_des));
 
-        binding.genderItem.setRightInvisible();
-        binding.genderItem.setEnabled(false);
+        binding.hint.setRightInvisible();
+        binding.hint.setEnabled(false);
     }
 
     @Override
@@ -380,43 +380,43 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         boolean complete = true;
 
         if (TextUtils.isEmpty(profile.getAvatarUrl())) {
-            binding.avatarLabel.setTextColor(getResources().getColor(R.color.colorAccent));
+            binding.nickname.setTextColor(getResources().getColor(R.color.colorAccent));
 
             complete &= false;
         }
 
         if (TextUtils.isEmpty(profile.getName())) {
-            binding.nameItem.setLeftTextColor(R.color.colorAccent);
+            binding.weight.setLeftTextColor(R.color.colorAccent);
 
             complete &= false;
         }
 
         if (profile.getGender() == 0) {
-            binding.genderItem.setLeftTextColor(R.color.colorAccent);
+            binding.hint.setLeftTextColor(R.color.colorAccent);
 
             complete &= false;
         }
 
         if (profile.getBirthday() == null) {
-            binding.birthdayItem.setLeftTextColor(R.color.colorAccent);
+            binding.height.setLeftTextColor(R.color.colorAccent);
 
             complete &= false;
         }
 
-        if (binding.albumsView.isEmpty()) {
-            binding.albumsView.setTitleColor(R.color.colorAccent);
-
-            complete &= false;
-        }
-
-        if (binding.privateVideosView.isEmpty()) {
-            binding.privateVideosView.setTitleColor(R.color.colorAccent);
+        if (binding.album.isEmpty()) {
+            binding.album.setTitleColor(R.color.colorAccent);
 
             complete &= false;
         }
 
         if (binding.videoView.isEmpty()) {
             binding.videoView.setTitleColor(R.color.colorAccent);
+
+            complete &= false;
+        }
+
+        if (binding.publicVideoView.isEmpty()) {
+            binding.publicVideoView.setTitleColor(R.color.colorAccent);
 
             complete &= false;
         }
@@ -430,8 +430,8 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
 
             ThreeTextBinding3 dialogBinding = (ThreeTextBinding3) dialog.binding4;
 
-            dialogBinding.subtitleView.setOnClickListener(new DialogDismissListener(dialog));
-            dialogBinding.titleView.setOnClickListener(new ConfirmDialogClickListener(dialog, listener));
+            dialogBinding.tvLeftTitle.setOnClickListener(new DialogDismissListener(dialog));
+            dialogBinding.tvMessage.setOnClickListener(new ConfirmDialogClickListener(dialog, listener));
 
             dialog.show();
             return;
@@ -458,19 +458,19 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         this.binding.setProfile(user);
         this.binding.executePendingBindings();
         this.binding.setHandler(this);
-        AppUtils.loadAvatar(this.binding.avatarImage, user.getAvatarUrl());
+        AppUtils.loadAvatar(this.binding.avatar, user.getAvatarUrl());
         this.countryName = com.google.firebase.b_2.e(user.getCountryCode());
-        this.binding.countryItem.setRightText(this.countryName);
+        this.binding.hobby.setRightText(this.countryName);
         this.refreshGenderView();
         List<String> albums = user.getAlbums();
         if (albums != null) {
             for (String album : albums) {
-                this.binding.albumsView.addBitmap(album, album);
+                this.binding.album.addBitmap(album, album);
             }
         }
         AnchorVideoInfo info = user.getVideo();
         if (info != null) {
-            this.binding.videoView.addBitmap(info.a, info);
+            this.binding.publicVideoView.addBitmap(info.a, info);
         }
 
         // The local path needs vCard and its privateVideos array to be non-null. The other path
@@ -479,7 +479,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
             VCProto.VideoInfo[] videoInfos = this.vCard.privateVideos;
             for (VCProto.VideoInfo videoInfo : videoInfos) {
                 AnchorVideoInfo anchorVideoInfo = new AnchorVideoInfo(videoInfo.thumbnailUrl, videoInfo.videoUrl, videoInfo.checkSum);
-                this.binding.privateVideosView.addBitmap(videoInfo.thumbnailUrl, anchorVideoInfo);
+                this.binding.videoView.addBitmap(videoInfo.thumbnailUrl, anchorVideoInfo);
             }
         } else {
             String jid = SessionManager.getJid();
@@ -588,10 +588,10 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
      */
     public final void saveCities() {
         editType = EDIT_TYPE_CITIES;
-        int cityInfo = this.binding.cityGroup.getCheckIndex();
+        int cityInfo = this.binding.radioGroup.getCheckIndex();
         ArrayList<AnchorHideType> cities = new ArrayList<>();
         if (cityInfo == 1) {
-            List<String> list = this.binding.cityGroup.getCities();
+            List<String> list = this.binding.radioGroup.getCities();
             for (String str : list) {
                 cities.add(new AnchorHideType(this.profile.getCountryCode(), str));
             }
@@ -685,7 +685,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         } else if (requestCode == 6) {
             // The "cities" extra holds a JSON array of strings.
             List<String> pickedCities = JSON.parseArray(intent.getStringExtra("cities"), String.class);
-            this.binding.cityGroup.setCities(pickedCities);
+            this.binding.radioGroup.setCities(pickedCities);
             saveCities();
 
         } else if (requestCode == 19 || requestCode == 18) {
@@ -730,7 +730,7 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
                 this.videoInfo = new AnchorVideoInfo();
                 // The upload start time is handed to the callback.
                 long startTime = System.currentTimeMillis();
-                Observable observable2 = ApiHelper.uploadFile(file, new MultiRoleDelegate(this, 24)).flatMap(new ThreadSettings(this, file, thumbnail, 22, false)).flatMap(new UploadedVideoFunction(this));
+                Observable observable2 = ApiHelper.uploadFile(file, new MultiRoleDelegate(this, 24)).flatMap(new VideoThumbnailFunction(this, thumbnail)).flatMap(new UploadedVideoFunction(this));
                 LifecycleTransformer apiRequest2 = this.createRequest();
                 VideoUploadCallback bind2 = new VideoUploadCallback(this, startTime);
                 this.bindUntilDestroy(bind2);

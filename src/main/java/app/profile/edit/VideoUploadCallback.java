@@ -25,7 +25,7 @@ public final class VideoUploadCallback implements ApiCallback {
     public void onSuccess(Object result) {
         UserProfileEditFragment fragment = this.fragment;
         fragment.hideLoading();
-        AlbumViewBase view = fragment.editType == 10 ? fragment.binding.videoView : fragment.binding.privateVideosView;
+        AlbumViewBase view = fragment.editType == 10 ? fragment.binding.publicVideoView : fragment.binding.videoView;
         view.addBitmap(fragment.videoInfo.a, fragment.videoInfo);
         view.setTitleColor(R.color.message_title);
         EventTracker.trackSuccess("event_edit_video_save", String.valueOf(System.currentTimeMillis() - startTime));

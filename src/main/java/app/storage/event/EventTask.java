@@ -13,7 +13,7 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import app.analytics.params.EventParams;
 import app.attribution.AttributionTracker;
-import app.billing.order.OrderBundleFactory;
+import app.payment.PaymentBundleHelper;
 import app.billing.purchase.BrowserPaymentHandler;
 import app.billing.purchase.PaymentChannelCallback;
 import app.callbacks.ChatEntryPresenter;
@@ -116,13 +116,13 @@ public final class EventTask implements Consumer {
                 String orderParam = (String) context;
                 // The order bundle is attached to the activity before the status check, so it is
                 // also set on the failure path.
-                Bundle orderBundle = OrderBundleFactory.createBundle(responseBundle, response,
+                Bundle orderBundle = PaymentBundleHelper.appendOrderInfo(responseBundle, response,
                     orderParam);
                 intentPaymentActivity.extras = orderBundle;
                 if (response != null && response.status == 1) {
                     responseBundle.putString("orderId", response.orderId);
                     EventTracker.trackCreateOrderResult("success", null, responseBundle, null);
-                    Intent paymentIntent = OrderBundleFactory.createIntent(orderBundle, response, orderParam);
+                    Intent paymentIntent = PaymentBundleHelper.buildPayIntent(orderBundle, response, orderParam);
                     try {
                         // launch_type is written before the event is built so the logged params
                         // include it. startType 1 uses startActivity. Anything else uses
@@ -285,7 +285,7 @@ public final class EventTask implements Consumer {
                     (BrowserPaymentHandler) target;
 
                 // Loading is hidden before any branch so it never stays visible.
-                browserPaymentHandler.hideLoading();
+                browserPaymentHandler.dismissLoading();
                 Bundle bundle = (Bundle) value;
                 PaymentCallback paymentListener =
                     browserPaymentHandler.callback;
@@ -296,22 +296,22 @@ public final class EventTask implements Consumer {
                     // Otherwise the app picker is shown when payment apps exist, and a false
                     // result from the picker is reported as a failure.
                     if (TextUtils.isEmpty(response.intentString)) {
-                        browserPaymentHandler.startPayment((SkuItem) context,
+                        browserPaymentHandler.openCustomTab((SkuItem) context,
                             response, new PaymentChannelCallback(browserPaymentHandler));
                     } else {
                         ArrayList paymentApps =
-                            browserPaymentHandler.getPaymentApps(browserPaymentHandler.host);
+                            browserPaymentHandler.resolveAppList(browserPaymentHandler.context);
                         if (paymentApps == null || paymentApps.isEmpty()) {
-                            browserPaymentHandler.startPayment((SkuItem) context,
+                            browserPaymentHandler.openCustomTab((SkuItem) context,
                                 response, null);
-                        } else if (!browserPaymentHandler.showPaymentAppPicker(paymentApps,
+                        } else if (!browserPaymentHandler.showChooser(paymentApps,
                             (SkuItem) context, response)) {
-                            ((PaymentManager) paymentListener).onPaymentFailed("fragment manager null", null);
+                            ((PaymentManager) paymentListener).showUnavailable("fragment manager null", null);
                         }
                     }
                 } else {
                     EventTracker.trackCreateOrderResult("failed", "error response", bundle, null);
-                    ((PaymentManager) paymentListener).onPaymentFailed("error response", null);
+                    ((PaymentManager) paymentListener).showUnavailable("error response", null);
                 }
                 return;
             }

@@ -227,10 +227,8 @@ public class XMPPIQManager {
             List<AnchorHideType> list = new ArrayList<>();
             JSONArray types = result.optJSONArray("types");
             for (int i = 0; types != null && i < types.length(); i++) {
-                AnchorHideType type = new AnchorHideType();
-                type.type = types.getJSONObject(i).optString("type", null);
-                type.hide = types.getJSONObject(i).optBoolean("hide");
-                list.add(type);
+                JSONObject type = types.getJSONObject(i);
+                list.add(new AnchorHideType(type.optString("countryCode", null), type.optString("name", null)));
             }
             target.onSuccess(list);
         }, target::tryOnError);
@@ -239,7 +237,7 @@ public class XMPPIQManager {
     public void setAnchorHideType(String ip, List<AnchorHideType> hideTypes, CompletableEmitter target) {
         JSONArray types = new JSONArray();
         for (AnchorHideType type : hideTypes) {
-            types.put(json("type", type.type, "hide", type.hide));
+            types.put(json("countryCode", type.countryCode, "name", type.name));
         }
         set(ANCHOR, ChatProtocol.NS_ANCHOR, ChatProtocol.SET_HIDE_TYPES, json("ip", ip, "types", types), target);
     }
@@ -258,8 +256,12 @@ public class XMPPIQManager {
         List<PaidUser> list = new ArrayList<>();
         JSONArray users = result.optJSONArray("users");
         for (int i = 0; users != null && i < users.length(); i++) {
+            JSONObject item = users.getJSONObject(i);
             PaidUser user = new PaidUser();
-            user.jid = users.getJSONObject(i).optString("jid", null);
+            user.jid = item.optString("jid", null);
+            user.vip = item.optBoolean("vip");
+            user.rechargeTime = item.optLong("rechargeTime");
+            user.rechargedGems = item.optInt("rechargedGems");
             list.add(user);
         }
         return list;

@@ -124,7 +124,10 @@ public class XMPPManager {
     public synchronized void login(String username, String domain, String password) throws Exception {
         if (connection != null) {
             ReconnectionManager.getInstanceFor(connection).disableAutomaticReconnection();
-            connection.disconnect();
+            // The idle connection of init never connected: closing it would wait for the server.
+            if (connection.isConnected()) {
+                connection.disconnect();
+            }
         }
         XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
                 .setUsernameAndPassword(username, password)

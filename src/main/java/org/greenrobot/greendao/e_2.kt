@@ -8,7 +8,7 @@ import app.profile.edit.UserEditFragment as UploadView
 import billing.BillingResult as DataResult
 import app.billing.purchase.CacheUpdater
 import app.util.StringFormatter as Failures
-import task.BillingTask as SubscriptionLoader
+import billing.BillingHolder as SubscriptionLoader
 import app.result.ResultListener
 import app.sync.SyncManager
 import billing.BillingClient as BillingHelper
@@ -61,7 +61,7 @@ class e_2(value: Any?, val type: Int) : Consumer<Any?>, ResultListener, o_2,
       }
       else -> {
         val presenter = value as ChatPresenter
-        presenter.hideProgress()
+        presenter.hideLoading()
         presenter.showRetry()
       }
     }
@@ -81,7 +81,7 @@ class e_2(value: Any?, val type: Int) : Consumer<Any?>, ResultListener, o_2,
         }
       }
       val responseCode = billingResult.a
-      updater.update(DataResult(map, responseCode, 17))
+      updater.applyCache(DataResult(map, responseCode, 17))
     }
   }
 

@@ -44,8 +44,10 @@ public final class ChatProtocol {
      * Anchor service (domain xmpp_anchorlist_service). set-status {status, ip, mode, language}
      * (mode auto|manual) -> {} or, for manual, {status, time}; status {jids: [..]} ->
      * {anchors: [{jid, status}]}; list {type, ip, language} -> {anchors}; extra {ip} -> {anchors};
-     * hide-types {ip} -> {types: [{type, hide}]}; set-hide-types {ip, types} -> {};
-     * paid-users {ip} -> {users: [{jid}]}; user-status {jids, ip} -> {users};
+     * hide-types {ip} -> {types: [{countryCode, name}]} (the places the anchor hides from: a
+     * city, or the whole country without name); set-hide-types {ip, types} -> {};
+     * paid-users {ip} -> {users: [{jid, vip, rechargeTime (epoch s), rechargedGems}]};
+     * user-status {jids, ip} -> {users};
      * work-report {country, language} -> {reports: [{time, callCount, callMinutes, income}]}.
      * Status values: online, idle, busy, offline.
      */

@@ -18,7 +18,7 @@ implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                this.fragment.binding6.loadingView.startLoading();
+                this.fragment.binding6.routerAnim.startLoading();
                 return;
             default:
                 this.fragment.applyLocalVideoLayout(false);

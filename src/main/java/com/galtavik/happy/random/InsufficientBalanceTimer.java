@@ -27,7 +27,7 @@ extends CountDownTimer {
         }
         // The click listener is removed and the retry flag cleared, then the presenter re-checks
         // the remaining time.
-        quickMatchFragment.binding.countdownView.setOnClickListener(null);
+        quickMatchFragment.binding.countDownView.setOnClickListener(null);
         quickMatchFragment.shouldRetryTimer = false;
         quickMatchFragment.presenter.onEnter();
     }
@@ -38,7 +38,7 @@ extends CountDownTimer {
         if ((int) (l / 1000L) == 30) {
             MiQuickMatchFragment quickMatchFragment = this.fragment;
             // The view counts down from the remaining ms, e.g. 30400.
-            quickMatchFragment.binding.countdownView.start(l);
+            quickMatchFragment.binding.countDownView.start(l);
             AutoRenewalCallback callback = new AutoRenewalCallback(this);
             String title = quickMatchFragment.getResources().getString(R.string.remain_time_insufficent);
             String content = quickMatchFragment.getResources().getString(R.string.remain_time_insufficent_desc);
@@ -53,7 +53,7 @@ extends CountDownTimer {
             quickMatchFragment.quickMatchListener = dialogFragment;
             dialogFragment.show(quickMatchFragment.getChildFragmentManager(), "auto_renewal_dialog");
             // Attached only after autoRenewalDialog is set, which AutoRenewClickListener reads.
-            quickMatchFragment.binding.countdownView.setOnClickListener(new AutoRenewClickListener(this));
+            quickMatchFragment.binding.countDownView.setOnClickListener(new AutoRenewClickListener(this));
             com.google.protobuf.a_2.t("star_jid", SessionManager.getInstance().getUserInfo().jid, "targetJid", quickMatchFragment.contactId,
                     "event_quick_match_auto_renew_dialog_show");
         }

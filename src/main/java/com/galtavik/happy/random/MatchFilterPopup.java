@@ -49,7 +49,7 @@ public final class MatchFilterPopup {
       }
 
       VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfo();
-      TextView tvHint = this.binding.hintView;
+      TextView tvHint = this.binding.tvLabel2;
       if(mainInfo != null && position <= 0) {
          tvHint.setCompoundDrawablesRelative(null, null, null, null);
          tvHint.setText(context.getResources().getString(R.string.free));
@@ -91,9 +91,9 @@ public final class MatchFilterPopup {
    }
 
    public final void updatePrice() {
-      TextView footerView = this.binding.footerView;
+      TextView footerView = this.binding.tvTip1;
       AccountUtils.getInstance();
-      footerView.setText(String.valueOf(AccountUtils.getCoins()));
+      footerView.setText(String.valueOf(AccountUtils.getGemsBalance()));
    }
 
    public final void selectFilter(int position) {
@@ -142,7 +142,7 @@ public final class MatchFilterPopup {
          action.targetGender = targetType;
          action.startMatching();
          AccountUtils.getInstance();
-         int coins = (int)AccountUtils.getCoins();
+         int coins = (int)AccountUtils.getGemsBalance();
          EventParams params = EventTracker.createBaseParams();
          params.put("type", targetType);
          params.put("my_coins", String.valueOf(coins));

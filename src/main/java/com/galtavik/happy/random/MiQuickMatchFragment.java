@@ -198,8 +198,8 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     public void onProgress(long timeMs) {
         // The call timer runs only during a conversation, and tapping it does nothing.
         if (callMode == LiveState.CONVERSATION) {
-            binding.callTimer.start(timeMs);
-            binding.callTimer.setOnClickListener(null);
+            binding.countDownView.start(timeMs);
+            binding.countDownView.setOnClickListener(null);
         }
     }
 
@@ -228,9 +228,9 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         // Set before calling super, so it is already false while the parent's setup runs.
         showWaitingBackground = false;
         super.setupControls();
-        binding.headerLayout.d.setVisibility(View.GONE);
-        binding.topActionView.setVisibility(View.GONE);
-        binding.sideActionView.setVisibility(View.GONE);
+        binding.topBar.getRoot().setVisibility(View.GONE);
+        binding.llBottomBar.setVisibility(View.GONE);
+        binding.llRoot.setVisibility(View.GONE);
         setMatchingViewsVisible(false);
         pageCount = true;
         setupMatchView();
@@ -266,8 +266,8 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         hideFloatingWidgets(false);
         resetMatchView();
         if (presenter != null) {
-            ChatManager.getInstance().getDispatcher().listeners.remove(presenter);
-            ChatManager.getInstance().activeListener = null;
+            ChatManager.getInstance().getPendingMessages().items.remove(presenter);
+            ChatManager.getInstance().currentConversation = null;
         }
         shouldRetryTimer = true;
         if (presenter != null) {
@@ -296,7 +296,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         AppUtils.loadRoundedImage(MiQuickMatchFragment.this.getActivity(), url, new ImageLoadTarget(this, 2));
         // Added only when detached, because adding a view that already has a parent throws.
         if (matchAvatarView.getParent() == null) {
-            binding.backgroundContainer.addView(matchAvatarView);
+            binding.flBottom.addView(matchAvatarView);
         }
     }
 
@@ -378,7 +378,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     public void cancelAndRematch() {
         if (currentCall != null) XMPPCallManager.shared().sendCallCancel(currentCall.getSid());
         hideConnectingView();
-        binding.remoteVideoContainer.setVisibility(View.GONE);
+        binding.flPreview.setVisibility(View.GONE);
         callMode = LiveState.MATCHING;
         showLoadingView();
         handler.sendEmptyMessage(1006);
@@ -437,9 +437,9 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     }
 
     public void setupMatchView() {
-        binding.matchPanelContainer.removeAllViews();
+        binding.flMore.removeAllViews();
         if (matchBinding == null) {
-            matchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.qm_match, binding.matchPanelContainer, true);
+            matchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.qm_match, binding.flMore, true);
             AppUtils.applyPaddingInsetsType2(matchBinding.container);
             AppUtils.applyPaddingInsetsType2(matchBinding.badgeView);
         }
@@ -660,7 +660,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         }
         showConnectingView();
         if (user != null) connectingBinding.setUser(UserProfile.convert(user));
-        binding.remoteVideoContainer.setVisibility(View.VISIBLE);
+        binding.flPreview.setVisibility(View.VISIBLE);
         pageCount = false;
         showAvatar(user == null ? "" : user.getAvatarURL());
         handler.postDelayed(new VideoChatRunnable(this, 0), 50);
@@ -771,7 +771,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             if (bitmap != null && getActivity() != null && !getActivity().isFinishing() && !isPendingRefresh) {
                 backgroundImage.setAlpha(1.0f);
                 backgroundImage.setImageBitmap(bitmap);
-                binding.backgroundContainer.addView(backgroundImage);
+                binding.flBottom.addView(backgroundImage);
                 backgroundImage.setVisibility(View.VISIBLE);
             }
         }
@@ -785,7 +785,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     public void applyRemoteVideoLayout(boolean isCall) {
         if (isFreeCall && videoPreviewEnabled &&
                 LiveRoomUtils.isActivityAlive(getActivity())) {
-            final ViewGroup previewParent = !isCall ? binding.localVideoContainer : binding.remoteVideoContainer;
+            final ViewGroup previewParent = !isCall ? binding.flTop : binding.flPreview;
             LiveCameraManager.instance.detachPreviewView();
             ImageView iv = new ImageView(getActivity());
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -814,7 +814,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         matchBinding.contentLayout.setVisibility(View.GONE);
         matchBinding.badgeView.setVisibility(View.GONE);
         if (connectingBinding == null) {
-            connectingBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.qm_match_connecting, binding.matchPanelContainer, true);
+            connectingBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.qm_match_connecting, binding.flMore, true);
         }
         connectingBinding.getRoot().setVisibility(View.VISIBLE);
         connectingBinding.followButton.setVisibility(View.GONE);
@@ -863,7 +863,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         matchBinding.container.setVisibility(View.GONE);
         matchBinding.badgeView.setVisibility(View.VISIBLE);
         if (loadingBinding == null) {
-            loadingBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.qm_match_loading, binding.matchPanelContainer, true);
+            loadingBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.qm_match_loading, binding.flMore, true);
         }
         loadingBinding.getRoot().setVisibility(View.VISIBLE);
         matchBinding.getRoot().bringToFront();
@@ -892,11 +892,11 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      * Starts hiding all five widgets, then resets them after 200 ms.
      */
     public final void hideFloatingWidgets(boolean fadeIn) {
-        hideWidget(binding.topWidget);
-        hideWidget(binding.bottomWidget);
-        hideWidget(binding.leftWidget);
-        hideWidget(binding.rightWidget);
-        hideWidget(binding.centerWidget);
+        hideWidget(binding.inputView);
+        hideWidget(binding.giftsView);
+        hideWidget(binding.stickerView);
+        hideWidget(binding.emojisView);
+        hideWidget(binding.rechargeView);
         handler.postDelayed(new ResetRunnable(MiQuickMatchFragment.this, fadeIn, 0), 200);
     }
 
@@ -1041,15 +1041,15 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
      * The header becomes INVISIBLE rather than GONE, so it keeps its space.
      */
     public final void setMatchingViewsVisible(boolean loading) {
-        binding.matchPanelContainer.setVisibility(loading ? View.GONE : View.VISIBLE);
-        binding.conversationTopBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.conversationInfoView.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.conversationActionView.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.conversationBottomBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.remoteVideoContainer.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.conversationSideBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.conversationOverlay.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.conversationHeader.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
+        binding.flMore.setVisibility(loading ? View.GONE : View.VISIBLE);
+        binding.llBottomBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.flAvatar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.llRoot.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.llTop.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.flPreview.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.flSticker.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.vDivider.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.llExtra.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -1059,7 +1059,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         if (currentCall != null) XMPPCallManager.shared().sendCallCancel(currentCall.getSid());
 
         hideConnectingView();
-        binding.remoteVideoContainer.setVisibility(View.GONE);
+        binding.flPreview.setVisibility(View.GONE);
         terminateCall(true);
         callMode = LiveState.MATCHING;
         showLoadingView();
@@ -1095,8 +1095,8 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                 return;
             }
             resetMatchView();
-            binding.localVideoContainer.setTag(null);
-            if (binding.localVideoContainer.getChildCount() > 0) {
+            binding.flTop.setTag(null);
+            if (binding.flTop.getChildCount() > 0) {
                 // Reschedules the camera manager's 1003 message
                 Handler cameraHandler = LiveCameraManager.instance.handler;
                 if (cameraHandler.hasMessages(1003)) {

@@ -19,7 +19,7 @@ import com.galtavik.happy.module.billing.ui.support.ShowSupportView;
 import com.galtavik.happy.module.billing.ui.userinfo.FillUserInfoActivity;
 import com.galtavik.happy.module.chat.MiMessageChatActivity;
 import com.galtavik.happy.module.login.MiLoginActivity;
-import com.galtavik.happy.module.notify.NotifyHelper;
+import com.galtavik.happy.module.notify.NotifyManager;
 import com.galtavik.happy.utility.KeyboardHeightListener;
 import com.galtavik.happy.utility.KeyboardHeightProvider;
 import com.galtavik.happy.utility.LocaleManager;
@@ -70,7 +70,7 @@ public final class MultiTaskAdapter implements Consumer, Function, BackPressCall
         handler.getClass();
         // The luck-draw screen opens only on true; false does nothing.
         if (z) {
-            MiLuckDrawActivity.start(MiApp.instance, "change", handler.getChannelType());
+            MiLuckDrawActivity.launch(MiApp.instance, "change", handler.getChannelType());
         }
     }
 
@@ -205,7 +205,7 @@ public final class MultiTaskAdapter implements Consumer, Function, BackPressCall
                         ((QcHomeBinding) activity.binding).bottomView.updateCheckUI(1);
                     } else if (System.currentTimeMillis() - activity.startTime < 2000L) {
                         // A second press within 2000 ms of the first exits, and false is returned.
-                        NotifyHelper.onAppExit();
+                        NotifyManager.cancelAllNotifications();
                         handled = false;
                     } else {
                         // A first press, or one after more than 2000 ms, only records the time and
@@ -221,7 +221,7 @@ public final class MultiTaskAdapter implements Consumer, Function, BackPressCall
             case 5: {
                 int requestCode = FillUserInfoActivity.REQUEST_CODE;
                 FillUserInfoActivity activity2 = (FillUserInfoActivity) o;
-                androidx.databinding.m_2 binding = activity2.binding;
+                androidx.databinding.ViewDataBinding binding = activity2.binding;
                 if (binding != null) {
                     // Web history is walked back before any exit prompt.
                     if (((WebViewBinding2) binding).webView.canGoBack()) {
@@ -241,10 +241,10 @@ public final class MultiTaskAdapter implements Consumer, Function, BackPressCall
                 MiLoginActivity activity3 = (MiLoginActivity) o;
                 // False comes right away when exitDirectly is set; otherwise only on a second
                 // press within 2000 ms.
-                if (activity3.exitDirectly || System.currentTimeMillis() - activity3.lastBackPressTime < 2000L) {
+                if (activity3.fromVisitor || System.currentTimeMillis() - activity3.timestamp < 2000L) {
                     handled = false;
                 } else {
-                    activity3.lastBackPressTime = System.currentTimeMillis();
+                    activity3.timestamp = System.currentTimeMillis();
                     UIHelper.showToast(activity3.getString(R.string.click_again_exit));
                 }
                 return handled;

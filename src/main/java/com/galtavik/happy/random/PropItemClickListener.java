@@ -46,7 +46,7 @@ implements ItemClickListener {
         CountdownObserver countdownObserver = new CountdownObserver(quickMatchFragment, 1);
         timer.subscribe(countdownObserver);
         quickMatchFragment.matchDisposable2 = countdownObserver;
-        quickMatchFragment.binding.giftView.hideView();
+        quickMatchFragment.binding.giftsView.hideView();
         String id = vPBProp.id;
         EventTracker.trackStarChooseGift(vPBProp.gemsPrice, id, vPBProp.title, SessionManager.getJid(), quickMatchFragment.contactId, "video_chat");
     }

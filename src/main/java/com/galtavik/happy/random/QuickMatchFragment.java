@@ -63,9 +63,9 @@ extends MiQuickMatchFragment {
     public final void setLoadingState(boolean matching) {
         this.updateHomeTabVisibility(true);
         this.binding6.getRoot().setVisibility(0);
-        this.binding6.firstTextView.setVisibility(matching ? 8 : 0);
-        this.binding6.thirdTextView.setVisibility(matching ? 8 : 0);
-        this.binding6.rightContainer.setVisibility(!matching ? 8 : 0);
+        this.binding6.tvInfo.setVisibility(matching ? 8 : 0);
+        this.binding6.tvRightText.setVisibility(matching ? 8 : 0);
+        this.binding6.llRightAvatar.setVisibility(!matching ? 8 : 0);
         // onProfileReady rejects incoming calls while this is false.
         this.callAccepted = matching;
         this.setLoadingVisible(matching);
@@ -76,17 +76,17 @@ extends MiQuickMatchFragment {
     }
 
     public final void setLoadingVisible(boolean bl) {
-        this.binding6.loadingView.setVisibility(bl ? 0 : 8);
+        this.binding6.routerAnim.setVisibility(bl ? 0 : 8);
         if (bl) {
             // Posted, so the animation starts on a later main loop pass, after the visibility
             // change above.
-            this.binding6.loadingView.post(new HomeRunnable(this, 0));
+            this.binding6.routerAnim.post(new HomeRunnable(this, 0));
             // 230 dp of top padding moves the left container below the loader; e.g. 690 px at
             // density 3.
-            this.binding6.leftContainer.setPadding(0, AppUtils.dpToPx(MiApp.instance, 230), 0, 0);
+            this.binding6.llLeftAvatar.setPadding(0, AppUtils.dpToPx(MiApp.instance, 230), 0, 0);
         } else {
-            this.binding6.loadingView.stopLoading();
-            this.binding6.leftContainer.setPadding(0, 0, 0, 0);
+            this.binding6.routerAnim.stopLoading();
+            this.binding6.llLeftAvatar.setPadding(0, 0, 0, 0);
         }
     }
 
@@ -103,21 +103,21 @@ extends MiQuickMatchFragment {
     @Override
     public final void bindListeners() {
         super.bindListeners();
-        this.binding.giftView.setOnItemClickListener(new PropItemClickListener(this));
+        this.binding.giftsView.setOnItemClickListener(new PropItemClickListener(this));
     }
 
     @Override
     public final void setupControls() {
         super.setupControls();
-        this.binding.askText.setText(R.string.ask_gift_anchor);
-        this.binding.hintView.setVisibility(8);
-        this.binding.giftView.setShowRechargeView(false);
-        this.binding.container.removeAllViews();
+        this.binding.tvStatus.setText(R.string.ask_gift_anchor);
+        this.binding.tvName.setVisibility(8);
+        this.binding.giftsView.setShowRechargeView(false);
+        this.binding.flMore.removeAllViews();
         // Inflated only once, and only while attached; both clickable views route to onClick.
         if (this.binding6 == null && this.isAdded()) {
             (this.binding6 = (LoadingBinding) DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.layout_qc_home,
-                    this.binding.container, true)).rightContainer.setOnClickListener(this);
-            this.binding6.firstTextView.setOnClickListener(this);
+                    this.binding.flMore, true)).llRightAvatar.setOnClickListener(this);
+            this.binding6.tvInfo.setOnClickListener(this);
         }
         Context context = this.getContext();
         // startService can throw, for instance when the app may not start services; the error is
@@ -140,7 +140,7 @@ extends MiQuickMatchFragment {
             if (chatMessage instanceof TranslatableMessage && TextUtils.equals(((TranslatableMessage) chatMessage).content, this.selectedPropId)) {
                 this.selectedPropId = null;
                 UIHelper.dispose((Disposable) this.matchDisposable2);
-                this.binding.giftView.setCountDown(0L);
+                this.binding.giftsView.setCountDown(0L);
             }
         }
     }
@@ -158,7 +158,7 @@ extends MiQuickMatchFragment {
             super.applyRemoteVideoLayout(bl);
         } else {
             // bl true puts the avatar in the remote container, false in the local one.
-            ViewGroup group = !bl ? this.binding.localContainer : this.binding.remoteContainer;
+            ViewGroup group = !bl ? this.binding.flTop : this.binding.flPreview;
             LiveCameraManager.instance.detachPreviewView();
             ImageView imageView = new ImageView(this.getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -224,7 +224,7 @@ extends MiQuickMatchFragment {
         this.showConnectingView();
         this.updateHomeTabVisibility(false);
         this.connectingBinding.setUser(UserProfile.convert(this.user));
-        this.binding.remoteContainer.setVisibility(0);
+        this.binding.flPreview.setVisibility(0);
         this.isFullScreen = false;
         this.showAvatar(this.user == null ? "" : this.user.getAvatarURL());
         // Local video is re-laid out 50 ms after the connecting view is shown.
@@ -262,8 +262,8 @@ extends MiQuickMatchFragment {
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.binding.giftView.setGiftHint(R.string.guide_demand_gift);
-        this.binding.askText.setText(R.string.ask_gift_anchor);
+        this.binding.giftsView.setGiftHint(R.string.guide_demand_gift);
+        this.binding.tvStatus.setText(R.string.ask_gift_anchor);
     }
 
     @Override
@@ -300,17 +300,17 @@ extends MiQuickMatchFragment {
     public final void onDestroy() {
         super.onDestroy();
         UIHelper.dispose((Disposable) this.matchDisposable2);
-        this.binding.giftView.setCountDown(0L);
+        this.binding.giftsView.setCountDown(0L);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
             this.stopPreview();
-            this.binding.localContainer.setTag(null);
+            this.binding.flTop.setTag(null);
             // Only when the local container has a preview and no call is active. Any pending 1003
             // is removed, so exactly one is queued, 1.5 s later.
-            if (this.binding.localContainer.getChildCount() > 0 && this.callMode == LiveState.NORMAL) {
+            if (this.binding.flTop.getChildCount() > 0 && this.callMode == LiveState.NORMAL) {
                 LiveCameraManager cameraManager = LiveCameraManager.instance;
                 Handler cameraHandler = cameraManager.handler;
                 if (cameraHandler.hasMessages(1003)) {
@@ -355,7 +355,7 @@ extends MiQuickMatchFragment {
         // showing it.
         if (this.connectingBinding == null && this.isAdded()) {
             this.connectingBinding = (UserProfileBinding) DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.qm_match_connecting,
-                    this.binding.container, true);
+                    this.binding.flMore, true);
         }
         ViewDataBinding viewDataBinding = this.connectingBinding;
         if (viewDataBinding != null) {

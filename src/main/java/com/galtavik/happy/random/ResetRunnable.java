@@ -43,26 +43,26 @@ implements Runnable {
                     if (!bl) {
                         ConfigPreferences.getInstance().putStringValue("selected_sticker_path", "");
                         quickMatchFragment.presenter.graduatedIndexChanged(0);
-                        quickMatchFragment.binding.indexView.setGraduatedIndex(0);
-                        quickMatchFragment.binding.countdownView.cancel();
-                        quickMatchFragment.binding.stickerText.setText("");
+                        quickMatchFragment.binding.stickerView.setGraduatedIndex(0);
+                        quickMatchFragment.binding.countDownView.cancel();
+                        quickMatchFragment.binding.tvTimer.setText("");
                         BaseLivePresenter presenter = quickMatchFragment.presenter;
                         if (presenter instanceof MatchTimerPresenter) {
                             ((MatchTimerPresenter) presenter).handler.removeMessages(1);
                         }
-                        ViewAnimations.fadeVisibility(quickMatchFragment.binding.leftPanel, false);
-                        ViewAnimations.fadeOutView(quickMatchFragment.binding.rightPanel, false);
-                        quickMatchFragment.binding.remoteContainer.setBackground(null);
-                        int width = quickMatchFragment.binding.floatingWidget.getWidth();
+                        ViewAnimations.fadeVisibility(quickMatchFragment.binding.flAvatar, false);
+                        ViewAnimations.fadeOutView(quickMatchFragment.binding.privateChatView, false);
+                        quickMatchFragment.binding.flPreview.setBackground(null);
+                        int width = quickMatchFragment.binding.rechargeView.getWidth();
                         if (quickMatchFragment.isAdded()) {
                             // In right-to-left layouts the widget goes back to the right edge
                             float f = AppUtils.isRtlLayout()
                                     ? quickMatchFragment.getResources().getDisplayMetrics().widthPixels - width : 0.0f;
                             // E.g. a 1080 px display and a 200 px widget give x = 880 in
                             // right-to-left layouts, and 0 otherwise.
-                            quickMatchFragment.binding.floatingWidget.setX(f);
+                            quickMatchFragment.binding.rechargeView.setX(f);
                         }
-                        RecyclerView.Adapter adapter = quickMatchFragment.binding.recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = quickMatchFragment.binding.chatList.getAdapter();
                         if (adapter instanceof MultiTypeAdapter) {
                             ((MultiTypeAdapter) adapter).setItems(new ArrayList<>());
                         }

@@ -27,7 +27,7 @@ public final class TransitionUpdateListener implements ValueAnimator.AnimatorUpd
         int progress = (Integer) valueAnimator.getAnimatedValue();
         /*重置匹配动画图片位置*/
         QmTransition source = (QmTransition) host.b;
-        int position = source.getBinding(source).container.getHeight() - AppUtils.dpToPx(MiApp.instance, 17);
+        int position = source.getBinding(source).rootLayout.getHeight() - AppUtils.dpToPx(MiApp.instance, 17);
         if (source.getBinding(source).firstImage.getY() + source.getBinding(source).firstImage.getHeight() < position) {
             source.getBinding(source).firstImage.setY(startY + progress);
         } else {

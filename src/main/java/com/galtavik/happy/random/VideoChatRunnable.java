@@ -12,7 +12,7 @@ import com.galtavik.happy.module.live.ImageVideoFilter;
 import com.galtavik.happy.module.live.LiveCameraManager;
 import com.galtavik.happy.utility.TaskDispatcher;
 import app.marquee.AnimationDispatchListener;
-import text.StringFormatter;
+import app.util.StringFormatter;
 
 /**
  * Deferred UI steps chosen by action. 0 lays out local video; 1 switches to the call view; 2
@@ -48,7 +48,7 @@ implements Runnable {
                 // Uses the current full-screen flag, so the remote layout matches the mode already
                 // shown.
                 quickMatchFragment.applyRemoteVideoLayout(quickMatchFragment.isFullScreen);
-                quickMatchFragment.binding.floatView.startFloat();
+                quickMatchFragment.binding.floatLayout.startFloat();
                 return;
             }
             case 2: {

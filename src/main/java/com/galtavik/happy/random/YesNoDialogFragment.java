@@ -53,14 +53,14 @@ public class YesNoDialogFragment extends DialogFragment implements View.OnClickL
                action.showRechargeView("match_auto_renewal", null);
             } else {
                action.isSearching = true;
-               action.binding.autoRenewView.cancel();
+               action.binding.countDownView.cancel();
             }
          }
       } else if(i == R.id.dialog_cancel) {
          AutoRenewalCallback holder = this.holder;
          if(holder != null) {
             MiQuickMatchFragment action = holder.timer.fragment;
-            View anchor = action.binding.autoRenewView;
+            View anchor = action.binding.countDownView;
             if(anchor.getVisibility() == 0 && action.isReady2) {
                action.isReady2 = false;
                TitleTextBinding binding = (TitleTextBinding)DataBindingUtil.inflate(action.getLayoutInflater(), R.layout.pop_auto_renewal_tips, (ViewGroup)null, false);

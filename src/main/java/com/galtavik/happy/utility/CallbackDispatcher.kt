@@ -48,7 +48,6 @@ import com.galtavik.happy.module.mine.TopFansCallback
 import com.galtavik.happy.module.mine.UserDetailAnchorFragment
 import com.galtavik.happy.module.mine.VideoItemClickListener
 import com.galtavik.happy.module.rank.RankRichFragment
-import com.galtavik.happy.random.BottomViewListener
 import com.galtavik.happy.ui.widgets.ItemClickListener
 import app.common.constants.AppConstants
 import app.common.constants.PermissionConstants
@@ -81,8 +80,7 @@ class CallbackDispatcher : Consumer<Any?>,
     ItemClickListener,
     ResultCallback,
     Action,
-    OnModeChangedListener,
-    BottomViewListener {
+    OnModeChangedListener {
 
     // Selects which of the callback behaviours this instance performs.
     @JvmField
@@ -134,6 +132,9 @@ class CallbackDispatcher : Consumer<Any?>,
                     (target as ZalraRixFragment).targetJid
                 )
             }
+
+            // A call's stats report (CacheEntry kind 21) goes on to the logger's consumer.
+            15 -> (target as Consumer<Any?>).accept(result)
 
             16 -> {
                 val resultList = result as List<Nothing>

@@ -48,7 +48,7 @@ public final class CameraHandler extends Handler {
                         if (((CaptureButton) target).captureEventListener != null) {
                             MiCameraActivity activity = (MiCameraActivity) ((ActionDispatcher) ((CaptureButton) target).captureEventListener).target;
                             activity.recordDurationMs = 0L;
-                            CameraPreviewRenderer renderer = activity.beautyRenderer;
+                            CameraPreviewRenderer renderer = activity.cameraRenderer;
                             // For example, folder + "1234567890123.mp4". videoFolder must end with
                             // a separator, as VIDEO_CACHE_DIR does.
                             String videoPath = activity.videoFolder + System.currentTimeMillis() + ".mp4";
@@ -64,7 +64,7 @@ public final class CameraHandler extends Handler {
                         ((CaptureButton) target).waitingAnimator.start();
 
                         if (((CaptureButton) target).captureEventListener != null) {
-                            CameraPreviewRenderer renderer = ((MiCameraActivity) ((ActionDispatcher) ((CaptureButton) target).captureEventListener).target).beautyRenderer;
+                            CameraPreviewRenderer renderer = ((MiCameraActivity) ((ActionDispatcher) ((CaptureButton) target).captureEventListener).target).cameraRenderer;
                             renderer.runOnGlThread(new ReleaseTask(renderer, 0));
                         }
                         ((CaptureButton) target).mState = 2;

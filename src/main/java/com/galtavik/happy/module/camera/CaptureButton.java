@@ -91,7 +91,7 @@ public class CaptureButton extends View {
     private void takePhoto() {
         if (captureEventListener != null) {
             MiCameraActivity activity = (MiCameraActivity) ((ActionDispatcher) captureEventListener).target;
-            CameraPreviewRenderer renderer = activity.beautyRenderer;
+            CameraPreviewRenderer renderer = activity.cameraRenderer;
             if (renderer != null) {
                 renderer.captureActivity = activity;
             }

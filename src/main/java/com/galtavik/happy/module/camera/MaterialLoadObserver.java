@@ -34,17 +34,17 @@ public final class MaterialLoadObserver implements Observer {
         MiCameraActivity activity = this.activity;
         // This fixed value is always the first sticker entry. StickerClickListener compares
         // against it to clear the selection.
-        activity.stickerIds.add(Integer.valueOf(2131231986));
+        activity.stickerItems.add(Integer.valueOf(2131231986));
 
         MaterialResourceInfo materialResourceInfo = (MaterialResourceInfo) result.data;
 
         for (VCProto.MaterialCategory materialCategory : materialResourceInfo.getStickerData()) {
-            activity.stickerIds.addAll(Arrays.asList(materialCategory.materials));
+            activity.stickerItems.addAll(Arrays.asList(materialCategory.materials));
         }
 
         // The adapter gets the list only once the control panel is bound.
-        if (activity.controlsBinding != null) {
-            activity.stickerAdapter.setItems(activity.stickerIds);
+        if (activity.stickerBinding != null) {
+            activity.stickerAdapter.setItems(activity.stickerItems);
         }
 
         activity.beautyInfos.addAll(materialResourceInfo.getBeautyInfoData());

@@ -56,7 +56,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
     /**
      * 控制面板
      */
-    public LiveRoomBinding controlsBinding;
+    public LiveRoomBinding stickerBinding;
 
     /**
      * 面板的展开收起动画
@@ -66,7 +66,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
     /**
      * Beauty renderer
      */
-    public CameraPreviewRenderer beautyRenderer;
+    public CameraPreviewRenderer cameraRenderer;
 
     /**
      * 当前选择的贴纸ID
@@ -76,7 +76,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
     /**
      * 贴纸列表
      */
-    public final ArrayList stickerIds = new ArrayList();
+    public final ArrayList stickerItems = new ArrayList();
 
     /**
      * 美颜
@@ -160,7 +160,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
             }
         }
 
-        beautyRenderer = new CameraPreviewRenderer(binding.previewView);
+        cameraRenderer = new CameraPreviewRenderer(binding.previewView);
 
         binding.setActivity(this);
         binding.setRecording(requestType == 2);
@@ -249,14 +249,14 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
      * renderer exists.
      */
     public final void applyBeauty(final BeautyInfo beautyInfo) {
-        if (beautyRenderer == null) return;
+        if (cameraRenderer == null) return;
 
-        beautyRenderer.setEffectStrength(beautyInfo.getCheek(), 6);
-        beautyRenderer.setEffectStrength(beautyInfo.getChin(), 7);
-        beautyRenderer.setEffectStrength(beautyInfo.getDermabrasion(), 3);
-        beautyRenderer.setEffectStrength(beautyInfo.getEye(), 5);
-        beautyRenderer.setEffectStrength(beautyInfo.getRosy(), 1);
-        beautyRenderer.setEffectStrength(beautyInfo.getWhite(), 4);
+        cameraRenderer.setEffectStrength(beautyInfo.getCheek(), 6);
+        cameraRenderer.setEffectStrength(beautyInfo.getChin(), 7);
+        cameraRenderer.setEffectStrength(beautyInfo.getDermabrasion(), 3);
+        cameraRenderer.setEffectStrength(beautyInfo.getEye(), 5);
+        cameraRenderer.setEffectStrength(beautyInfo.getRosy(), 1);
+        cameraRenderer.setEffectStrength(beautyInfo.getWhite(), 4);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
                 return;
             }
             String filterPath = beautyInfo.getFilterMaterial().downloadUrl;
-            BeautyFilterConfig filterConfig = beautyRenderer.imageFilter;
+            BeautyFilterConfig filterConfig = cameraRenderer.imageFilter;
             // 无滤镜路径时关闭滤镜
             if (TextUtils.isEmpty(filterPath)) {
                 // An empty path only turns the filter off and keeps the previous filterPath.
@@ -358,7 +358,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
     public void onClick(final View view) {
 
         // The icon only closes the panel and never opens it.
-        if (view == controlsBinding.iconView) {
+        if (view == stickerBinding.iconView) {
 
             if (isControlsVisible()) {
                 toggleControlsAnimation();
@@ -386,14 +386,14 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
         /*
          * Post a release task to the render thread, then stop the thread
          */
-        beautyRenderer.runOnGlThread(new ReleaseTask(beautyRenderer, 1));
+        cameraRenderer.runOnGlThread(new ReleaseTask(cameraRenderer, 1));
         // Wakes a render thread waiting on renderLock so it can reach the queued release before
         // quitSafely ends its loop.
-        synchronized (beautyRenderer.lock) {
-            beautyRenderer.lock.notifyAll();
+        synchronized (cameraRenderer.lock) {
+            cameraRenderer.lock.notifyAll();
         }
-        beautyRenderer.glThread.quitSafely();
-        beautyRenderer.surfaceTexture.release();
+        cameraRenderer.glThread.quitSafely();
+        cameraRenderer.surfaceTexture.release();
     }
 
 
@@ -401,12 +401,12 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
     public final void onPause() {
         super.onPause();
         // The camera is let go on every pause and is paired with startRelease in onResume.
-        beautyRenderer.releaseCamera();
+        cameraRenderer.releaseCamera();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        beautyRenderer.startRelease();
+        cameraRenderer.startRelease();
     }
 }

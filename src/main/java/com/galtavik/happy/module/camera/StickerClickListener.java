@@ -22,7 +22,7 @@ public final class StickerClickListener implements View.OnClickListener {
         if (this.stickerId.intValue() == 2131231986) {
 
             ((MiCameraActivity) this.holder.host).selectedStickerId = null;
-            ((MiCameraActivity) this.holder.host).controlsBinding.listView.getAdapter().notifyDataSetChanged();
+            ((MiCameraActivity) this.holder.host).stickerBinding.listView.getAdapter().notifyDataSetChanged();
 
         }
     }

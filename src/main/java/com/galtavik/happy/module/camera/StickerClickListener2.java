@@ -32,7 +32,7 @@ public final class StickerClickListener2 implements View.OnClickListener {
         if (UIHelper.hasDownloaded(material.downloadUrl)) {
             if (TextUtils.equals(material.downloadUrl, adapter.activity.selectedStickerId)) {
                 adapter.activity.selectedStickerId = null;
-                adapter.activity.controlsBinding.stickerList.getAdapter().notifyDataSetChanged();
+                adapter.activity.stickerBinding.listView.getAdapter().notifyDataSetChanged();
             } else {
                 String selectedStickerId = material.downloadUrl;
                 // Remote materials are addressed by their local download path

@@ -10,8 +10,7 @@ import app.account2.SessionManager;
 import app.zalrarix.ZalraRixFragment;
 import app.chat.core.ChatManager;
 import app.databinding.BaseBinding;
-import dialog.PermissionDialogHelper;
-import fragments.StringFormatter;
+import dialogs.PermissionSettingsDialog;
 import language.LanguageManager;
 import app.animation.MessageChatFragment;
 import permission.PermissionListener;
@@ -76,12 +75,12 @@ public class MiMessageChatActivity extends MiVideoChatActivity<BaseBinding> impl
         // tagged with its class name.
         contentFragment = fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = StringFormatter.newTransaction(fragmentManager, fragmentManager);
-        transaction.g(R.id.chat_content,
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.chat_content,
             fragment,
             fragment.getClass().getName());
-        transaction.k(true);
-        getSupportFragmentManager().v();
+        transaction.commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
 
         sourceName = getIntent().getStringExtra("SOURCE");
         // This call is made only when the SOURCE extra is present and non-empty.
@@ -101,7 +100,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<BaseBinding> impl
         // The dialog appears only when ConstraintUtil reports that settings should be shown, and
         // otherwise nothing happens.
         if (ConstraintUtil.somePermissionPermanentlyDenied(this, permissions)) {
-            PermissionDialogHelper.show(
+            PermissionSettingsDialog.show(
                 this, permissions);
         }
     }

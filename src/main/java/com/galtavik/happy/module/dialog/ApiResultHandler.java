@@ -98,7 +98,7 @@ public final class ApiResultHandler implements ApiCallback {
                     jids[i] = list.get(i).getUser().getEntityID();
                 }
                 MiFollowerActivity activity = (MiFollowerActivity) target;
-                RequestParams params = RequestParams.create().put("targetJid", jids).put("action", AppConstants.resultRetry);
+                RequestParams params = RequestParams.create().put("targetJid", jids).put("action", AppConstants.RESULT_RETRY);
                 LifecycleTransformer request = activity.bindUntilDestroy();
                 FollowerCoinsCallback callback = new FollowerCoinsCallback(this, list, followListInfo);
                 activity.addApiCallback(callback);
@@ -118,7 +118,7 @@ public final class ApiResultHandler implements ApiCallback {
                     jids2[index] = list2.get(index).getUser().getEntityID();
                 }
                 MiFollowingActivity activity2 = (MiFollowingActivity) target;
-                RequestParams params2 = RequestParams.create().put("targetJid", jids2).put("action", AppConstants.resultRetry);
+                RequestParams params2 = RequestParams.create().put("targetJid", jids2).put("action", AppConstants.RESULT_RETRY);
                 LifecycleTransformer request2 = activity2.bindUntilDestroy();
                 FollowingRetainCallback callback2 = new FollowingRetainCallback(this, list2, followListInfo2);
                 activity2.addApiCallback(callback2);
@@ -130,8 +130,8 @@ public final class ApiResultHandler implements ApiCallback {
                 FollowCount vipInfo = (FollowCount) result;
                 ((MineFragment) target).pageSource = String.valueOf(vipInfo.following);
                 ((MineFragment) target).pageTitle = String.valueOf(vipInfo.followers);
-                ((MineFragment) target).binding.headerInclude.sourceView.setText(((MineFragment) target).pageSource);
-                ((MineFragment) target).binding.headerInclude.titleView.setText(((MineFragment) target).pageTitle);
+                ((MineFragment) target).binding.headerInclude.infoFirst.setText(((MineFragment) target).pageSource);
+                ((MineFragment) target).binding.headerInclude.nameView.setText(((MineFragment) target).pageTitle);
                 break;
             }
             case 4: {
@@ -141,9 +141,9 @@ public final class ApiResultHandler implements ApiCallback {
                     // The icon loads only when there is a state with an iconUrl. reloadGame still
                     // runs whenever a host activity exists. The loaded image goes to
                     // ImageLoadTarget with type 5.
-                    if (((GameCenterFragment) target).gameState != null && ((GameCenterFragment) target).gameState.iconUrl != null) {
+                    if (((GameCenterFragment) target).gameState != null && ((GameCenterFragment) target).gameState.avatarUrl != null) {
                         com.bumptech.glide.RequestBuilder loadRequest = com.bumptech.glide.Glide.with(fragmentActivity)
-                                .load(((GameCenterFragment) target).gameState.iconUrl)
+                                .load(((GameCenterFragment) target).gameState.avatarUrl)
                                 .apply(AppUtils.getAvatarOptions())
                                 .apply(new RequestOptions()
                                         .set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE));
@@ -258,7 +258,7 @@ public final class ApiResultHandler implements ApiCallback {
                 // Order: clear the fragment state, report success, clear the session, reset the
                 // channel. The login screen starts only while the fragment is still attached to an
                 // activity.
-                deleteAccountFragment.clearState();
+                deleteAccountFragment.hideLoading();
                 EventParams eventParams = EventTracker.createBaseParams();
                 eventParams.put("result", "success");
                 EventTracker.sendEvent("event_account_deletion_report_result", eventParams);
@@ -405,7 +405,7 @@ public final class ApiResultHandler implements ApiCallback {
                 // The failure event is sent before the fragment state is cleared.
                 com.google.protobuf.a_2.s("result", "fail", "event_account_deletion_report_result");
                 DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) target;
-                deleteAccountFragment.clearState();
+                deleteAccountFragment.hideLoading();
                 UIHelper.showToast(deleteAccountFragment.getString(R.string.log_out_failed));
                 return;
             }

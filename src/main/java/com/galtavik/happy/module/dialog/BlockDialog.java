@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.galtavik.happy.module.home.NewHomeActivity;
 
 import app.analytics.EventTracker;
-import bindings.DialogBlockBinding;
+import app.databinding.CouponItemBinding;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -15,13 +15,13 @@ import io.reactivex.disposables.Disposable;
 public final class BlockDialog {
     public NewHomeActivity activity;
     public AlertDialog dialog;
-    public DialogBlockBinding binding;
+    public CouponItemBinding binding;
     public Disposable countdownDisposable;
 
     /** Shows the seconds left as h:mm:ss; a block already over shows 0:00:00. */
     public void showRemaining(long seconds) {
         long left = Math.max(0L, seconds);
-        binding.timeText.setText(String.format(java.util.Locale.ROOT, "%d:%02d:%02d", left / 3600, left / 60 % 60, left % 60));
+        binding.price.setText(String.format(java.util.Locale.ROOT, "%d:%02d:%02d", left / 3600, left / 60 % 60, left % 60));
     }
 
     public void onShow() {

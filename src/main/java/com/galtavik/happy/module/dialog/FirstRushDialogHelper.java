@@ -33,10 +33,10 @@ public abstract class FirstRushDialogHelper {
         // Only the close and sign-in buttons dismiss the prompt.
         createAccountDialog.setCancelable(false);
 
-        createAccountBinding.closeButton.setOnClickListener(new DismissClickListener(createAccountDialog));
+        createAccountBinding.cancel.setOnClickListener(new DismissClickListener(createAccountDialog));
 
         final Context inflateContext = context;
-        createAccountBinding.signInButton.setOnClickListener(new VisitorSignInClickListener(inflateContext, createAccountDialog));
+        createAccountBinding.login.setOnClickListener(new VisitorSignInClickListener(inflateContext, createAccountDialog));
         createAccountDialog.show();
     }
 }

@@ -42,7 +42,7 @@ public final class ImageLoadTarget extends BaseImageTarget {
                 // it is alive.
                 if (!act.isFinishing() && !act.isDestroyed()) {
                     int i = MiPrizeActivity.REQUEST_CODE;
-                    ((DualButtonBinding) act.binding).primaryIcon.setImageBitmap(bitmap);
+                    ((DualButtonBinding) act.binding).leftIcon.setImageBitmap(bitmap);
                 }
                 break;
             case 1:

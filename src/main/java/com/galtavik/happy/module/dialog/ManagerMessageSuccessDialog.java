@@ -55,9 +55,9 @@ public class ManagerMessageSuccessDialog extends BaseDialogFragment {
             dismiss();
         }
         ImageTextBinding binding = (ImageTextBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_manager_message_success, null, false);
-        binding.subtitleView.setText(title);
-        binding.titleView.setText(body);
-        binding.iconView.setOnClickListener(new BottomDialogCloseListener(this));
+        binding.status.setText(title);
+        binding.name.setText(body);
+        binding.icon.setOnClickListener(new BottomDialogCloseListener(this));
         // This holds only when action is empty, since an empty action never equals "a3".
         if (!TextUtils.equals(action, "a3") && TextUtils.isEmpty(action)) {
             EventTracker.trackSimpleEvent("event_review_dialog_success_show");
@@ -65,13 +65,13 @@ public class ManagerMessageSuccessDialog extends BaseDialogFragment {
         // "a3" shows the re-sign-in button. Any other action shows an OK button that only
         // dismisses.
         if (TextUtils.equals(action, "a3")) {
-            binding.detailView.setVisibility(View.VISIBLE);
-            binding.detailView.setText(R.string.manager_message_resign_in);
-            binding.detailView.setOnClickListener(new ResignInClickListener(this, action));
+            binding.text.setVisibility(View.VISIBLE);
+            binding.text.setText(R.string.manager_message_resign_in);
+            binding.text.setOnClickListener(new ResignInClickListener(this, action));
         } else {
-            binding.detailView.setVisibility(View.VISIBLE);
-            binding.detailView.setText(R.string.ok);
-            binding.detailView.setOnClickListener(new DialogOkClickListener(this));
+            binding.text.setVisibility(View.VISIBLE);
+            binding.text.setText(R.string.ok);
+            binding.text.setOnClickListener(new DialogOkClickListener(this));
         }
         return binding.getRoot();
     }

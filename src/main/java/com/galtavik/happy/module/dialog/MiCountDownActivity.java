@@ -116,8 +116,8 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
         // Resumed once here and released in onDestroy.
         countDownTimer.onResume();
 
-        binding.closeButton.setOnClickListener(new CountDownExitClickListener(this));
-        binding.rechargeButton.setOnClickListener(new RechargeClickListener(this));
+        binding.ivClose.setOnClickListener(new CountDownExitClickListener(this));
+        binding.layoutBuy.setOnClickListener(new RechargeClickListener(this));
 
         BillingCountDownManager manager = BillingCountDownManager.getInstance();
         // The shared position is set once, lazily, and every later window reuses the same point.
@@ -147,21 +147,21 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
         } else {
             skuItem = list.get(0);
             logOfferShown(skuItem.getProductId());
-            binding.coinsText.setText(String.valueOf(skuItem.getCounts()));
+            binding.tvCoins.setText(String.valueOf(skuItem.getCounts()));
             int rewardCount = skuItem.getRewardCounts();
             if (rewardCount > 0) {
-                binding.rewardText.setVisibility(View.VISIBLE);
-                binding.rewardText.setText(getString(R.string.give_coins, String.valueOf(rewardCount)));
-            } else binding.rewardText.setVisibility(View.GONE);
-            binding.priceText.setText(String.valueOf(skuItem.getPrice()));
+                binding.tvAdd.setVisibility(View.VISIBLE);
+                binding.tvAdd.setText(getString(R.string.give_coins, String.valueOf(rewardCount)));
+            } else binding.tvAdd.setVisibility(View.GONE);
+            binding.tvPrice.setText(String.valueOf(skuItem.getPrice()));
 
             float discount = skuItem.getDiscount();
             // discount is a fraction, and only values strictly between 0 and 1 are shown. For
             // example, 0.25 displays "25.0" and sends 25 to every countdown listener, this one
             // included.
             if (discount > 0 && discount < 1) {
-                binding.discountLayout.setVisibility(View.VISIBLE);
-                binding.discountText.setText(String.valueOf(100 * discount));
+                binding.layoutSave.setVisibility(View.VISIBLE);
+                binding.tvSave.setText(String.valueOf(100 * discount));
                 List<CountDownListener> discountListeners = BillingCountDownManager.getInstance().listeners;
                 for (CountDownListener listener : discountListeners) {
                     listener.updateDiscount((int) (100 * discount));
@@ -196,8 +196,8 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
             int sec = seconds % 60;
             String minStr = (min < 10 ? "0" : "") + min;
             String secStr = (sec < 10 ? "0" : "") + sec;
-            binding.minutesText.setText(minStr);
-            binding.secondsText.setText(secStr);
+            binding.tvMinute.setText(minStr);
+            binding.tvSecond.setText(secStr);
         }
     }
 
@@ -259,7 +259,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
         set.setFillAfter(true);
         set.setDuration(300);
         set.setAnimationListener(new FinishOnAnimationEndListener(this, toShow));
-        binding.contentLayout.startAnimation(set);
+        binding.flContent.startAnimation(set);
     }
 
     @Override

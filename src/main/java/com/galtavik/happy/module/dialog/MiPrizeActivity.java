@@ -25,21 +25,21 @@ public class MiPrizeActivity extends MiVideoChatActivity<DualButtonBinding> {
         // Played on the secondary icon at the end of initViews, using the firework asset.
         fireworkLoader = new VipSuccessAnimation();
 
-        binding.secondaryButton.setOnClickListener(new PrizeClickListener(this, 0));
-        binding.primaryButton.setOnClickListener(new PrizeClickListener(this, 1));
+        binding.rightButton.setOnClickListener(new PrizeClickListener(this, 0));
+        binding.leftButton.setOnClickListener(new PrizeClickListener(this, 1));
 
         // The "prize_data" extra is required, because rechargePrize is read from it directly.
         VCProto.DrawPrizeResponse drawPrizeResponse = getIntent().getParcelableExtra("prize_data");
         // When inviteRecharge is 0 only the primary button stays visible.
         if (drawPrizeResponse.rechargePrize.inviteRecharge == 0) {
-            binding.secondaryButton.setVisibility(View.GONE);
+            binding.rightButton.setVisibility(View.GONE);
         }
 
-        binding.secondaryText.setText(drawPrizeResponse.rechargePrize.winDesTitle);
-        binding.primaryText.setText(drawPrizeResponse.rechargePrize.winDesContent);
+        binding.subtitleText.setText(drawPrizeResponse.rechargePrize.winDesTitle);
+        binding.titleText.setText(drawPrizeResponse.rechargePrize.winDesContent);
         // The prize image URL is loaded into ImageLoadTarget.
         AppUtils.loadImageWithListener(this, drawPrizeResponse.rechargePrize.url, new ImageLoadTarget(this, 0));
         fireworkLoader.assetName = "prize_result_firework.webp";
-        fireworkLoader.play(binding.secondaryIcon);
+        fireworkLoader.into(binding.rightIcon);
     }
 }

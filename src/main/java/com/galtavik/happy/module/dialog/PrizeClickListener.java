@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.galtavik.happy.module.billing.ui.coin.MiBuyCoinActivity;
 
-import app.zalrarix.IncludedLayouts;
 import android.support.rastermill.FrameSequenceDrawable;
 
 /**
@@ -47,9 +46,9 @@ public final class PrizeClickListener implements View.OnClickListener {
                 activity.finish();
                 // The animation is stopped only when a frame holder exists. Its drawable must be
                 // a FrameSequenceDrawable or the cast throws.
-                IncludedLayouts draweeView = activity.fireworkLoader.animationDrawable;
+                FrameSequenceDrawable draweeView = activity.fireworkLoader.animationDrawable;
                 if (draweeView != null)
-                    ((FrameSequenceDrawable) draweeView.drawable).stop();
+                    draweeView.stop();
                 break;
         }
     }

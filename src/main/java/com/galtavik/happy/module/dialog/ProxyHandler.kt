@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 
 import app.chat.util.ChatHelper
 import app.account2.SessionManager
-import bindings.DialogBlockBinding
+import app.databinding.CouponItemBinding
 import app.databinding.EmptyListBinding2
-import callbacks.KindCallback
+import typeface.TypefaceLoader
 import app.jaltevia.AnchorApiCallback
 import app.jaltevia.JalteViaItem
 import io.reactivex.Observable
@@ -20,13 +20,13 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import results.ResultNotifier
-import storage.FileStore
+import app.popupmenu.MessageAction
+import app.files.FileUtils
 
 import com.topu.livechat.R
 import com.galtavik.happy.MiApp
 import com.galtavik.happy.module.api.protocol.nano.VCProto
-import com.galtavik.happy.module.chat.content.ContentErrorCallback
+import com.galtavik.happy.module.chat.content.ErrorLogConsumer
 import com.galtavik.happy.module.home.NewHomeActivity
 import com.galtavik.happy.module.live.ReportInfo
 import com.galtavik.happy.module.live.ReportUploadCallback
@@ -34,7 +34,7 @@ import com.galtavik.happy.module.login.MiLoginActivity
 import com.facebook.login.LoginClient
 import android.util.Log
 import com.galtavik.happy.random.TransitionListener
-import com.galtavik.happy.utility.ActivityStartDelegate
+import com.galtavik.happy.utility.TaskDispatcher
 import com.galtavik.happy.utility.BitmapUtils
 import com.galtavik.happy.utility.UIHelper
 
@@ -102,9 +102,9 @@ class ProxyHandler : ObservableOnSubscribe<Any?>, TransitionListener, Consumer<A
         when (this.kind) {
             12 -> {
                 val path = obj as String
-                val callback = KindCallback(29)
-                val copied = FileStore.copy(path, this.target as String, callback)
-                ResultNotifier.notifyResult(copied)
+                val callback = TypefaceLoader(29)
+                val copied = FileUtils.copyFile(path, this.target as String, callback)
+                MessageAction.showDownloadToast(copied)
             }
 
             else -> {
@@ -183,18 +183,18 @@ class ProxyHandler : ObservableOnSubscribe<Any?>, TransitionListener, Consumer<A
                 blockDialog.dialog = dialog
                 val inflater = LayoutInflater.from(activity)
                 var info: VCProto.BlockInfo? = null
-                val binding = DataBindingUtil.inflate<DialogBlockBinding>(inflater, R.layout.dialog_block, null, false)
+                val binding = DataBindingUtil.inflate<CouponItemBinding>(inflater, R.layout.dialog_block, null, false)
                 blockDialog.binding = binding
-                binding.primaryButton.setOnClickListener(PrimaryClickListener())
+                binding.container.setOnClickListener(PrimaryClickListener())
                 val secondaryListener = SecondaryClickListener()
-                binding.secondaryButton.setOnClickListener(secondaryListener)
+                binding.title.setOnClickListener(secondaryListener)
                 val response = SessionManager.getInstance().getMainInfo()
                 if (response != null) {
                     info = response.blockInfo
                 }
                 if (info != null) {
-                    binding.titleText.text = info.title
-                    binding.contentText.text = info.content
+                    binding.count.text = info.title
+                    binding.subtitle.text = info.content
                     val countDown = info.countDown
                     val response1 = SessionManager.getInstance().getMainInfo()
                     // Seconds left until the block ends, measured against the server time
@@ -243,7 +243,7 @@ class ProxyHandler : ObservableOnSubscribe<Any?>, TransitionListener, Consumer<A
             "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult()."
         )
         val request: LoginClient.Request = loginManager.a(configuration)
-        loginManager.g(ActivityStartDelegate(loginActivity), request)
+        loginManager.g(TaskDispatcher(loginActivity), request)
     }
 
     // Saves the frame as a report snapshot and uploads it unless it is fully transparent
@@ -264,7 +264,7 @@ class ProxyHandler : ObservableOnSubscribe<Any?>, TransitionListener, Consumer<A
             com.bumptech.glide.g.j(
                 ChatHelper.getUploadService().uploadFile2(file, null, null),
                 ReportUploadCallback(this, file, 0),
-                ContentErrorCallback(2)
+                ErrorLogConsumer(2)
             )
         } catch (e1: Exception) {
             // Save or upload-setup errors are only printed, and the stream still completes.

@@ -8,7 +8,7 @@ import app.binder.MultiTypeAdapter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.conversation.ConversationListFragment;
 import messages.ChatReceiver;
-import shared.ConversationObserver;
+import shared.SharedItemListener;
 import app.shared.SharedLists;
 import app.chat.thread.ThreadItem;
 
@@ -46,7 +46,7 @@ public final class ReportBlockSuccessRunnable implements io.reactivex.functions.
         // Every registered observer is cast to ConversationListFragment, so any other type throws.
         if (jid != null) {
             // Remove the blocked user's thread from every registered conversation list.
-            for (ConversationObserver observer : (List<ConversationObserver>) SharedLists.items) {
+            for (SharedItemListener observer : (List<SharedItemListener>) SharedLists.items) {
                 ConversationListFragment conversationListFragment = (ConversationListFragment) observer;
                 conversationListFragment.getClass();
                 if (!TextUtils.isEmpty(jid)) {

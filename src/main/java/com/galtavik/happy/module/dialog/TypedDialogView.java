@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ButtonImageTextBinding;
+import app.databinding.ThreeTextBinding3;
 import app.databinding.TextPairBinding;
 import app.databinding.ThreeLabelBinding;
 
@@ -46,7 +46,7 @@ public final class TypedDialogView extends BaseDialog {
                 return (binding4 = unblockBinding).getRoot();
             case 1:
                 inflater = LayoutInflater.from(dialogView.getContext());
-                ButtonImageTextBinding editExitBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_edit_exit, dialogView, false);
+                ThreeTextBinding3 editExitBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_edit_exit, dialogView, false);
                 return (binding4 = editExitBinding).getRoot();
             default:
                 // Only the reminder variant logs a show event, and it logs one every time its

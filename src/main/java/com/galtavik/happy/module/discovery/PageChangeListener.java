@@ -162,13 +162,13 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     private void updateMatchTabColors(int targetPosition) {
         MatchTabsFragment matchTabsFragment = (MatchTabsFragment)this.target;
         if (targetPosition == 0) {
-            ((MatchTabsBinding)matchTabsFragment.binding).tabLayout.setIndicatorColor(matchTabsFragment.getResources().getColor(R.color.white));
-            ((MatchTabsBinding)matchTabsFragment.binding).tabLayout.setTextSelectColor(matchTabsFragment.getResources().getColor(R.color.white), targetPosition);
-            ((MatchTabsBinding)matchTabsFragment.binding).tabLayout.setTextUnselectColor(matchTabsFragment.getResources().getColor(R.color.white_alpha_60), targetPosition);
+            ((MatchTabsBinding)matchTabsFragment.binding).listTab.setIndicatorColor(matchTabsFragment.getResources().getColor(R.color.white));
+            ((MatchTabsBinding)matchTabsFragment.binding).listTab.setTextSelectColor(matchTabsFragment.getResources().getColor(R.color.white), targetPosition);
+            ((MatchTabsBinding)matchTabsFragment.binding).listTab.setTextUnselectColor(matchTabsFragment.getResources().getColor(R.color.white_alpha_60), targetPosition);
         } else {
-            ((MatchTabsBinding)matchTabsFragment.binding).tabLayout.setIndicatorColor(matchTabsFragment.getResources().getColor(R.color.red_ffcf1c99));
-            ((MatchTabsBinding)matchTabsFragment.binding).tabLayout.setTextSelectColor(matchTabsFragment.getResources().getColor(R.color.black_alpha_90), targetPosition);
-            ((MatchTabsBinding)matchTabsFragment.binding).tabLayout.setTextUnselectColor(matchTabsFragment.getResources().getColor(R.color.black_alpha_60), targetPosition);
+            ((MatchTabsBinding)matchTabsFragment.binding).listTab.setIndicatorColor(matchTabsFragment.getResources().getColor(R.color.red_ffcf1c99));
+            ((MatchTabsBinding)matchTabsFragment.binding).listTab.setTextSelectColor(matchTabsFragment.getResources().getColor(R.color.black_alpha_90), targetPosition);
+            ((MatchTabsBinding)matchTabsFragment.binding).listTab.setTextUnselectColor(matchTabsFragment.getResources().getColor(R.color.black_alpha_60), targetPosition);
         }
 
     }

@@ -28,7 +28,7 @@ public final class CancelInviteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventTracker.trackEvent(this.eventName, this.targetUserId, this.roomId);
+        EventTracker.trackSourceTargetEvent(this.eventName, this.targetUserId, this.roomId);
         ResultCallback resultCallback = this.resultCallback;
         // The callback is optional. When it is null, no result is reported but the dialog still
         // closes.

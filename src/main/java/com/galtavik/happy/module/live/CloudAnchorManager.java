@@ -7,7 +7,7 @@ import app.analytics.EventTracker;
 
 import co.weldania.core.types.AnchorItem;
 
-import text.StringFormatter;
+import app.util.StringFormatter;
 
 import com.galtavik.happy.module.live.fragment.CloudAnchorsDialog;
 

@@ -25,7 +25,7 @@ public abstract class DialogFactory {
     public static AlertDialog createVipSuccessDialog(FragmentActivity context) {
         ButtonRowBinding bytesr = (ButtonRowBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_video_vip_subscribe_success, null, false);
         VipSuccessAnimation vipSAanimation = new VipSuccessAnimation();
-        vipSAanimation.play(bytesr.iconImage);
+        vipSAanimation.loadInto(bytesr.iconImage);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
                 .setView(bytesr.getRoot());
         builder.setCancelable(false);
@@ -46,12 +46,12 @@ public abstract class DialogFactory {
      */
     public static AlertDialog createLowCoinsDialog(Context context, Runnable action) {
         ButtonTextBinding3 i = (ButtonTextBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_recharge_coins, null, false);
-        i.messageView.setText(R.string.low_coins);
+        i.descriptionView.setText(R.string.low_coins);
         i.titleView.setText(R.string.low_coins_content);
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.BaseDialog)
                 .setView(i.getRoot()).create();
         DismissAndRunClickListener2 dismissAndRunClickListener = new DismissAndRunClickListener2(dialog, action);
-        i.actionButton.setOnClickListener(dismissAndRunClickListener);
+        i.confirmView.setOnClickListener(dismissAndRunClickListener);
         DismissDialogClickListener dismissAlertClickListener = new DismissDialogClickListener(dialog);
         i.imageView.setOnClickListener(dismissAlertClickListener);
         dialog.setCanceledOnTouchOutside(false);

@@ -13,7 +13,7 @@ import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.live.fragment.AnchorVideoFragment;
 import com.galtavik.happy.utility.AppUtils;
 
-import text.StringFormatter;
+import app.util.StringFormatter;
 import app.click.ClickHandler;
 import app.databinding.PhotoPagerBinding;
 import app.profile.ClickActionListener;

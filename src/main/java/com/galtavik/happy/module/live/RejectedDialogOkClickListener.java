@@ -23,7 +23,7 @@ public final class RejectedDialogOkClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        EventTracker.trackEvent("event_vip_chat_rejected_dialog_click_ok", this.targetUserId, this.roomId);
+        EventTracker.trackSourceTargetEvent("event_vip_chat_rejected_dialog_click_ok", this.targetUserId, this.roomId);
         this.dialog.dismiss();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import app.zalrarix.IncludedLayouts;
 import android.support.rastermill.FrameSequenceDrawable;
 import com.galtavik.happy.module.billing.util.VipSuccessAnimation;
 import com.galtavik.happy.module.dialog.FirstRushDialogHelper;
@@ -26,10 +25,9 @@ public final class StopAndCloseClickListener implements View.OnClickListener {
         // Dismisses first, stops the success animation if one exists, then shows the first-rush
         // dialog.
         this.dialog.dismiss();
-        IncludedLayouts animationHolder = this.vipSuccessAnimation.animationDrawable;
-        // The holder's drawable must be an FrameSequenceDrawable, or the cast throws.
+        FrameSequenceDrawable animationHolder = this.vipSuccessAnimation.animationDrawable;
         if (animationHolder != null) {
-            ((FrameSequenceDrawable) animationHolder.drawable).stop();
+            animationHolder.stop();
         }
         FirstRushDialogHelper.showFirstRushDialog(this.activity);
     }

@@ -21,7 +21,7 @@ import com.galtavik.happy.utility.ResultCallback;
 import app.account2.UnitPriceCache;
 import app.databinding.ButtonBarBinding;
 import app.databinding.TitledTextBinding;
-import text.StringFormatter;
+import app.util.StringFormatter;
 
 public abstract class VipChatDialogs {
     /**

@@ -17,9 +17,9 @@ public class MatchTabsFragment extends BaseBindingFragment<MatchTabsBinding> {
     @Override
     public final void initView() {
         // The pager gets its adapter in init before the tab layout is attached to it.
-        UIHelper.fixStatusBar(((MatchTabsBinding) this.binding).tabLayout);
-        ((MatchTabsBinding) this.binding).matchPager.init(this);
-        ((MatchTabsBinding) this.binding).tabLayout.setViewPager(((MatchTabsBinding) this.binding).matchPager);
-        ((MatchTabsBinding) this.binding).matchPager.addOnPageChangeListener(new PageChangeListener(this, 2));
+        UIHelper.fixStatusBar(((MatchTabsBinding) this.binding).listTab);
+        ((MatchTabsBinding) this.binding).viewpager.init(this);
+        ((MatchTabsBinding) this.binding).listTab.setViewPager(((MatchTabsBinding) this.binding).viewpager);
+        ((MatchTabsBinding) this.binding).viewpager.addOnPageChangeListener(new PageChangeListener(this, 2));
     }
 }

@@ -38,10 +38,10 @@ public final class ChatTimeCallback implements ApiCallback {
             details = null;
         }
         if (details != null) {
-            ((SettingsBinding) baseActivity.binding).dailyTime.setRightText(DateTimeUtils.formatDuration(details.dailyTimes));
-            ((SettingsBinding) baseActivity.binding).weeklyTime.setRightText(DateTimeUtils.formatDuration(details.weeklyTimes));
-            ((SettingsBinding) baseActivity.binding).monthlyTime.setRightText(DateTimeUtils.formatDuration(details.monthlyTimes));
-            ((SettingsBinding) baseActivity.binding).totalTime.setRightText(DateTimeUtils.formatDuration(details.totalTimes));
+            ((SettingsBinding) baseActivity.binding).profileItem.setRightText(DateTimeUtils.formatDuration(details.dailyTimes));
+            ((SettingsBinding) baseActivity.binding).aboutItem.setRightText(DateTimeUtils.formatDuration(details.weeklyTimes));
+            ((SettingsBinding) baseActivity.binding).blockItem.setRightText(DateTimeUtils.formatDuration(details.monthlyTimes));
+            ((SettingsBinding) baseActivity.binding).notifyItem.setRightText(DateTimeUtils.formatDuration(details.totalTimes));
         }
     }
 

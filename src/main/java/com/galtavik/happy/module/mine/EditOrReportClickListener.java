@@ -41,8 +41,8 @@ public final class EditOrReportClickListener implements View.OnClickListener {
                 // label cancels.
                 TypedDialogView dialogView = new TypedDialogView(frag.getActivity(), 2);
                 LoginClickListener loginClickListener = new LoginClickListener(this);
-                ((ThreeLabelBinding) dialogView.binding4).subtitleLabel.setOnClickListener(new VisitorConfirmClickListener(dialogView, loginClickListener));
-                ((ThreeLabelBinding) dialogView.binding4).titleLabel.setOnClickListener(new VisitorCancelClickListener(dialogView));
+                ((ThreeLabelBinding) dialogView.binding4).content.setOnClickListener(new VisitorConfirmClickListener(dialogView, loginClickListener));
+                ((ThreeLabelBinding) dialogView.binding4).title.setOnClickListener(new VisitorCancelClickListener(dialogView));
                 dialogView.show();
             }
         } else {

@@ -33,7 +33,7 @@ public class MiChatTimeActivity extends MiVideoChatActivity<SettingsBinding> {
             // targetJid takes an array that holds only the signed-in user's jid.
             RequestParams params = RequestParams.create()
                     .put("targetJid", new String[]{userInfo.jid})
-                    .put("action", AppConstants.resultCancel);
+                    .put("action", AppConstants.RESULT_CANCEL);
             LifecycleTransformer request = bindUntilDestroy();
             ChatTimeCallback chatTimeCallback = new ChatTimeCallback(this);
             // The callback is registered with the activity before the request goes out. It is then

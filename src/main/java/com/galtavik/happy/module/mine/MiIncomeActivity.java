@@ -30,7 +30,7 @@ public class MiIncomeActivity extends MiVideoChatActivity<ToolbarTextBinding> {
             showLoading(true);
             RequestParams params = RequestParams.create()
                     .put("targetJid", new String[]{userInfo.jid})
-                    .put("action", AppConstants.resultCancel);
+                    .put("action", AppConstants.RESULT_CANCEL);
             LifecycleTransformer request = bindUntilDestroy();
             // The callback is registered with the activity before the request goes out.
             IncomeCallback incomeCallback = new IncomeCallback(this);

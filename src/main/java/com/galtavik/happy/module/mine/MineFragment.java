@@ -77,11 +77,11 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
         // entries show.
         hasPaymentHistory = mainInfoResponse != null && !TextUtils.isEmpty(mainInfoResponse.paymentHistoryUrl);
 
-        binding.contentView.post(new DispatchTask(this, 22));
+        binding.scrollView.post(new DispatchTask(this, 22));
 
         VCProto.UserInfo profile = SessionManager.getInstance().getUserInfo();
         // Shown when there is no user info or the role is 3.
-        binding.headerInclude.roleView.setVisibility(profile == null || profile.role == 3 ? View.VISIBLE : View.GONE);
+        binding.headerInclude.infoFourth.setVisibility(profile == null || profile.role == 3 ? View.VISIBLE : View.GONE);
 
         // Listens for follow status changes; unregistered in onDestroyView.
         accountReceiver = new MiMineViewerFragment$4(this);
@@ -212,9 +212,9 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
         if (hasPrime) {
             hasPrime = AccountUtils.getInstance().isPrimeMember();
         }
-        binding.headerInclude.vipIcon.setVisibility(hasPrime ? View.VISIBLE : View.GONE);
+        binding.headerInclude.iconSecond.setVisibility(hasPrime ? View.VISIBLE : View.GONE);
 
-        binding.headerInclude.idText.setText(getString(R.string.user_id, account.id));
+        binding.headerInclude.infoSecond.setText(getString(R.string.user_id, account.id));
 
         VCProto.UserAccount userAccount = account.userAccount;
         if (userAccount == null) {
@@ -222,10 +222,10 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
         }
 
         long daymond = userAccount.tycoonValue;
-        binding.headerInclude.tycoonText.setText(String.valueOf(daymond));
+        binding.headerInclude.levelView.setText(String.valueOf(daymond));
 
         boolean vipTag = userAccount.isVip;
-        binding.headerInclude.vipBadge.setVisibility(vipTag ? View.VISIBLE : View.GONE);
+        binding.headerInclude.iconThird.setVisibility(vipTag ? View.VISIBLE : View.GONE);
 
         binding.nameText.setText(getString(R.string.mine_coins_number,
                                            String.valueOf(userAccount.gemsBalance)));
@@ -245,7 +245,7 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
             return;
         }
         int age = DateTimeUtils.getAge(mainInfo.serverTime, userProfile.getBirthday());
-        TextView tv = binding.headerInclude.ageText;
+        TextView tv = binding.headerInclude.ageView;
         if (age == 0) {
             tv.setVisibility(View.GONE);
         } else {

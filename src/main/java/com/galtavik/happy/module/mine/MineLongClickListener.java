@@ -29,7 +29,7 @@ public final class MineLongClickListener implements View.OnLongClickListener {
                         .userProfile.getJId());
                 return true;
             default:
-                AnchorItemView.getBinding(((AnchorItemView) target)).pendingItem.setVisibility(View.VISIBLE);
+                AnchorItemView.getBinding(((AnchorItemView) target)).vipIcon.setVisibility(View.VISIBLE);
                 return false;
         }
     }

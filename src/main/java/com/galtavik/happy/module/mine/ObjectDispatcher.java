@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.billing.ui.coin.CoinCallback;
+import com.galtavik.happy.module.billing.ui.coin.CoinViewCallback;
 import com.galtavik.happy.module.chat.header.MessageChatHeader;
 import com.galtavik.happy.module.dialog.ConfirmCallback;
 import com.galtavik.happy.module.game.MiGameActivity;
@@ -37,11 +37,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import app.greet.RewardSmsConsumer;
-import lists.ListUtils;
 import language.LanguageManager;
-import co.weldania.core.types.MatchResultInfo;
+import events.ChatEvent;
 import app.messaging.MaterialSection;
-import message.MessageEvent;
 import app.config.AsyncFunctionZ;
 import app.gamecenter.ProgressListener;
 import calls.CallTask;
@@ -57,7 +55,7 @@ import app.chat.core.TranslateSettings;
  * the object that behaviour acts on. Each constructor fixes both. Calling a method whose cast does
  * not match target throws ClassCastException.
  */
-public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Observer, Function,
+public class ObjectDispatcher implements Consumer, CoinViewCallback, Predicate, Observer, Function,
         SingleObserver, CompletableObserver, ConfirmCallback, ProgressListener {
 
     public final int kind;
@@ -84,19 +82,19 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Obse
                 }
             case 2:
                 {
-                    ThreadSettings settings = ThreadSettings.from((MatchResultInfo) o);
+                    ChatEvent settings = (ChatEvent) o;
                     ((com.galtavik.happy.random.QuickMatchFragment) target).onMatchResult(settings);
                     return;
                 }
             case 3:
                 {
-                    MatchResultInfo event = (MatchResultInfo) o;
+                    ChatEvent event = (ChatEvent) o;
                     com.galtavik.happy.random.MiQuickMatchFragment matchFragment = (com.galtavik.happy.random.MiQuickMatchFragment) target;
                     // Pending 1005 and 1008 messages are removed before the result is delivered,
                     // so they cannot run after the match is handled.
                     matchFragment.handler.removeMessages(1005);
                     matchFragment.handler.removeMessages(1008);
-                    matchFragment.onMatchResult(ThreadSettings.from(event));
+                    matchFragment.onMatchResult(event);
                     return;
                 }
             case 17:
@@ -149,7 +147,7 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Obse
                         arrayList2.add(com.galtavik.happy.module.live.MaterialListHelper
                                 .buildMaterialItem(materialCategory, null, material));
                     }
-                    ArrayList materials = ListUtils.toList(arrayList2);
+                    ArrayList materials = new ArrayList(arrayList2);
                     MaterialSection materialSection = new MaterialSection();
                     materialSection.materials = materials;
                     materialSection.sectionId = 0;
@@ -200,14 +198,14 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Obse
     }
 
     @Override
-    public void onResult(boolean success) {
+    public void onLoadingChanged(boolean success) {
         if (success) {
             ((com.galtavik.happy.random.MatchFilterPopup) target).updatePrice();
         }
     }
 
     @Override
-    public void onCancel() {}
+    public void onClosed() {}
 
     @Override
     public void setProgress(int progress) {
@@ -259,7 +257,7 @@ public class ObjectDispatcher implements Consumer, CoinCallback, Predicate, Obse
 
     @Override
     public void onNext(Object o) {
-        MessageEvent event = (MessageEvent) o;
+        ChatEvent event = (ChatEvent) o;
     }
 
     @Override

@@ -171,7 +171,7 @@ public class UserDetailFragment extends BaseBindingFragment<UserDetailBinding> {
         // 每次点开都刷新account info
         RequestParams params = RequestParams.create()
                 .put("targetJid", new String[]{userJid})
-                .put("action", AppConstants.resultRetry);
+                .put("action", AppConstants.RESULT_RETRY);
         LifecycleTransformer request = getApiRequest();
         AccountInfoCallback callback = new AccountInfoCallback(this);
         addApiCallback(callback);
@@ -248,8 +248,8 @@ public class UserDetailFragment extends BaseBindingFragment<UserDetailBinding> {
             View view = binding.leftFrame;
             if (view != null && !TextUtils.isEmpty(basicAvatar)) {
                 try {
-                    com.bumptech.glide.Glide.with(view.getContext()).load(basicAvatar)
-                            .apply(AppUtils.getAvatarRequestOptions())
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(basicAvatar))
+                            .apply(AppUtils.getAvatarOptions())
                             .into(new ImageLoadTarget(view, 3));
                 } catch (IllegalArgumentException e) {
                     // The avatar is left unloaded
@@ -303,7 +303,7 @@ public class UserDetailFragment extends BaseBindingFragment<UserDetailBinding> {
         // doesn't keep a destroyed fragment's manager.
         CloudAnchorManager manager = CloudAnchorManager.getInstance();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        HashSet fragmentManagers = manager.fragmentManagers;
+        HashSet fragmentManagers = manager.activities;
         if (childFragmentManager != null) {
             fragmentManagers.remove(childFragmentManager);
         }

@@ -32,10 +32,10 @@ public final class UserFetchCallback implements ApiCallback {
     fragment.userProfile = UserProfile.convert(user);
     fragment.binding.setUserProfile(fragment.userProfile);
     fragment.binding.setPresenter(fragment);
-    View rootView = fragment.binding.headerInclude.rootView;
+    View rootView = fragment.binding.headerInclude.getRoot();
     MineLongClickListener longClickListener = fragment.longClickListener;
     rootView.setOnLongClickListener(longClickListener);
-    fragment.binding.headerInclude.idText.setOnLongClickListener(longClickListener);
+    fragment.binding.headerInclude.infoSecond.setOnLongClickListener(longClickListener);
 
     // Must run after userProfile is set, since updateMainInfo returns early without it. The cached
     // account shows at once, and the fetch below replaces it when it returns.

@@ -31,18 +31,18 @@ public final class WorkInfoClickListener implements View.OnClickListener {
             StarInfoPopup starInfoPopup = new StarInfoPopup(fragment.getActivity());
             VCProto.WorkInfo info = fragment.workInfo;
             EventTracker.trackSimpleEvent("event_me_work_info_show");
-            starInfoPopup.binding7.belongToText.setText(info.belongTo);
-            starInfoPopup.binding7.reportToText.setText(info.reportTo);
+            starInfoPopup.binding7.titleView.setText(info.belongTo);
+            starInfoPopup.binding7.countView.setText(info.reportTo);
             VCProto.UserInfo user = SessionManager.getInstance().getUserInfo();
             // With no session user, an empty id is shown instead of reading a field of null.
             String id = user == null ? "" : user.id;
-            starInfoPopup.binding7.userIdText.setText(id);
-            starInfoPopup.binding7.pendingHint.setVisibility(info.hasConfirm ? View.INVISIBLE : View.VISIBLE);
-            starInfoPopup.binding7.confirmLayout.setVisibility(info.hasConfirm ? View.GONE : View.VISIBLE);
-            starInfoPopup.binding7.doneButton.setVisibility(info.hasConfirm ? View.VISIBLE : View.GONE);
-            starInfoPopup.binding7.doneButton.setOnClickListener(new StarInfoDismissListener(starInfoPopup));
-            starInfoPopup.binding7.chatButton.setOnClickListener(new StarInfoChatListener(starInfoPopup));
-            starInfoPopup.binding7.confirmButton.setOnClickListener(new ConfirmWorkClickListener(starInfoPopup));
+            starInfoPopup.binding7.subtitleView.setText(id);
+            starInfoPopup.binding7.tvMore.setVisibility(info.hasConfirm ? View.INVISIBLE : View.VISIBLE);
+            starInfoPopup.binding7.flContainer.setVisibility(info.hasConfirm ? View.GONE : View.VISIBLE);
+            starInfoPopup.binding7.tvExtra.setVisibility(info.hasConfirm ? View.VISIBLE : View.GONE);
+            starInfoPopup.binding7.tvExtra.setOnClickListener(new StarInfoDismissListener(starInfoPopup));
+            starInfoPopup.binding7.tvFooter.setOnClickListener(new StarInfoChatListener(starInfoPopup));
+            starInfoPopup.binding7.tvAction.setOnClickListener(new ConfirmWorkClickListener(starInfoPopup));
             starInfoPopup.show();
         } else {
             Toast.makeText(fragment.getActivity(), R.string.loading, Toast.LENGTH_SHORT).show();

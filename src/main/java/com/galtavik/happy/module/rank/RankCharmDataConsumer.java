@@ -32,33 +32,33 @@ public final class RankCharmDataConsumer implements Consumer {
         // whatever they showed before.
         if (rankInfos != null && rankInfos.size() > 0) {
             fragment.headerBinding.getRoot().setVisibility(View.VISIBLE);
-            AppUtils.loadAvatar(fragment.headerBinding.avatarFirst, rankInfos.get(0).getAnchorVCard().avatarUrl);
-            fragment.headerBinding.nameFirst.setText(rankInfos.get(0).getAnchorVCard().nickName);
-            fragment.headerBinding.valueFirst.setText(fragment.formatCharm(rankInfos.get(0).getAnchorVCard()));
+            AppUtils.loadAvatar(fragment.headerBinding.avatarImage, rankInfos.get(0).getAnchorVCard().avatarUrl);
+            fragment.headerBinding.heightText.setText(rankInfos.get(0).getAnchorVCard().nickName);
+            fragment.headerBinding.jobText.setText(fragment.formatCharm(rankInfos.get(0).getAnchorVCard()));
             // Each header view gets its own index. For row n, counting from 0, the avatar uses 2n
             // and the name uses 2n+1.
-            fragment.headerBinding.avatarFirst.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 0));
-            fragment.headerBinding.nameFirst.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 1));
+            fragment.headerBinding.avatarImage.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 0));
+            fragment.headerBinding.heightText.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 1));
             // The online marker shows only when onlineStatus is exactly 1. Any other value hides
             // it.
-            fragment.headerBinding.onlineFirst.setVisibility(rankInfos.get(0).onlineStatus == 1 ? View.VISIBLE : View.GONE);
-            fragment.headerBinding.superstarFirst.setVisibility(AccountUtils.isPositive(rankInfos.get(0).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
+            fragment.headerBinding.firstRow.setVisibility(rankInfos.get(0).onlineStatus == 1 ? View.VISIBLE : View.GONE);
+            fragment.headerBinding.arrowIcon.setVisibility(AccountUtils.isPositive(rankInfos.get(0).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
             if (rankInfos.size() > 1) {
-                AppUtils.loadAvatar(fragment.headerBinding.avatarSecond, rankInfos.get(1).getAnchorVCard().avatarUrl);
-                fragment.headerBinding.nameSecond.setText(rankInfos.get(1).getAnchorVCard().nickName);
-                fragment.headerBinding.valueSecond.setText(fragment.formatCharm(rankInfos.get(1).getAnchorVCard()));
-                fragment.headerBinding.avatarSecond.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 2));
-                fragment.headerBinding.nameSecond.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 3));
-                fragment.headerBinding.superstarSecond.setVisibility(AccountUtils.isPositive(rankInfos.get(1).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
-                fragment.headerBinding.onlineSecond.setVisibility(rankInfos.get(1).onlineStatus == 1 ? View.VISIBLE : View.GONE);
+                AppUtils.loadAvatar(fragment.headerBinding.coverImage, rankInfos.get(1).getAnchorVCard().avatarUrl);
+                fragment.headerBinding.weightText.setText(rankInfos.get(1).getAnchorVCard().nickName);
+                fragment.headerBinding.incomeText.setText(fragment.formatCharm(rankInfos.get(1).getAnchorVCard()));
+                fragment.headerBinding.coverImage.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 2));
+                fragment.headerBinding.weightText.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 3));
+                fragment.headerBinding.closeIcon.setVisibility(AccountUtils.isPositive(rankInfos.get(1).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
+                fragment.headerBinding.secondRow.setVisibility(rankInfos.get(1).onlineStatus == 1 ? View.VISIBLE : View.GONE);
                 if (rankInfos.size() > 2) {
-                    AppUtils.loadAvatar(fragment.headerBinding.avatarThird, rankInfos.get(2).getAnchorVCard().avatarUrl);
-                    fragment.headerBinding.nameThird.setText(rankInfos.get(2).getAnchorVCard().nickName);
-                    fragment.headerBinding.valueThird.setText(fragment.formatCharm(rankInfos.get(2).getAnchorVCard()));
-                    fragment.headerBinding.avatarThird.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 4));
-                    fragment.headerBinding.nameThird.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 5));
-                    fragment.headerBinding.superstarThird.setVisibility(AccountUtils.isPositive(rankInfos.get(2).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
-                    fragment.headerBinding.onlineThird.setVisibility(rankInfos.get(2).onlineStatus == 1 ? View.VISIBLE : View.GONE);
+                    AppUtils.loadAvatar(fragment.headerBinding.badgeImage, rankInfos.get(2).getAnchorVCard().avatarUrl);
+                    fragment.headerBinding.locationText.setText(rankInfos.get(2).getAnchorVCard().nickName);
+                    fragment.headerBinding.aboutText.setText(fragment.formatCharm(rankInfos.get(2).getAnchorVCard()));
+                    fragment.headerBinding.badgeImage.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 4));
+                    fragment.headerBinding.locationText.setOnClickListener(new RankCharmClickListener(fragment, rankInfos, 5));
+                    fragment.headerBinding.flagIcon.setVisibility(AccountUtils.isPositive(rankInfos.get(2).getAnchorVCard().superstar) ? View.VISIBLE : View.GONE);
+                    fragment.headerBinding.thirdRow.setVisibility(rankInfos.get(2).onlineStatus == 1 ? View.VISIBLE : View.GONE);
                 }
             }
         }

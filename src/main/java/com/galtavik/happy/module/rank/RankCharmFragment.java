@@ -14,7 +14,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.discovery.DiscoveryViewHolderFactory;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 
-import app.databinding.RankHeaderBinding;
+import app.databinding.ProfileCardBinding5;
 import app.databinding.RecyclerBinding;
 import app.fragment.BaseBindingListFragment;
 
@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
  * rankType 3 is the weekly list, 2 the daily one.
  */
 public class RankCharmFragment extends BaseBindingListFragment<RecyclerBinding> implements SwipeRefreshLayout.OnRefreshListener {
-    public RankHeaderBinding headerBinding;
+    public ProfileCardBinding5 headerBinding;
     public int rankType = 2;
     public Disposable request;
 

@@ -30,30 +30,30 @@ public final class RankRichCallback implements ApiCallback<VCProto.RankResponse>
         // their previous contents.
         if (users != null && users.length > 0) {
             fragment.headerBinding.getRoot().setVisibility(View.VISIBLE);
-            AppUtils.loadAvatar(fragment.headerBinding.avatarFirst, users[0].avatarUrl);
-            fragment.headerBinding.nameFirst.setText(users[0].nickName);
-            fragment.headerBinding.valueFirst.setText(fragment.formatTycoon(users[0]));
+            AppUtils.loadAvatar(fragment.headerBinding.avatarImage, users[0].avatarUrl);
+            fragment.headerBinding.heightText.setText(users[0].nickName);
+            fragment.headerBinding.jobText.setText(fragment.formatTycoon(users[0]));
             // Header click indices pair up per row: 0/1 for first, 2/3 for second, 4/5 for third.
             // These match the switch in RankTycoonClickListener.
-            fragment.headerBinding.avatarFirst.setOnClickListener(new RankTycoonClickListener(fragment, users, 0));
-            fragment.headerBinding.nameFirst.setOnClickListener(new RankTycoonClickListener(fragment, users, 1));
+            fragment.headerBinding.avatarImage.setOnClickListener(new RankTycoonClickListener(fragment, users, 0));
+            fragment.headerBinding.heightText.setOnClickListener(new RankTycoonClickListener(fragment, users, 1));
             // Tycoon cards carry no online status in this response, so the marker is always
             // hidden.
-            fragment.headerBinding.onlineFirst.setVisibility(View.GONE);
+            fragment.headerBinding.firstRow.setVisibility(View.GONE);
             if (users.length > 1) {
-                AppUtils.loadAvatar(fragment.headerBinding.avatarSecond, users[1].avatarUrl);
-                fragment.headerBinding.nameSecond.setText(users[1].nickName);
-                fragment.headerBinding.valueSecond.setText(fragment.formatTycoon(users[1]));
-                fragment.headerBinding.avatarSecond.setOnClickListener(new RankTycoonClickListener(fragment, users, 2));
-                fragment.headerBinding.nameSecond.setOnClickListener(new RankTycoonClickListener(fragment, users, 3));
-                fragment.headerBinding.onlineSecond.setVisibility(View.GONE);
+                AppUtils.loadAvatar(fragment.headerBinding.coverImage, users[1].avatarUrl);
+                fragment.headerBinding.weightText.setText(users[1].nickName);
+                fragment.headerBinding.incomeText.setText(fragment.formatTycoon(users[1]));
+                fragment.headerBinding.coverImage.setOnClickListener(new RankTycoonClickListener(fragment, users, 2));
+                fragment.headerBinding.weightText.setOnClickListener(new RankTycoonClickListener(fragment, users, 3));
+                fragment.headerBinding.secondRow.setVisibility(View.GONE);
                 if (users.length > 2) {
-                    AppUtils.loadAvatar(fragment.headerBinding.avatarThird, users[2].avatarUrl);
-                    fragment.headerBinding.nameThird.setText(users[2].nickName);
-                    fragment.headerBinding.valueThird.setText(fragment.formatTycoon(users[2]));
-                    fragment.headerBinding.avatarThird.setOnClickListener(new RankTycoonClickListener(fragment, users, 4));
-                    fragment.headerBinding.nameThird.setOnClickListener(new RankTycoonClickListener(fragment, users, 5));
-                    fragment.headerBinding.onlineThird.setVisibility(View.GONE);
+                    AppUtils.loadAvatar(fragment.headerBinding.badgeImage, users[2].avatarUrl);
+                    fragment.headerBinding.locationText.setText(users[2].nickName);
+                    fragment.headerBinding.aboutText.setText(fragment.formatTycoon(users[2]));
+                    fragment.headerBinding.badgeImage.setOnClickListener(new RankTycoonClickListener(fragment, users, 4));
+                    fragment.headerBinding.locationText.setOnClickListener(new RankTycoonClickListener(fragment, users, 5));
+                    fragment.headerBinding.thirdRow.setVisibility(View.GONE);
                 }
             }
         }

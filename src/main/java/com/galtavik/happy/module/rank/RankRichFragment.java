@@ -13,7 +13,7 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.discovery.DiscoveryViewHolderFactory;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 
-import app.databinding.RankHeaderBinding;
+import app.databinding.ProfileCardBinding5;
 import app.databinding.RecyclerBinding;
 import app.fragment.BaseBindingListFragment;
 
@@ -22,7 +22,7 @@ import app.fragment.BaseBindingListFragment;
  * fills both). rankType 3 is the weekly list, 2 the daily one.
  */
 public class RankRichFragment extends BaseBindingListFragment<RecyclerBinding> implements SwipeRefreshLayout.OnRefreshListener {
-    public RankHeaderBinding headerBinding;
+    public ProfileCardBinding5 headerBinding;
     public int rankType = 2;
 
     @Override

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bd.CountdownListener;
+import app.countdown.CountdownListener;
 
 /**
  * Vertical chat list that can block its own touch handling. While blocked, the first touch down is

@@ -845,7 +845,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             }
 
             val hasFreeMessage = if (!com.google.protobuf.a_2.u()) {
-                AccountUtils.getFreeMessageCount() > 0
+                AccountUtils.getFreeMsgsBalance() > 0
             } else false
 
             if (fragment.showFreeMessageTip() && hasFreeMessage) {
@@ -858,13 +858,13 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             }
 
             AccountUtils.getDayOfWeek()
-            AccountUtils.getFreeMessageCount()
+            AccountUtils.getFreeMsgsBalance()
             val videoChatTime = AccountUtils.getVideoChatTime()
 
             // Since starInviteItem is set on the fragment, the invite is added at most once per
             // fragment, even across repeated history loads. Users whose role is 101 never get it.
             if (fragment.showStarInvite() && videoChatTime > 0 && fragment.starInviteItem == null
-                && SessionManager.getInstance().getUserRole() != 101
+                && SessionManager.getInstance().getRole() != 101
             ) {
                 fragment.starInviteItem = StickerMessage()
                 list.add(0, fragment.starInviteItem!!)

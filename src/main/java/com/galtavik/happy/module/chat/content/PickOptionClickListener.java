@@ -22,10 +22,10 @@ public final class PickOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0:
-                ((MediaPickerDialog) target.owner).openImagePicker();
+                ((MediaPickerDialog) target.data).openImagePicker();
                 break;
             case 1:
-                ((MediaPickerDialog) target.owner).openVideoPicker();
+                ((MediaPickerDialog) target.data).openVideoPicker();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.galtavik.happy.MiApp;
 
 import java.io.File;
 
-import l0.Pair2;
+import tuple.Pair2;
 import svga.MediaCoder;
 
 /**

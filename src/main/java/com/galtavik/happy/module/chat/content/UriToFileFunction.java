@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import l0.Pair2;
+import tuple.Pair2;
 
 /**
  * Background step of a pick. Type 0 copies a picked image into the external cache and returns its

@@ -23,7 +23,7 @@ import com.topu.livechat.R;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.content.MiAbsMessageFragment;
 import com.galtavik.happy.module.chat.content.MessageSendCallback;
-import com.galtavik.happy.module.dialog.AnchorInfoConverter;
+import com.galtavik.happy.module.dialog.BlockUtils;
 import com.galtavik.happy.ui.widgets.SMSCountDownView;
 import com.galtavik.happy.utility.SwitchButton;
 import com.galtavik.happy.utility.UIHelper;
@@ -111,12 +111,12 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
     public void bindOfficeUi() {
         mChatOfficeBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_chat_office_footer, this, true);
         AppUtils.applyPaddingInsetsType1(this);
-        mSend = mChatOfficeBinding.attachButton;
-        mEditText = mChatOfficeBinding.inputField;
+        mSend = mChatOfficeBinding.wendaButton;
+        mEditText = mChatOfficeBinding.contentView;
 
         mSend.setOnClickListener(this);
-        mChatOfficeBinding.sendButton.setOnClickListener(this);
-        mChatOfficeBinding.inputField.addTextChangedListener(this);
+        mChatOfficeBinding.inputSend.setOnClickListener(this);
+        mChatOfficeBinding.contentView.addTextChangedListener(this);
     }
 
     /**
@@ -145,7 +145,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
     public void onClick(View v) {
         // Every click is ignored while the target is banned. mTargetJid is null until setTargetJid
         // is called.
-        boolean banned = AnchorInfoConverter.isBanned(mTargetJid);
+        boolean banned = BlockUtils.showIfBlocked(mTargetJid);
         if (banned) {
             return;
         }
@@ -354,7 +354,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
         }
 
         if (mChatOfficeBinding != null) {
-            mChatOfficeBinding.inputField.removeTextChangedListener(this);
+            mChatOfficeBinding.contentView.removeTextChangedListener(this);
         }
     }
 

@@ -24,7 +24,7 @@ import com.google.protobuf.a_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.dialog.AnchorInfoConverter;
+import com.galtavik.happy.module.dialog.BlockUtils;
 import com.galtavik.happy.utility.SwitchButton;
 import com.galtavik.happy.utility.UIHelper;
 import com.galtavik.happy.utility.AppUtils;
@@ -168,7 +168,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
   @Override
   public void onClick(View view) {
     // Every button is ignored while the target is blocked.
-    if (AnchorInfoConverter.isBlocked(mTargetJid)) return;
+    if (BlockUtils.showIfBlocked(mTargetJid)) return;
     switch (view.getId()) {
       case R.id.sticker:
         notifyChangeSticker();

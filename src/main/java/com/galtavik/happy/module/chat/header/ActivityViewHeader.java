@@ -22,7 +22,7 @@ public class ActivityViewHeader extends MessageChatHeader {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == mChatHeaderBinding.leadIcon.getId()) {
+        if (v.getId() == mChatHeaderBinding.leftIcon.getId()) {
             backClickListener.onClick(v);
             return;
         }

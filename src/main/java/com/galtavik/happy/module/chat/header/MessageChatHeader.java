@@ -19,7 +19,7 @@ import com.google.firebase.b_2;
 import com.topu.livechat.R;
 import com.galtavik.happy.AppStyleables;
 import com.galtavik.happy.base.MiVideoChatActivity;
-import com.galtavik.happy.module.dialog.AnchorInfoConverter;
+import com.galtavik.happy.module.dialog.BlockUtils;
 import com.galtavik.happy.module.dialog.ReportDialogFragment;
 import com.galtavik.happy.module.mine.ObjectDispatcher;
 import com.galtavik.happy.utility.UIHelper;
@@ -62,21 +62,21 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
      */
     private void init(AttributeSet attrs, int defStyleAttr) {
         mChatHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_chat_header, this, true);
-        mChatHeaderBinding.leadIcon.setOnClickListener(this);
-        mChatHeaderBinding.arrowIcon.setOnClickListener(this);
+        mChatHeaderBinding.leftIcon.setOnClickListener(this);
+        mChatHeaderBinding.rightArrow.setOnClickListener(this);
         final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, AppStyleables.MessageChatHeader, defStyleAttr, 0);
         try {
             String headerTitle = a.getString(2);
             int color = a.getColor(3, DEFAULT_COLOR);
             if (!TextUtils.isEmpty(headerTitle)) {
-                mChatHeaderBinding.titleView.setText(headerTitle);
+                mChatHeaderBinding.title.setText(headerTitle);
             }
             if (color != DEFAULT_COLOR) {
-                mChatHeaderBinding.titleView.setTextColor(color);
+                mChatHeaderBinding.title.setTextColor(color);
             }
             Drawable backIcon = a.getDrawable(1);
             if (backIcon != null) {
-                mChatHeaderBinding.leadIcon.setImageDrawable(backIcon);
+                mChatHeaderBinding.leftIcon.setImageDrawable(backIcon);
             }
             int bgColor = a.getColor(0, DEFAULT_COLOR);
             if (bgColor != DEFAULT_COLOR) {
@@ -106,14 +106,14 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
     public void onClick(View v) {
         // The lead icon casts the context directly, so this header must be inflated with a
         // MiVideoChatActivity as its context.
-        if (v.getId() == mChatHeaderBinding.leadIcon.getId()) {
+        if (v.getId() == mChatHeaderBinding.leftIcon.getId()) {
             ((MiVideoChatActivity<?>) getContext()).finish();
             return;
         }
-        if (v.getId() == mChatHeaderBinding.arrowIcon.getId()) {
+        if (v.getId() == mChatHeaderBinding.rightArrow.getId()) {
             // Reporting is ignored until a target jid is set, and for jids exempt from reporting.
             if (TextUtils.isEmpty(targetJid)) return;
-            if (AnchorInfoConverter.isReportExempt(targetJid)) return;
+            if (BlockUtils.showIfBlocked(targetJid)) return;
 
             // getActivityOrNull is called again inside, so both calls must find a live activity.
             if (getActivityOrNull() != null) {
@@ -129,28 +129,28 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
      * Does the same as setBackImg.
      */
     public void setBackImage(int resId) {
-        mChatHeaderBinding.leadIcon.setImageResource(resId);
+        mChatHeaderBinding.leftIcon.setImageResource(resId);
     }
 
     public void setBackImg(int resId) {
-        mChatHeaderBinding.leadIcon.setImageResource(resId);
+        mChatHeaderBinding.leftIcon.setImageResource(resId);
     }
 
     /**
      * Setting coins also makes the value view visible. Nothing in this class hides it again.
      */
     public void setCoins(long coins) {
-        mChatHeaderBinding.valueView.setVisibility(VISIBLE);
-        mChatHeaderBinding.valueView.setText(String.valueOf(coins));
+        mChatHeaderBinding.rightText.setVisibility(VISIBLE);
+        mChatHeaderBinding.rightText.setText(String.valueOf(coins));
     }
 
     /**
      * Shows the country row. Both the hint text and the icon are derived from targetCountry.
      */
     public void setCountry(String targetCountry) {
-        mChatHeaderBinding.rowContainer.setVisibility(VISIBLE);
-        mChatHeaderBinding.hintView.setText(b_2.e(targetCountry));
-        mChatHeaderBinding.statusIcon.setImageResource(g.q(targetCountry));
+        mChatHeaderBinding.rootLayout.setVisibility(VISIBLE);
+        mChatHeaderBinding.subTitle.setText(b_2.e(targetCountry));
+        mChatHeaderBinding.status.setImageResource(g.q(targetCountry));
     }
 
     public void setTargetJid(String targetJid) {
@@ -158,11 +158,11 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
     }
 
     public void setTargetName(String targetName) {
-        mChatHeaderBinding.titleView.setText(targetName);
+        mChatHeaderBinding.title.setText(targetName);
     }
 
     public void setTitleColor(int color) {
-        mChatHeaderBinding.titleView.setTextColor(color);
+        mChatHeaderBinding.title.setTextColor(color);
     }
 
     /**
@@ -170,11 +170,11 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
      * hidden tip holds no reference to it.
      */
     public void showPayTip(boolean toShow, OnClickListener listener) {
-        mChatHeaderBinding.actionIcon.setVisibility(toShow ? VISIBLE : GONE);
+        mChatHeaderBinding.rightIcon.setVisibility(toShow ? VISIBLE : GONE);
         if (toShow) {
-            mChatHeaderBinding.actionIcon.setOnClickListener(listener);
+            mChatHeaderBinding.rightIcon.setOnClickListener(listener);
         } else {
-            mChatHeaderBinding.actionIcon.setOnClickListener(null);
+            mChatHeaderBinding.rightIcon.setOnClickListener(null);
         }
     }
 
@@ -182,6 +182,6 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
      * Only toggles the arrow's visibility. Clicks still need a target jid.
      */
     public void showReport(boolean toShow) {
-        mChatHeaderBinding.arrowIcon.setVisibility(toShow ? VISIBLE : GONE);
+        mChatHeaderBinding.rightArrow.setVisibility(toShow ? VISIBLE : GONE);
     }
 }

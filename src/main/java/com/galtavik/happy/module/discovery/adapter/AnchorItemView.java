@@ -284,9 +284,9 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
      * binds.
      */
     public void showGoldenBg() {
-        mBinding.contentLayout.setBackgroundResource(R.drawable.bg_user_info_grey_corner8);
+        mBinding.avatarContainer.setBackgroundResource(R.drawable.bg_user_info_grey_corner8);
         mBinding.cover.setCornerRadius(DpUtil.dpToPx(8.0F));
-        mBinding.goldenBgView.setVisibility(VISIBLE);
+        mBinding.root.setVisibility(VISIBLE);
     }
 
 }

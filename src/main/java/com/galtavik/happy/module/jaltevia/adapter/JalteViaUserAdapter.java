@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.DateTimeUtils;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 
 final public class JalteViaUserAdapter extends BaseRecyclerAdapter {
     @Override
@@ -24,7 +24,7 @@ final public class JalteViaUserAdapter extends BaseRecyclerAdapter {
         ((JalteViaUserItemView) vh.itemView).bindData((VCProto.UserVCard) items.get(position));
 
         // The relative time comes from latelyRechargeTime and is set after bindData.
-        String time = DateTimeUtils.formatRelativeDate(((VCProto.UserVCard) items.get(position)).latelyRechargeTime, DateTimeUtils.workQueue);
+        String time = DateTimeUtils.formatRelativeDate(((VCProto.UserVCard) items.get(position)).latelyRechargeTime, DateTimeUtils.billingTasks);
         ((JalteViaUserItemView) vh.itemView).setTimeString(time);
     }
 

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.jaltevia.adapter;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * Holds only the item view; binding is done through the JalteViaUserItemView kept as itemView.

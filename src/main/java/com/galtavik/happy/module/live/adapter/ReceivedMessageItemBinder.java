@@ -67,7 +67,7 @@ public final class ReceivedMessageItemBinder extends BaseItemDelegate {
                 // A new listener on each bind, tied to the current item, so a recycled view does
                 // not act on its previous item.
                 EmojiClickListener clickListener = new EmojiClickListener(this, iconTextItem);
-                binding.container.setOnClickListener(clickListener);
+                binding.wrapper.setOnClickListener(clickListener);
                 return;
             }
             case 0: {
@@ -91,7 +91,7 @@ public final class ReceivedMessageItemBinder extends BaseItemDelegate {
                 IconTextBinding binding = (IconTextBinding) holder.binding;
                 binding.setVariable(55, iconTextItem);
                 EmojiClickListener clickListener = new EmojiClickListener(this, iconTextItem);
-                binding.container.setOnClickListener(clickListener);
+                binding.wrapper.setOnClickListener(clickListener);
                 return;
             }
             case 0: {

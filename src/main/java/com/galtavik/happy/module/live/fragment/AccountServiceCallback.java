@@ -27,7 +27,7 @@ public final class AccountServiceCallback implements Consumer {
                 if (userinfoData != null) {
                     VCProto.UserAccount userAccount = userinfoData.userAccount;
                     if (userAccount != null && userAccount.isVip) {
-                        ViewAnimations.fadeOutView(fragment.binding.vipBadge, true);
+                        ViewAnimations.fadeOutView(fragment.binding.ivBadge, true);
                     }
                 }
             }

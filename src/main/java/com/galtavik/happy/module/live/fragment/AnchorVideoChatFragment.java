@@ -23,7 +23,7 @@ import co.weldania.core.types.AnchorStatus;
 import props.PropSelectListener;
 import app.chat.model.ChatMessage;
 import app.common.constants.AppConstants;
-import databinding.CallTopBarBinding;
+import app.databinding.ProfileCardBinding2;
 import app.databinding.LiveChatBinding;
 import campaign.ActivityConfigHolder;
 import app.callbacks.ChatEntryPresenter;
@@ -86,7 +86,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
         setupBlurSwitch();
         this.isFullScreen = true;
         this.binding.giftsView.setShowRechargeView(false);
-        this.binding.topBar.iconView.setVisibility(View.VISIBLE);
+        this.binding.topBar.iconAction.setVisibility(View.VISIBLE);
         this.binding.tvTimer.setVisibility(View.VISIBLE);
         this.binding.tvHint.setVisibility(View.VISIBLE);
         this.binding.space.setVisibility(View.GONE);
@@ -212,15 +212,15 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.topBar.titleView.setText(R.string.answer);
-        binding.topBar.avatarView.setImageResource(R.drawable.ic_answer);
-        binding.topBar.avatarView.setOnClickListener(this);
-        binding.topBar.titleView.setOnClickListener(this);
+        binding.topBar.tvAge.setText(R.string.answer);
+        binding.topBar.head.setImageResource(R.drawable.ic_answer);
+        binding.topBar.head.setOnClickListener(this);
+        binding.topBar.tvAge.setOnClickListener(this);
         binding.tvStatus.setText(R.string.ask_gift_anchor);
         binding.tvName.setVisibility(View.GONE);
         binding.giftsView.setOnItemClickListener(this);
         binding.giftsView.setGiftHint(R.string.guide_demand_gift);
-        binding.topBar.infoContainer.setVisibility(View.INVISIBLE);
+        binding.topBar.ll.setVisibility(View.INVISIBLE);
 
         // Requests account info for the target jid. AccountServiceCallback handles the result.
         com.bumptech.glide.g.j(ApiProvider.requestAccountService(RequestParams.create()
@@ -317,20 +317,20 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
             ArgbEvaluator argbEvaluator = ViewAnimations.argbEvaluator;
             // Both top-bar controls are disabled first so they cannot trigger a second answer
             // while the animation runs.
-            liveChatBinding.topBar.titleView.setEnabled(false);
-            CallTopBarBinding topBar = liveChatBinding.topBar;
-            topBar.avatarView.setEnabled(false);
+            liveChatBinding.topBar.tvAge.setEnabled(false);
+            ProfileCardBinding2 topBar = liveChatBinding.topBar;
+            topBar.head.setEnabled(false);
             // Fade out the answer controls and bring in the status text.
-            ObjectAnimator subtitleFade = ViewAnimations.alpha(topBar.subtitleView, 300,
+            ObjectAnimator subtitleFade = ViewAnimations.createAlphaAnimator(topBar.tvLoverName, 300,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.0F);
-            ObjectAnimator titleFade = ViewAnimations.alpha(topBar.titleView, 300,
+            ObjectAnimator titleFade = ViewAnimations.createAlphaAnimator(topBar.tvAge, 300,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.0F);
-            StateAnimatorRoundedImageView actionView = topBar.avatarView;
+            StateAnimatorRoundedImageView actionView = topBar.head;
             ObjectAnimator actionScale = ViewAnimations.scale(actionView, 300,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.0F);
             ObjectAnimator actionFade = ViewAnimations.alpha(actionView, 300,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.0F);
-            TextView statusView = topBar.statusView;
+            TextView statusView = topBar.tvText;
             // Answer controls fade and shrink over 300 ms while the status view grows in over 500
             // ms. The set is kept so onDestroy can cancel it.
             AnimatorSet set = ViewAnimations.together(subtitleFade, titleFade, actionFade, actionScale,

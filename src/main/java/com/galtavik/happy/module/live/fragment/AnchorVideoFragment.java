@@ -25,7 +25,7 @@ import app.databinding.VideoBinding;
 import app.fragment.BaseBindingFragment;
 import app.video.player.PlayerReadyCallback;
 import app.analytics.params.EventParams;
-import text.StringFormatter;
+import app.util.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -127,7 +127,7 @@ public class AnchorVideoFragment extends BaseBindingFragment<VideoBinding> imple
                             StringFormatter.concat("unlock_video_", privateVideoPresent.source), privateVideoPresent.roomId);
                     // The result listener is set before show so that the dialog reports back to
                     // the presenter.
-                    fragment.resultListener = privateVideoPresent.rechargeResultListener;
+                    fragment.purchaseHelper = privateVideoPresent.rechargeResultListener;
                     fragment.show(privateVideoPresent.fragmentManager, "tag_purchase_private_video");
                 } else {
                     privateVideoPresent.requestVideoPurchase();

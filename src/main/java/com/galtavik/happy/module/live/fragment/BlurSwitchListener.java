@@ -30,7 +30,7 @@ public final class BlurSwitchListener implements CompoundButton.OnCheckedChangeL
         EventTracker.sendEvent("event_video_blur_status", params);
         boolean blurEnabled = ConfigPreferences.getInstance().getBooleanValue("blur_switcher");
         // The no-event setter keeps this update from calling back into this listener.
-        chatFragment.binding.topBar.blurSwitch.setCheckedImmediatelyNoEvent(blurEnabled);
+        chatFragment.binding.topBar.mSwitchbox.setCheckedImmediatelyNoEvent(blurEnabled);
         // The tip shows only when blur is turned on.
         if (isChecked) {
             Toast.makeText(chatFragment.getActivity(), R.string.blur_open_tips, 0).show();

@@ -504,7 +504,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
         params.put("has_permission_record", String.valueOf(hasRecordPermission));
         params.put("real_connecting_time", String.valueOf(realConnectingTime));
         params.put("call_source", callSource);
-        params.put("anchor_status", EventTracker.formatAnchorStatus(status));
+        params.put("anchor_status", EventTracker.anchorStatusName(status));
         params.put("anchor_grade", String.valueOf(grade));
         params.put("superstar", String.valueOf(superstarLevel));
         params.put("origin", origin);

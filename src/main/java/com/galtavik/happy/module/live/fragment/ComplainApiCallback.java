@@ -38,7 +38,7 @@ public final class ComplainApiCallback implements ApiCallback {
             dialog.finish();
         } else {
             SessionManager.getInstance().fetchUserAccount(null);
-            dialog.binding.badgeView.setVisibility(View.VISIBLE);
+            dialog.binding.ageView.setVisibility(View.VISIBLE);
 
             // The badge starts 30 dp above the screen bottom and ends at half the height, which is
             // rounded down in integer division first. For example, with a 2000 px height and 90 px

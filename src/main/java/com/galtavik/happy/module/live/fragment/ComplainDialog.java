@@ -68,7 +68,7 @@ public class ComplainDialog extends MiVideoChatActivity<ProfileEditBinding3> {
         String callSid = bundle.getString("call_sid");
         targetJid = bundle.getString("target_jid");
 
-        binding.closeView.setOnClickListener(new ComplainOptionClickListener(this, 0));
+        binding.overlayFrame.setOnClickListener(new ComplainOptionClickListener(this, 0));
 
         // With no main info or complain info, no tags, submit listener or show event are set up.
         VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfo();
@@ -92,7 +92,7 @@ public class ComplainDialog extends MiVideoChatActivity<ProfileEditBinding3> {
                     if (longTimeReward > 0) {
                         binding.genderView.setVisibility(View.VISIBLE);
                         binding.genderView.setText(getString(R.string.give_coins, String.valueOf(longTimeReward)));
-                        binding.badgeView.setText(getString(R.string.give_coins, String.valueOf(longTimeReward)));
+                        binding.ageView.setText(getString(R.string.give_coins, String.valueOf(longTimeReward)));
                     }
 
                     binding.actionsLayout.setVisibility(View.VISIBLE);

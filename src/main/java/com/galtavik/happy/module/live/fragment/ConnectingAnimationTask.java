@@ -53,7 +53,7 @@ public final class ConnectingAnimationTask implements Runnable {
                 break;
             }
             default: {
-                videoChatFragment.binding.topBar.subtitleView.setText(R.string.connecting);
+                videoChatFragment.binding.topBar.tvLoverName.setText(R.string.connecting);
                 break;
             }
         }

@@ -30,11 +30,11 @@ public final class ImageLoadCallback extends BaseImageTarget {
                 ProfileCardBinding3 profileCardBinding = fragment.videoBinding;
                 // videoBinding may be null, and then the bitmap is dropped.
                 if (profileCardBinding != null) {
-                    profileCardBinding.avatarView.setImageBitmap(bitmap);
+                    profileCardBinding.avatar.setImageBitmap(bitmap);
                     // The fade runs only before the video is first ready. Once onReady sets
                     // hasBeenShown, it is skipped.
                     if (!fragment.hasBeenShown) {
-                        ViewAnimations.fadeOutView(fragment.videoBinding.avatarView, true);
+                        ViewAnimations.fadeOutView(fragment.videoBinding.avatar, true);
                     }
                     break;
                 }

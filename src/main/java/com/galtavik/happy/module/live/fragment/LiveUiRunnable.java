@@ -28,15 +28,15 @@ public final class LiveUiRunnable implements Runnable {
             // Ends the calling ripple, then fades out the ripple and the call overlay.
             case ACTION_HIDE_CALL_UI: {
                 LiveVideoFragment fragment = target;
-                fragment.binding.rippleView.stopRippleAnimation();
-                ViewAnimations.fadeOutView(fragment.binding.rippleView, false);
-                ViewAnimations.fadeOutView(fragment.binding.callOverlay, false);
+                fragment.binding.rippleBackground.stopRippleAnimation();
+                ViewAnimations.fadeOutView(fragment.binding.rippleBackground, false);
+                ViewAnimations.fadeOutView(fragment.binding.flBottom, false);
                 break;
             }
             case ACTION_SHOW_VIP_CHAT: {
                 LiveVideoFragment fragment = target;
                 EventTracker.trackSourceTargetEvent("event_vip_chat_show", fragment.contactId, fragment.source);
-                ViewAnimations.fadeInView(fragment.binding.vipChatView, true);
+                ViewAnimations.fadeOutView(fragment.binding.privateChatView, true);
                 break;
             }
             default: {

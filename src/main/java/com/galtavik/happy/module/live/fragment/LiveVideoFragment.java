@@ -21,6 +21,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.account2.AccountUtils;
 import app.account2.MainInfoListener;
@@ -201,10 +202,10 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
     public void bindListeners() {
         binding.ivGift.setOnClickListener(this);
         binding.ivEmoji.setOnClickListener(this);
-        binding.ivReport.setOnClickListener(this);
+        binding.ivMic.setOnClickListener(this);
         binding.ivSticker.setOnClickListener(this);
-        binding.ivMessage.setOnClickListener(this);
-        binding.ivCameraSwitch.setOnClickListener(this);
+        binding.ivMore.setOnClickListener(this);
+        binding.ivFlip.setOnClickListener(this);
         binding.inputView.setInputTextEventsListener(presenter);
         binding.emojisView.setOnVisionChangeListener(blurListener);
         binding.inputView.setOnVisionChangeListener(messageListener);
@@ -339,10 +340,10 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
      * not reach onCheckedChanged.
      */
     public final void setupBlurSwitch() {
-        binding.tvBlur.setOnClickListener(this);
-        binding.blurSwitch.setOnCheckedChangeListener(null);
-        binding.blurSwitch.setCheckedImmediately(isBlurChecked());
-        binding.blurSwitch.setOnCheckedChangeListener(this);
+        binding.tvCoin.setOnClickListener(this);
+        binding.switchBox.setOnCheckedChangeListener(null);
+        binding.switchBox.setCheckedImmediately(isBlurChecked());
+        binding.switchBox.setOnCheckedChangeListener(this);
     }
 
     /**
@@ -352,16 +353,16 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
      */
     public final void switchLayout(boolean fullScreen) {
         if (!LiveRoomUtils.isActivityAlive(getActivity())) return;
-        Object tag = binding.rippleLayout.getTag();
+        Object tag = binding.flTop.getTag();
         boolean needFull = tag != null && (Boolean) tag;
 
-        if (tag == null || fullScreen != needFull || binding.rippleLayout.getChildCount() <= 0) {
+        if (tag == null || fullScreen != needFull || binding.flTop.getChildCount() <= 0) {
             isFullScreen = fullScreen;
             // Both containers are emptied before reattaching, so each video view ends up with
             // exactly one parent after the swap.
             binding.flPreview.removeAllViews();
-            binding.rippleLayout.removeAllViews();
-            binding.rippleLayout.setTag(fullScreen);
+            binding.flTop.removeAllViews();
+            binding.flTop.setTag(fullScreen);
             applyLocalVideoLayout(fullScreen);
             applyRemoteVideoLayout(fullScreen);
         }
@@ -402,8 +403,8 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
 
         presenter.start();
-        binding.rippleView.setRippleColor(rippleColor);
-        binding.rippleView.initView();
+        binding.rippleBackground.setRippleColor(rippleColor);
+        binding.rippleBackground.initView();
 
         // shownX must be read from the current laid-out position before the panel is moved away.
         // For x=100 and width=300, hiddenX is -200 (left-to-right) or 400 (right-to-left). A width
@@ -433,7 +434,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             float finalRadius = (float) UIHelper.getScreenHeight();
             float initRadius = AppUtils.dpToPxFloat(MiApp.instance, 60.0f);
 
-            View topLayoutRoot = profileLayout.rootLayout;
+            View topLayoutRoot = profileLayout.header;
             // createCircularReveal is only run on a RevealManagerOwner parent. Any other parent
             // throws, which aborts the rest of finishCall.
             if (!(topLayoutRoot.getParent() instanceof RevealManagerOwner)) {
@@ -447,7 +448,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
             AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
 
-            ObjectAnimator rippleAm2 = ViewAnimations.translationYAnimator(binding.rippleView, 600, accelerateDecelerateInterpolator, binding.rippleView.getTranslationY(), endTranslateY);
+            ObjectAnimator rippleAm2 = ViewAnimations.createTranslateYAnimator(binding.rippleBackground, 600, accelerateDecelerateInterpolator, binding.rippleBackground.getTranslationY(), endTranslateY);
 
             profileLayoutCircle.addListener(new BindingAnimatorListener(binding, 1));
 
@@ -467,7 +468,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         if ("on".equals(prefs.getString("report_monitor_status", "off"))) {
             BaseObserver observer = new BaseObserver(3);
             MultiTypeHandler errorHandler = new MultiTypeHandler(20);
-            com.bumptech.glide.g.k(ChatHelper.getInstance().getQueryReportMonitorIQ().toObservable(), new MediaCoder(),
+            com.bumptech.glide.g.k(ChatHelper.getWebIqService().getQueryReportMonitorIQ().toObservable(), new MediaCoder(),
                     observer, errorHandler);
         }
 
@@ -482,7 +483,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         EntryRegistry instance = ActivityConfigHolder.config;
         if (instance != null) {
             EntryType type = EntryType.ENTRY_TYPE_CHAT;
-            if (instance.getEntry(type) != null && ActivityConfigHolder.config.getEntry(type).isEnabled() && (ViewGroup) this.binding.getRoot() != null) {
+            if (instance.getEntry(type) != null && ActivityConfigHolder.config.getEntry(type).isReady() && (ViewGroup) this.binding.getRoot() != null) {
                 ActivityConfigHolder.config.getEntry(type).attach((ViewGroup) this.binding.getRoot(), null, this.getAdParams());
             }
         }
@@ -520,7 +521,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             synchronized (fp.listeners) {
                 fp.listeners.remove(this);
             }
-            final ViewGroup holder = binding.rippleLayout;
+            final ViewGroup holder = binding.flTop;
             if (holder != null) {
                 if (fp.previewView != null && fp.previewView.getParent() == holder) {
                     holder.removeView(fp.previewView);
@@ -536,8 +537,8 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                 fp.handler.sendMessageDelayed(fp.handler.obtainMessage(1002), 1500);
             }
             if (presenter != null) {
-                ChatManager.getInstance().getDispatcher().listeners.remove(presenter);
-                ChatManager.getInstance().activeListener = null;
+                ChatManager.getInstance().getPendingMessages().items.remove(presenter);
+                ChatManager.getInstance().currentConversation = null;
             }
 
 
@@ -596,7 +597,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                 System.currentTimeMillis();
                 String ip;
                 try {
-                    ip = SessionManager.getInstance().getLoginInfo().clientIp;
+                    ip = SessionManager.getInstance().getMainInfo().clientIp;
                 } catch (Exception e) {
                     e.printStackTrace();
                     ip = "";
@@ -609,7 +610,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                 System.currentTimeMillis();
                 this.firstReportSent = true;
                 try {
-                    clientIp = SessionManager.getInstance().getLoginInfo().clientIp;
+                    clientIp = SessionManager.getInstance().getMainInfo().clientIp;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -659,7 +660,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                 .subscribeOn(Schedulers.io());
         task.observeOn(AndroidSchedulers.mainThread()).subscribe(new EventRouter(presenter, 24), new MultiTypeHandler(21));
 
-        binding.topBar.levelView.setText(profile.getName());
+        binding.topBar.tvGround.setText(profile.getName());
 
         RoundedImageView ivRoundAvatar = binding.ivRoundAvatar;
         if (!TextUtils.isEmpty(profile.getAvatarUrl())) {
@@ -670,11 +671,11 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         FragmentActivity activity = getActivity();
         String avatarUrl = getBlurredAvatarUrl(profile);
 
-        ImageView badgeView = binding.topBar.badgeView;
+        ImageView badgeView = binding.topBar.icon;
         if (!TextUtils.isEmpty(avatarUrl)) {
             BitmapViewConsumer consumer = new BitmapViewConsumer(activity, badgeView, 0);
             Glide.with(activity).asBitmap().load(avatarUrl)
-                    .apply(AppUtils.defaultRequestOptions()).transform(new OptimizedBlurTransformation(8, 2)).into(consumer);
+                    .apply(AppUtils.getDefaultRequestOptions()).transform(new OptimizedBlurTransformation(8, 2)).into(consumer);
         }
 
         FragmentActivity attachedActivity = getActivity();
@@ -690,10 +691,10 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
         // Without a country code the tag views are left unchanged.
         if (!TextUtils.isEmpty(profile.getCountryCode())) {
-            binding.topBar.tagContainer.setVisibility(View.VISIBLE);
-            binding.topBar.nameView.setText(com.google.firebase.b_2.e(profile.getCountryCode()));
+            binding.topBar.llAction.setVisibility(View.VISIBLE);
+            binding.topBar.tvMessage.setText(com.google.firebase.b_2.e(profile.getCountryCode()));
             int resId = com.bumptech.glide.g.q(profile.getCountryCode());
-            binding.topBar.coverView.setImageResource(resId);
+            binding.topBar.headIcon.setImageResource(resId);
         }
     }
 
@@ -770,7 +771,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             // Both the label and the switch toggle the switch, which then fires onCheckedChanged.
             case R.id.tv_blur:
             case R.id.sb_blur: {
-                binding.blurSwitch.setChecked(!binding.blurSwitch.isChecked());
+                binding.switchBox.setChecked(!binding.switchBox.isChecked());
                 break;
             }
             case R.id.video_widget: {
@@ -813,10 +814,10 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
             case R.id.iv_gift: {
                 if (!giftGuideShown) {
                     giftGuideShown = true;
-                    ConfigPreferences.getInstance().putBoolean("video_gift_guide_has_show", true);
+                    ConfigPreferences.getInstance().putBooleanValue("video_gift_guide_has_show", true);
                 }
                 this.binding.giftsView.showView();
-                EventParams params = EventTracker.newParams();
+                EventParams params = EventTracker.createBaseParams();
                 params.put("is_user", String.valueOf(!LiveRoomUtils.isAnchorRole()));
                 EventTracker.sendEvent("event_video_chat_click_gift_menu", params);
                 break;
@@ -863,8 +864,8 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
 
         if (fragment.presenter.giftQueue.isEmpty()) {
-            fragment.binding.flPropContainer.setVisibility(View.GONE);
-            fragment.binding.ivPropImage.setImageDrawable(null);
+            fragment.binding.flGift.setVisibility(View.GONE);
+            fragment.binding.ivClose.setImageDrawable(null);
             playNext = false;
         } else {
             playNext = fragment.presenter.playNextPropVideo(true);
@@ -878,15 +879,15 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConfigPreferences.getInstance().putBoolean("blur_switcher", false);
-        binding = (LiveChatBinding) androidx.databinding.e_2.c(inflater, R.layout.fragment_live, container, false);
-        binding.setHandler(this);
+        ConfigPreferences.getInstance().putBooleanValue("blur_switcher", false);
+        binding = (LiveChatBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_live, container, false);
+        binding.setViewModel(this);
 
-        binding.tvBlur.setVisibility(View.VISIBLE);
-        binding.blurSwitch.setVisibility(View.VISIBLE);
+        binding.tvCoin.setVisibility(View.VISIBLE);
+        binding.switchBox.setVisibility(View.VISIBLE);
         binding.ivGift.setVisibility(View.VISIBLE);
-        binding.ivPrimary.setVisibility(getPrimaryVisibility());
-        binding.ivSecondary.setVisibility(getSecondaryVisibility());
+        binding.ivLike.setVisibility(getPrimaryVisibility());
+        binding.ivCamera.setVisibility(getSecondaryVisibility());
 
 
         giftGuideShown = ConfigPreferences.getInstance().getBooleanValue("video_gift_guide_has_show");
@@ -925,8 +926,8 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         binding.chatList.setAdapter(adapter);
 
 
-        AppUtils.applyInsets(binding.rootContainer, false, false);
-        AppUtils.applyInsets(binding.topBar.iconView, false, false);
+        AppUtils.applyInsetFlags(binding.llExtra, false, false);
+        AppUtils.applyInsetFlags(binding.topBar.iconAction, false, false);
         AppUtils.fitStatusBar(binding.llTop);
         AppUtils.fitStatusBar(binding.llRoot);
         AppUtils.fitStatusBar(binding.flPreview);
@@ -1011,7 +1012,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
      */
     public void applyLocalVideoLayout(boolean fullScreen) {
         if (fullScreen) {
-            LiveCameraManager.instance.attachLocalView(binding.rippleLayout, false);
+            LiveCameraManager.instance.attachLocalView(binding.flTop, false);
         } else {
             LiveCameraManager.instance.attachLocalView(binding.flPreview, true);
         }
@@ -1021,7 +1022,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         if (fullScreen) {
             LiveCameraManager.instance.attachPreviewView(binding.flPreview, true);
         } else {
-            LiveCameraManager.instance.attachPreviewView(binding.rippleLayout, false);
+            LiveCameraManager.instance.attachPreviewView(binding.flTop, false);
         }
     }
 

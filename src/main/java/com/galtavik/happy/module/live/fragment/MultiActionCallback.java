@@ -35,7 +35,7 @@ public final class MultiActionCallback implements ResultCallback {
                 if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
                     break;
                 }
-                AppUtils.loadImageSafely(fragment.binding.avatarView, (String) extra);
+                AppUtils.loadImageSafely(fragment.binding.ivAvatar, (String) extra);
                 fragment.animateSlide(null, false);
                 break;
             }

@@ -18,6 +18,6 @@ public final class NeedCoinsCallback implements ResultCallback {
     public final void onResult(Object obj) {
         Boolean success = (Boolean) obj;
         // The figure is the shortfall computed at tap time, not one based on the new balance.
-        this.parent.fragment.binding.needCoinsView.setNeedCoins(needCoins);
+        this.parent.fragment.binding.rechargeView.setNeedCoins(needCoins);
     }
 }

@@ -40,7 +40,7 @@ import billing.PaymentManager;
 import app.gift.VoiceMessage;
 import app.chat.core.ChatManager;
 import app.databinding.LiveChatBinding;
-import databinding.ReminderDialogBinding;
+import app.databinding.DialogButtonsBinding2;
 import app.databinding.TwoButtonBinding;
 import app.databinding.VipSubscribeDialogBinding;
 import app.dispatch2.DispatchListener;
@@ -62,7 +62,7 @@ import app.prefs.ChangeHandler;
 import app.prefs.ConfigPreferences;
 import app.billing.SkuType;
 import app.executor.TaskRunnable;
-import text.StringFormatter;
+import app.util.StringFormatter;
 import props.PropSelectListener;
 import app.glide.transform.OptimizedBlurTransformation;
 import typeface.TypefaceLoader;
@@ -91,8 +91,7 @@ import com.galtavik.happy.module.live.BitmapViewConsumer;
 import com.galtavik.happy.module.live.CloudAnchorManager;
 import com.galtavik.happy.module.live.DialogFactory;
 import com.galtavik.happy.module.live.DismissDialogClickListener;
-import com.galtavik.happy.module.live.DismissAndRunClickListener;
-import com.galtavik.happy.module.live.DismissAndRunTaskClickListener;
+import com.galtavik.happy.module.live.DismissAndRunClickListener2;
 import com.galtavik.happy.module.live.ImageVideoFilter;
 import com.galtavik.happy.module.live.LiveCameraManager;
 import com.galtavik.happy.module.live.LiveErrorConsumer;
@@ -408,7 +407,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         PaymentConfigBuilder configBuilder = com.google.firebase.messaging.n_2.l();
         configBuilder.source = "video_chat";
         configBuilder.origin = getCallSource();
-        configBuilder.callSid = lastSid;
+        configBuilder.sessionId = lastSid;
         configBuilder.pageName = getContext().getClass().getSimpleName();
         com.google.firebase.messaging.n_2 config = new com.google.firebase.messaging.n_2(configBuilder);
         com.google.firebase.messaging.q_2 sessionParams = new com.google.firebase.messaging.q_2(19, false);
@@ -450,14 +449,14 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         binding.ivCamera.setOnClickListener(VideoChatFragment.this);
         //show current status
         boolean checked = ConfigPreferences.getInstance().getBooleanValue("blur_switcher");
-        binding.topBar.blurSwitch.setCheckedImmediatelyNoEvent(checked);
+        binding.topBar.mSwitchbox.setCheckedImmediatelyNoEvent(checked);
         binding.giftsView.setOnRechargeClickListener(rechargeClickListener);
 
         //config
         ConfigPreferences.getInstance().addChangeListener(this);
 
         binding.countDownView.setCountDownListener(this);
-        binding.gemsHintView.setVisibility(!AccountUtils.shouldShowGemsHint(superstar) ? View.GONE : visible);
+        binding.ivExtra.setVisibility(!AccountUtils.shouldShowGemsHint(superstar) ? View.GONE : visible);
         PlanMsgCallback planMsgCallback = new PlanMsgCallback(this);
         com.bumptech.glide.g.j(ApiProvider.requestPlanMsg(), new CallbackConsumer(planMsgCallback, 4), new ErrorLogConsumer(4));
     }
@@ -533,13 +532,13 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             FragmentActivity activity = getActivity();
             TaskRunnable rechargeTask = new TaskRunnable(this, source, 15, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.BaseDialog);
-            ReminderDialogBinding reminderBinding = (ReminderDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
+            DialogButtonsBinding2 reminderBinding = (DialogButtonsBinding2) DataBindingUtil.inflate(LayoutInflater.from(activity),
                     R.layout.dialog_reminder_white, null, false);
             AlertDialog dialog = builder.setView(reminderBinding.getRoot()).create();
-            DismissAndRunTaskClickListener confirmListener = new DismissAndRunTaskClickListener(dialog, rechargeTask);
-            reminderBinding.confirmButton.setOnClickListener(confirmListener);
+            DismissAndRunClickListener2 confirmListener = new DismissAndRunClickListener2(dialog, rechargeTask);
+            reminderBinding.positiveButton.setOnClickListener(confirmListener);
             DismissDialogClickListener cancelListener = new DismissDialogClickListener(dialog);
-            reminderBinding.cancelButton.setOnClickListener(cancelListener);
+            reminderBinding.negativeButton.setOnClickListener(cancelListener);
             // The dialog cannot be cancelled, so it closes only through the confirm or cancel
             // button.
             dialog.setCancelable(false);
@@ -598,7 +597,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         long duration = LiveRoomUtils.elapsedSecondsSince(presenter.startTime);
 
         EventParams params = EventTracker.createBaseParams();
-        params.putAll(EventTracker.getCommonParams());
+        params.putAll(EventTracker.createBaseParams());
         params.put("target_jid", jid);
         params.put("duration", String.valueOf(duration));
         EventTracker.sendEvent("event_video_chat_user_blocked", params);
@@ -607,7 +606,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     }
 
     @Override
-    public final void onRestore(aa.d_2 paymentResponse, boolean no_cost)
+    public final void onRestore(billing.BillingResult paymentResponse, boolean no_cost)
     {
     }
 
@@ -678,8 +677,8 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     {
         if (binding != null)
         {
-            binding.topBar.actionButton.setEnabled(false);
-            binding.topBar.blurSwitch.setEnabled(false);
+            binding.topBar.tvHours.setEnabled(false);
+            binding.topBar.mSwitchbox.setEnabled(false);
         }
 
         stopPreview();
@@ -745,7 +744,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             ViewGroup container;
             if (fullScreen)
             {
-                container = liveBinding.flRemoteVideo;
+                container = liveBinding.flTop;
             }
             else
             {
@@ -770,7 +769,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             // The bundled blur bitmap is shown at once. The URL image is loaded afterwards through
             // a consumer that holds the same view.
             LiveRoomUtils.showBitmapWithFade(blurView, getBlurBitmap(), getBlurBitmap());
-            AppUtils.loadBitmap(getActivity(), LiveRoomUtils.getCurrentUserAvatarUrl(),
+            AppUtils.loadImageWithListener(getActivity(), LiveRoomUtils.getCurrentUserAvatarUrl(),
                     new BitmapViewConsumer(this, blurView, 1));
             FrameLayout layout = new FrameLayout(getContext());
             layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -793,14 +792,14 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         boolean showPrimeIcon;
         if (SessionManager.getInstance().isPrimeFeaturesEnabled())
         {
-            showPrimeIcon = AccountUtils.getInstance().isPrimeUser();
+            showPrimeIcon = AccountUtils.getInstance().isPrimeMember();
         }
         else
         {
             showPrimeIcon = false;
         }
         // The prime icon shows only in the small layout, with prime features on, for a prime user.
-        binding.primeIcon.setVisibility(fullScreen || !showPrimeIcon ? View.GONE : visible);
+        binding.flSticker.setVisibility(fullScreen || !showPrimeIcon ? View.GONE : visible);
     }
 
     /**
@@ -1169,6 +1168,22 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         }
     }
 
+    /** Set once the recharge dialog's close has led to the billing countdown screen. */
+    public boolean billingShown;
+
+    /** Shows or hides the in-call recharge panel. */
+    public final void togglePanel(boolean show)
+    {
+        if (show)
+        {
+            binding.rechargeView.showView();
+        }
+        else
+        {
+            binding.rechargeView.hideView();
+        }
+    }
+
     public final void showLiveRechargeDialog()
     {
         String jid = contactId;
@@ -1185,7 +1200,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         bundle.putString("sid", sid);
         bundle.putInt("extraPrice", extraPrice);
         fragment.setArguments(bundle);
-        fragment.onRechargeListener = rechargeListener;
+        fragment.billingHelper = rechargeListener;
         fragment.show(getChildFragmentManager(), "tag_video_chat");
     }
 
@@ -1333,8 +1348,8 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
                     TwoButtonBinding binding = (TwoButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_video_chat_close, (ViewGroup) null, false);
                     final AlertDialog dialog = (new AlertDialog.Builder(context, R.style.BaseDialog)).setView(binding.getRoot()).create();
                     closeDialog2 = dialog;
-                    binding.cancelButton.setOnClickListener((new DismissAndRunClickListener(dialog, closeCallback)));
-                    binding.confirmButton.setOnClickListener((new DismissDialogClickListener(dialog)));
+                    binding.cancelButton.setOnClickListener((new DismissAndRunClickListener2(dialog, closeCallback)));
+                    binding.okButton.setOnClickListener((new DismissDialogClickListener(dialog)));
                     dialog.setCanceledOnTouchOutside(true);
                     try
                     {
@@ -1415,8 +1430,8 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
                 {
                     // The presenter is removed from the conversation listeners before the activity
                     // finishes.
-                    ChatManager.getInstance().getConversationCache().listeners.remove(presenter);
-                    ChatManager.getInstance().activePresenter = null;
+                    ChatManager.getInstance().getPendingMessages().items.remove(presenter);
+                    ChatManager.getInstance().currentConversation = null;
                 }
                 if (LiveRoomUtils.isActivityAlive(getActivity()))
                 {
@@ -1427,7 +1442,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             case R.id.tv_connecting_blur:
             case R.id.sb_connecting_blur:
             {
-                SwitchBox box = binding.topBar.blurSwitch;
+                SwitchBox box = binding.topBar.mSwitchbox;
                 // Only the switch is flipped here. Handling is left to the change listener set in
                 // onActivityCreated.
                 box.setChecked(!box.isChecked());
@@ -1450,13 +1465,13 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
-        binding.topBar.cancelText.setText(R.string.cancel);
-        binding.topBar.hangupIcon.setImageResource(R.drawable.ic_hangup);
-        binding.topBar.hangupIcon.setOnClickListener(this);
-        binding.topBar.cancelText.setOnClickListener(this);
+        binding.topBar.tvAge.setText(R.string.cancel);
+        binding.topBar.head.setImageResource(R.drawable.ic_hangup);
+        binding.topBar.head.setOnClickListener(this);
+        binding.topBar.tvAge.setOnClickListener(this);
         binding.tvStatus.setText(R.string.gift_demand_desc);
-        binding.topBar.actionButton.setOnClickListener(this);
-        binding.topBar.blurSwitch.setOnCheckedChangeListener(blurCheckListener);
+        binding.topBar.tvHours.setOnClickListener(this);
+        binding.topBar.mSwitchbox.setOnCheckedChangeListener(blurCheckListener);
 
         if (shouldTrackConnect())
         {
@@ -1610,9 +1625,9 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         String talent = user.getTalent();
         if (!TextUtils.isEmpty(talent))
         {
-            ViewAnimations.fadeView(4, binding.topBar.talentView, true);
-            ViewAnimations.fadeView(4, binding.topBar.talentTagView, true);
-            binding.topBar.talentView.setText(talent);
+            ViewAnimations.fadeView(4, binding.topBar.tvDes, true);
+            ViewAnimations.fadeView(4, binding.topBar.tvLvl, true);
+            binding.topBar.tvDes.setText(talent);
         }
     }
 
@@ -1643,11 +1658,11 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
                     builder.setCancelable(false);
                     final AlertDialog dialog3 = builder.create();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
-                    RecyclerView skuList = binding.skuList;
+                    RecyclerView skuList = binding.recycleView;
                     skuList.setLayoutManager(linearLayoutManager);
                     skuList.setAdapter(adapter);
-                    binding.closeButton.setOnClickListener((new BillingDialogClickListener(dialog3)));
-                    TextView termsText = binding.termsText;
+                    binding.ivClose.setOnClickListener((new BillingDialogClickListener(dialog3)));
+                    TextView termsText = binding.tvLearnMore;
                     termsText.setPaintFlags(termsText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     termsText.setOnClickListener(new OpenBillingClickListener(activity));
                     fragment.vipDialog = dialog3;
@@ -1701,7 +1716,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
      */
     @Override
     public final void onReady() {
-        ViewAnimations.fadeOutView(binding.chatInfo.coverView, false);
+        ViewAnimations.fadeOutView(binding.chatInfo.coverImage, false);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class VideoChatUiUpdater implements Action, Consumer {
                 ArgbEvaluator argbEvaluator = ViewAnimations.argbEvaluator;
                 // Moves the panel from its current Y to 120 dp. The next step starts once this
                 // ends.
-                ValueAnimator animator = ValueAnimator.ofFloat(binding.chatInfo.infoPanel.getY(),
+                ValueAnimator animator = ValueAnimator.ofFloat(binding.chatInfo.videoContainer.getY(),
                         AppUtils.dpToPx(MiApp.instance, 120));
                 animator.addUpdateListener(new BindingAnimatorUpdater(binding, 1));
                 animator.addListener(new AnimationDispatchListener(next, 12));
@@ -101,7 +101,7 @@ public final class VideoChatUiUpdater implements Action, Consumer {
                     }
                     // No presenter or a unit cost of zero or less hides the price tag.
                     if (fragment.presenter == null || fragment.presenter.getUnitCost() <= 0) {
-                        mBinding.topBar.tagContainer.setVisibility(View.GONE);
+                        mBinding.topBar.llAction.setVisibility(View.GONE);
                     } else {
                         coinBarJid = MiApp.instance.getString(R.string.video_per_min, new Object[]{Integer.valueOf(fragment.presenter.getUnitCost())});
                         SpannableString spannableString = new SpannableString(coinBarJid);
@@ -115,15 +115,15 @@ public final class VideoChatUiUpdater implements Action, Consumer {
                             // covering just the "@" character.
                             spannableString.setSpan(new ImageSpan(coinDrawable, 1), indexCoin, indexCoin + 1, 17);
                         }
-                        mBinding.topBar.tagContainer.setVisibility(View.VISIBLE);
-                        mBinding.topBar.countView.setText(spannableString);
+                        mBinding.topBar.llAction.setVisibility(View.VISIBLE);
+                        mBinding.topBar.tvPrice.setText(spannableString);
                     }
                     mBinding.rippleBackground.setVisibility(View.VISIBLE);
-                    mBinding.topBar.contentView.setVisibility(View.VISIBLE);
-                    mBinding.topBar.rootLayout.setBackgroundColor(0);
-                    mBinding.topBar.badgeView.setVisibility(View.GONE);
+                    mBinding.topBar.groundTag.setVisibility(View.VISIBLE);
+                    mBinding.topBar.header.setBackgroundColor(0);
+                    mBinding.topBar.icon.setVisibility(View.GONE);
                     mBinding.chatInfo.scrollView.setVisibility(View.GONE);
-                    mBinding.chatInfo.infoPanel.setVisibility(View.GONE);
+                    mBinding.chatInfo.videoContainer.setVisibility(View.GONE);
                     UserProfile userProfile = fragment.anchorProfile;
                     if (userProfile != null) {
                         AnchorVideoInfo video = userProfile.getVideo();
@@ -134,7 +134,7 @@ public final class VideoChatUiUpdater implements Action, Consumer {
                             if (albums != null && !albums.isEmpty()) {
                                 // A single album image is shown directly with no slideshow.
                                 if (albums.size() == 1) {
-                                    AppUtils.loadImageSafely(mBinding.chatInfo.coverView, albums.get(0));
+                                    AppUtils.loadImageSafely(mBinding.chatInfo.coverImage, albums.get(0));
                                 } else {
                                     // Load up to five album images and collect them for the slideshow.
                                     BaseLivePresenter basePresent = (MinuteCheckPresent) fragment.presenter;

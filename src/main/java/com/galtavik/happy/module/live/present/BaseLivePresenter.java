@@ -53,7 +53,7 @@ import app.analytics.EventTracker;
 import app.marquee.AnimationDispatchListener;
 
 import app.databinding.FrameImageBinding;
-import app.databinding.TabPagerBinding2;
+import app.databinding.TabPagerBinding4;
 
 
 import app.gift.BaseMessage;
@@ -77,7 +77,7 @@ import app.chat.thread.ThreadItem;
 import app.messaging.MaterialItem;
 
 
-import events.PresenterCallback;
+import consumer.PresenterConsumer;
 
 import app.gl.filter.BeautyFilterConfig;
 
@@ -321,7 +321,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         } else {
             str = com.bumptech.glide.d_2.d(elapsed, "mm:ss");
         }
-        this.liveFragment.binding.callTimeText.setText(str);
+        this.liveFragment.binding.tvTip.setText(str);
 
         // Free-call rules apply only after the free-call check has run and free times remain. The
         // three thresholds are seconds since start and are tested on every tick, so the fragment's
@@ -484,31 +484,31 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         // The emoji view is inflated once per fragment and then reused.
         if (fragment.emojiBinding == null) {
             fragment.emojiBinding = (FrameImageBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(),
-                    R.layout.view_image_view, fragment.binding.emojiContainer, true);
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fragment.emojiBinding.iconFrame.getLayoutParams();
+                    R.layout.view_image_view, fragment.binding.flRoot, true);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fragment.emojiBinding.container.getLayoutParams();
             layoutParams.height = fragment.getResources().getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size);
             layoutParams.width = fragment.getResources().getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size);
             // bottom | center_horizontal
             layoutParams.gravity = 81;
-            int panelHeight = ((TabPagerBinding2) fragment.binding.giftPanel.binding).panelView.getHeight();
+            int panelHeight = ((TabPagerBinding4) fragment.binding.giftsView.binding).llRoot.getHeight();
             // Keeps the emoji above the gift panel. Before the panel has been measured its height
             // is 0, so 224 dp is used instead.
             layoutParams.bottomMargin = panelHeight == 0 ? AppUtils.dpToPx(MiApp.instance, 224) : panelHeight;
-            fragment.emojiBinding.iconFrame.setLayoutParams(layoutParams);
-            fragment.emojiBinding.iconFrame.setTag(AppConstants.emojiViewTag);
+            fragment.emojiBinding.container.setLayoutParams(layoutParams);
+            fragment.emojiBinding.container.setTag(AppConstants.emojiViewTag);
         }
         Object tag;
-        if (fragment.binding.emojiContainer.getChildCount() > 0) {
-            tag = fragment.binding.emojiContainer.getChildAt(0).getTag();
+        if (fragment.binding.flRoot.getChildCount() > 0) {
+            tag = fragment.binding.flRoot.getChildAt(0).getTag();
         } else {
             tag = null;
         }
         // only re-attach the emoji view when the container holds something else
         if (tag == null || !(tag instanceof Integer) || tag != AppConstants.emojiViewTag) {
-            fragment.binding.emojiContainer.removeAllViews();
-            fragment.binding.emojiContainer.addView(fragment.emojiBinding.getRoot());
+            fragment.binding.flRoot.removeAllViews();
+            fragment.binding.flRoot.addView(fragment.emojiBinding.getRoot());
         }
-        fragment.binding.emojiContainer.setVisibility(View.VISIBLE);
+        fragment.binding.flRoot.setVisibility(View.VISIBLE);
         UIHelper.loadUrlOrPathImage(fragment.emojiBinding.iconView, emoji.material.thumbUrl, emoji.name);
         View emojiView = fragment.emojiBinding.getRoot();
         AnimationDispatchListener listener = new AnimationDispatchListener(fragment, 4);
@@ -586,7 +586,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         Observable messageTask = ChatHelper.getThreadService().sendMessageWithGift(-1L, false,
                 obtain, gift.id, gift.gemsPrice, threadItem.getThread(), null, receiverJid, giftID);
         MessageMapper onError = new MessageMapper();
-        PresenterCallback onResult = new PresenterCallback(this, 9);
+        PresenterConsumer onResult = new PresenterConsumer(this, 9);
         messageTask.map(onError).subscribe(onResult);
     }
 
@@ -604,7 +604,7 @@ public abstract class BaseLivePresenter implements ChatEventListener, TextSendLi
         typingState.getClass();
         Observable messageTask = ChatHelper.getThreadService().sendMessageWithDemandGift(desc, id, gemsPrice, thread, null);
         AsyncFunctionU onError = new AsyncFunctionU(14);
-        PresenterCallback onResult = new PresenterCallback(this, 9);
+        PresenterConsumer onResult = new PresenterConsumer(this, 9);
         messageTask.map(onError).subscribe(onResult);
     }
 

@@ -7,7 +7,7 @@ import app.messaging.MaterialItem;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
 
-import events.PresenterCallback;
+import consumer.PresenterConsumer;
 
 /** Sends the emoji picked in the call's emoji panel to the peer and plays it here too. */
 public final class ChatRunnable implements ItemClickListener {
@@ -24,7 +24,7 @@ public final class ChatRunnable implements ItemClickListener {
         ChatHelper.getThreadService()
                 .sendMessageWithSticker(emoji.thumbUrl, emoji.id, emoji.name, presenter.threadProvider.getThread(), null)
                 .map(new MessageMapper())
-                .subscribe(new PresenterCallback(presenter, 9));
+                .subscribe(new PresenterConsumer(presenter, 9));
         boolean firstOneAdded = presenter.messageQueue.isEmpty();
         presenter.messageQueue.offer(item);
         presenter.showNextEmojiAnimation(firstOneAdded);

@@ -22,7 +22,7 @@ import co.weldania.core.types.AnchorVideoInfo;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.billing.ui.coin.CoinPurchaseCallback;
+import com.galtavik.happy.module.billing.ui.coin.CoinViewCallback;
 import com.galtavik.happy.module.live.fragment.AnchorVideoFragment;
 import com.galtavik.happy.utility.CallbackDispatcher;
 import com.galtavik.happy.utility.TaskDispatcher;
@@ -70,17 +70,17 @@ public final class PrivateVideoPresent implements AccountInfoListener {
     /**
      * Only a successful coin purchase goes on to buy the video; cancelling does nothing.
      */
-    public final CoinPurchaseCallback rechargeResultListener = new CoinPurchaseCallback() {
+    public final CoinViewCallback rechargeResultListener = new CoinViewCallback() {
 
         @Override
-        public void onResult(boolean purchased) {
+        public void onLoadingChanged(boolean purchased) {
             if (purchased) {
                 requestVideoPurchase();
             }
         }
 
         @Override
-        public void onCancel() {
+        public void onClosed() {
 
         }
     };
@@ -163,9 +163,9 @@ public final class PrivateVideoPresent implements AccountInfoListener {
                 // The overlay is inflated only once, so its label keeps the count from the first
                 // inflation.
                 anchorVideoFragment.videoBinding = (ProfileCardBinding3) DataBindingUtil.inflate(anchorVideoFragment.getLayoutInflater(), R.layout.layout_anchor_video_locked, null, false);
-                anchorVideoFragment.videoBinding.cardLayout.setOnClickListener(anchorVideoFragment);
-                anchorVideoFragment.videoBinding.infoLayout.setOnClickListener(anchorVideoFragment);
-                anchorVideoFragment.videoBinding.nameText.setText(anchorVideoFragment.getString(R.string.unlock_private_videos, Integer.valueOf(anchorVideoFragment.presenter.anchorVideoInfo.d)));
+                anchorVideoFragment.videoBinding.content.setOnClickListener(anchorVideoFragment);
+                anchorVideoFragment.videoBinding.infoPanel.setOnClickListener(anchorVideoFragment);
+                anchorVideoFragment.videoBinding.nickname.setText(anchorVideoFragment.getString(R.string.unlock_private_videos, Integer.valueOf(anchorVideoFragment.presenter.anchorVideoInfo.d)));
                 ((VideoBinding) anchorVideoFragment.binding).container.removeAllViews();
                 ((VideoBinding) anchorVideoFragment.binding).container.addView(anchorVideoFragment.videoBinding.getRoot());
             }

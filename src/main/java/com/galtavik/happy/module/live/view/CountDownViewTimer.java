@@ -21,7 +21,7 @@ public final class CountDownViewTimer extends CountDownTimer {
         // Integer division floors the count. For example, 2500ms left with a 1000ms interval shows
         // 2.
         int count = (int) (l / intervalMillis);
-        CountDownView.getBinding(countDownView).countText.setText(String.valueOf(count));
+        CountDownView.getBinding(countDownView).textView.setText(String.valueOf(count));
         CountDownView.startTextAnimator(countDownView);
     }
 
@@ -29,7 +29,7 @@ public final class CountDownViewTimer extends CountDownTimer {
     public void onFinish() {
         // The final tick may not reach zero, so the finish handler shows 0 itself before notifying
         // and hiding.
-        CountDownView.getBinding(countDownView).countText.setText(String.valueOf(0));
+        CountDownView.getBinding(countDownView).textView.setText(String.valueOf(0));
         CountDownView.startTextAnimator(countDownView);
         CountDownView.notifyCountDownFinish(countDownView);
         countDownView.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public final class DataCallbackDispatcher implements Observer {
                 // when the view model asks for one, and closes the activity.
                 if (mUrl != null) {
                     if (activity.binding != null)
-                        activity.binding.headerBinding.getRoot().setVisibility(View.GONE);
+                        activity.binding.category.getRoot().setVisibility(View.GONE);
 
                     if (TextUtils.isEmpty(mUrl)) {
                         if (activity.viewModel.shouldShowError()) {

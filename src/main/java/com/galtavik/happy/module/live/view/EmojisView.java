@@ -65,10 +65,10 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding2> im
     private TabLayout.Tab createTabs(MaterialSection section) {
         AvatarPairBinding tabView = (AvatarPairBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.tab_video_emoji, null, false);
         tabView.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        tabView.setAvatarUrl(section.category.categoryIcon);
+        tabView.setUrl(section.category.categoryIcon);
         // The lock icon is visible (0) when the category needs purchase, otherwise gone (8).
-        tabView.rightImage.setVisibility(LiveRoomUtils.needsPurchase(section.category) ? 0 : 8);
-        Glide.with(tabView.getRoot()).load(section).into(tabView.leftImage);
+        tabView.ivRight.setVisibility(LiveRoomUtils.needsPurchase(section.category) ? 0 : 8);
+        Glide.with(tabView.getRoot()).load(section).into(tabView.ivLeft);
         // The tag carries the section, which updateTabLockView reads back.
         tabView.getRoot().setTag(section);
         return ((TabPagerBinding2) this.binding).tabLayout.newTab().setCustomView(tabView.getRoot());

@@ -28,6 +28,6 @@ public final class MaterialClickListener implements View.OnClickListener {
         }
         // This toggles even when no listener is set. It runs after the listener, so the listener
         // sees the state before the toggle.
-        holder.toggle();
+        holder.setSelectedState(!holder.checkedFlag);
     }
 }

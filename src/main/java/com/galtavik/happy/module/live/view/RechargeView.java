@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.billing.model.SkuItem;
-import com.galtavik.happy.module.billing.ui.vip.item.VipItemBinder;
+import com.galtavik.happy.module.billing.ui.vip.item.VipListItemBinder;
 import com.galtavik.happy.module.billing.util.DismissListenerManager;
 import com.galtavik.happy.ui.widgets.GridSpacingItemDecoration;
 import com.galtavik.happy.utility.AppUtils;
@@ -120,8 +120,8 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerPanelBinding> i
             selectionState.e = delegate;
             listAdapter.selection = selectionState;
             this.adapter = listAdapter;
-            VipItemBinder binder = new VipItemBinder(2);
-            binder.clickListener = this.clickListener;
+            VipListItemBinder binder = new VipListItemBinder(2);
+            binder.binding = this.clickListener;
             listAdapter.register(SkuItem.class, binder);
             ((RecyclerPanelBinding) this.binding).recyclerView.setAdapter(this.adapter);
             ((RecyclerPanelBinding) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(((RecyclerPanelBinding) this.binding).getRoot().getContext(), 3));
@@ -155,7 +155,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerPanelBinding> i
         ((HashSet) this.adapter.selection.b).clear();
         if (i >= 0) {
             com.google.firebase.messaging.q_2 selectionState = this.adapter.selection;
-            Object target = ((MultiRoleDelegate) selectionState.e).target;
+            Object target = ((MultiRoleDelegate) selectionState.e).thisObj;
             int modeIndex = ((SelectionMode) selectionState.c).ordinal();
             HashSet<Integer> selected = (HashSet<Integer>) selectionState.b;
             RecyclerView.Adapter owner = (PropListAdapter) selectionState.d;

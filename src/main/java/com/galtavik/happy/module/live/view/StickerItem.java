@@ -58,9 +58,9 @@ public final class StickerItem extends BaseItemDelegate {
         // The saved selection is matched against the resolved value. It highlights only if the
         // preference stores the same form, local path or URL.
         if (TextUtils.equals(resolvedUrl, ConfigPreferences.getInstance().getStringValue("selected_sticker_path"))) {
-            imageToggleBinding.root.setBackground(MiApp.instance.getResources().getDrawable(R.drawable.filter_item_selected_bg));
+            imageToggleBinding.getRoot().setBackground(MiApp.instance.getResources().getDrawable(R.drawable.filter_item_selected_bg));
         } else {
-            imageToggleBinding.root.setBackground(MiApp.instance.getResources().getDrawable(R.drawable.transparent_bg));
+            imageToggleBinding.getRoot().setBackground(MiApp.instance.getResources().getDrawable(R.drawable.transparent_bg));
         }
         MaterialDownloader.getInstance().getClass();
         // Enabled and selected state use the raw downloadUrl, not the resolved path.
@@ -73,9 +73,9 @@ public final class StickerItem extends BaseItemDelegate {
         } else {
             // Clearing first stops a recycled view from keeping the previous sticker's image.
             imageToggleBinding.icon.setImageResource(0);
-            Glide.with(imageToggleBinding.root).load(material.thumbUrl).into(imageToggleBinding.icon);
+            Glide.with(imageToggleBinding.getRoot()).load(material.thumbUrl).into(imageToggleBinding.icon);
         }
-        imageToggleBinding.root.setOnClickListener(new MaterialClickListener(this, material, imageToggleBinding));
+        imageToggleBinding.getRoot().setOnClickListener(new MaterialClickListener(this, material, imageToggleBinding));
         // stickerView must be set before any bind, or this throws.
         this.stickerView.onBindViewChangeListener(material.downloadUrl, bindingViewHolder.getAdapterPosition());
     }

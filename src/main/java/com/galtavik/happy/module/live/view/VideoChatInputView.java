@@ -236,7 +236,7 @@ public class VideoChatInputView extends AbsWidgetView<String, ChatInputBinding2>
                     BaseLivePresenter presenter = (BaseLivePresenter) textRequestSendListener;
                     // Blank or whitespace-only text is not sent; a toast is shown instead.
                     if (text != null && !TextUtils.isEmpty(text.trim())) {
-                        ChatManager.getInstance().getThreadHandler();
+                        ChatManager.getInstance().getTypingState();
                         co.weldania.core.dao.Thread thread = presenter.threadProvider.getThread();
                         Observable task = ChatHelper.getThreadService().sendMessageWithText(text, thread, null, null);
                         ErrorConsumer onError = new ErrorConsumer(14);

@@ -14,7 +14,7 @@ import com.galtavik.happy.utility.UIHelper;
 
 import app.databinding.SearchListBinding;
 import profile.CityConfirmClickListener;
-import text.StringFormatter;
+import app.util.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -164,7 +164,7 @@ public final class CoinDataObserver implements Observer {
                     } else {
                         ((EmptyListBinding) newHomeMatch.binding).swipe.setVisibility(View.VISIBLE);
                         ((EmptyListBinding) newHomeMatch.binding).emptyView.setVisibility(View.GONE);
-                        newHomeMatch.adapter.updateItems(list);
+                        newHomeMatch.adapter.setData(list);
                         // For non-anchor users, JIDs starting with "anchor" in any case are sent
                         // in one status request. If none are found, no request is made.
                         if (!SessionManager.isAnchor()) {

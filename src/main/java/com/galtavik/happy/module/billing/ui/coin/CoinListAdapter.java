@@ -7,7 +7,7 @@ import app.binder.MultiTypeAdapter;
 import app.conversation.ConversationListFragment;
 import app.chat.conversation.ConversationItem;
 import app.chat.conversation.JalteViaItem;
-import thread.RecentPay;
+import app.chat.thread.JalteViaData;
 import app.chat.thread.ThreadItem;
 
 /**
@@ -22,7 +22,7 @@ public final class CoinListAdapter extends MultiTypeAdapter {
 
     public CoinListAdapter(ConversationListFragment fragment) {
         super(new ArrayList());
-        register(RecentPay.class, new JalteViaItem(fragment));
+        register(JalteViaData.class, new JalteViaItem(fragment));
         register(ThreadItem.class, new ConversationItem(fragment));
     }
 

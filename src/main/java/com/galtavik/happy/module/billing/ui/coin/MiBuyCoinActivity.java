@@ -196,7 +196,7 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding3> i
             // A blank SkuItem is inserted at index 0 of the list taken from the map, so real SKUs
             // start at position 1. A null list leaves the adapter unchanged.
             list.add(0, new SkuItem());
-            adapter.setItems(list);
+            adapter.setData(list);
         }
     }
 

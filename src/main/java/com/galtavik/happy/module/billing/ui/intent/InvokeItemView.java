@@ -74,7 +74,7 @@ public class InvokeItemView extends FrameLayout {
         dataBinding.itemContainer.setVisibility(View.GONE);
     }
 
-    private void onDataClick(InvokeItem invokeItem, View v) {
+    public void onDataClick(InvokeItem invokeItem, View v) {
         // Clicking a row that is already checked does nothing, so the listener fires once per
         // selection.
         if (!dataBinding.selectRadio.isChecked()) {

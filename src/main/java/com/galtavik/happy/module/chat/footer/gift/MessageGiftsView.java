@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.animation.CoinRechargeFragment;
 import app.animation.MessageChatFragment;
@@ -40,7 +40,6 @@ import app.activity.types.EntryType;
 import app.analytics.EventTracker;
 import app.callbacks.ChatEntryPresenter;
 import app.databinding.TabPagerBinding;
-import fragmentutil.StringFormatter;
 import app.chat.gift.GiftAskTask;
 import app.chat.gift.GiftTabListener;
 import giftsend.AskForGiftListener;
@@ -60,7 +59,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     private GiftFragmentAdapter adapter;
     private Animator gemCountsAnimator;
     private ItemListener ISendMessage;
-    private c0_2 mObserver;
+    private Observer mObserver;
     private String mOrigin;
     private CoinRechargeFragment mRechargeFragment;
 
@@ -100,7 +99,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
         }
         // Removed again in onDetachedFromWindow.
         this.mObserver = new CoinDataObserver(this, 8);
-        ((b0_2) q_2.s().c).f(this.mObserver);
+        ((LiveData) q_2.s().c).observeForever(this.mObserver);
     }
 
     @Override
@@ -114,7 +113,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((b0_2) q_2.s().c).k(this.mObserver);
+        ((LiveData) q_2.s().c).removeObserver(this.mObserver);
         SessionManager.getInstance().removeAccountInfoListener(this);
         // Stops a running count animation so it no longer writes into the detached text view.
         Animator animator = this.gemCountsAnimator;
@@ -185,6 +184,10 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     }
 
     @Override // com.galtavik.happy.ui.widgets.ItemClickListener
+    public void onItemClick(Object obj) {
+        onItemClick((VCProto.VPBProp) obj);
+    }
+
     public void onItemClick(VCProto.VPBProp prop) {
         PropItem propItem = new PropItem();
         propItem.vpbProp = prop;
@@ -199,9 +202,9 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             EventTracker.trackChatroomShowRecharge(prop.id, "chatroom_recharge");
             if (LiveRoomUtils.isGiftAnchorProp(prop)) {
                 // An ItemObserver here must be a MessageChatFragment, or this cast throws.
-                VoiceRecordController voiceRecordController = ((MessageChatFragment) (ItemObserver) this.ISendMessage).voiceRecordController;
+                VoiceRecordController voiceRecordController = ((MessageChatFragment) (ItemObserver) this.ISendMessage).inputStateController;
                 if (voiceRecordController != null) {
-                    voiceRecordController.hide();
+                    voiceRecordController.hideRecordingUi();
                 }
                 // For anchor-gift props, voice recording is hidden first and the panel opens in a
                 // posted task instead of at once.
@@ -226,7 +229,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     private boolean isCanSendAskFor() {
         // With no registry or no ChatEntryPresenter for the chat entry, requests are always
         // allowed.
-        EntryRegistry entryRegistry = ActivityConfigHolder.entryRegistry;
+        EntryRegistry entryRegistry = ActivityConfigHolder.config;
         if (entryRegistry != null) {
             ActivityEntry entry = entryRegistry.getEntry(EntryType.ENTRY_TYPE_CHAT);
             if (entry instanceof ChatEntryPresenter) {
@@ -237,7 +240,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     }
 
     private void callCountDown() {
-        EntryRegistry entryRegistry = ActivityConfigHolder.entryRegistry;
+        EntryRegistry entryRegistry = ActivityConfigHolder.config;
         if (entryRegistry != null) {
             ActivityEntry entry = entryRegistry.getEntry(EntryType.ENTRY_TYPE_CHAT);
             if (entry instanceof ChatEntryPresenter) {
@@ -274,9 +277,9 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             return true;
         }
         // Same rule as in onItemClick: the listener must be a MessageChatFragment.
-        VoiceRecordController voiceRecordController = ((MessageChatFragment) (ItemObserver) this.ISendMessage).voiceRecordController;
+        VoiceRecordController voiceRecordController = ((MessageChatFragment) (ItemObserver) this.ISendMessage).inputStateController;
         if (voiceRecordController != null) {
-            voiceRecordController.hide();
+            voiceRecordController.hideRecordingUi();
         }
         // When coins are short, the follow-up runs in a posted GiftAskTask and the method returns
         // false.
@@ -343,7 +346,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     public void toggleRechargeFragment(PropItem propItem, boolean show, String source) {
         if (this.fragmentManager != null) {
             String name = CoinRechargeFragment.class.getName();
-            Fragment fragment = this.fragmentManager.x(name);
+            Fragment fragment = this.fragmentManager.findFragmentByTag(name);
             if (fragment == null) {
                 if (show) {
                     ((TabPagerBinding) this.binding).leftFrame.setVisibility(0);
@@ -356,34 +359,34 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
                     bundle.putString("origin", origin);
                     rechargeFragment.setArguments(bundle);
                     this.mRechargeFragment = rechargeFragment;
-                    rechargeFragment.giftInfo = propItem;
+                    rechargeFragment.skuConfig = propItem;
                     if (propItem == null) {
-                        rechargeFragment.selectedItem = null;
+                        rechargeFragment.selectedSku = null;
                     }
                     if (rechargeFragment.adapter != null) {
-                        List items = rechargeFragment.items;
+                        List items = rechargeFragment.skuList;
                         if (items != null) {
-                            rechargeFragment.setItems(items);
+                            rechargeFragment.selectBestSku(items);
                             rechargeFragment.adapter.notifyDataSetChanged();
                         }
                     }
                     FragmentManager manager = this.fragmentManager;
-                    androidx.fragment.app.a_2 transaction = StringFormatter.beginTransaction(manager, manager);
-                    transaction.h(R.anim.slide_in_up, R.anim.slide_out_down, 0, 0);
-                    transaction.e(R.id.fmt_container, this.mRechargeFragment, name, 1);
-                    transaction.c();
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_down, 0, 0);
+                    transaction.add(R.id.fmt_container, this.mRechargeFragment, name);
+                    transaction.commit();
                 }
             } else {
                 CoinRechargeFragment rechargeFragment = (CoinRechargeFragment) fragment;
                 this.mRechargeFragment = rechargeFragment;
-                rechargeFragment.giftInfo = propItem;
+                rechargeFragment.skuConfig = propItem;
                 if (propItem == null) {
-                    rechargeFragment.selectedItem = null;
+                    rechargeFragment.selectedSku = null;
                 }
                 if (rechargeFragment.adapter != null) {
-                    List items = rechargeFragment.items;
+                    List items = rechargeFragment.skuList;
                     if (items != null) {
-                        rechargeFragment.setItems(items);
+                        rechargeFragment.selectBestSku(items);
                         rechargeFragment.adapter.notifyDataSetChanged();
                     }
                 }
@@ -391,9 +394,9 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             // With show false and no panel found or stored, only the button visibility changes.
             if (this.mRechargeFragment != null && !show) {
                 FragmentManager manager = this.fragmentManager;
-                androidx.fragment.app.a_2 transaction = StringFormatter.beginTransaction(manager, manager);
-                transaction.f(this.mRechargeFragment);
-                transaction.c();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(this.mRechargeFragment);
+                transaction.commit();
                 ((TabPagerBinding) this.binding).leftFrame.setVisibility(8);
                 this.mRechargeFragment = null;
             }

@@ -79,11 +79,11 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             VCProto.MaterialCategory category = materialCategory.category;
             boolean needsPurchase = LiveRoomUtils.needsPurchase(category);
             mDataBinding.adapter.getRoot().setVisibility(needsPurchase ? VISIBLE : GONE);
-            mDataBinding.adapter.tvUnlock.setVisibility(needsPurchase ? VISIBLE : GONE);
-            mDataBinding.adapter.unlockedView.setVisibility(needsPurchase ? GONE : VISIBLE);
+            mDataBinding.adapter.messageText.setVisibility(needsPurchase ? VISIBLE : GONE);
+            mDataBinding.adapter.progressBar.setVisibility(needsPurchase ? GONE : VISIBLE);
             // The price is set even when no purchase is needed, because the panel is hidden then.
-            mDataBinding.adapter.tvUnlockPrice.setText(MiApp.instance.getString(R.string.pay_coin_unlock, category.price));
-            mDataBinding.adapter.tvUnlock.setOnClickListener(this);
+            mDataBinding.adapter.titleText.setText(MiApp.instance.getString(R.string.pay_coin_unlock, category.price));
+            mDataBinding.adapter.messageText.setOnClickListener(this);
         }
         timings.dumpToLog();
     }
@@ -108,8 +108,8 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         // The unlock listener is only registered inside bindData's non-null branch, so
         // materialCategory is set whenever this runs.
         if (v.getId() == R.id.tv_unlock) {
-            ViewAnimations.fadeOutView(mDataBinding.adapter.tvUnlock, false);
-            ViewAnimations.fadeOutView(mDataBinding.adapter.unlockedView, true);
+            ViewAnimations.fadeOutView(mDataBinding.adapter.messageText, false);
+            ViewAnimations.fadeOutView(mDataBinding.adapter.progressBar, true);
             if (getOnUnlockClickListener() != null) {
                 // The listener receives the proto category, not the MaterialSection.
                 getOnUnlockClickListener().onItemClick(materialCategory.category);
@@ -177,9 +177,9 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
                 View lockRoot = mDataBinding.adapter.getRoot();
                 VCProto.MaterialCategory category = materialCategory.category;
                 lockRoot.setVisibility(LiveRoomUtils.needsPurchase(category) ? VISIBLE : GONE);
-                mDataBinding.adapter.tvUnlockPrice.setText(MiApp.instance.getString(R.string.pay_coin_unlock, category.price));
-                mDataBinding.adapter.lockPanel.setOnClickListener(this);
-                mDataBinding.adapter.tvUnlock.setOnClickListener(this);
+                mDataBinding.adapter.titleText.setText(MiApp.instance.getString(R.string.pay_coin_unlock, category.price));
+                mDataBinding.adapter.footer.setOnClickListener(this);
+                mDataBinding.adapter.messageText.setOnClickListener(this);
             } else {
                 // When locking does not apply, the lock panel is hidden regardless of the category
                 // price.

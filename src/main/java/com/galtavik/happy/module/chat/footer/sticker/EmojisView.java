@@ -40,10 +40,7 @@ import app.material.SingletonHolder;
 import app.messaging.ItemListener;
 import app.messaging.MaterialSection;
 
-import streams.ImageLoadJob;
-import io.reactivex.Observable;
 
-import io.reactivex.Observable;
 
 /**
  * 表情控件
@@ -126,7 +123,7 @@ public class EmojisView extends FrameLayout implements ItemClickListener {
 
     private void init() {
         mBinding = (TabPagerBinding8) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_message_sticker, this, true);
-        AppUtils.setupView(this);
+        AppUtils.applyPaddingInsetsType1(this);
         mAdapter = new StickerAdapter();
         // Keeps up to two pages on each side of the current page attached.
         mBinding.viewPager.setOffscreenPageLimit(2);
@@ -179,21 +176,21 @@ public class EmojisView extends FrameLayout implements ItemClickListener {
             singletonHolder = SingletonHolder.instance;
         }
         Context context = getContext();
-        ImageLoadJob imageLoadJob;
+        Observable imageLoadJob;
         VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfo();
         // Categories from main info are used only when its status is 1 and the array is non-empty.
         // Every other case builds the job from the shared holder.
         if (mainInfo != null && mainInfo.status == 1) {
             VCProto.MaterialCategory[] materialCategories = mainInfo.materialCategories;
             if (materialCategories.length == 0) {
-                imageLoadJob = new ImageLoadJob(new FunctionObservable(new m_2(context, 1), 3), new ObjectDispatcher(singletonHolder, 11), 1);
+                imageLoadJob = Observable.create(new m_2(context, 1)).map(new ObjectDispatcher(singletonHolder, 11));
             } else {
-                MediaUrlSource source = FileUriUtils.fromArray(materialCategories);
+                Observable source = Observable.just(materialCategories);
                 MaterialCategoryMapper materialCategoryMapper = new MaterialCategoryMapper();
-                imageLoadJob = new ImageLoadJob(source, materialCategoryMapper, 1);
+                imageLoadJob = source.map(materialCategoryMapper);
             }
         } else {
-            imageLoadJob = new ImageLoadJob(new FunctionObservable(new m_2(context, 1), 3), new ObjectDispatcher(singletonHolder, 11), 1);
+            imageLoadJob = Observable.create(new m_2(context, 1)).map(new ObjectDispatcher(singletonHolder, 11));
         }
         com.bumptech.glide.g.i(imageLoadJob, new ActionDispatcher(this, 8));
     }

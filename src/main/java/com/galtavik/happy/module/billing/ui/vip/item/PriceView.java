@@ -67,7 +67,7 @@ public class PriceView extends BaseView<AbstractSkuItemBinding, VipSkuHolder> {
 
     }
 
-    private void onSubscribeClick(SkuItem sku, View view) {
+    public void onSubscribeClick(SkuItem sku, View view) {
         // Without a listener, subscribe taps are ignored.
         if (subscribeClickListener != null) {
             subscribeClickListener.onSubscribe(sku);

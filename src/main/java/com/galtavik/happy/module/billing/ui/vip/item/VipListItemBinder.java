@@ -50,7 +50,7 @@ import app.freemessage.FreeMessageClickListener;
 
 import java.util.HashSet;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * One delegate class serving five row kinds, chosen by viewType. Type 0 is a VIP plan card, types

@@ -35,11 +35,11 @@ public class EmojiTabView extends FrameLayout {
      */
     public void bindData(String url, boolean isPro){
         mBinding.setImageUrl(url);
-        mBinding.backImage.setVisibility(isPro?VISIBLE:GONE);
+        mBinding.arrow.setVisibility(isPro?VISIBLE:GONE);
     }
 
     public void updateEmojiLock(boolean isPro) {
-        mBinding.backImage.setVisibility(isPro?VISIBLE:GONE);
+        mBinding.arrow.setVisibility(isPro?VISIBLE:GONE);
     }
 
 }

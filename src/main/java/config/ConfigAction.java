@@ -1,0 +1,6 @@
+package config;
+
+/** The action an alert's button runs after the alert is dismissed. */
+public interface ConfigAction {
+    void run();
+}

@@ -1,5 +1,0 @@
-package tasks;
-
-/** Hears how a Task went. */
-public interface TaskObserver {
-}
