@@ -18,5 +18,6 @@ public enum ChatEventType {
     RankingNotify,
     Trumpet,
     ReCharge,
-    PopManagerMessageDialog
+    PopManagerMessageDialog,
+    ThreadUpdated
 }

@@ -9,4 +9,8 @@ public final class AccessToken {
         this.token = token;
         this.userId = userId;
     }
+
+    public String getToken() {
+        return token;
+    }
 }

@@ -95,4 +95,9 @@ public final class AccountUtils {
         VCProto.UserAccount userAccount = getUserAccount();
         return userAccount != null && userAccount.isVip;
     }
+
+    /** Today's day of the week (Calendar.SUNDAY = 1 to SATURDAY = 7), in the default time zone. */
+    public static int getDayOfWeek() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK);
+    }
 }

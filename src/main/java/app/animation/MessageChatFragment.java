@@ -106,6 +106,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageChatBinding> implements KeyboardHeightListener, ItemObserver {
+    /** Guide overlays shown in chats (DispatchTask kind 11 reads it before building the chat guide). */
+    public static final java.util.Set<Object> showGuidanceControllerList = new java.util.HashSet<>();
+
     /**
      * 60 dp in pixels, computed once per fragment from the application's resources.
      */

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -73,6 +74,7 @@ public abstract class MineProfileBinding extends androidx.databinding.ViewDataBi
         this.idText=idText;
         this.levelText=levelText;
         this.cornerView=footerDivider;
+        this.profileHeader = new ProfileHeader(root, headerInclude);
     }
     /**
      * Implemented by subclasses, which decide how the profile and presenter reach the views.
@@ -103,4 +105,19 @@ public abstract class MineProfileBinding extends androidx.databinding.ViewDataBi
     public final TextView idText;
 
     public final MineItemView logoutItem;
+
+    /** The header's (layout_user) avatar, nickname and avatar-under-review tag. */
+    public final ProfileHeader profileHeader;
+
+    public static final class ProfileHeader {
+        public final ImageView avatar;
+        public final TextView nickname;
+        public final View avatarStatusTag;
+
+        ProfileHeader(View root, UserInfoBinding header) {
+            avatar = header != null ? header.avatar : null;
+            nickname = root.findViewById(com.topu.livechat.R.id.tv_nickname);
+            avatarStatusTag = root.findViewById(com.topu.livechat.R.id.iv_avatar_review);
+        }
+    }
 }

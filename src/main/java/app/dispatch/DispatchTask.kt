@@ -100,7 +100,7 @@ class DispatchTask : Runnable {
                 showGuideUserChatRoom = if (ConfigPreferences.getInstance()
                         .getBooleanValue("guide_user_chat_show")
                 ) {
-                    messageChatFragment.checkSoftInputAndShowTip()
+                    messageChatFragment.initInputAndEntry()
                     false
                 } else {
                     EventTracker.trackSimpleEvent("event_new_user_guide_chatroom_show")
@@ -134,7 +134,7 @@ class DispatchTask : Runnable {
             16 -> com.google.firebase.messaging.k_2.a(flag as Intent)
             19 -> {
                 val str = flag as StarHeaderHolder
-                val viewBinding = str.bindingRef as ShimmerItemBinding
+                val viewBinding = str.b as ShimmerItemBinding
                 val measuredHeight: Int = viewBinding.root.height
                 // Gap between the label's bottom edge and the bottom of the root. For example, a
                 // root height of 200 px with the label at top 150 and height 30 leaves 20 px; at
@@ -151,7 +151,7 @@ class DispatchTask : Runnable {
                 val callFragment = flag as CallFragment
                 callFragment.releaseCallResources()
             }
-            21 -> VideoChatInputView.runDeferredUpdate(flag as VideoChatInputView)
+            21 -> VideoChatInputView.callShowKeyBoard(flag as VideoChatInputView)
             22
             -> {
 

@@ -336,13 +336,13 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                     val source = LiveRoomUtils.getSourceFromBundle(dialog.arguments)
                     val params = EventTracker.createBaseParams()
                     params.put("source", source)
-                    params.put("target_jid", record.jid)
+                    params.put("target_jid", record.token)
                     EventTracker.sendEvent("event_click_cloud_anchor", params)
                     val activity = dialog.activity
                     val fragmentManager = dialog.fragmentManager
                     val callType = record.callType
                     val index = record.index
-                    MiLiveActivity.start(activity, record.jid, "cloud_anchor", fragmentManager, "cloud_pie", callType, index)
+                    MiLiveActivity.start(activity, record.token, "cloud_anchor", fragmentManager, "cloud_pie", callType, index)
                     dialog.dismissAllowingStateLoss()
                 }
             }

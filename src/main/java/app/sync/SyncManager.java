@@ -25,6 +25,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.greendao.e_2;
 
+import resource.ResourceResult;
+import resource.ResultStatus;
+
 
 /**
  * 数据同步
@@ -94,5 +97,10 @@ public final class SyncManager extends BaseManager implements Callback {
                 new SwitchDelegate(syncManager, 22));
 
 
+    }
+
+    /** A failed language sync publishes an error result to the observers. */
+    public static void handleError(SyncManager manager) {
+        manager.publish(new ResourceResult(ResultStatus.ERROR, null, null));
     }
 }

@@ -134,7 +134,7 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
                 error.printStackTrace()
                 // The error event is sent only once the match has left NORMAL. In NORMAL the error
                 // is just printed.
-                if (fragment.state != LiveState.NORMAL) {
+                if (fragment.callMode != LiveState.NORMAL) {
                     fragment.eventParams.put("error_reason", error.toString())
                     val params = fragment.eventParams
                     params.put("user_time", AppUtils.formatTimestampUtc(System.currentTimeMillis()))
@@ -326,13 +326,13 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
         val list = ArrayList<String>()
         val fragment = target as UserDetailAnchorFragment
         // Null albums give an empty list rather than a missing extra.
-        if (fragment.anchorInfo.albums != null) {
-            list.addAll(fragment.anchorInfo.albums)
+        if (fragment.userProfile.albums != null) {
+            list.addAll(fragment.userProfile.albums)
         }
         val context: Context? = fragment.context
-        val video: AnchorVideoInfo? = fragment.anchorInfo.video
-        val targetJid = fragment.targetJid
-        val defaultIndex = MiVideoPhotoActivity.DEFAULT_INDEX
+        val video: AnchorVideoInfo? = fragment.userProfile.video
+        val targetJid = fragment.userJid
+        val defaultIndex = MiVideoPhotoActivity.DEFAULT_VALUE
         val intent = Intent(context, MiVideoPhotoActivity::class.java)
         intent.putExtra("index", index)
         intent.putExtra("targetJid", targetJid)
@@ -347,7 +347,7 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
             13 -> {
                 val fragment = target as LiveVideoFragment
                 if (!LiveVideoFragment.advanceQueue(fragment)) {
-                    ViewAnimations.fadeOutView(fragment.binding.hiddenX, true)
+                    ViewAnimations.fadeOutView(fragment.binding.ivClose, true)
                 }
                 return
             }
@@ -362,8 +362,8 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
         when (this.kind) {
             13 -> {
                 val fragment = target as LiveVideoFragment
-                ViewAnimations.fadeOutView(fragment.binding.hiddenX, false)
-                ViewAnimations.fadeOutView(fragment.binding.overlayView, true)
+                ViewAnimations.fadeOutView(fragment.binding.ivClose, false)
+                ViewAnimations.fadeOutView(fragment.binding.vMask, true)
                 // The completion route is attached before start, so it is in place when the
                 // launcher runs.
                 launcher.attach(EventRouter(this, 20))

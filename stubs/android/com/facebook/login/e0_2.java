@@ -5,13 +5,13 @@
  */
 package com.facebook.login;
 
-import com.facebook.q_2;
+import com.facebook.FacebookCallback;
 
 public final class e0_2 {
     public static final b0_2 i = new b0_2();
     public static final String k = "LoginManager";
 
-    q_2 callback;
+    FacebookCallback callback;
 
     /** Logs out: no session is kept. */
     public void d() {
@@ -23,7 +23,7 @@ public final class e0_2 {
     }
 
     public void g(Object activityStarter, LoginClient.Request request) {
-        q_2 current = callback;
+        FacebookCallback current = callback;
         if (current != null) {
             current.onCancel();
         }

@@ -7,13 +7,13 @@ package com.facebook.login;
 import android.content.Intent;
 
 import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.q_2;
+import com.facebook.FacebookCallback;
 
 public final class z_2 implements CallbackManagerImpl.Callback {
     private final e0_2 manager;
-    private final q_2 callback;
+    private final FacebookCallback callback;
 
-    public z_2(e0_2 manager, q_2 callback) {
+    public z_2(e0_2 manager, FacebookCallback callback) {
         this.manager = manager;
         this.callback = callback;
         manager.callback = callback;

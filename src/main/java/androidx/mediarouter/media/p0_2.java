@@ -66,7 +66,7 @@ public final class p0_2 implements Consumer, BackPressCallback, ConfirmCallback,
                 ((ApiCallback) b).onSuccess(value);
                 return;
             case 25:
-                ((ImageLoadRequest) value).into((ImageView) ((LiveVideoFragment) b).binding.hiddenX);
+                ((ImageLoadRequest) value).into((ImageView) ((LiveVideoFragment) b).binding.ivClose);
                 return;
             case 27: {
                 HashMap<String, String> params = (HashMap<String, String>) b;

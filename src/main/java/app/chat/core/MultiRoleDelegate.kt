@@ -72,7 +72,7 @@ class MultiRoleDelegate(
 
     override fun onRefresh() {
         val fragment = this.thisObj as MessageListFragment
-        fragment.loadMessages(fragment.currentConversation().thread)
+        fragment.load()
     }
 
     override fun onSuccess(tResult: Any?) {

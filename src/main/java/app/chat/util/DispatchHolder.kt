@@ -250,7 +250,7 @@ class DispatchHolder(var target: Any?, val type: Int) :
                 null
             }
             if (messageList != null) {
-                messageList?.requestAccountInfo(messageList.adapter.data)
+                messageList?.requestAccountInfo(messageList.adapter.items)
             }
         }
     }

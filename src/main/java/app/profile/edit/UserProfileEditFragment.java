@@ -319,6 +319,11 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
         Toast.makeText(MiApp.instance, R.string.edit_success, Toast.LENGTH_LONG).show();
     }
 
+    /** The profile (vCard) could not be loaded: says so; reopening the screen loads it again. */
+    public final void showRetry() {
+        Toast.makeText(MiApp.instance, R.string.load_failed, Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * The swap must come before the request, because the request sends vCard as swapFieldValue
      * left it. The previous value goes to the callback along with the new one.

@@ -85,6 +85,8 @@ import timber.log.Timber;
  */
 public class MiApp extends Application {
     public static MiApp instance;
+    /** The application as a Context, for callers that only need one (set with instance). */
+    public static android.content.Context appContext;
     public static String processLabel;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public HandlerThread appThread;
@@ -102,6 +104,7 @@ public class MiApp extends Application {
         // Set in the constructor, so MiApp.instance is non-null before attachBaseContext and
         // onCreate run.
         instance = this;
+        appContext = this;
     }
 
     /**

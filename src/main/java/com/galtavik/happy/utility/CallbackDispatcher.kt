@@ -28,7 +28,7 @@ import com.galtavik.happy.model.FollowListInfo
 import com.galtavik.happy.module.api.RequestParams
 import com.galtavik.happy.module.chat.content.ErrorLogConsumer
 import com.galtavik.happy.module.dialog.ApiResultHandler
-import com.galtavik.happy.module.dialog.DialogRequestHelper
+import com.galtavik.happy.utility.ThrowableForwarder as DialogRequestHelper
 import com.galtavik.happy.module.discovery.AnchorListStarFragment
 import com.galtavik.happy.module.home.NewHomeActivity
 import com.galtavik.happy.module.live.MaterialListHelper

@@ -12,6 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public abstract class DateTimeUtils {
@@ -173,5 +174,13 @@ public abstract class DateTimeUtils {
         TimeZone zone = TimeZone.getTimeZone("GMT");
         sdf.setTimeZone(zone);
         return sdf.format(elapsedTime);
+    }
+
+    /** Pattern of the time dividers in a chat. */
+    public static final String CHAT_TIME_FORMAT = "yyyy-MM-dd HH:mm";
+
+    /** The time (epoch ms) in the given pattern, in the default time zone and locale. */
+    public static String format(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 }

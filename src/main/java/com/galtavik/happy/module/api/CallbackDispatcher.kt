@@ -10,8 +10,8 @@ import app.prefs.ConfigPreferences
 import com.galtavik.happy.model.DeviceInfoCache
 import com.galtavik.happy.module.billing.repository.PaymentChannelManager
 import com.galtavik.happy.module.match.MatchAnchorItem
-import com.galtavik.happy.random.RandomManager
-import com.galtavik.happy.utility.SensitiveInfoStore
+import com.galtavik.happy.random.MultiTaskAdapter as RandomManager
+import com.galtavik.happy.utility.WordFilterLoader
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.firebase.inject.Deferred
@@ -83,7 +83,7 @@ class CallbackDispatcher<R>(val methodCode: Int) :
             20 -> {
                 val mainInfo = SessionManager.getInstance().getMainInfo()
                 if (mainInfo != null) {
-                    SensitiveInfoStore.setLocalData(mainInfo.sensitiveInfo)
+                    WordFilterLoader.applySensitiveInfo(mainInfo.sensitiveInfo)
                     val sensitiveInfo = mainInfo.sensitiveInfo
                     val source = Observable.just("")
                     val mapper = RandomManager(sensitiveInfo, 3)

@@ -55,6 +55,8 @@ public class NewHomeActivity extends MiVideoChatActivity<MainTabsBinding> {
     public boolean firstTabShown;
     public boolean secondTabShown;
     public Map badges;
+    /** The manager-message dialog on show, closed when the next manager message arrives. */
+    public app.fragment.BaseDialogFragment liveFragment;
     public HomeBackHandler backHandler;
     public final ActivityFetcher activityFetcher = new ActivityFetcher();
     public final ProxyHandler blockDialogHandler = new ProxyHandler(0);

@@ -18,6 +18,8 @@ import com.google.protobuf.nano.android.ParcelableMessageNano
 import com.topu.livechat.R
 import com.galtavik.happy.base.MiVideoChatActivity
 import com.galtavik.happy.module.api.ApiHelper
+import com.galtavik.happy.module.api.ApiCallback
+import data.MessageWrapper
 import io.reactivex.Observable
 import com.galtavik.happy.utility.AppUtils
 import com.galtavik.happy.utility.UIHelper
@@ -105,7 +107,7 @@ class CompleteProfileActivity : MiVideoChatActivity<SingleViewBinding>(), Permis
                         ApiHelper.uploadFile(
                             File(absolutePath2),
                             profileAgeFragment.uploadParams(),
-                            ApiResultCallback(profileAgeFragment, absolutePath2, 0),
+                            ApiResultCallback(profileAgeFragment, absolutePath2, 0) as ApiCallback<MessageWrapper>,
                             MultiCallback(1)
                         )
                     }

@@ -269,11 +269,11 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
      * 启动通话页面，需先检查权限
      */
     fun startVideoChat(origin: String?) {
-        val permissions = PermissionConstants.CALL_REQUIRED_PERMISSIONS
+        val permissions = PermissionConstants.mediaPermissions
         // Without the call permissions, only the request (code 6) is made and nothing is launched.
         // The user has to trigger the call again after granting.
-        if (!ConstraintUtil.hasPermissions(activity, permissions)) {
-            ConstraintUtil.requestPermissions(activity, null, 6, permissions)
+        if (!ConstraintUtil.hasPermissions(activity, *permissions)) {
+            ConstraintUtil.requestPermissions(activity, null, 6, *permissions)
         } else {
             // Set before launching so onResume knows a video chat was started from this screen.
             videoChatRequested = true
@@ -281,7 +281,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             val params = EventTracker.createBaseParams()
             params.put("origin", root)
             EventTracker.sendEvent("event_user_click_video_chat", params)
-            MiLiveActivity.launch(
+            MiLiveActivity.start(
                 context,
                 targetJid, origin,
                 childFragmentManager, getPageRoot(), getChatSource(), getEntrySource()
@@ -356,7 +356,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
     fun playPropAnimation(prop: VCProto.VPBProp?) {
         try {
-            PropImageLoader.load(getPropView(), prop)
+            PropImageLoader.loadImage(getPropView(), prop)
         } catch (e: Exception) {
             e.printStackTrace()
             getPropView().visibility = View.GONE
@@ -445,7 +445,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         ChatManager.getInstance().currentThread = null
         val anchorManager = CloudAnchorManager.getInstance()
         val fragmentManager = childFragmentManager
-        val managers = anchorManager.fragmentManagers
+        val managers = anchorManager.activities
         if (fragmentManager != null) {
             managers.remove(fragmentManager)
         }
@@ -859,7 +859,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
             AccountUtils.getDayOfWeek()
             AccountUtils.getFreeMsgsBalance()
-            val videoChatTime = AccountUtils.getVideoChatTime()
+            val videoChatTime = AccountUtils.getInviteVideoCounts()
 
             // Since starInviteItem is set on the fragment, the invite is added at most once per
             // fragment, even across repeated history loads. Users whose role is 101 never get it.
@@ -1002,7 +1002,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                         fragment.userJid,
                         fragment.targetJid,
                         0,
-                        AccountUtils.getVideoChatTime(),
+                        AccountUtils.getInviteVideoCounts(),
                         fragment.getChatSource(),
                         fragment.getEntrySource()
                     )

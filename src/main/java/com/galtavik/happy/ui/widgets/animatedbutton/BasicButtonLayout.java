@@ -232,4 +232,9 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
         animatorSet.start();
         prevAnim = animatorSet;
     }
+
+    /** The deferred padding update a posted DispatchTask (kind 25) runs. */
+    public static void runDeferredUpdate(BasicButtonLayout layout) {
+        layout.applyPadding();
+    }
 }

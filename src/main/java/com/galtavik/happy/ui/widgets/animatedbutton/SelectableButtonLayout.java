@@ -226,4 +226,9 @@ public class SelectableButtonLayout extends ConstraintLayout implements View.OnT
         animatorSet.start();
         prevAnim = animatorSet;
     }
+
+    /** The deferred padding update a posted DispatchTask (kind 26) runs. */
+    public static void runDeferredUpdate(SelectableButtonLayout layout) {
+        layout.applyPadding();
+    }
 }

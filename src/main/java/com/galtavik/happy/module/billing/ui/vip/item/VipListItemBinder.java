@@ -63,6 +63,9 @@ public final class VipListItemBinder extends BaseItemDelegate {
      * Fixed at construction. It selects the layout, the holder creation path and the bind branch.
      */
     public final int viewType;
+    /** Where the chat was opened from and its partner, for the rows' tracking. */
+    public String origin;
+    public String targetJid;
 
     /**
      * Holds different things per type. Type 0 expects a p0_2 whose b is the VipSkuAdapter. Type 1

@@ -4,12 +4,12 @@
  */
 package com.facebook;
 
-public interface q_2<T> {
+public interface FacebookCallback<T> {
     void onSuccess(T result);
 
     default void onCancel() {
     }
 
-    default void onError(s_2 error) {
+    default void onError(FacebookException error) {
     }
 }
