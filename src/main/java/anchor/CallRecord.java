@@ -24,4 +24,7 @@ public final class CallRecord {
     public int status;
     public long startTime;
     public int retryCount;
+    /** The anchor's grade and superstar flag a call from this record passes on (0 when unknown). */
+    public int callType;
+    public int index;
 }

@@ -127,6 +127,11 @@ public final class BillingClient implements PurchasesUpdatedListener, BillingCli
         }
     }
 
+    /** After a sign-in: reconnects or reloads, so purchases are checked for the new account. */
+    public void onLoginSuccess() {
+        refresh();
+    }
+
     public void endConnection() {
         pendingRequests.clear();
         connected = false;

@@ -16,15 +16,15 @@ public abstract class VideoChatEntryBinding extends ViewDataBinding {
      */
     public View.OnClickListener clickListener;
     public final ChatEntryView chatEntryView;
-    public final TextView titleText;
+    public final TextView tipText;
     public final FrameLayout badgeContainer;
     public final ConstraintLayout rootLayout;
 
     public VideoChatEntryBinding(DataBindingComponent bindingComponent, View view, ChatEntryView chatEntryView,
-        TextView titleText, FrameLayout badgeContainer, ConstraintLayout rootLayout) {
+        TextView tipText, FrameLayout badgeContainer, ConstraintLayout rootLayout) {
         super(bindingComponent, view, 0);
         this.chatEntryView = chatEntryView;
-        this.titleText = titleText;
+        this.tipText = tipText;
         this.badgeContainer = badgeContainer;
         this.rootLayout = rootLayout;
     }

@@ -5,6 +5,8 @@ import co.weldania.core.dao.Thread;
 
 import co.weldania.core.types.AnchorItem;
 import co.weldania.core.types.GiftInfo;
+import co.weldania.core.types.MatchResult;
+import co.weldania.core.types.MatchResultType;
 import co.weldania.core.types.MatchResultInfo;
 import co.weldania.core.types.RankInfo;
 
@@ -25,6 +27,14 @@ public class ChatEvent {
 
     public ChatEvent(ChatEventType type) {
         this.type = type;
+    }
+
+    /** A match request the server refused (its reply code, e.g. paymentRequired): an unmatched result. */
+    public ChatEvent(ChatEventType type, MatchResult reply) {
+        this(type);
+        matchResult = new MatchResultInfo();
+        matchResult.resultType = MatchResultType.unMatched;
+        matchResult.reason = reply.code == null ? null : reply.code.name();
     }
 
     public static ChatEvent messageEvent(ChatEventType type, Message message) {

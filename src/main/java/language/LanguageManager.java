@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import co.weldania.xmpp.XMPPManager;
 
+import com.galtavik.happy.utility.LocaleManager;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -15,6 +17,8 @@ import java.lang.ref.WeakReference;
  */
 public final class LanguageManager {
     public static final LanguageManager instance = new LanguageManager();
+    /** The names SyncManager (current) and NotifyManager (defaultLanguage) reach the settings by. */
+    public static final LanguageManager current = instance, defaultLanguage = instance;
 
     public WeakReference<Context> contextRef;
     public Bundle metaData;
@@ -37,5 +41,15 @@ public final class LanguageManager {
     /** The name JsonCodec kind 5 calls getJid() by. */
     public String getLanguageCode() {
         return getJid();
+    }
+
+    /** The official account NotifyManager shows pay-info and its calls as: getJid(). */
+    public String getCode() {
+        return getJid();
+    }
+
+    /** The app's language (the user locale, else the system's) that SyncManager syncs. */
+    public String getAppLanguage() {
+        return LocaleManager.getInstance().getCurrentLocale().getLanguage();
     }
 }

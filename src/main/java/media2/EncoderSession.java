@@ -19,11 +19,11 @@ public final class EncoderSession {
     public ErrorInfo log;
     public int state;
 
-    public CountdownObserver encoder;
-    public AudioRenderer renderer;
+    public CountdownObserver target;
+    public AudioRenderer audioPlayer;
     public VideoEncoder videoEncoder;
-    public Object cameraSettings;
-    public Object camera;
+    public AudioDecoder audioDecoder;
+    public AudioCapture audioCapture;
     public Viewport photoTaker;
     public int width;
     public int height;

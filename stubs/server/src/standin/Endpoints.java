@@ -173,6 +173,7 @@ final class Endpoints {
             r.complainInfo.messageTags = complainTags(state, "message");
             r.commonConfig = new VCProto.CommonConfig();
             r.commonConfig.completeUserInfoCheck = state.completeUserInfoCheck;
+            r.commonConfig.enablePaidUserFreeCall = state.paidUserFreeCalls > 0;
             r.blockInfo = new VCProto.BlockInfo();
             r.blockInfo.isBlocked = me.blockedUntil > State.now();
             r.blockInfo.countDown = Math.max(0, me.blockedUntil - State.now()) / 1000;
@@ -220,7 +221,11 @@ final class Endpoints {
             r.status = 1;
             return r;
         });
-        api.on("get_vcard", VCProto.VCardRequest::new, true, (q, me, ip) -> new VCProto.VCardResponse());
+        api.on("get_vcard", VCProto.VCardRequest::new, true, (q, me, ip) -> {
+            VCProto.VCardResponse r = new VCProto.VCardResponse();
+            r.vCard = vcard(me, me);
+            return r;
+        });
         api.on("update_vcard", VCProto.UpdateVCardRequest::new, true, (q, me, ip) -> {
             VCProto.VCard v = q.vcard;
             if (v != null) {
@@ -353,13 +358,31 @@ final class Endpoints {
                     users.add(a);
                 }
             }
-            List<Account> ranked = sorted(users, q.rankType == 3 ? a -> a.rechargeTime : a -> a.tycoon);
+            // rankType: 1 top fans, 3 weekly tycoons, 4 lately recharged users, 2 (or any other)
+            // daily tycoons; 2 and 3 also carry the daily / weekly charm ranking of the anchors.
+            List<Account> ranked = sorted(users, q.rankType == 4 ? a -> a.rechargeTime : a -> a.tycoon);
             VCProto.UserVCard[] page = page(ranked, q.index, 20).stream().map(Endpoints::userVCard).toArray(VCProto.UserVCard[]::new);
             switch (q.rankType) {
-                case 1: r.weeklyTycoons = page; break;
-                case 2: r.topFans = page; break;
-                case 3: r.latelyRechargedUsers = page; break;
+                case 1: r.topFans = page; break;
+                case 3: r.weeklyTycoons = page; break;
+                case 4: r.latelyRechargedUsers = page; break;
                 default: r.dailyTycoons = page; break;
+            }
+            if (q.rankType == 2 || q.rankType == 3) {
+                VCProto.AnchorVCard[] charms = sorted(state.anchors(), a -> a.charms).stream().limit(20).map(a -> {
+                    VCProto.AnchorVCard v = new VCProto.AnchorVCard();
+                    v.jid = a.jid;
+                    v.nickName = or(a.nickName, "");
+                    v.avatarUrl = or(a.avatarUrl, "");
+                    v.superstar = a.superstar;
+                    v.charms = a.charms;
+                    return v;
+                }).toArray(VCProto.AnchorVCard[]::new);
+                if (q.rankType == 3) {
+                    r.weeklyCharms = charms;
+                } else {
+                    r.dailyCharms = charms;
+                }
             }
             r.index = q.index + page.length;
             r.hasMore = r.index < ranked.size();
@@ -477,9 +500,12 @@ final class Endpoints {
             VCProto.PaymentVerifyResponse r = new VCProto.PaymentVerifyResponse();
             State.Purchase order = state.orders.get(q.orderId);
             boolean mine = order != null && me.jid.equals(order.owner);
-            r.payStatus = mine && order.paid ? "paid" : "unpaid";
-            if (mine && order.paid) {
-                state.credit(me, order);
+            // A known order of the caller answers status 1, paid (TXN_SUCCESS) or not yet (PENDING).
+            if (mine) {
+                r.payStatus = order.paid ? "TXN_SUCCESS" : "PENDING";
+                if (order.paid) {
+                    state.credit(me, order);
+                }
                 r.status = 1;
             }
             r.accountInfo = accountInfo(state, me, me);
@@ -491,8 +517,14 @@ final class Endpoints {
             if (purchase != null && purchase.paid && purchase.sku.equals(q.sku)
                     && (purchase.owner == null || purchase.owner.equals(me.jid))) {
                 state.credit(me, purchase);
-                r.ownerType = 1;
                 r.status = 1;
+            }
+            // ownerType: 3 a coin pack, 1 a subscription the caller owns, 2 none.
+            State.Sku sku = state.sku(q.sku);
+            if (r.status != 1) {
+                r.ownerType = 2;
+            } else {
+                r.ownerType = sku != null && "subs".equals(sku.type) ? 1 : 3;
             }
             r.accountInfo = accountInfo(state, me, me);
             return r;

@@ -1,7 +1,7 @@
 // Stand-in call peer (stubs/server): logs seed accounts in to the chat server and plays the other
 // side of the app's calls. Called, it accepts the hub's invite and answers the media signalling
 // (chat-invitation -> chat-accepted, stream-type, offer -> answer and a candidate); dialling
-// (dial), it invites through the hub and makes the offer once the app accepted.
+// (dial), it invites through the hub and makes the offer and a candidate once the app accepted.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -126,6 +126,7 @@ public class Peer {
                 break;
             case "chat-accepted":
                 signal(link, from, sid, sdp("offer", null, link.jid));
+                signal(link, from, sid, candidate());
                 break;
             case "stream-type": {
                 JsonObject reply = new JsonObject(), stream = new JsonObject();
@@ -139,12 +140,7 @@ public class Peer {
             case "chat-signal":
                 if ("offer".equals(Services.string(data, "type"))) {
                     signal(link, from, sid, sdp("answer", Services.string(data, "sdp"), link.jid));
-                    JsonObject candidate = new JsonObject();
-                    candidate.addProperty("type", "candidates");
-                    candidate.addProperty("sdpMid", "0");
-                    candidate.addProperty("sdpMLineIndex", 0);
-                    candidate.addProperty("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host");
-                    signal(link, from, sid, wrap(candidate));
+                    signal(link, from, sid, candidate());
                 }
                 break;
             default:
@@ -158,6 +154,16 @@ public class Peer {
         json.addProperty("type", type);
         json.add("ua", ua);
         return json;
+    }
+
+    /** The peer's one (loopback host) ICE candidate, sent after its offer or its answer. */
+    private static JsonObject candidate() {
+        JsonObject candidate = new JsonObject();
+        candidate.addProperty("type", "candidates");
+        candidate.addProperty("sdpMid", "0");
+        candidate.addProperty("sdpMLineIndex", 0);
+        candidate.addProperty("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host");
+        return wrap(candidate);
     }
 
     private static JsonObject wrap(JsonObject data) {

@@ -201,18 +201,19 @@ public class Services {
             }
             case "anchor/hide-types": {
                 JsonArray types = new JsonArray();
-                for (Map.Entry<String, Boolean> e : me.hideTypes.entrySet()) {
+                for (String[] place : me.hideTypes) {
                     JsonObject t = new JsonObject();
-                    t.addProperty("type", e.getKey());
-                    t.addProperty("hide", e.getValue());
+                    t.addProperty("countryCode", place[0]);
+                    t.addProperty("name", place[1]);
                     types.add(t);
                 }
                 r.add("types", types);
                 return r;
             }
             case "anchor/set-hide-types":
+                me.hideTypes.clear();
                 for (JsonElement t : p.getAsJsonArray("types")) {
-                    me.hideTypes.put(t.getAsJsonObject().get("type").getAsString(), t.getAsJsonObject().get("hide").getAsBoolean());
+                    me.hideTypes.add(new String[]{string(t.getAsJsonObject(), "countryCode"), string(t.getAsJsonObject(), "name")});
                 }
                 return r;
             case "anchor/paid-users":
@@ -224,6 +225,9 @@ public class Services {
                     if (wanted) {
                         JsonObject u = new JsonObject();
                         u.addProperty("jid", a.jid);
+                        u.addProperty("vip", a.vip);
+                        u.addProperty("rechargeTime", a.rechargeTime / 1000);
+                        u.addProperty("rechargedGems", a.tycoon);
                         users.add(u);
                     }
                 }

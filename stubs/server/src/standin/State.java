@@ -41,7 +41,8 @@ public class State {
         public String status = "offline";
         public boolean pushEnabled;
         public String pushToken;
-        public Map<String, Boolean> hideTypes = new LinkedHashMap<>();
+        /** Where the anchor hides from: {countryCode, name} (a city, or the whole country when name is empty). */
+        public List<String[]> hideTypes = new ArrayList<>();
         public Set<Integer> emojis = new LinkedHashSet<>();
         public Set<String> following = new LinkedHashSet<>(), unlocked = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();
         public Map<String, Integer> sentGifts = new LinkedHashMap<>(), receivedGifts = new LinkedHashMap<>();

@@ -17,7 +17,7 @@ import app.config.AsyncFunctionZ;
 import app.tasks2.MultiTaskHandler;
 
 import billing2.BillingManager;
-import payment.BillingHelper;
+import billing.BillingClient;
 import postlogin.PostLoginManager;
 import io.reactivex.Single;
 
@@ -73,7 +73,7 @@ public final class LoginCallback implements ApiCallback<Void> {
             MultiTaskAdapter napierSource = new MultiTaskAdapter(user, 11);
             MultiTaskHandler obtainer = new MultiTaskHandler(20);
             com.bumptech.glide.g.h(
-                    Single.create(napierSource).map(obtainer),
+                    Single.create(napierSource).flatMapCompletable(obtainer),
                     new ActionDispatcher(7), new AsyncFunctionZ(7)
             );
         }
@@ -87,7 +87,7 @@ public final class LoginCallback implements ApiCallback<Void> {
                 ((AccountRefresher) iterator.next()).refresh();
             }
         }
-        BillingHelper billingHelper = BillingManager.getInstance().billingHelper;
+        BillingClient billingHelper = BillingManager.getInstance().billingHelper;
         if (billingHelper != null) {
             billingHelper.onLoginSuccess();
         }

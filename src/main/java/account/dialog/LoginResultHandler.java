@@ -9,10 +9,8 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import app.account.DeleteAccountUtils;
 import io.reactivex.functions.Consumer;
-import jobs.BlockingTask;
 import app.prefs.ConfigPreferences;
 import app.account2.SessionManager;
-import threads.CountdownRunnable;
 import com.google.android.gms.tasks.OnFailureListener;
 import work.ResultHolder;
 import work.TaskExecutors;
@@ -25,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Used in two roles: the first constructor serves accept, the second onFailure. Fields hold
  * different types per constructor, so the other method's casts fail.
  */
-public final class LoginResultHandler implements Consumer, OnFailureListener {
+public final class LoginResultHandler implements Consumer {
   public final Object context;
   public final Object callback;
   public final Object request;
@@ -38,14 +36,6 @@ public final class LoginResultHandler implements Consumer, OnFailureListener {
     this.callback = activity;
     this.request = callback;
     this.flag = flag;
-  }
-
-  public LoginResultHandler(BlockingTask task, TaskCompletionSource completionSource,
-      boolean flag, ResultHolder result) {
-    this.context = task;
-    this.callback = completionSource;
-    this.flag = flag;
-    this.request = result;
   }
 
   @Override
@@ -97,62 +87,5 @@ public final class LoginResultHandler implements Consumer, OnFailureListener {
         }
       }
     }
-  }
-
-  @Override
-  public void onFailure(Exception result) {
-    try {
-      BlockingTask task = (BlockingTask) context;
-      TaskCompletionSource completionSource = (TaskCompletionSource) callback;
-      // A non-null exception completes the task exceptionally at once, with no wait.
-      if (result != null) {
-        completionSource.trySetException(result);
-      } else {
-        if (flag) {
-          // With flag set, starts a worker thread and waits at most 2 s; the result is set whether
-          // or not the latch reached zero.
-          CountDownLatch latch = new CountDownLatch(1);
-          new Thread(new CountdownRunnable(task, latch, 9)).start();
-          TimeUnit unit = TimeUnit.SECONDS;
-          ExecutorService executor = TaskExecutors.executor;
-          boolean interrupted = false;
-          try {
-            // Waits up to two seconds; an interrupt is restored once the wait ends
-            long remainingNanos = unit.toNanos(2);
-            long end = System.nanoTime() + remainingNanos;
-            while (true) {
-              try {
-                latch.await(remainingNanos, TimeUnit.NANOSECONDS);
-                break;
-              } catch (InterruptedException expected) {
-                interrupted = true;
-                // Recomputed from a fixed deadline, so interrupts never stretch the total wait
-                // past 2 s; a non-positive remainder returns at once.
-                remainingNanos = end - System.nanoTime();
-              }
-            }
-          } finally {
-            if (interrupted) {
-              Thread.currentThread().interrupt();
-            }
-          }
-        }
-        // trySetResult leaves an already completed source unchanged.
-        completionSource.trySetResult((ResultHolder) request);
-      }
-    } catch (Throwable throwable) {
-      // Rethrows checked throwables unwrapped.
-      throw rethrowUnchecked(throwable);
-    }
-  }
-
-  /**
-   * T is inferred as unchecked, letting any Throwable escape without a throws clause; it never
-   * returns normally.
-   */
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown)
-      throws T {
-    throw (T) thrown;
   }
 }

@@ -96,6 +96,11 @@ public final class AccountUtils {
         return userAccount != null && userAccount.isVip;
     }
 
+    /** A superstar anchor's call screen shows the gems hint (a call with a superstar costs gems). */
+    public static boolean shouldShowGemsHint(int superstar) {
+        return isPositive(superstar);
+    }
+
     /** Today's day of the week (Calendar.SUNDAY = 1 to SATURDAY = 7), in the default time zone. */
     public static int getDayOfWeek() {
         return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK);

@@ -286,6 +286,16 @@ public final class SessionManager implements ChangeHandler {
         return (isAnchor() && getInstance().getMainInfo() != null && getInstance().getMainInfo().workInfo != null) && (getInstance().getMainInfo().workInfo.editStatus == 0 || getInstance().getMainInfo().workInfo.editStatus == -1);
     }
 
+    /** A visitor (role 3) rather than a signed-in account. */
+    public static boolean isAnonymous() {
+        return getInstance().getRole() == 3;
+    }
+
+    /** Anchors' home shows its floating work button over the bottom of the lists. */
+    public static boolean shouldPadListBottom() {
+        return isAnchor();
+    }
+
     public static void registerFcmPush() {
         // Nothing is sent until a token has been stored.
         if (!TextUtils.isEmpty(ConfigPreferences.getInstance().getStringValue("fcm_push_token"))) {
@@ -512,6 +522,16 @@ public final class SessionManager implements ChangeHandler {
             return userInfo.role;
         }
         return 0;
+    }
+
+    /** The user type: the role of the user info (3 a visitor, 101 an anchor; 0 without one). */
+    public final int getUserType() {
+        return getRole();
+    }
+
+    /** Reloads the account (balances, VIP) from the server, as after a purchase. */
+    public final void updateAccount(ResultCallback callback) {
+        fetchUserAccount(callback);
     }
 
     /**

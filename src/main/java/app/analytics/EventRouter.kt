@@ -32,7 +32,7 @@ import com.galtavik.happy.module.discovery.AnchorFetchCallback
 import com.galtavik.happy.module.discovery.AnchorListFragment
 import com.galtavik.happy.module.discovery.AnchorListFragment2
 import com.galtavik.happy.module.home.NewHomeActivity
-import com.galtavik.happy.module.live.DeferredAction
+import io.reactivex.Observable
 import com.galtavik.happy.module.live.LiveRoomUtils
 import com.galtavik.happy.module.live.MaterialListHelper
 import com.galtavik.happy.module.live.OnModeChangedListener
@@ -64,14 +64,14 @@ import app.chat.core.ChatManager
 import app.chat.core.MessageConverter
 import app.chat.core.MultiRoleDelegate
 import android.widget.Toast
-import app.databinding.ChatInputBinding
+import app.databinding.ChatInputBinding2 as ChatInputBinding
 import app.databinding.UserDetailBinding
 import campaign.ActivityConfigHolder
 import mb.DialogCancelListener
 import app.messaging.MaterialItem
 import app.gift.FileMessage
 import app.history.VideoHistoryData as HistoryObserver
-import yb.PlacementType
+import placement.PlacementType
 
 /**
  * One class serves many callbacks; kind picks which type target must be, and a callback reached
@@ -104,7 +104,7 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
         val holder = target as FragmentHolder
         // The action view is only toggled when the panel is closed.
         if (!VideoChatFragment.isPanelOpen(holder.fragment as VideoChatFragment)) {
-            ViewAnimations.toggleView((holder.fragment as VideoChatFragment).binding.actionView, true)
+            ViewAnimations.toggleView((holder.fragment as VideoChatFragment).binding.ivClose, true)
         }
     }
 
@@ -204,7 +204,7 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
                     holder.loadMessages()
                 }
                 val sendMessage = MultiRoleDelegate(thread, 0)
-                com.bumptech.glide.g.m(DeferredAction(sendMessage, 3))
+                com.bumptech.glide.g.m(Observable.create(sendMessage))
             }
             16 -> {
                 val c = obj as MessageEvent

@@ -12,24 +12,24 @@ import com.galtavik.happy.module.api.ApiHelper
 import com.galtavik.happy.module.camera.MiCameraActivity
 import com.galtavik.happy.module.mine.MiVideoActivity
 import app.task.BaseObserver
-import controller.CameraController
+import app.camera.CameraPreviewRenderer as CameraController
 import app.databinding.EmptyListBinding2
-import gl.FrameTexture
+import gl.framebuffer.GlFrameBuffer as FrameTexture
 import app.chat.core.MessageConverter
 import app.chat.core.ImageLoadTarget
-import logging.Logger
+import app.gamecenter.ErrorInfo as Logger
 import app.gift.SystemMessage
-import playback.AudioPlayer
+import app.audio2.AudioRenderer as AudioPlayer
 import io.reactivex.Observable
-import recorder.AudioCapture
-import recorder.AudioDecoder
-import recorder.AudioSource
-import recorder.MediaRecorderEngine
-import recorder.RecordListener
-import recorder.RecordingTarget
+import media2.AudioCapture
+import media2.AudioDecoder
+import media2.AudioClock
+import media2.AudioSource
+import media2.EncoderSession as MediaRecorderEngine
+import media2.RecordListener
+import media2.CountdownObserver as RecordingTarget
 import media2.VideoEncoder
-import render.RenderTarget
-import threads.TaskThread
+import gl.GlThread as RenderTarget
 import app.jaltevia.AnchorApiCallback
 import app.jaltevia.AnchorListFragment
 import co.weldania.core.types.PaidUser
@@ -94,7 +94,7 @@ class MultiTaskRunnable(
                 host.disposables.add(handle)
             }
             6 -> {
-                val engine: MediaRecorderEngine = (target as CameraController).recorderEngine
+                val engine: MediaRecorderEngine = (target as CameraController).recorder
                 engine.activity = source as MiCameraActivity
                 val id = extra as String
                 // The state check and the switch to 1 happen under the engine lock, so two start
@@ -103,24 +103,24 @@ class MultiTaskRunnable(
                     // Recording only starts from state 3. Any other state is logged and nothing is
                     // created.
                     if (engine.state != 3) {
-                        engine.logger.log("state error:" + engine.state)
+                        engine.log.logWarning("state error:" + engine.state)
                     } else {
                         val activity = engine.activity
                         val recordingTarget = RecordingTarget(id, activity)
                         engine.target = recordingTarget
-                        engine.encoder = VideoEncoder(recordingTarget, engine.width, engine.height)
+                        engine.videoEncoder = VideoEncoder(recordingTarget, engine.width, engine.height)
                         if (!TextUtils.isEmpty(null)) {
                             val audioDecoder = AudioDecoder()
                             engine.audioDecoder = audioDecoder
                             audioDecoder.loop = true
                             audioDecoder.prepare()
                             val audioPlayer = AudioPlayer()
-                            audioPlayer.logger = Logger(AudioPlayer::class.java.simpleName)
-                            audioPlayer.startTimeUs = -1L
-                            audioPlayer.pauseTimeUs = -1L
-                            audioPlayer.lastPtsUs = -1L
-                            audioPlayer.syncLogger = Logger(AudioPlayer::class.java.simpleName)
-                            audioPlayer.enabled = true
+                            audioPlayer.errorReporter = Logger(AudioPlayer::class.java.simpleName)
+                            audioPlayer.firstPresentationUs = -1L
+                            audioPlayer.pausedAtUs = -1L
+                            audioPlayer.baseTimeUs = -1L
+                            audioPlayer.pauseListener = Logger(AudioPlayer::class.java.simpleName)
+                            audioPlayer.playing = true
                             engine.audioPlayer = audioPlayer
                             val decoder = engine.audioDecoder
                             val trackFormat: MediaFormat = decoder.extractor.getTrackFormat(decoder.trackIndex)
@@ -144,7 +144,7 @@ class MultiTaskRunnable(
                             startedDecoder.player = engine.audioPlayer
                             // The decode thread is started only if prepare() succeeded.
                             if (startedDecoder.prepared) {
-                                val thread: Thread = TaskThread(startedDecoder, 3)
+                                val thread: Thread = Thread(startedDecoder)
                                 thread.name = startedDecoder.threadName
                                 thread.start()
                             }
@@ -153,9 +153,9 @@ class MultiTaskRunnable(
                             audioSource.logger = Logger(AudioSource::class.java.simpleName)
                             audioSource.channelMode = 1
                             val captureTarget = engine.target
-                            val clock = androidx.recyclerview.widget.c_2(9)
-                            clock.b = 0L
-                            clock.c = audioSource
+                            val clock = AudioClock()
+                            clock.baseTimeUs = 0L
+                            clock.source = audioSource
                             val capture = AudioCapture()
                             capture.logger = Logger(AudioCapture::class.java.simpleName)
                             capture.stopped = false
@@ -178,8 +178,8 @@ class MultiTaskRunnable(
             10 -> {
                 val engine = target as MediaRecorderEngine
                 // The frame texture is bound to unit 0 before drawing, since the draw samples it.
-                engine.drawer.bindTexture(0, source as FrameTexture)
-                engine.drawer.draw(engine.drawParams)
+                engine.previewSink.setInputTexture(0, source as FrameTexture)
+                engine.previewSink.onDraw(engine.photoTaker)
                 val egl = (extra as RenderTarget).eglCore
                 // Buffers are swapped only after draw() so the finished frame is presented.
                 EGL14.eglSwapBuffers(egl.display as EGLDisplay, egl.surface as EGLSurface)

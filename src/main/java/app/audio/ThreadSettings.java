@@ -9,8 +9,10 @@ import android.text.TextUtils;
  */
 public final class ThreadSettings {
     public final int kind;
-    public MediaPlayer player;
-    public String playingPath;
+    /** The player of the message playing, its path, and a stopped player kept for the next play. */
+    public MediaPlayer current;
+    public String pending;
+    public MediaPlayer cached;
     public Object playbackListener;
 
     public ThreadSettings(int kind) {
@@ -19,20 +21,21 @@ public final class ThreadSettings {
 
     /** Starts path (a local file or a url); returns false when it was the one playing, now stopped. */
     public boolean play(String path, PlaybackListener listener) {
-        boolean playing = player != null && TextUtils.equals(path, playingPath);
+        boolean playing = current != null && TextUtils.equals(path, pending);
         stopPlay();
         if (playing || TextUtils.isEmpty(path)) {
             return false;
         }
-        playingPath = path;
+        pending = path;
         playbackListener = listener;
         try {
-            player = new MediaPlayer();
-            player.setOnCompletionListener(new PlaybackCompletionListener(this));
-            player.setOnErrorListener(new PlaybackErrorListener(this));
-            player.setOnPreparedListener(MediaPlayer::start);
-            player.setDataSource(path);
-            player.prepareAsync();
+            current = cached != null ? cached : new MediaPlayer();
+            cached = null;
+            current.setOnCompletionListener(new PlaybackCompletionListener(this));
+            current.setOnErrorListener(new PlaybackErrorListener(this));
+            current.setOnPreparedListener(MediaPlayer::start);
+            current.setDataSource(path);
+            current.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
             if (listener != null) listener.onPlayError();
@@ -49,16 +52,17 @@ public final class ThreadSettings {
 
     public void stopPlay() {
         PlaybackListener listener = (PlaybackListener) playbackListener;
-        MediaPlayer mediaPlayer = player;
-        player = null;
-        playingPath = null;
+        MediaPlayer mediaPlayer = current;
+        current = null;
+        pending = null;
         playbackListener = null;
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
             } catch (Exception ignored) {
             }
-            mediaPlayer.release();
+            mediaPlayer.reset();
+            cached = mediaPlayer;
         }
         if (listener != null) listener.onStop();
     }
@@ -70,5 +74,9 @@ public final class ThreadSettings {
 
     public void release() {
         stopPlay();
+        if (cached != null) {
+            cached.release();
+            cached = null;
+        }
     }
 }

@@ -72,7 +72,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
         boolean ready = false;
         // Requires visible settings, mode 0 and a non-empty brief key. Any missing part yields
         // false.
-        if (settings != null && settings.visible && settings.mode == 0) {
+        if (settings != null && settings.visible && settings.type == 0) {
             ProfileBrief brief = settings.brief;
             if (brief != null) {
                 ready = !TextUtils.isEmpty(brief.key);

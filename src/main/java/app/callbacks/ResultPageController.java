@@ -21,12 +21,12 @@ import java.util.LinkedHashMap;
 
 import app.activity.ActivityConfig;
 import app.activity.ActivityEntry;
-import app.activity.ActivityGate;
+import app.activity.ActivityObserver;
 import app.chat.util.ChatHelper;
 import app.chat.util.DispatchHolder;
 import app.click.ClickHandler;
 import app.databinding.AbstractWebPageBinding;
-import app.databinding.LoadingPageBinding;
+import app.databinding.ActivityWebBinding;
 import props.PropSelectListener;
 import app.gamecenter.GameChromeClient;
 import app.gamecenter.GameWebViewClient;
@@ -82,7 +82,7 @@ public final class ResultPageController extends ActivityEntry {
         if (loader != null) {
             ViewDataBinding loaderBinding = loader.binding;
             if (loaderBinding != null) {
-                View root = ((LoadingPageBinding) loaderBinding).getRoot();
+                View root = ((ActivityWebBinding) loaderBinding).getRoot();
                 if (root != null && root.getVisibility() == View.VISIBLE) {
                     loader.release();
                     return true;
@@ -125,7 +125,7 @@ public final class ResultPageController extends ActivityEntry {
                     // userId with mode 1, while openResultPage observes nickname with mode 0.
                     config.showOnlineEntry = true;
                     ActivityConfig.saveConfig(config);
-                    if (source instanceof ActivityGate) {
+                    if (source instanceof ActivityObserver) {
                         Activity activity = UIHelper.getActivityFromView(container);
                         if (activity instanceof RxAppCompatActivity) {
                             dismissed = true;
@@ -215,7 +215,7 @@ public final class ResultPageController extends ActivityEntry {
     public final void openResultPage(ViewGroup parent, ConstraintLayout container) {
         // Only acts for ActivityGate sources hosted in an RxAppCompatActivity. The nickname is
         // observed until that activity is destroyed.
-        if (source instanceof ActivityGate) {
+        if (source instanceof ActivityObserver) {
             Activity activity = UIHelper.getActivityFromView(container);
             if (activity instanceof RxAppCompatActivity) {
                 dismissed = true;

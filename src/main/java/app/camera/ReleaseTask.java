@@ -10,7 +10,7 @@ import media2.EncoderSession;
  * The preview renderer's queued steps, chosen by kind. 2 (camera thread) opens the camera into
  * the preview texture once the GL side made it, then starts the preview and focus; 3 (GL thread,
  * after the camera was closed) forgets the last frame, so a reopened camera starts clean; 0 (GL
- * thread) stops a running recording (the session is idle again, state 3); 1 (GL thread, screen destroyed) frees every GL object.
+ * thread) stops a running recording, its video encoder and its audio (the session is idle again, state 3); 1 (GL thread, screen destroyed) frees every GL object.
  */
 public final class ReleaseTask implements Runnable {
     public final CameraPreviewRenderer renderer;
@@ -36,6 +36,14 @@ public final class ReleaseTask implements Runnable {
                 }
                 if (session.videoEncoder != null) {
                     session.videoEncoder.stopEncoder();
+                }
+                if (session.audioCapture != null) {
+                    session.audioCapture.stop();
+                    session.audioCapture = null;
+                }
+                if (session.audioDecoder != null) {
+                    session.audioDecoder.stopped = true;
+                    session.audioDecoder = null;
                 }
                 if (session.filter != null) {
                     session.filter.quitSafely();

@@ -10,12 +10,10 @@ import com.galtavik.happy.utility.SwitchDelegate;
 
 import java.io.File;
 
-import request.Request;
-import request.RequestDispatcher;
 
 /**
- * Behaviour is fixed by mode: 0 never handles a message, 1 uses an SwitchDelegate, and any other
- * value dispatches requests.
+ * Behaviour is fixed by mode: 0 never handles a message, 1 uses an SwitchDelegate (the request
+ * dispatch of other modes ran Glide internals: ImageCompressHandler.internals.txt).
  */
 public final class ImageCompressHandler implements Handler.Callback {
     public final int mode;
@@ -65,7 +63,7 @@ public final class ImageCompressHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         switch (this.mode) {
-            case 0: {
+            default: {
                 return false;
             }
             case 1: {
@@ -81,22 +79,6 @@ public final class ImageCompressHandler implements Handler.Callback {
                 synchronized (wrapper.target) {
                     throw null;
                 }
-            }
-            default: {
-                int what = message.what;
-                RequestDispatcher dispatcher = (RequestDispatcher) this.data;
-                // A what of 1 forwards the request and reports it handled. A what of 2 clears it
-                // but still returns false, as does any other value.
-                boolean handled = true;
-                if (what == 1) {
-                    dispatcher.onRequestReady((Request) message.obj);
-                } else {
-                    if (what == 2) {
-                        dispatcher.requestManager.clear((Request) message.obj);
-                    }
-                    handled = false;
-                }
-                return handled;
             }
         }
     }

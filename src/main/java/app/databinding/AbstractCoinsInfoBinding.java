@@ -25,6 +25,8 @@ public abstract class AbstractCoinsInfoBinding extends ViewDataBinding {
     public final TextView tvPoint2;
     public final TextView tvPoint3;
     public final TextView tvPoint4;
+    /** The layout's action_bar, which the generated constructor does not take. */
+    public final ConstraintLayout actionBar;
 
     protected AbstractCoinsInfoBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout clBottom, TextView btnDelete, ImageView ivBack, TextView tv1, TextView tv2, TextView tv4, TextView tv5, TextView tv6, TextView tv7, TextView tvCoins, TextView tvCoinsCount, TextView tvId, TextView tvPoint1, TextView tvPoint2, TextView tvPoint3, TextView tvPoint4) {
         super(bindingComponent, root, 0);
@@ -44,5 +46,6 @@ public abstract class AbstractCoinsInfoBinding extends ViewDataBinding {
         this.tvPoint2 = tvPoint2;
         this.tvPoint3 = tvPoint3;
         this.tvPoint4 = tvPoint4;
+        this.actionBar = root.findViewById(com.topu.livechat.R.id.action_bar);
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.galtavik.happy.module.chat.content.adapter.SendStateView;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
-import model.LinkItem;
+import app.gift.LinkMessage;
 
 /** Base of SendStateItemBinding: the views of its layout. */
 public abstract class AbstractSendStateBinding extends ViewDataBinding {
@@ -14,7 +14,7 @@ public abstract class AbstractSendStateBinding extends ViewDataBinding {
     public final ImageView content;
     public final RoundedImageView avatar;
     protected String mAvatarUrl;
-    protected LinkItem mLink;
+    protected LinkMessage mLink;
 
     public abstract void setAvatarUrl(String avatarUrl);
 

@@ -26,6 +26,9 @@ public abstract class AbstractWebPageBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final ProgressBar progressBar;
     public View.OnClickListener mClickListener;
+    /** Names the result page reads (ResultPageController): the status-bar space and the top bar's button. */
+    public final Space statusBar;
+    public final View topBar;
 
     /**
      * The arguments arrive as button, webView, space, progressBar, emptyView, refresh layout,
@@ -40,10 +43,16 @@ public abstract class AbstractWebPageBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.refreshLayout = swipeRefreshLayout;
         this.container = linearLayout;
+        this.statusBar = space;
+        this.topBar = button;
     }
 
     /**
      * Each subclass decides how the listener is stored and bound.
      */
     public abstract void setClickListener(View.OnClickListener onClickListener);
+
+    public final void setClickHandler(View.OnClickListener clickHandler) {
+        setClickListener(clickHandler);
+    }
 }

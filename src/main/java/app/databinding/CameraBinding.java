@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binder.ItemTypeAdapter;
+import app.binder.MultiTypeAdapter;
 import app.binding.BindingClickListener;
 import app.binding.ItemClickListener;
 import app.camera.CameraPreviewRenderer;
@@ -117,7 +117,7 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
                             // The panel is built once per activity and added to the layer view;
                             // later taps reuse stickerBinding.
                             activity.stickerBinding = (LiveRoomBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.sticker_layout, null, false);
-                            activity.stickerAdapter = new ItemTypeAdapter(activity.stickerItems);
+                            activity.stickerAdapter = new MultiTypeAdapter(activity.stickerItems);
                             activity.stickerAdapter.register(VCProto.Material.class, new StickerAdapter(activity));
                             // Material items use StickerAdapter and Integer items use
                             // CameraAdapter, sized at 56 dp.
@@ -132,7 +132,7 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
                             activity.stickerBinding.beautyView.setGraduatedChangedListener(activity);
                             ((AbstractCameraBinding) activity.binding).controlsContainer.addView(activity.stickerBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         }
-                        activity.showStickersView();
+                        activity.toggleControlsAnimation();
                     }
                     break;
                 }
@@ -146,8 +146,8 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
                     CameraPreviewRenderer renderer = activity.cameraRenderer;
                     // The preview is stopped before the camera id changes and restarted only after
                     // config holds the new facing and orientation.
-                    renderer.stopPreview();
-                    CameraConfig config = renderer.cameraConfig;
+                    renderer.releaseCamera();
+                    CameraConfig config = renderer.cameraSettings;
                     int nextId = 0;
                     int cameraCount = config.cameraCount;
                     // Wraps around, so with 2 cameras id 1 becomes 0; a cameraCount of 0 throws
@@ -161,7 +161,7 @@ public final class CameraBinding extends AbstractCameraBinding implements ItemCl
                     Camera.getCameraInfo(nextId, info);
                     config.facing = info.facing;
                     config.orientation = info.orientation;
-                    renderer.startPreview();
+                    renderer.startRelease();
                     break;
                 }
 

@@ -10,7 +10,7 @@ import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 import app.gift.RecallMessage;
-import message.MessageInfo;
+import app.chat.model.MediaMessage;
 
 /**
  * Binds a message's send state: id 46 sets the message and id 28 sets the avatar url.
@@ -55,13 +55,13 @@ public final class ChatSendStateBinding extends SendStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MessageInfo stateInfo = recallMessage;
+        MediaMessage stateInfo = recallMessage;
         String url = content;
         // Bit 0: message, bit 1: url, bit 2: full rebind.
         long stateInfoDirty = 5L & dirtyFlags;
         // When the message bit is set but the message is null, sendPicture still runs, with a null
         // picture.
-        String picture = stateInfoDirty != 0L && stateInfo != null ? stateInfo.pictureUrl : null;
+        String picture = stateInfoDirty != 0L && stateInfo != null ? stateInfo.url : null;
         // Example: after only setUrl, the flags are 2. 2 & 5 is 0, so the status icon is left
         // alone; 2 & 6 is 2, so the avatar reloads.
         long urlDirty = dirtyFlags & 6L;

@@ -82,7 +82,7 @@ public final class GiftItemBinding extends ProfileCardBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TranslatableMessage item = item;
+        TranslatableMessage item = this.item;
         // Only a full rebind re-reads the current user and the layout direction; a later change to
         // either needs invalidateAll.
         long rebindAll = dirtyFlags & 0x4L;

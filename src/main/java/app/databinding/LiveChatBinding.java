@@ -92,6 +92,11 @@ public abstract class LiveChatBinding extends androidx.databinding.ViewDataBindi
      */
     public final VideoPreviewBinding chatInfo;
     public final LinearLayout llRoot;
+    /** Names other screens' code reads: flRoot holds the emoji animation, flBottom the match background. */
+    public final FrameLayout emojiContainer;
+    public final FrameLayout backgroundContainer;
+    /** The plan-message marquee's include (PlanMsgCallback): the top bar. */
+    public final ProfileCardBinding2 planBinding;
 
     /**
      * There are forty-nine views in a fixed order, and callers must pass them by position. Moving
@@ -150,8 +155,19 @@ public abstract class LiveChatBinding extends androidx.databinding.ViewDataBindi
     this.privateChatView = privateChatView;
     this.chatInfo = chatInfo;
     this.llRoot = llRoot;
+    this.emojiContainer = flRoot;
+    this.backgroundContainer = flBottom;
+    this.planBinding = topBar;
 }
 
 public abstract void setViewModel(LiveVideoFragment viewModel);
 
+    /** The names the mode listeners read (DispatchListener kind 14) for llBottomBar and vMask. */
+    public LinearLayout getBottomBar() {
+        return llBottomBar;
+    }
+
+    public View getMaskView() {
+        return vMask;
+    }
 }

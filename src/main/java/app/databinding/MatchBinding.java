@@ -74,7 +74,7 @@ public final class MatchBinding extends MatchButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String url = url;
+        String url = this.url;
         // Bit 1: url changed, bit 3: full rebind.
         long urlDirty = 0xaL & dirtyFlags;
         if ((dirtyFlags & 8L) != 0L) {
@@ -108,7 +108,7 @@ public final class MatchBinding extends MatchButtonBinding {
 
     @Override
     public final void setUrl(String url) {
-        url = url;
+        this.url = url;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

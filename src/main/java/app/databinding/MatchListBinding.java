@@ -118,7 +118,7 @@ public final class MatchListBinding extends RefreshListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading = loading;
+        boolean loading = this.loading;
         int loadingViewGONEViewVISIBLE = 0;
 
         // 0x9 means loading or a full rebind changed. Bits 0x20 and 0x10 record which branch ran,

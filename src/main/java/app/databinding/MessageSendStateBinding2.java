@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 
-import app.chat.base.ChatMessage;
+import app.gift.BaseMessage;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.chat.content.adapter.SendStateView;
@@ -72,8 +72,8 @@ public final class MessageSendStateBinding2 extends MessageItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String status = status;
-        ChatMessage message = message;
+        String status = this.status;
+        BaseMessage message = this.message;
         long rebindAll = dirtyFlags & 0x4L;
         // Direction is read only on a full rebind, so a later change shows only after
         // invalidateAll.
@@ -83,7 +83,7 @@ public final class MessageSendStateBinding2 extends MessageItemBinding {
         // Mask 0x6: the body is recomputed on a new message or a full rebind; a null message
         // yields a null body.
         long messageDirty = dirtyFlags & 0x6L;
-        String messageBody = messageDirty != 0 && message != null ? message.body : null;
+        String messageBody = messageDirty != 0 && message != null ? message.content : null;
         if ((dirtyFlags & 0x4L) != 0) {
             TextView contentView = this.content;
             Context context;
@@ -127,7 +127,7 @@ public final class MessageSendStateBinding2 extends MessageItemBinding {
             else if (46 == variableId) {
                 // Same steps as a setter for the message: set bit 0x2, notify property 46, then
                 // request a rebind.
-                this.message = (ChatMessage) variable;
+                this.message = (BaseMessage) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -36,6 +36,17 @@ public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataB
     public final TextView tvMessage;
     public final TextView tvPrice;
     public final TextView tvText;
+    /**
+     * Names the call animations read (BindingAnimatorListener): the answer button (head) and its
+     * label (tvAge), the status shown after it (tvText), and the header panel.
+     */
+    public final View actionButton;
+    public final TextView actionLabel;
+    public final TextView nextActionView;
+    public final ConstraintLayout panelView;
+    /** The plan-message marquee (PlanMsgCallback) and the row holding it. */
+    public final MarqueeTextView planMarquee;
+    public final LinearLayout planContainer;
 
     /**
      * Seven TextView parameters, plus several ImageView and LinearLayout ones, run in a row, so
@@ -70,5 +81,11 @@ public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataB
         this.tvMessage = tvMessage;
         this.tvPrice = tvPrice;
         this.tvText = tvText;
+        this.actionButton = head;
+        this.actionLabel = tvAge;
+        this.nextActionView = tvText;
+        this.panelView = header;
+        this.planMarquee = mFeedLookVoices;
+        this.planContainer = ll;
     }
 }

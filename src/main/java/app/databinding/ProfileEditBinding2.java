@@ -37,6 +37,9 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
   public final UserItemView education;
   public final UserItemView hobby;
   public final UserItemHintView hint;
+  /** The video-cover section and the bottom bar of fragment_user_edit (shown by UserProfileEditFragment). */
+  public final View coverSection;
+  public final View bottomBar;
   /**
    * mHandler and mUser start null; the constructor sets neither.
    */
@@ -65,12 +68,33 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
     this.education = education;
     this.hobby = hobby;
     this.hint = hint;
+    this.coverSection = root.findViewById(com.topu.livechat.R.id.cover_section);
+    this.bottomBar = root.findViewById(com.topu.livechat.R.id.bottom_bar);
   }
   
   /**
    * The handler is supplied through this method, not through the constructor.
    */
   public abstract void setHandler(LifecycleListener handler);
+
+  /**
+   * The edit fragments' row clicks, under the names the row listeners call (from the binding's
+   * wiring): the country section, the gender (hint), name, about, talent, welcome and birthday
+   * rows; onPause and onAction (the avatar image) are the avatar.
+   */
+  public final void setHandler(final handler.EditProfileHandler handler) {
+    setHandler(new LifecycleListener() {
+      public void onAttach() { handler.onCountryClick(); }
+      public void onDetach() { handler.onGenderClick(); }
+      public void onReset() { handler.onNameClick(); }
+      public void onRetry() { handler.onAboutClick(); }
+      public void onCancel() { handler.onTalentClick(); }
+      public void onError() { handler.onWelcomeClick(); }
+      public void onPause() { handler.onAvatarClick(); }
+      public void onResume() { handler.onBirthdayClick(); }
+      public void onAction() { handler.onAvatarClick(); }
+    });
+  }
 
   /**
    * Each concrete binding decides how the profile reaches the views.

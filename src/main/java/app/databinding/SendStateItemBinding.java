@@ -13,7 +13,7 @@ import com.galtavik.happy.module.chat.content.adapter.SendStateView;
 import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-import model.LinkItem;
+import app.gift.LinkMessage;
 
 /**
  * Binds a link item and an avatar URL onto the send-state row. Dirty bits record which of the two
@@ -57,7 +57,7 @@ public final class SendStateItemBinding extends AbstractSendStateBinding  {
         boolean variableSet = true;
         // Id 46 is the link item and 28 is the avatar URL. Any other id returns false.
         if (46 == variableId) {
-            this.mLink = (LinkItem) variable;
+            this.mLink = (LinkMessage) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -97,7 +97,7 @@ public final class SendStateItemBinding extends AbstractSendStateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LinkItem link = mLink;
+        LinkMessage link = mLink;
         String avatarUrl = mAvatarUrl;
         String linkTitle = null;
 

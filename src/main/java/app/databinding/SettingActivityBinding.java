@@ -58,7 +58,7 @@ public final class SettingActivityBinding extends SettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MiSettingActivity activity = activity;
+        MiSettingActivity activity = this.activity;
         // Bit 0: activity changed, bit 1: full rebind.
         long activityDirty = dirtyFlags & 3L;
         LogOutClickListener listener;
@@ -97,7 +97,7 @@ public final class SettingActivityBinding extends SettingBinding {
     public final void setActivity(MiSettingActivity activity) {
         // The field is written before the lock is taken, so a d() that sees bit 0 also sees this
         // value.
-        activity = activity;
+        this.activity = activity;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

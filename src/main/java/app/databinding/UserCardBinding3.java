@@ -91,7 +91,7 @@ public final class UserCardBinding3 extends UserCardBinding2 {
         }
         int userLatelyRechargedGems = 0;
         String userLatelyRechargedGemsJavaLangString = null;
-        VCProto.UserVCard user = user;
+        VCProto.UserVCard user = this.user;
         String userNickName = null;
         String userAvatarUrl = null;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
-import ui.UserViewState;
+import app.lifecycle2.BillingEntryHolder;
 
 /**
  * Holds the user info views plus two variables, mUser and mViewState. The view references are
@@ -17,7 +17,7 @@ import ui.UserViewState;
 public abstract class UserInfoBinding extends androidx.databinding.ViewDataBinding {
 
     public UserProfile mUser;
-    public UserViewState mViewState;
+    public BillingEntryHolder mViewState;
     public final RoundedImageView avatar;
     public final ImageView iconFirst;
     public final ImageView iconSecond;
@@ -52,7 +52,7 @@ public abstract class UserInfoBinding extends androidx.databinding.ViewDataBindi
      * Abstract, so the implementing class decides how a new view state is stored and marked for
      * binding.
      */
-    public abstract void setViewState(UserViewState viewState);
+    public abstract void setViewState(BillingEntryHolder viewState);
 
     public abstract void setUser(UserProfile user);
 }

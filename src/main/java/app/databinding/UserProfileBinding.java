@@ -30,6 +30,8 @@ public final class UserProfileBinding extends ViewDataBinding {
    public long dirtyFlags;
    public final TextView nameText;
    public final TextView countryText;
+   /** The connecting view's top layout, which MatchCountDownTimer shows with 5 s left: its root frame. */
+   public final FrameLayout connectingTopLayout;
 
    public UserProfileBinding(View view) {
       // No id map is passed. Indexes 0 to 4 are the root frame, avatar, name, country and follow
@@ -46,6 +48,7 @@ public final class UserProfileBinding extends ViewDataBinding {
       avatarImage.setTag(null);
       followButton.setTag(null);
       ((FrameLayout) views[0]).setTag(null);
+      connectingTopLayout = (FrameLayout) views[0];
       nameText = (TextView) views[2];
       nameText.setTag(null);
       countryText = (TextView) views[3];

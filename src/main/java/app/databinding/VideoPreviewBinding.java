@@ -18,6 +18,9 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
     public final android.widget.ImageView blurImage;
     public final com.galtavik.happy.ui.widgets.NoFocusScrollView scrollView;
     public final com.galtavik.happy.ui.widgets.video.ExoVideoView videoView;
+    /** Names the call animations read: the floating avatar frame and the cover slideshow image. */
+    public final android.widget.FrameLayout floatingView;
+    public final android.widget.ImageView reactionImage;
 
     public VideoPreviewBinding(DataBindingComponent _bindingComponent, View _root,
         android.widget.FrameLayout videoContainer, com.galtavik.happy.ui.widgets.drawable.RoundedImageView avatarImage,
@@ -32,5 +35,7 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
         this.blurImage = blurImage;
         this.scrollView = scrollView;
         this.videoView = videoView;
+        this.floatingView = videoContainer;
+        this.reactionImage = coverImage;
     }
 }

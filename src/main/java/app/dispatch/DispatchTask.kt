@@ -179,8 +179,8 @@ class DispatchTask : Runnable {
             }
             24 -> {
                 val primeActivity = flag as PrimeActivity
-                primeActivity.binding.countText.setText(primeActivity.product.getCounts().toString())
-                primeActivity.binding.priceText.setText(primeActivity.product.getPrice())
+                primeActivity.defaultBinding.statusTitle.setText(primeActivity.pendingSku.getCounts().toString())
+                primeActivity.defaultBinding.lastMessageTime.setText(primeActivity.pendingSku.getPrice())
             }
             25 -> BasicButtonLayout.runDeferredUpdate(flag as BasicButtonLayout)
             26 -> SelectableButtonLayout.runDeferredUpdate(flag as SelectableButtonLayout)

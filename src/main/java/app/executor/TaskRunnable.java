@@ -179,13 +179,13 @@ public final class TaskRunnable implements Runnable {
                 CloudAnchorsDialog anchorsDialog = (CloudAnchorsDialog) target;
                 // Example: content width 720 px at 3x density gives 360 - 2 × 24 = 312 px, which
                 // the max below raises to 136 dp = 408 px.
-                int width = (anchorsDialog.binding.contentView.getWidth() / 2) - (AppUtils.dpToPx(MiApp.instance, 8) * 2);
+                int width = (anchorsDialog.binding.container.getWidth() / 2) - (AppUtils.dpToPx(MiApp.instance, 8) * 2);
                 MultiTypeAdapter typeAdapter = anchorsDialog.listAdapter;
                 int maxWidth = (int) Math.max(width, AppUtils.dpToPxFloat(MiApp.instance, 136.0F));
                 DispatchListener anchorAdapter = anchorsDialog.anchorAdapter;
                 CameraAdapter cameraAdapter = new CameraAdapter();
                 cameraAdapter.itemWidth = maxWidth;
-                cameraAdapter.listener = anchorAdapter;
+                cameraAdapter.host = anchorAdapter;
                 typeAdapter.register(CallRecord.class, cameraAdapter);
                 anchorsDialog.binding.recyclerView.setAdapter(anchorsDialog.listAdapter);
                 MultiTypeAdapter listAdapter = anchorsDialog.listAdapter;
@@ -242,7 +242,7 @@ public final class TaskRunnable implements Runnable {
                 MatchResult matchReplied = (MatchResult) this.payload;
                 // Loading users are shown only outside the NORMAL state and only if the binding
                 // exists.
-                if (miQuickMatchFragment.liveState != LiveState.NORMAL) {
+                if (miQuickMatchFragment.callMode != LiveState.NORMAL) {
                     LoadingBinding3 loadingBinding = miQuickMatchFragment.loadingBinding;
                     if (loadingBinding != null) {
                         loadingBinding.loadingView.loadLoadingUser(matchReplied.users);
@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.target;
                 MiQuickMatchFragment miQuickMatchFragment = (MiQuickMatchFragment) taskDispatcher.target;
                 MatchResult matchReplied = (MatchResult) this.payload;
-                if (miQuickMatchFragment.liveState != LiveState.NORMAL) {
+                if (miQuickMatchFragment.callMode != LiveState.NORMAL) {
                     LoadingBinding3 loadingBinding = miQuickMatchFragment.loadingBinding;
                     if (loadingBinding != null) {
                         loadingBinding.loadingView.loadLoadingUser(matchReplied.users);

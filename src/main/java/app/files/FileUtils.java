@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.chat.util.IoUtils;
 
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.utility.AppUtils;
@@ -115,7 +114,7 @@ public abstract class FileUtils {
             } catch (NoSuchAlgorithmException | IOException e) {
                 e.printStackTrace();
             } finally {
-                IoUtils.closeQuietly(dis);
+                app.chat.util.AppUtils.closeQuietly(dis);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.files;
 
-import app.chat.util.IoUtils;
+import app.chat.util.AppUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -52,7 +52,8 @@ public abstract class StreamFiles {
                 e.printStackTrace();
                 result = false;
             } finally {
-                IoUtils.closeQuietly(inputStream, outputStream);
+                AppUtils.closeQuietly(inputStream);
+                AppUtils.closeQuietly(outputStream);
             }
         }
         return result;

@@ -15,6 +15,8 @@ public final class VoiceMessage extends ChatMessage {
 
     public String url;
 
+    public String thumbnailUrl;
+
     public boolean played;
 
     public int duration;

@@ -58,7 +58,7 @@ public class ImageLoadRequest {
                     dispatcher.startAnimation(new IncludedLayouts(animatedFrameDrawable, frameSequence));
                     return;
                 } catch (Exception e) {
-                    dispatcher.hideImage();
+                    dispatcher.onAnimationFinished();
                 }
                 return;
             }
@@ -79,7 +79,7 @@ public class ImageLoadRequest {
                     new SVGAParser(null);
                     throw null;
                 } catch (Exception e) {
-                    dispatcher.hideImage();
+                    dispatcher.onAnimationFinished();
                 }
                 return;
         }

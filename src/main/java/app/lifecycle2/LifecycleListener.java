@@ -3,7 +3,7 @@ package app.lifecycle2;
 /**
  * Each implementer must handle all eight lifecycle transitions.
  */
-public interface LifecycleListener {
+public interface LifecycleListener extends handlers.ActionHandler {
 
     void onAttach();
 

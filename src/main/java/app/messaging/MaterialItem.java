@@ -9,6 +9,7 @@ public final class MaterialItem implements FeedItem {
     public boolean selected;
     public int type;
     public VCProto.Material material;
+    public int priority;
 
     /**
      * Unlike the other items, the view type is whatever the type field holds.

@@ -33,11 +33,11 @@ import app.analytics.EventTracker
 /**
  * Api callback whose behaviour is selected by [type].
  */
-class ApiResultCallback(
+class ApiResultCallback<T>(
     @JvmField val source: Any?,
     @JvmField val target: Any?,
     private val type: Int
-) : ApiCallback<Any?> {
+) : ApiCallback<T> {
 
     /**
      * The Boolean only tells this overload apart. It swaps source and target into the primary
@@ -45,7 +45,7 @@ class ApiResultCallback(
      */
     constructor(target: Any?, source: Any?, type: Int, swapped: Boolean) : this(source, target, type)
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: T) {
         when (type) {
             0 -> {
                 val response = value as MessageWrapper

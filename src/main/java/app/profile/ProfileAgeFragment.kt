@@ -30,6 +30,7 @@ class ProfileAgeFragment : BaseBindingFragment<ReportFormBinding>(), View.OnClic
     var pendingCount: Int = 0
     var avatarUrl: String? = null
     var nickname: String? = null
+    @JvmField
     var birthday: String? = null
     lateinit var viewModel: DisposableViewModel
     override fun getLayoutId() = R.layout.fragment_fill_age

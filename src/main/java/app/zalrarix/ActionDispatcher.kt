@@ -84,15 +84,17 @@ import loaders.ThreadQuery
 import io.reactivex.SingleObserver
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
+import io.reactivex.functions.Action
+import app.rtc.ResultCallback
 
 /**
  * Shared callback object: [kind] selects which behaviour runs and what [target] holds.
  */
 class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback<ActivityResult>,
-    CaptureEventListener, LoadMoreListener, ItemClickListener,
+    CaptureEventListener, LoadMoreListener, ResultCallback, ItemClickListener,
     SwipeRefreshLayout.OnRefreshListener, DialogCallback, SingleObserver<Any?>,
     Function<Any?, Any?>, Observer<Any?>, ClassResolver, BannerLayout.OnBannerItemClickListener,
-    ObservableOnSubscribe<Any> {
+    ObservableOnSubscribe<Any>, Action {
     /**
      * Picks the branch in each callback. A kind that no when matches takes every else branch.
      */
@@ -109,6 +111,9 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
         this.kind = kind
         this.target = target
     }
+
+    /** Kind 30: MainInfoPrefetcher's material prefetch; target is the MaterialDownloader. */
+    constructor(target: Any?) : this(target, 30)
 
 
     /** Kind 27 (MessageListFragment.load): the stored conversations, as ThreadQuery emits them. */
@@ -246,11 +251,20 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
 
     /**
      * Kind 13 maps a sent message (data.MessageWrapper) to its chat message; kind 24 a jid to its
-     * stored user's profile.
+     * stored user's profile; kind 30 starts the material downloads and hands on the downloader.
      */
     override fun apply(value: Any): Any? {
         return when (this.kind) {
             13 -> MessageConverter.toChatContent((value as MessageWrapper).message)
+            30 -> {
+                // Every material the held main info offers is fetched unless it is on disk already.
+                for (category in SessionManager.getInstance().getMainInfo()?.materialCategories.orEmpty()) {
+                    for (material in category.materials.orEmpty()) {
+                        download.MaterialDownloader.download(material.downloadUrl)
+                    }
+                }
+                target
+            }
             else -> UserProfile.convert(DaoCore.fetchOrCreateUser(value as String))
         }
     }
@@ -404,6 +418,8 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
      * Appends the received text to the recorder's log file, creating the file if needed.
      */
     override fun onSuccess(value: Any) {
+        // Kind 16 (an invitation sent) and kind 21 (the match request; its result comes as an event) log nothing.
+        if (kind == 16 || kind == 21) return
         val text = value as String
         val recorder = target as LiveWebRtcLogger
         val file = recorder.logFile
@@ -426,6 +442,13 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
                 error.printStackTrace()
             }
         }
+    }
+
+    override fun onFailure(error: Exception) {
+    }
+
+    /** Kind 7 (LoginCallback): the user's language and country are pushed; nothing more to do. */
+    override fun run() {
     }
 
     override fun toString(): String {

@@ -107,7 +107,7 @@ public final class ConversationItem extends BaseConversationItem {
         // not shift.
         if (lastMessage != null && lastMessage.getMessage() != null && conversation.lastMessage.timestamp != 0L) {
             ((ChatListItemBinding) viewBindingRef).timeText.setVisibility(View.VISIBLE);
-            ((ChatListItemBinding) viewBindingRef).timeText.setText(DateTimeUtils.formatRelativeDate(conversation.lastMessage.timestamp, DateTimeUtils.workQueue));
+            ((ChatListItemBinding) viewBindingRef).timeText.setText(DateTimeUtils.formatRelativeDate(conversation.lastMessage.timestamp, DateTimeUtils.billingTasks));
         } else {
             ((ChatListItemBinding) viewBindingRef).timeText.setVisibility(View.INVISIBLE);
         }

@@ -18,4 +18,9 @@ public class ChatMessage {
     public Message getMessage() {
         return message;
     }
+
+    /** The stored row (NotifyManager and the call screen's message replies call it so). */
+    public Message toMessage() {
+        return message;
+    }
 }

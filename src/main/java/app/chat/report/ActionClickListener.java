@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // details is not null-checked once settings exists. target_url comes
                             // from details.avatar.
                             intent.putExtra("target_url", details.avatar);
-                            String title = details.title;
+                            String title = details.region;
                             if (!TextUtils.isEmpty(title)) {
                                 intent.putExtra("target_title", title);
                             }

@@ -1,6 +1,30 @@
 package app.chat.util;
 
 import android.graphics.Bitmap;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import app.activity.LoadCallback;
+
+import com.bumptech.glide.Glide;
+import com.topu.livechat.R;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.IOException;
+
+import props.PropSelectListener;
+import result.LoadResult;
 import android.text.TextUtils;
 
 import app.chat.thread.ThreadItem;
@@ -164,5 +188,49 @@ public class ChatHelper {
 
     private static int index(int line, int i, int width, boolean horizontal) {
         return horizontal ? line * width + i : i * width + line;
+    }
+
+    /**
+     * Loads the entry image at url off the main thread until the activity is destroyed, then
+     * hands its size (result.LoadResult) to the callback on the main thread, or the failure.
+     */
+    public static void observeUntilDestroy(RxAppCompatActivity activity, String url, LoadCallback callback) {
+        Context context = activity.getApplicationContext();
+        Single.fromCallable(() -> {
+            File file = Glide.with(context).downloadOnly().load(url).submit().get();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getPath(), options);
+            if (options.outWidth <= 0 || options.outHeight <= 0) {
+                throw new IOException("Not an image: " + url);
+            }
+            return new LoadResult(options.outWidth, options.outHeight);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.<LoadResult>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(callback::onSuccess, callback::onFailure);
+    }
+
+    /**
+     * Sizes the entry view viewId to its image and puts it at the layout's start edge just below
+     * the status bar; a chat entry's tip (chat_tip_root) starts beside it, 20dp lower, where the
+     * entry's position listeners keep it.
+     */
+    public static void applyStatusBarConstraint(LoadResult result, ConstraintLayout layout, int viewId,
+            PropSelectListener entry, View entryView) {
+        Resources resources = layout.getResources();
+        int statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        ConstraintSet set = new ConstraintSet();
+        set.clone(layout);
+        set.constrainWidth(viewId, result.width);
+        set.constrainHeight(viewId, result.height);
+        set.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        set.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP,
+                statusBarId > 0 ? resources.getDimensionPixelSize(statusBarId) : 0);
+        if (entryView != null && layout.findViewById(R.id.chat_tip_root) != null) {
+            set.connect(R.id.chat_tip_root, ConstraintSet.START, viewId, ConstraintSet.END);
+            set.connect(R.id.chat_tip_root, ConstraintSet.TOP, viewId, ConstraintSet.TOP,
+                    Math.round(20 * resources.getDisplayMetrics().density));
+        }
+        set.applyTo(layout);
     }
 }

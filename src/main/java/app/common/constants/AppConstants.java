@@ -26,5 +26,7 @@ public abstract class AppConstants {
     public static final int RESULT_CANCEL = 3;
 
     public static final Integer DEFAULT_TYPE = 0;
+    /** Tags the emoji view BaseLivePresenter adds; compared by identity (outside the Integer cache). */
+    public static final Integer emojiViewTag = Integer.valueOf(1000);
 
 }

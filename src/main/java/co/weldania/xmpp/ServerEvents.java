@@ -67,6 +67,7 @@ final class ServerEvents {
         AnchorItem item = new AnchorItem();
         item.jid = data.optString("jid", null);
         item.status = enumValue(AnchorStatus.class, data.optString("status"));
+        item.pk = data.optBoolean("pk");
         return item;
     }
 

@@ -139,7 +139,8 @@ public class XMPPManager {
                 .build();
         XMPPTCPConnection newConnection = new XMPPTCPConnection(config);
         newConnection.addConnectionListener(new StateListener());
-        newConnection.addAsyncStanzaListener(stanza -> onMessage((Message) stanza), StanzaTypeFilter.MESSAGE);
+        // A sync listener: messages (signalling above all) reach their handlers in the order they came.
+        newConnection.addSyncStanzaListener(stanza -> onMessage((Message) stanza), StanzaTypeFilter.MESSAGE);
         ReconnectionManager reconnection = ReconnectionManager.getInstanceFor(newConnection);
         reconnection.enableAutomaticReconnection();
         reconnection.addReconnectionListener(new StateListener());

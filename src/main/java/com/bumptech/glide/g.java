@@ -11,6 +11,8 @@ import java.util.Locale;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -39,6 +41,10 @@ public final class g {
         return onMain(source).subscribe(onNext, onError);
     }
 
+    public static Disposable j(Single source, Consumer onSuccess, Consumer<? super Throwable> onError) {
+        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess, onError);
+    }
+
     public static Disposable k(Observable source, Consumer onNext, Consumer<? super Throwable> onError, Action onComplete) {
         return onMain(source).subscribe(onNext, onError, onComplete);
     }
@@ -62,6 +68,14 @@ public final class g {
             observable = observable.compose(lifecycle);
         }
         return observable.subscribe(onNext);
+    }
+
+    public static Disposable n(Single source, SingleTransformer lifecycle, Consumer onSuccess) {
+        Single single = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        if (lifecycle != null) {
+            single = single.compose(lifecycle);
+        }
+        return single.subscribe(onSuccess);
     }
 
     /** The flag drawable "flag_<country code>", or 0 when there is none. */

@@ -4,4 +4,6 @@ package co.weldania.core.types;
 public class AnchorItem {
     public String jid;
     public AnchorStatus status;
+    /** The anchor is in a PK (a live contest): the profile shows the PK shimmer. */
+    public boolean pk;
 }

@@ -4,4 +4,6 @@ package co.weldania.core.types;
 public class LoadingUser {
     public String id;
     public String avatarUrl;
+    public String gender;
+    public String nickname;
 }

@@ -21,6 +21,18 @@ public class VipUser {
         return user;
     }
 
+    public int getGrade() {
+        return grade;
+    }
+
+    public int getOnlineStatus() {
+        return onlineStatus;
+    }
+
+    public long getRetainCoins() {
+        return retainCoins;
+    }
+
     public void setOnlineStatus(int onlineStatus) {
         this.onlineStatus = onlineStatus;
     }

@@ -64,6 +64,7 @@ import app.databinding.LoadingBinding3;
 import app.databinding.UserProfileBinding;
 import app.zalrarix.ActionDispatcher;
 import app.analytics.params.EventParams;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import events.ChatEvent;
@@ -1032,7 +1033,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         // The gems balance is cast to int, so any fraction is dropped.
         ChatHelper.getWebIqService().matchUsers(targetGender, "", new ArrayList<>(), 100, 100, 100,
                 (int) AccountUtils.getInstance().getGemsBalance(), false, 21, AppUtils.getRandomIdBucket(getContext()), "com.topu.livechat")
-                .subscribe(new ActionDispatcher(this, 21));
+                .subscribe((SingleObserver<Object>) new ActionDispatcher(this, 21));
 
     }
 

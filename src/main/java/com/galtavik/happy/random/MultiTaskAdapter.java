@@ -229,7 +229,7 @@ public final class MultiTaskAdapter implements Consumer, Function, BackPressCall
                         return handled;
                     }
                     // The exit dialog appears only for edited data that has not been submitted.
-                    if (activity2.viewModel.isEdited() && !activity2.viewModel.submitted) {
+                    if (activity2.viewModel.needsUserInfo() && !activity2.viewModel.succeeded) {
                         activity2.showExitDialog();
                         return handled;
                     }

@@ -171,6 +171,11 @@ public abstract class AppUtils {
         ViewCompat.requestApplyInsets(view);
     }
 
+    /** Pads the view's top by the status bar. */
+    public static void fitStatusBar(View view) {
+        applyInsetFlags(view, true, false);
+    }
+
     public static void applyInsetFlags(View view, boolean applyTop, boolean applyBottom) {
         if (view == null) {
             return;

@@ -61,13 +61,10 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import app.compress.ImageCompressHandler;
 import history.VideoHistoryLoader;
-import holder.ValuePair;
 import app.launch.EventCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import loader.MediaLoader;
 import language.LanguageManager;
-import media.MediaSource;
 import events.ChatEvent;
 import events.ChatEventType;
 import dg.LoadMoreListener;
@@ -96,7 +93,7 @@ import widget.ViewConfig;
 // Shared callback object; which behaviour runs depends on kind and the type of target.
 public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMoreListener, Action,
         SwipeRefreshLayout.OnRefreshListener, EventCallback, Continuation, SVGAParser.ParseCompletion,
-        InstanceFactory, ProgressListener, Encoder, Function {
+        ProgressListener, Encoder, Function {
     public static SwitchDelegate instance;
     public final int kind;
     public final Object target;
@@ -237,7 +234,7 @@ public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMo
     public void onComplete() {
         // 8 is View.GONE.
         ActionDispatcher holder = (ActionDispatcher) target;
-        ((ImageView) holder.getTarget()).setVisibility(8);
+        ((ImageView) holder.target).setVisibility(8);
     }
 
     public ContentInfo build() {
@@ -276,12 +273,6 @@ public final class SwitchDelegate implements Consumer, OnRefreshListener, LoadMo
         } else {
             fragment.loadNextPage();
         }
-    }
-
-    @Override
-    public Object create() {
-        ValuePair pair = (ValuePair) target;
-        return new MediaLoader((MediaSource) pair.first, (ViewConfig) pair.second);
     }
 
     public void setFlags(int flags) {

@@ -21,6 +21,7 @@ import app.account2.SessionManager;
 import app.marquee.AnimationDispatchListener;
 import app.databinding.ChatInputBinding2;
 import app.databinding.LiveChatBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
@@ -273,5 +274,38 @@ public abstract class ViewAnimations {
         // Showing the panels stops the floating motion; hiding starts it.
         if (animateShow) binding.floatLayout.stopFloat();
         else binding.floatLayout.startFloat();
+    }
+
+    /**
+     * The gift panel's bar move: the bottom bar slides to offset (barOffset), and the given top
+     * bars fade to visible or hidden with it.
+     */
+    public static void animateBars(boolean show, View bottomBar, int offset, ViewDataBinding... topBars) {
+        bottomBar.animate().translationY(offset).setDuration(300).start();
+        for (ViewDataBinding topBar : topBars) {
+            createFadeAnimator(topBar.getRoot(), show ? 1.0f : 0.0f).start();
+        }
+    }
+
+    /** 0 when the bottom bar shows; else its height plus 16 dp, moving it off screen. */
+    public static int barOffset(LiveChatBinding binding, boolean show) {
+        return show ? 0 : binding.llBottomBar.getHeight() + AppUtils.dpToPx(MiApp.instance, 16);
+    }
+
+    /** While a panel covers the screen the top bar's controls take no touches; after, it fades back. */
+    public static void updateControls(LiveChatBinding binding, boolean covered) {
+        binding.ivClose.setEnabled(!covered);
+        if (!covered && binding.topBar.getRoot().getAlpha() != 1.0f) {
+            createFadeAnimator(binding.topBar.getRoot(), 1.0f).start();
+        }
+    }
+
+    /** An open panel closes the text input. */
+    public static void updateInput(LiveChatBinding binding, boolean panelShown) {
+        if (panelShown) binding.inputView.hideView();
+    }
+
+    public static void toggleView(View view, boolean show) {
+        fadeOutView(view, show);
     }
 }

@@ -239,8 +239,12 @@ public class Call {
             public void onInvited() {
             }
 
+            /** The signalling channel is up: the caller invites the peer (the callee waits for it). */
             @Override
             public void onServerConnected() {
+                if (callRole == CallRole.P2P_CALLER) {
+                    rtcService.sendInvitation(getPeer());
+                }
             }
 
             @Override

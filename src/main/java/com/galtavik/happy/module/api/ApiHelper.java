@@ -355,7 +355,7 @@ public class ApiHelper {
         handleCompletable(request, ChatHelper.getWebIqService().setAnchorHideType(clientIp, list), callback);
     }
 
-    public static void requestAnchorStatusByJids(LifecycleTransformer request, List<String> jidList, Consumer<List<AnchorItem>> onNext) {
+    public static void requestAnchorStatusByJids(LifecycleTransformer request, List<String> jidList, Consumer<? super List<AnchorItem>> onNext) {
         Observable<List<AnchorItem>> observable = ChatHelper.getWebIqService().getAnchorStatus(jidList).toObservable();
         com.bumptech.glide.g.n(observable, request, onNext);
     }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.billing.SkuType;
 import app.databinding.CoinBuyBindingBase;
-import params.PayParamsBuilder;
+import payment.PaymentConfigBuilder;
 import billing.PaymentListener;
 import billing.PaymentManager;
 import placement.PlacementType;
@@ -74,7 +74,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
     }
 
     @Override
-    public void onRestore(aa.d_2 result, boolean reward) {
+    public void onRestore(billing.BillingResult result, boolean reward) {
 
     }
 
@@ -102,10 +102,10 @@ public class MiCountDownActivity extends MiVideoChatActivity<CoinBuyBindingBase>
 
         // Payments are tagged with the offer event and page names so they are attributed to this
         // window.
-        PayParamsBuilder builder = com.google.firebase.messaging.n_2.l();
-        builder.eventName = "limited_time_offer";
-        builder.pageName = "limited_time_offer_window";
-        builder.source = getClass().getSimpleName();
+        PaymentConfigBuilder builder = com.google.firebase.messaging.n_2.l();
+        builder.source = "limited_time_offer";
+        builder.origin = "limited_time_offer_window";
+        builder.pageName = getClass().getSimpleName();
         com.google.firebase.messaging.n_2 params = new com.google.firebase.messaging.n_2(builder);
         com.google.firebase.messaging.q_2 options = new com.google.firebase.messaging.q_2(19, false);
         options.c = this;

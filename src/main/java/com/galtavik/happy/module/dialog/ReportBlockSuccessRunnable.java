@@ -7,7 +7,7 @@ import app.analytics.EventTracker;
 import app.binder.MultiTypeAdapter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.conversation.ConversationListFragment;
-import messages.ChatReceiver;
+import app.chat.core.ChatManager;
 import shared.SharedItemListener;
 import app.shared.SharedLists;
 import app.chat.thread.ThreadItem;
@@ -40,7 +40,7 @@ public final class ReportBlockSuccessRunnable implements io.reactivex.functions.
         // Refresh the discovery list so the blocked user drops out of it.
         LocalBroadcastManager.getInstance(reportDialogFragment.getActivity()).sendBroadcast(new Intent("com.topu.livechat.ACTION_REFRESH_DISCOVERY"));
         reportDialogFragment.binding.hintView.setEnabled(true);
-        ChatReceiver.getInstance().reload();
+        ChatManager.getInstance().getConversationCache().refreshSettings();
         MatchListLoader.getInstance().reload();
         String jid = reportDialogFragment.targetJid;
         // Every registered observer is cast to ConversationListFragment, so any other type throws.

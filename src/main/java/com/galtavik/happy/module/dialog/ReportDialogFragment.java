@@ -56,6 +56,9 @@ public class ReportDialogFragment extends BaseDialogFragment {
     public VCProto.ReportInfo selectedReport;
     public final ArrayList<VCProto.ReportInfo> reportInfos = new ArrayList<>();
     public ConfirmCallback callback;
+    /** The reported chat message (text) or its media URL, when a message is reported. */
+    public String messageId;
+    public String mediaUrl;
 
     /**
      * Reports the selected reason type with the trimmed detail text. It needs onCreateView to have

@@ -107,9 +107,9 @@ public final class ActivityRequestCallback implements ApiCallback<VCProto.Activi
             ProfileSettings settings = null;
             if (giftEntry != null) {
                 settings = new ProfileSettings();
-                settings.status = response.status;
-                settings.giftId = response.giftId;
-                settings.dialogTitleUrl = response.dialogTitleUrl;
+                settings.type = response.status;
+                settings.targetJid = response.giftId;
+                settings.link = response.dialogTitleUrl;
                 settings.muted = false;
                 settings.visible = false;
                 settings.details = null;

@@ -17,7 +17,6 @@ import com.galtavik.happy.module.match.MatchTabsFragment;
 import com.galtavik.happy.module.notify.NotifyManager;
 import com.galtavik.happy.ui.widgets.BackPressHandler;
 import com.galtavik.happy.utility.UIHelper;
-import result.ResultWrapper;
 import campaign.ActivityConfigHolder;
 
 /**
@@ -35,7 +34,7 @@ public final class HomeBackHandler implements BackPressCallback, Consumer, Funct
     public void accept(Object obj) {
         // The result itself is unused. Success only marks personal info as requested and releases
         // the subscription.
-        ResultWrapper apiResult = (ResultWrapper) obj;
+        VCProto.GetManualPersonalInfoV2Response apiResult = (VCProto.GetManualPersonalInfoV2Response) obj;
         NewHomeActivity newHomeActivity = this.activity;
         newHomeActivity.personalInfoRequested = true;
         newHomeActivity.personalInfoLoading = false;

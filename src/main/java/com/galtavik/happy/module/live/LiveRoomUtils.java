@@ -231,10 +231,10 @@ public abstract class LiveRoomUtils {
     public static String getGiftDemandText(VCProto.VPBProp prop) {
         String topic = "";
         if (null != ActivityConfigHolder.config
-                && null != ActivityConfigHolder.config.config
-                && null != ActivityConfigHolder.config.config.brief) {
+                && null != ActivityConfigHolder.config.source
+                && null != ActivityConfigHolder.config.source.brief) {
             topic =
-                    ActivityConfigHolder.config.config.brief.value;
+                    ActivityConfigHolder.config.source.brief.value;
         }
         if (topic != null && isGiftAnchorProp(prop)) {
             return topic;
@@ -433,8 +433,8 @@ public abstract class LiveRoomUtils {
      * gives false.
      */
     public static boolean isGiftAnchorProp(VCProto.VPBProp prop) {
-        if (null != ActivityConfigHolder.config && null != ActivityConfigHolder.config.config) {
-            return null != prop && TextUtils.equals(prop.id, ActivityConfigHolder.config.config.message);
+        if (null != ActivityConfigHolder.config && null != ActivityConfigHolder.config.source) {
+            return null != prop && TextUtils.equals(prop.id, ActivityConfigHolder.config.source.targetJid);
         }
         return false;
     }

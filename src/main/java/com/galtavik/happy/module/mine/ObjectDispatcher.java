@@ -3,8 +3,10 @@ package com.galtavik.happy.module.mine;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -55,7 +57,7 @@ import app.chat.core.TranslateSettings;
  * the object that behaviour acts on. Each constructor fixes both. Calling a method whose cast does
  * not match target throws ClassCastException.
  */
-public class ObjectDispatcher implements Consumer, CoinViewCallback, Predicate, Observer, Function,
+public class ObjectDispatcher implements Consumer, CoinViewCallback, Predicate, OnFailureListener, Observer, Function,
         SingleObserver, CompletableObserver, ConfirmCallback, ProgressListener {
 
     public final int kind;
@@ -116,7 +118,7 @@ public class ObjectDispatcher implements Consumer, CoinViewCallback, Predicate, 
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object o) throws Exception {
         switch (kind) {
             case 9:
                 {
@@ -256,6 +258,13 @@ public class ObjectDispatcher implements Consumer, CoinViewCallback, Predicate, 
     }
 
     @Override
+    public void onFailure(Exception e) {
+        // A failed task finishes the call's channel, just as a successful one does.
+        RtcClient rtcClient = (RtcClient) ((CallTask) target).client;
+        rtcClient.channel.finish();
+    }
+
+    @Override
     public void onNext(Object o) {
         ChatEvent event = (ChatEvent) o;
     }
@@ -273,7 +282,7 @@ public class ObjectDispatcher implements Consumer, CoinViewCallback, Predicate, 
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(@Nullable Object o) {
         switch (kind) {
             // kind 13 turns a single success into completion of the wrapped observer. Other kinds
             // expect a Void result and finish the call's channel.

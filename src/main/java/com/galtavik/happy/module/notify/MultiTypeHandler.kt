@@ -33,7 +33,7 @@ import java.util.concurrent.CancellationException
  * takes, and a callback without a case for the type falls through to a no-op or a Throwable path.
  */
 class MultiTypeHandler(@JvmField val handlerType: Int) : Consumer<Any>,
-    Function<Any, Any>, OnCompleteListener<Any?>, ClassResolver, Action {
+    Function<Any, Any>, OnCompleteListener<String>, ClassResolver, Action {
     /**
      * Type 0 logs when an incoming message carries a sensitive-info category. Types 2, 17, 23 and
      * 25 ignore the value. Type 21 and every unlisted type treat it as a Throwable, so a
@@ -148,10 +148,10 @@ class MultiTypeHandler(@JvmField val handlerType: Int) : Consumer<Any>,
 
     override fun run() {}
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<String>) {
         // Reading the result of a failed task throws, and a null result fails the String cast, so
         // nothing is stored in either case.
-        ConfigPreferences.getInstance().putStringValue("fb_app_instance_id", task.result as String)
+        ConfigPreferences.getInstance().putStringValue("fb_app_instance_id", task.result ?: return)
     }
 
 

@@ -23,7 +23,7 @@ import co.weldania.core.types.AnchorItem;
 import co.weldania.core.types.AnchorStatus;
 import co.weldania.core.types.RankType;
 import app.zalrarix.ActionDispatcher;
-import app.gift.BaseMessage;
+import app.chat.model.ChatMessage;
 import app.chat.core.ChatManager;
 import app.chat.core.MessageConverter;
 import events.ChatEvent;
@@ -211,7 +211,7 @@ public final class NotifyManager
      * Defaults to the message-added action. Anchors viewing a conversation get the missed-call
      * action instead, when a ProgressMessage has progress 2.
      */
-    public static String getNotifyAction(BaseMessage message)
+    public static String getNotifyAction(ChatMessage message)
     {
         String action = NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString();
 
@@ -594,7 +594,7 @@ public final class NotifyManager
         co.weldania.core.dao.Thread thread = event.thread;
         Message serverMessage = event.message;
 
-        BaseMessage mb = MessageConverter.toChatContent(serverMessage);
+        ChatMessage mb = MessageConverter.toChatContent(serverMessage);
 
         boolean hasActiveDialog =
                 event.message.getType().intValue() == 12

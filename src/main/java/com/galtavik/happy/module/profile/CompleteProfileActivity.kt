@@ -107,7 +107,7 @@ class CompleteProfileActivity : MiVideoChatActivity<SingleViewBinding>(), Permis
                         ApiHelper.uploadFile(
                             File(absolutePath2),
                             profileAgeFragment.uploadParams(),
-                            ApiResultCallback(profileAgeFragment, absolutePath2, 0) as ApiCallback<MessageWrapper>,
+                            ApiResultCallback<MessageWrapper>(profileAgeFragment, absolutePath2, 0),
                             MultiCallback(1)
                         )
                     }

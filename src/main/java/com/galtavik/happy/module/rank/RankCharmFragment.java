@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.topu.livechat.R;
 import com.galtavik.happy.module.api.ApiProvider;
@@ -15,6 +14,7 @@ import com.galtavik.happy.module.discovery.DiscoveryViewHolderFactory;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 
 import app.databinding.ProfileCardBinding5;
+import app.dispatch2.DispatchListener;
 import app.databinding.RecyclerBinding;
 import app.fragment.BaseBindingListFragment;
 
@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
  * (RankInfoMapper), the top three in the header and the rest in the list (RankCharmDataConsumer).
  * rankType 3 is the weekly list, 2 the daily one.
  */
-public class RankCharmFragment extends BaseBindingListFragment<RecyclerBinding> implements SwipeRefreshLayout.OnRefreshListener {
+public class RankCharmFragment extends BaseBindingListFragment<RecyclerBinding> {
     public ProfileCardBinding5 headerBinding;
     public int rankType = 2;
     public Disposable request;
@@ -41,7 +41,7 @@ public class RankCharmFragment extends BaseBindingListFragment<RecyclerBinding> 
     public final void initView() {
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.header_rank, null, false);
         headerBinding.getRoot().setVisibility(View.INVISIBLE);
-        binding.recycler.init(this, new DiscoveryViewHolderFactory(this, 3));
+        binding.recycler.init(new DispatchListener(this, 20), new DiscoveryViewHolderFactory(this, 3));
         binding.recycler.addHeader(headerBinding.getRoot());
     }
 
@@ -52,8 +52,7 @@ public class RankCharmFragment extends BaseBindingListFragment<RecyclerBinding> 
         }
     }
 
-    @Override
-    public final void onRefresh() {
+    public final void reload() {
         Fragment parent = getParentFragment();
         if (parent instanceof MiRankFragment) {
             rankType = ((MiRankFragment) parent).rankType;

@@ -37,7 +37,7 @@ import billing.BillingClient;
 
 import org.greenrobot.greendao.e_2;
 
-import task.BillingTask;
+import billing.BillingHolder;
 
 public class MiSettingActivity extends MiVideoChatActivity<SettingBinding> {
 
@@ -96,7 +96,7 @@ public class MiSettingActivity extends MiVideoChatActivity<SettingBinding> {
         switch (i) {
             case 0:
                 // 管理订阅
-                BillingTask billingTask = new BillingTask(5);
+                BillingHolder billingTask = new BillingHolder();
                 // A new billing client and task are created on every tap of this entry.
                 BillingClient client = BillingClient.create(
                         MiApp.instance, MiApp.instance.getString(R.string.billing_public_key)

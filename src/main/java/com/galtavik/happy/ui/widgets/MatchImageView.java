@@ -58,6 +58,27 @@ public class MatchImageView extends FrameLayout {
         init();
     }
 
+    /** The match button's looping Lottie animation, drawn behind the head items (made on first use). */
+    private com.airbnb.lottie.LottieAnimationView animationView;
+
+    private com.airbnb.lottie.LottieAnimationView animationView() {
+        if (animationView == null) {
+            animationView = new com.airbnb.lottie.LottieAnimationView(getContext());
+            addView(animationView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        return animationView;
+    }
+
+    /** Plays the raw Lottie animation rawRes, as a view with autoPlay set. */
+    public void setAnimation(int rawRes) {
+        animationView().setAnimation(rawRes);
+        animationView().playAnimation();
+    }
+
+    public void setRepeatCount(int count) {
+        animationView().setRepeatCount(count);
+    }
+
     private void init() {
         fixSpace = AppUtils.dpToPx(getContext(), 16);
         heightFixSpace = AppUtils.dpToPx(getContext(), 10);

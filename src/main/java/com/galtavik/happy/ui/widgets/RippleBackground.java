@@ -24,6 +24,17 @@ public class RippleBackground extends FrameLayout {
         paint.setColor(Color.WHITE);
     }
 
+    /** A null color keeps the current one. */
+    public void setRippleColor(Integer color) {
+        if (color != null) paint.setColor(color);
+    }
+
+    /** Lays the circles out afresh with the current color; startRippleAnimation runs them. */
+    public void initView() {
+        stopRippleAnimation();
+        fraction = 0f;
+    }
+
     public void startRippleAnimation() {
         if (animator != null) return;
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(3000);

@@ -17,6 +17,27 @@ public class SwitchBox extends SwitchCompat {
 
     public SwitchBox(Context context, AttributeSet attrs) { super(context, attrs); }
 
+    private OnCheckedChangeListener checkedListener;
+
+    @Override
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        checkedListener = listener;
+        super.setOnCheckedChangeListener(listener);
+    }
+
+    /** Sets the state with the thumb already in place (no slide). */
+    public void setCheckedImmediately(boolean checked) {
+        setChecked(checked);
+        jumpDrawablesToCurrentState();
+    }
+
+    /** As setCheckedImmediately, without telling the OnCheckedChangeListener. */
+    public void setCheckedImmediatelyNoEvent(boolean checked) {
+        super.setOnCheckedChangeListener(null);
+        setCheckedImmediately(checked);
+        super.setOnCheckedChangeListener(checkedListener);
+    }
+
     @Override
     public Parcelable onSaveInstanceState() {
         SavedState state = new SavedState(super.onSaveInstanceState());

@@ -57,6 +57,7 @@ import co.weldania.core.dao.Message
 import co.weldania.core.dao.Thread
 import co.weldania.xmpp.XMPPManager
 import com.topu.livechat.R
+import android.widget.Toast
 import com.galtavik.happy.MiApp
 import com.galtavik.happy.module.api.protocol.nano.VCProto
 import com.galtavik.happy.module.billing.ui.vip.item.VipListItemBinder
@@ -65,7 +66,7 @@ import com.galtavik.happy.module.live.CloudAnchorManager
 import io.reactivex.Observable
 import com.galtavik.happy.module.live.LiveRoomUtils
 import com.galtavik.happy.module.live.MiLiveActivity
-import com.galtavik.happy.module.live.adapter.VideoMessageDelegate
+import com.galtavik.happy.module.live.adapter.ReceivedMessageItemBinder
 import com.galtavik.happy.module.live.view.ChatMessageItem
 import com.galtavik.happy.module.mine.MiVideoActivity
 import com.galtavik.happy.module.notify.NotifyManager
@@ -138,6 +139,9 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     @JvmField var chatRecycleView: MessageChatRecycleView? = null
     lateinit var adapter: ChatMessageList
     @JvmField var scrollListener: ScrollLoadController? = null
+    /** The names TaskRunnable kind 11 reads adapter and scrollListener by. */
+    @JvmField var messageAdapter: ChatMessageList? = null
+    @JvmField var loadState: ScrollLoadController? = null
     @JvmField var myJid: String? = null
     @JvmField var userJid: String? = null
     @JvmField var targetJid: String? = null
@@ -189,7 +193,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         adapter.title = targetJid
 
         adapter.register(TimeDividerMessage::class.java, ChatMessageItem(1))
-        adapter.register(VideoMessage::class.java, VideoMessageDelegate(2))
+        adapter.register(VideoMessage::class.java, ReceivedMessageItemBinder(2))
 
         val vipBinder = VipListItemBinder(4)
         vipBinder.origin = origin
@@ -243,11 +247,13 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         cardFlow.setLinker(MultiPurposeHandler(15))
 
         this.adapter = adapter
+        messageAdapter = adapter
         val listener = ScrollLoadController()
         // Both flags start false so the first scroll to the end can trigger onLoadMore.
         listener.loading = false
         listener.noMore = false
         scrollListener = listener
+        loadState = listener
         listener.callback = this
         // With no item animator, notifyItemChanged rebinds the row in place without the default
         // change animation.
@@ -408,7 +414,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             // VIP fields are filled only for non-anchor users with an account and user account.
             // Otherwise vipStatus stays "no" and vipTime stays 0 in tracking.
             if (!SessionManager.isAnchor() && SessionManager.getInstance().getAccountInfo() != null && SessionManager.getInstance().getAccountInfo().userAccount != null) {
-                vipTime = AccountUtils.getVipTime()
+                vipTime = AccountUtils.getGemsBalance()
                 vipStatus = if (SessionManager.getInstance().getAccountInfo().userAccount.isVip) "yes" else "no"
             }
         }
@@ -711,6 +717,14 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     /** Builds again what shows the thread's user. */
     open fun reinitView() {}
 
+    /** The thread could not be loaded (DispatchListener kind 8). */
+    fun showLoadError() {
+        Toast.makeText(context, R.string.load_failed, Toast.LENGTH_SHORT).show()
+    }
+
+    /** An older page is in the list (TaskRunnable kind 11): a screen that adds to it does so here. */
+    open fun onMessagesLoaded() {}
+
     /** The chat's thread and its user are loaded (EventRouter kind 12). */
     fun onThreadReady() {
         reinitView()
@@ -816,6 +830,11 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         /**
          * 在相隔超过一分钟的消息之间插入时间条目，并按需加入提示条目
          */
+        /** TaskRunnable kind 11's name of insertTimeDividers. */
+        @JvmStatic
+        fun buildMessageItems(fragment: MiAbsMessageFragment<*>, messages: List<ChatMessage>): ArrayList<Any> =
+            insertTimeDividers(fragment, messages)
+
         @JvmStatic
         fun insertTimeDividers(
             fragment: MiAbsMessageFragment<*>,

@@ -34,7 +34,7 @@ public final class ReportActionHandler {
                     String messageId = target.entityId;
                     ReportDialogFragment dialog = ReportDialogFragment.newInstance(fragment.targetJid, "chatroom");
                     dialog.messageId = messageId;
-                    dialog.onReportListener = new p0_2(this, 19);
+                    dialog.callback = new p0_2(this, 19);
                     dialog.show(fragment.getActivity().getSupportFragmentManager(), "ReportFragment");
                 }
             break;
@@ -44,7 +44,7 @@ public final class ReportActionHandler {
                     String mediaUrl = ((MediaMessage) target).url;
                     ReportDialogFragment dialog = ReportDialogFragment.newInstance(fragment.targetJid, "chatroom");
                     dialog.mediaUrl = mediaUrl;
-                    dialog.onReportListener = new p0_2(this, 20);
+                    dialog.callback = new p0_2(this, 20);
                     dialog.show(fragment.getActivity().getSupportFragmentManager(), "ReportFragment");
                 }
         }

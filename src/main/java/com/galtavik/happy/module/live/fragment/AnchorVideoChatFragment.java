@@ -326,16 +326,16 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
             ObjectAnimator titleFade = ViewAnimations.createAlphaAnimator(topBar.tvAge, 300,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.0F);
             StateAnimatorRoundedImageView actionView = topBar.head;
-            ObjectAnimator actionScale = ViewAnimations.scale(actionView, 300,
+            ObjectAnimator actionScale = ViewAnimations.createScaleAnimator(actionView, 300,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.0F);
-            ObjectAnimator actionFade = ViewAnimations.alpha(actionView, 300,
+            ObjectAnimator actionFade = ViewAnimations.createAlphaAnimator(actionView, 300,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.0F);
             TextView statusView = topBar.tvText;
             // Answer controls fade and shrink over 300 ms while the status view grows in over 500
             // ms. The set is kept so onDestroy can cancel it.
-            AnimatorSet set = ViewAnimations.together(subtitleFade, titleFade, actionFade, actionScale,
-                    ViewAnimations.alpha(statusView, 500, new AccelerateDecelerateInterpolator(), 0.0F, 1.0F),
-                    ViewAnimations.scale(statusView, 500, new AccelerateDecelerateInterpolator(), 0.0F, 1.0F));
+            AnimatorSet set = ViewAnimations.playTogether(subtitleFade, titleFade, actionFade, actionScale,
+                    ViewAnimations.createAlphaAnimator(statusView, 500, new AccelerateDecelerateInterpolator(), 0.0F, 1.0F),
+                    ViewAnimations.createScaleAnimator(statusView, 500, new AccelerateDecelerateInterpolator(), 0.0F, 1.0F));
             set.addListener(new BindingAnimatorListener(liveChatBinding, 0));
             animatorSet = set;
             set.start();

@@ -107,7 +107,7 @@ import com.galtavik.happy.ui.widgets.BackPressHandler;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.BindingAnimatorListener;
-import com.galtavik.happy.utility.CallStateMonitor;
+import badge.BadgeManager;
 import com.galtavik.happy.utility.CallbackDispatcher;
 import com.galtavik.happy.utility.ResultCallback;
 import com.galtavik.happy.utility.TaskDispatcher;
@@ -118,6 +118,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.webrtc.CameraVideoCapturer;
+
+import billing.PaymentManager;
 
 public abstract class LiveVideoFragment extends CallFragment implements BackPressHandler,
         View.OnClickListener, Callback, LiveRoomCallback, FirstFrameListener, CompoundButton.OnCheckedChangeListener, MainInfoListener {
@@ -138,6 +140,8 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
     public long startTime;
     public CoinListAdapter coinAdapter;
+    public PaymentManager callSession;
+    public long lastTimestamp = 0L;
 
 
     public VideoHistoryInfo historyInfo;
@@ -305,8 +309,8 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         this.vipChatStartTime = SystemClock.elapsedRealtime();
         presenter.isVip = true;
         XMPPCallManager.shared().startVipCallCharge(getCurrentSid());
-        ViewAnimations.animateShow(binding.flGift, true);
-        ViewAnimations.animateVisible(binding.ivBadge, false);
+        ViewAnimations.fadeOutView(binding.flGift, true);
+        ViewAnimations.fadeVisibility(binding.ivBadge, false);
         binding.flPreview.setBackground(MiApp.instance.getDrawable(R.drawable.video_widget_border));
         String targetJid = this.contactId;
         String source = this.source;
@@ -328,7 +332,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         if (binding.rechargeView.getX() == shownX) {
             runWhenVisible(new MultiActionCallback(this, networkStatus, 0));
         } else {
-            AppUtils.setText(binding.ivAvatar, networkStatus);
+            AppUtils.loadImageSafely(binding.ivAvatar, networkStatus);
             animateSlide(null, false);
         }
     }
@@ -394,7 +398,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         callMode = LiveState.CONVERSATION;
         switchLayout(isFullScreen);
 
-        ViewAnimations.animateShow(binding.tvTip, true);
+        ViewAnimations.fadeOutView(binding.tvTip, true);
         binding.tvTip.setVisibility(View.VISIBLE);
 
         if (getHistoryInfo() != null) {
@@ -428,7 +432,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
             final ProfileCardBinding2 profileLayout = binding.topBar;
 
-            ObjectAnimator profileLayoutAnim = ViewAnimations.alphaAnimator(profileLayout.getRoot(), 600, new AccelerateDecelerateInterpolator(), 1.0f, 0.8f, 0.0f);
+            ObjectAnimator profileLayoutAnim = ViewAnimations.createAlphaAnimator(profileLayout.getRoot(), 600, new AccelerateDecelerateInterpolator(), 1.0f, 0.8f, 0.0f);
 
             //toplayout reveal 动画
             float finalRadius = (float) UIHelper.getScreenHeight();
@@ -461,7 +465,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
 
         }
 
-        CallStateMonitor.getInstance().update();
+        BadgeManager.getInstance().update();
 
         // The report monitor query runs only when the preference is "on", and it defaults to
         // "off".
@@ -644,7 +648,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         // reply arrives.
         if (targetSupportsVip) {
             EventTracker.trackSourceTargetEvent("event_vip_chat_show", contactId, source);
-            ViewAnimations.animateVisible(binding.ivBadge, true);
+            ViewAnimations.fadeVisibility(binding.ivBadge, true);
         }
     }
 
@@ -685,7 +689,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
         if (TextUtils.isEmpty(originalAvatarUrl)) {
             avatarCallback.onResult(0);
         } else {
-            AppUtils.loadBitmap(attachedActivity, originalAvatarUrl, new ImageLoadTarget(avatarCallback, 1));
+            AppUtils.loadImageWithListener(attachedActivity, originalAvatarUrl, new ImageLoadTarget(avatarCallback, 1));
         }
 
 
@@ -1080,7 +1084,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
                         false, "com.topu.livechat");
             }
         }
-        CallStateMonitor.getInstance().update();
+        BadgeManager.getInstance().update();
     }
 
 

@@ -121,7 +121,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class VideoChatFragment extends LiveVideoFragment implements PaymentListener, ChangeHandler, ViewStateListener, DialogCallback, DismissListener, AccountInfoListener, PlayerReadyCallback
 {
-    public PaymentManager callSession;
     public boolean coinsLoaded;
     public VoiceMessage demandGift;
     public UserProfile anchorProfile;
@@ -135,8 +134,6 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
 
 
     public boolean timeoutReported = false;
-
-    public long lastTimestamp = 0L;
 
 
     public final int getSuperstarLevel()
@@ -415,7 +412,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         sessionParams.b = this;
         sessionParams.d = getChildFragmentManager();
         sessionParams.e = config;
-        (callSession = new PaymentManager(sessionParams)).load();
+        (callSession = new PaymentManager(sessionParams)).onResume();
     }
 
     @Override
@@ -1184,6 +1181,29 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         }
     }
 
+    /** True while one of the bottom panels (input, gifts, stickers, emojis, recharge) is shown. */
+    public static boolean isPanelOpen(VideoChatFragment fragment)
+    {
+        LiveChatBinding b = fragment.binding;
+        for (View panel : new View[]{b.inputView, b.giftsView, b.stickerView, b.emojisView, b.rechargeView})
+        {
+            if (panel.getVisibility() == View.VISIBLE)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A count delivered to the call screen (DispatchListener kind 12): shown in the hint line. */
+    public final void onCountChanged(Integer count)
+    {
+        if (count != null && binding != null)
+        {
+            binding.tvHint.setText(String.valueOf(count));
+        }
+    }
+
     public final void showLiveRechargeDialog()
     {
         String jid = contactId;
@@ -1620,7 +1640,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
         AppUtils.loadImageSafely(binding.chatInfo.avatarImage, user.getAvatarUrl());
         if (getContext() != null)
         {
-            AppUtils.loadBitmap(getContext(), anchorProfile.getAvatarUrl(), new BitmapLoadCallback(this, 1));
+            AppUtils.loadImageWithListener(getContext(), anchorProfile.getAvatarUrl(), new BitmapLoadCallback(this, 1));
         }
         String talent = user.getTalent();
         if (!TextUtils.isEmpty(talent))

@@ -16,6 +16,7 @@ import com.bumptech.glide.g;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.upgrade.MiMigrateDialogActivity;
 import com.galtavik.happy.utility.AppUtils;
+import com.galtavik.happy.utility.UIHelper;
 
 public class MigrateViewModel extends ViewModel {
 
@@ -61,6 +62,11 @@ public class MigrateViewModel extends ViewModel {
                 }
             }
         }
+    }
+
+    /** Opens the sister app's store page; installReceiver hears when it is installed. */
+    public final void startInstall() {
+        UIHelper.launchAppDetail(activity, packageName, "com.android.vending");
     }
 
     public final void requestMigrateCode() {

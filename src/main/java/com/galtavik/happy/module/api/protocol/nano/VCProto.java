@@ -488,13 +488,20 @@ public interface VCProto {
   }
 
   public static final class AnchorVCard extends MessageNano {
+    private static volatile AnchorVCard[] _emptyArray;
+    public static AnchorVCard[] emptyArray() {
+      if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new AnchorVCard[0]; } }
+      return _emptyArray;
+    }
     public String avatarUrl;
     public String jid;
     public String nickName;
     public int superstar;
+    public long charms;
     public AnchorVCard() { clear(); }
     public AnchorVCard clear() {
       avatarUrl = ""; jid = ""; nickName = ""; superstar = 0;
+      charms = 0L;
       cachedSize = -1;
       return this;
     }
@@ -503,6 +510,7 @@ public interface VCProto {
       if (jid != null && !jid.equals("")) output.writeString(2, jid);
       if (nickName != null && !nickName.equals("")) output.writeString(3, nickName);
       if (superstar != 0) output.writeInt32(4, superstar);
+      if (charms != 0) output.writeInt64(5, charms);
       super.writeTo(output);
     }
     @Override protected int computeSerializedSize() {
@@ -511,6 +519,7 @@ public interface VCProto {
       if (jid != null && !jid.equals("")) size_ += CodedOutputByteBufferNano.computeStringSize(2, jid);
       if (nickName != null && !nickName.equals("")) size_ += CodedOutputByteBufferNano.computeStringSize(3, nickName);
       if (superstar != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(4, superstar);
+      if (charms != 0) size_ += CodedOutputByteBufferNano.computeInt64Size(5, charms);
       return size_;
     }
     @Override public AnchorVCard mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
@@ -523,6 +532,7 @@ public interface VCProto {
           case 18: jid = input.readString(); break;
           case 26: nickName = input.readString(); break;
           case 32: superstar = input.readInt32(); break;
+          case 40: charms = input.readInt64(); break;
         }
       }
     }
@@ -2467,16 +2477,20 @@ public interface VCProto {
   }
 
   public static final class PaymentHistoryTokenResponse extends MessageNano {
+    public String token;
     public PaymentHistoryTokenResponse() { clear(); }
     public PaymentHistoryTokenResponse clear() {
+      token = "";
       cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (token != null && !token.equals("")) output.writeString(1, token);
       super.writeTo(output);
     }
     @Override protected int computeSerializedSize() {
       int size_ = super.computeSerializedSize();
+      if (token != null && !token.equals("")) size_ += CodedOutputByteBufferNano.computeStringSize(1, token);
       return size_;
     }
     @Override public PaymentHistoryTokenResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
@@ -2485,6 +2499,7 @@ public interface VCProto {
         switch (tag_) {
           case 0: return this;
           default: if (!WireFormatNano.parseUnknownField(input, tag_)) return this; break;
+          case 10: token = input.readString(); break;
         }
       }
     }
@@ -2754,10 +2769,13 @@ public interface VCProto {
     public int status;
     public UserVCard[] topFans;
     public UserVCard[] weeklyTycoons;
+    public AnchorVCard[] dailyCharms;
+    public AnchorVCard[] weeklyCharms;
     public RankResponse() { clear(); }
     public RankResponse clear() {
       dailyTycoons = UserVCard.emptyArray(); hasMore = false; index = 0; latelyRechargedUsers = UserVCard.emptyArray();
-      status = 0; topFans = UserVCard.emptyArray(); weeklyTycoons = UserVCard.emptyArray();
+      status = 0; topFans = UserVCard.emptyArray(); weeklyTycoons = UserVCard.emptyArray(); dailyCharms = AnchorVCard.emptyArray();
+      weeklyCharms = AnchorVCard.emptyArray();
       cachedSize = -1;
       return this;
     }
@@ -2769,6 +2787,8 @@ public interface VCProto {
       if (status != 0) output.writeInt32(5, status);
       if (topFans != null) for (UserVCard e_ : topFans) if (e_ != null) output.writeMessage(6, e_);
       if (weeklyTycoons != null) for (UserVCard e_ : weeklyTycoons) if (e_ != null) output.writeMessage(7, e_);
+      if (dailyCharms != null) for (AnchorVCard e_ : dailyCharms) if (e_ != null) output.writeMessage(8, e_);
+      if (weeklyCharms != null) for (AnchorVCard e_ : weeklyCharms) if (e_ != null) output.writeMessage(9, e_);
       super.writeTo(output);
     }
     @Override protected int computeSerializedSize() {
@@ -2780,6 +2800,8 @@ public interface VCProto {
       if (status != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(5, status);
       if (topFans != null) for (UserVCard e_ : topFans) if (e_ != null) size_ += CodedOutputByteBufferNano.computeMessageSize(6, e_);
       if (weeklyTycoons != null) for (UserVCard e_ : weeklyTycoons) if (e_ != null) size_ += CodedOutputByteBufferNano.computeMessageSize(7, e_);
+      if (dailyCharms != null) for (AnchorVCard e_ : dailyCharms) if (e_ != null) size_ += CodedOutputByteBufferNano.computeMessageSize(8, e_);
+      if (weeklyCharms != null) for (AnchorVCard e_ : weeklyCharms) if (e_ != null) size_ += CodedOutputByteBufferNano.computeMessageSize(9, e_);
       return size_;
     }
     @Override public RankResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
@@ -2795,6 +2817,8 @@ public interface VCProto {
           case 40: status = input.readInt32(); break;
           case 50: { int i_ = topFans == null ? 0 : topFans.length; UserVCard[] a_ = new UserVCard[i_ + 1]; if (i_ != 0) System.arraycopy(topFans, 0, a_, 0, i_); a_[i_] = new UserVCard(); input.readMessage(a_[i_]); topFans = a_; break; }
           case 58: { int i_ = weeklyTycoons == null ? 0 : weeklyTycoons.length; UserVCard[] a_ = new UserVCard[i_ + 1]; if (i_ != 0) System.arraycopy(weeklyTycoons, 0, a_, 0, i_); a_[i_] = new UserVCard(); input.readMessage(a_[i_]); weeklyTycoons = a_; break; }
+          case 66: { int i_ = dailyCharms == null ? 0 : dailyCharms.length; AnchorVCard[] a_ = new AnchorVCard[i_ + 1]; if (i_ != 0) System.arraycopy(dailyCharms, 0, a_, 0, i_); a_[i_] = new AnchorVCard(); input.readMessage(a_[i_]); dailyCharms = a_; break; }
+          case 74: { int i_ = weeklyCharms == null ? 0 : weeklyCharms.length; AnchorVCard[] a_ = new AnchorVCard[i_ + 1]; if (i_ != 0) System.arraycopy(weeklyCharms, 0, a_, 0, i_); a_[i_] = new AnchorVCard(); input.readMessage(a_[i_]); weeklyCharms = a_; break; }
         }
       }
     }
@@ -2834,6 +2858,11 @@ public interface VCProto {
   }
 
   public static final class RechargePrize extends MessageNano {
+    private static volatile RechargePrize[] _emptyArray;
+    public static RechargePrize[] emptyArray() {
+      if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new RechargePrize[0]; } }
+      return _emptyArray;
+    }
     public int inviteRecharge;
     public String url;
     public String winDesContent;
@@ -2876,19 +2905,22 @@ public interface VCProto {
 
   public static final class RechargePrizeResponse extends MessageNano {
     public int status;
+    public RechargePrize[] rechargePrizes;
     public RechargePrizeResponse() { clear(); }
     public RechargePrizeResponse clear() {
-      status = 0;
+      status = 0; rechargePrizes = RechargePrize.emptyArray();
       cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (status != 0) output.writeInt32(1, status);
+      if (rechargePrizes != null) for (RechargePrize e_ : rechargePrizes) if (e_ != null) output.writeMessage(2, e_);
       super.writeTo(output);
     }
     @Override protected int computeSerializedSize() {
       int size_ = super.computeSerializedSize();
       if (status != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(1, status);
+      if (rechargePrizes != null) for (RechargePrize e_ : rechargePrizes) if (e_ != null) size_ += CodedOutputByteBufferNano.computeMessageSize(2, e_);
       return size_;
     }
     @Override public RechargePrizeResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
@@ -2898,6 +2930,7 @@ public interface VCProto {
           case 0: return this;
           default: if (!WireFormatNano.parseUnknownField(input, tag_)) return this; break;
           case 8: status = input.readInt32(); break;
+          case 18: { int i_ = rechargePrizes == null ? 0 : rechargePrizes.length; RechargePrize[] a_ = new RechargePrize[i_ + 1]; if (i_ != 0) System.arraycopy(rechargePrizes, 0, a_, 0, i_); a_[i_] = new RechargePrize(); input.readMessage(a_[i_]); rechargePrizes = a_; break; }
         }
       }
     }
@@ -3959,16 +3992,20 @@ public interface VCProto {
   }
 
   public static final class VCardResponse extends MessageNano {
+    public VCard vCard;
     public VCardResponse() { clear(); }
     public VCardResponse clear() {
+      vCard = null;
       cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (vCard != null) output.writeMessage(1, vCard);
       super.writeTo(output);
     }
     @Override protected int computeSerializedSize() {
       int size_ = super.computeSerializedSize();
+      if (vCard != null) size_ += CodedOutputByteBufferNano.computeMessageSize(1, vCard);
       return size_;
     }
     @Override public VCardResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
@@ -3977,6 +4014,7 @@ public interface VCProto {
         switch (tag_) {
           case 0: return this;
           default: if (!WireFormatNano.parseUnknownField(input, tag_)) return this; break;
+          case 10: if (vCard == null) vCard = new VCard(); input.readMessage(vCard); break;
         }
       }
     }
@@ -4414,9 +4452,10 @@ public interface VCProto {
     public UpiIntentConfig upiIntentSchema;
     public boolean completeUserInfoCheck;
     public ReportInfo[] reportInfo;
+    public boolean enablePaidUserFreeCall;
     public CommonConfig() { clear(); }
     public CommonConfig clear() {
-      upiIntentSchema = null; completeUserInfoCheck = false; reportInfo = ReportInfo.emptyArray();
+      upiIntentSchema = null; completeUserInfoCheck = false; reportInfo = ReportInfo.emptyArray(); enablePaidUserFreeCall = false;
       cachedSize = -1;
       return this;
     }
@@ -4424,6 +4463,7 @@ public interface VCProto {
       if (upiIntentSchema != null) output.writeMessage(1, upiIntentSchema);
       if (completeUserInfoCheck) output.writeBool(2, completeUserInfoCheck);
       if (reportInfo != null) for (ReportInfo e_ : reportInfo) if (e_ != null) output.writeMessage(3, e_);
+      if (enablePaidUserFreeCall) output.writeBool(4, enablePaidUserFreeCall);
       super.writeTo(output);
     }
     @Override protected int computeSerializedSize() {
@@ -4431,6 +4471,7 @@ public interface VCProto {
       if (upiIntentSchema != null) size_ += CodedOutputByteBufferNano.computeMessageSize(1, upiIntentSchema);
       if (completeUserInfoCheck) size_ += CodedOutputByteBufferNano.computeBoolSize(2, completeUserInfoCheck);
       if (reportInfo != null) for (ReportInfo e_ : reportInfo) if (e_ != null) size_ += CodedOutputByteBufferNano.computeMessageSize(3, e_);
+      if (enablePaidUserFreeCall) size_ += CodedOutputByteBufferNano.computeBoolSize(4, enablePaidUserFreeCall);
       return size_;
     }
     @Override public CommonConfig mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
@@ -4442,6 +4483,7 @@ public interface VCProto {
           case 10: if (upiIntentSchema == null) upiIntentSchema = new UpiIntentConfig(); input.readMessage(upiIntentSchema); break;
           case 16: completeUserInfoCheck = input.readBool(); break;
           case 26: { int i_ = reportInfo == null ? 0 : reportInfo.length; ReportInfo[] a_ = new ReportInfo[i_ + 1]; if (i_ != 0) System.arraycopy(reportInfo, 0, a_, 0, i_); a_[i_] = new ReportInfo(); input.readMessage(a_[i_]); reportInfo = a_; break; }
+          case 32: enablePaidUserFreeCall = input.readBool(); break;
         }
       }
     }

@@ -73,8 +73,8 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
                 } else if (position == 1) {
                     EventTracker.trackSimpleEvent("event_message_video_history_show");
                 }
-                if (messagesFragment.tabPager != null) {
-                    ((MessageTabListener) messagesFragment.tabPager).onMessageTabChange(position);
+                if (messagesFragment.messageTabListener != null) {
+                    ((MessageTabListener) messagesFragment.messageTabListener).onMessageTabChange(position);
                     return;
                 }
                 return;

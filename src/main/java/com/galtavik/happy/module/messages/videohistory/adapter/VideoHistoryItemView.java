@@ -90,7 +90,7 @@ public class VideoHistoryItemView extends FrameLayout {
         mDataBinding.statusText.setTextColor(getContext().getResources().getColor(item.isVip ? R.color.yellow_money : R.color.message_title));
         mDataBinding.statusText.setText(item.user.getName());
         // nameText holds the relative date of the call start, and statusText holds the user name.
-        mDataBinding.nameText.setText(DateTimeUtils.formatRelativeDate(item.info.getVideoStartTime(), DateTimeUtils.workQueue));
+        mDataBinding.nameText.setText(DateTimeUtils.formatRelativeDate(item.info.getVideoStartTime(), DateTimeUtils.billingTasks));
         mDataBinding.container.setOnClickListener(new VideoHistoryClickListener(this, item));
         mDataBinding.container.setOnLongClickListener(new VideoHistoryLongClickListener(this, item));
         // Anchors see the gems balance, and types 3 and 4 both read as missed calls. Other users
