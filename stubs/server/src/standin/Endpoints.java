@@ -155,7 +155,8 @@ final class Endpoints {
             r.starCallExtraGems = state.starCallExtraGems;
             r.privacyMsgPrice = state.privacyMsgPrice.stream().mapToInt(Integer::intValue).toArray();
             r.enableVipChat = true;
-            r.thirdPartyPayment = false;
+            r.thirdPartyPayment = state.thirdPartyPayment;
+            r.tpSubscribeEnable = state.tpSubscribeEnable;
             r.veegoTabInfo = tabs();
             r.iabSkus = state.skus.stream().map(s -> {
                 VCProto.IabSku sku = new VCProto.IabSku();
@@ -278,6 +279,8 @@ final class Endpoints {
                 r.campaign = json.has("campaign") ? json.get("campaign").getAsString() : "";
                 r.adset = json.has("adgroup") ? json.get("adgroup").getAsString() : "";
             }
+            // An install with its attribution asks no more (-1); one without asks again in an hour.
+            r.coolDown = r.mediaSource.isEmpty() ? 3600 : -1;
             r.status = 1;
             return r;
         });
@@ -533,7 +536,11 @@ final class Endpoints {
             state.paymentReports.add(new String[]{me.jid, q.orderId, q.sku, q.channelName, q.payMode, q.resultCode, q.resultMessage});
             return new VCProto.PaymentReportResponse();
         });
-        api.on("payment_history_token", VCProto.PaymentHistoryTokenRequest::new, true, (q, me, ip) -> new VCProto.PaymentHistoryTokenResponse());
+        api.on("payment_history_token", VCProto.PaymentHistoryTokenRequest::new, true, (q, me, ip) -> {
+            VCProto.PaymentHistoryTokenResponse r = new VCProto.PaymentHistoryTokenResponse();
+            r.token = state.secret();
+            return r;
+        });
         api.on("vpb_deal", VCProto.VPBDealRequest::new, true, (q, me, ip) -> {
             VCProto.VPBDealResponse r = new VCProto.VPBDealResponse();
             State.StickerPack pack = state.stickerPack(q.id);
@@ -624,6 +631,7 @@ final class Endpoints {
         });
         api.on("get_recharge_prizes", VCProto.RechargePrizeRequest::new, true, (q, me, ip) -> {
             VCProto.RechargePrizeResponse r = new VCProto.RechargePrizeResponse();
+            r.rechargePrizes = state.prizes.stream().map(Endpoints::prize).toArray(VCProto.RechargePrize[]::new);
             r.status = me.paid ? 1 : 0;
             return r;
         });
@@ -633,11 +641,7 @@ final class Endpoints {
             if (me.paid && q.type >= 0 && q.type < state.prizes.size() && !me.prizesDrawn.contains(q.type)) {
                 Map<String, String> prize = state.prizes.get(q.type);
                 me.prizesDrawn.add(q.type);
-                r.rechargePrize = new VCProto.RechargePrize();
-                r.rechargePrize.inviteRecharge = Integer.parseInt(prize.getOrDefault("gems", "0"));
-                r.rechargePrize.winDesTitle = prize.getOrDefault("title", "");
-                r.rechargePrize.winDesContent = prize.getOrDefault("content", "");
-                r.rechargePrize.url = prize.getOrDefault("url", "");
+                r.rechargePrize = prize(prize);
                 me.gems += r.rechargePrize.inviteRecharge;
                 r.status = 1;
             }
@@ -654,6 +658,15 @@ final class Endpoints {
 
     static String or(String value, String fallback) {
         return value == null || value.isEmpty() ? fallback : value;
+    }
+
+    static VCProto.RechargePrize prize(Map<String, String> prize) {
+        VCProto.RechargePrize p = new VCProto.RechargePrize();
+        p.inviteRecharge = Integer.parseInt(prize.getOrDefault("gems", "0"));
+        p.winDesTitle = prize.getOrDefault("title", "");
+        p.winDesContent = prize.getOrDefault("content", "");
+        p.url = prize.getOrDefault("url", "");
+        return p;
     }
 
     static int statusCode(Account a) {

@@ -29,6 +29,8 @@ public class Prosody {
         Files.createDirectories(run.resolve("data"));
         process = builder("prosody", "-F", "--config", config.toString())
                 .redirectOutput(run.resolve("prosody.out").toFile()).redirectErrorStream(true).start();
+        // A test JVM ended without its rule's after() (a timeout, Ctrl-C) must not leave port 5222 taken.
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         for (int i = 0; i < 100 && !(open(5222) && open(5347)); i++) {
             if (!process.isAlive()) {
                 throw new IOException("prosody stopped: see " + run.resolve("prosody.out") + " and prosody.log");

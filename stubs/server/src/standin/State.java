@@ -97,6 +97,8 @@ public class State {
             starCallExtraGems = 20, visitorGems = 0, dailyReward, paidUserFreeCalls, paidUserFreeCallSeconds,
             matchToFlashSeconds, rechargeReminderSeconds;
     public boolean completeUserInfoCheck;
+    /** main info: coin packs (thirdPartyPayment) and subscriptions (tpSubscribeEnable) may use payment_channels_v2 */
+    public boolean thirdPartyPayment, tpSubscribeEnable;
     public Map<String, String> maintenance = new LinkedHashMap<>();
     public VCProto.SelfUpdate selfUpdate;
     /** reward-SMS levels: [level, income] */

@@ -1,8 +1,9 @@
 // The start command (stubs/server/start.sh runs it; not a test): starts the stand-in servers, lets
 // Robolectric start the app as Android does (MiApp, then the launcher activity MiSplashActivity) and
 // follows the activities it starts, printing each screen (the activity and its visible texts, open
-// dialogs and toasts) and saving a screenshot of each under target/start/. Ends at the home screen,
-// or fails naming the screen where the app stopped.
+// dialogs and toasts) and saving a screenshot of each under target/start/. On a screen that waits for
+// the user it taps what a user taps to go on (TAPS: the greet screen's "Say hi"). Ends at the home
+// screen, or fails naming the screen where the app stopped.
 package startapp;
 
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import standin.StandIns;
@@ -47,6 +49,9 @@ import standin.StandInRunner;
 public class StartApp {
     private static final String LAUNCHER = "com.galtavik.happy.module.splash.MiSplashActivity";
     private static final String HOME = "com.galtavik.happy.module.home.NewHomeActivity";
+    /** Screens that wait for the user, and the view (by id name) a user taps there to go on. */
+    private static final Map<String, String> TAPS = Map.of(
+            "com.galtavik.happy.module.greet.MiGreetActivity", "start_greet_anchor");
     private static final long SETTLE_MS = 3000, LIMIT_MS = 120_000;
 
     @ClassRule
@@ -92,6 +97,9 @@ public class StartApp {
                 if (HOME.equals(current.get().getClass().getName())) {
                     break;
                 }
+                if (tap(current.get())) {
+                    continue;
+                }
             }
             if (current.get().isFinishing() && shown) {
                 break;
@@ -107,6 +115,17 @@ public class StartApp {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("[start] -> " + type.getName() + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Taps the view TAPS names for this screen, as a user does to go on from it. */
+    private boolean tap(Activity activity) {
+        String id = TAPS.get(activity.getClass().getName());
+        View view = id == null ? null : activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+        if (view != null) {
+            System.out.println("[start]    tap: " + id + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+            view.performClick();
+        }
+        return view != null;
     }
 
     /** Runs the main looper for a while on real time: the app's network and chat threads post to it. */

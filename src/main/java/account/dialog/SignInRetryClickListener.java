@@ -27,6 +27,7 @@ public final class SignInRetryClickListener implements View.OnClickListener {
         );
         // extra is not a constructor argument, so it is copied separately.
         request.extra = activity.accountExtra;
+        request.migrateCode = activity.migrateCode;
 
         dialog.dismissAllowingStateLoss();
         activity.showLoading(false);

@@ -93,7 +93,7 @@ public final class BeautyLayoutBinding extends BaseDataBinding {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock, and the include's h() then runs outside it.
-        this.filterAdjust.executePendingBindings();
+        executeBindingsOn(this.filterAdjust);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class BillingBindingImpl extends ActivityPaymentBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        billingBinding.executePendingBindings();
+        executeBindingsOn(billingBinding);
     }
 
     @Override

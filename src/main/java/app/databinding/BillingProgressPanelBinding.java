@@ -94,7 +94,7 @@ public final class BillingProgressPanelBinding extends AbstractBillingProgressPa
             // included binding.
             mDirtyFlags = 0;
         }
-        billingProgressLayout.executePendingBindings();
+        executeBindingsOn(billingProgressLayout);
     }
     // bit 0: included billing progress layout, bit 1: full rebind
     public long mDirtyFlags;

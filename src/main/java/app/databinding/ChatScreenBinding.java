@@ -137,7 +137,7 @@ public final class ChatScreenBinding extends AbstractMessageChatBinding {
         }
         // Runs after the own flag is cleared, so the include is handled on every pass even with
         // nothing of its own pending.
-        this.dataHolder.executePendingBindings();
+        executeBindingsOn(this.dataHolder);
     }
 
     @Override

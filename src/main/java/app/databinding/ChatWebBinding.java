@@ -117,8 +117,8 @@ public final class ChatWebBinding extends WebViewBinding2 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        category.executePendingBindings();
-        bottomItemLayout.executePendingBindings();
+        executeBindingsOn(category);
+        executeBindingsOn(bottomItemLayout);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class CouponBinding extends SwitcherListBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then stateView.h() runs.
-        stateView.executePendingBindings();
+        executeBindingsOn(stateView);
     }
     // dirty flag
     public long mDirtyFlags;

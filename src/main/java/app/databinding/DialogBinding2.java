@@ -93,7 +93,7 @@ public final class DialogBinding2 extends TitledTextBinding {
         if ((j & 0x12L) != 0L) {
             TextViewBindingAdapter.setText(thirdLabel, hint);
         }
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

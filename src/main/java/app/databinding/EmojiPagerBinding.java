@@ -84,7 +84,7 @@ public final class EmojiPagerBinding extends IndicatorPagerBinding {
             mDirtyFlags = 0L;
         }
         // The included binding is driven on every pass, even when no bits are set.
-        adapter.executePendingBindings();
+        executeBindingsOn(adapter);
     }
 
     @Override

@@ -98,8 +98,8 @@ public final class FragmentContainerBinding extends BarsBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        bottomBar.executePendingBindings();
-        titleBar.executePendingBindings();
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(titleBar);
     }
 
     @Override

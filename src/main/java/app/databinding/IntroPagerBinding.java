@@ -92,7 +92,7 @@ public final class IntroPagerBinding extends app.databinding.BannerBinding {
             mDirtyFlags = 0;
         }
         // Runs the nested binding's h() on every pass, whichever bits were set.
-        adapter.executePendingBindings();
+        executeBindingsOn(adapter);
     }
     // dirty flag
     public long mDirtyFlags;

@@ -64,7 +64,7 @@ public final class LearnMoreBinding extends ViewModelHolderBinding {
          // Flags are cleared first, then the nested binding's h() is called.
          mDirtyFlags = 0L;
       }
-      this.viewModel.executePendingBindings();
+      executeBindingsOn(this.viewModel);
    }
 
    @Override

@@ -85,7 +85,7 @@ public final class LearnMoreBinding2 extends ViewSwitcherListBinding {
             // its own. Only the included binding's h() is called.
             this.dirtyFlags = 0L;
         }
-        this.contentLayout.executePendingBindings();
+        executeBindingsOn(this.contentLayout);
     }
 
     @Override

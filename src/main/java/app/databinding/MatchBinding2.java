@@ -85,7 +85,7 @@ public final class MatchBinding2 extends CheckableItemBinding {
         // run the bindings of the layout inflated from the view stub, if any
         ViewDataBinding stubBinding = includes.getBinding();
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
     @Override

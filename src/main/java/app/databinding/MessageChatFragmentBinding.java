@@ -130,7 +130,7 @@ public final class MessageChatFragmentBinding extends ChatFragmentBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        inputBarHandler.executePendingBindings();
+        executeBindingsOn(inputBarHandler);
     }
 
     @Override

@@ -296,7 +296,7 @@ public final class MineFragmentBinding extends MineProfileBinding {
 
             this.headerInclude.setUser(userProfile);
         }
-        headerInclude.executePendingBindings();
+        executeBindingsOn(headerInclude);
     }
 
 }

@@ -50,8 +50,8 @@ public final class PrimeActivityBinding extends ChatHeaderBinding4 {
         dirtyFlags = 0;
     }
     // Own flags are cleared before both included bindings get their h() call.
-    bottomBinding.executePendingBindings();
-    headerBinding.executePendingBindings();
+    executeBindingsOn(bottomBinding);
+    executeBindingsOn(headerBinding);
   }
 
   @Override

@@ -261,8 +261,8 @@ public final class VideoLiveBinding extends LiveChatBinding {
             this.ivBadge.setOnClickListener(presenterListener);
         }
         // Included bindings are run after this layout's own views.
-        chatInfo.executePendingBindings();
-        topBar.executePendingBindings();
+        executeBindingsOn(chatInfo);
+        executeBindingsOn(topBar);
     }
     // dirty flags: 0x1 topBar, 0x4 viewModel, 0x8 constant bindings
     public long mDirtyFlags = 0xffffffffffffffffL;

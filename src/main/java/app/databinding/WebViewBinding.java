@@ -87,7 +87,7 @@ public final class WebViewBinding extends WebPageBinding {
             this.dirtyFlags = 0;
         }
         // Clears this binding's own flags first, then hands on to the included binding.
-        billingBinding.executePendingBindings();
+        executeBindingsOn(billingBinding);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {

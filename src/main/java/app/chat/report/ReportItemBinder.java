@@ -8,7 +8,7 @@ import com.galtavik.happy.module.dialog.ReportInfoItemClickListener;
 
 import delegate.BaseItemDelegate;
 import delegate.BindingViewHolder;
-import app.databinding.IconTextBinding;
+import app.databinding.IconTextBinding4;
 
 public final class ReportItemBinder extends BaseItemDelegate {
     public final ReportInfoItemClickListener dialog;
@@ -50,11 +50,11 @@ public final class ReportItemBinder extends BaseItemDelegate {
         // Compared with the adapter position at bind time, so the icon follows the
         // notifyItemChanged calls made on click.
         if (this.selectedPosition == bindingViewHolder.getAdapterPosition()) {
-            ((IconTextBinding) bindingViewHolder.binding).icon.setImageResource(2131232271);
+            ((IconTextBinding4) bindingViewHolder.binding).iconView.setImageResource(2131232271);
         } else {
-            ((IconTextBinding) bindingViewHolder.binding).icon.setImageResource(2131232273);
+            ((IconTextBinding4) bindingViewHolder.binding).iconView.setImageResource(2131232273);
         }
-        ((IconTextBinding) bindingViewHolder.binding).name.setText(reportInfo.content);
+        ((IconTextBinding4) bindingViewHolder.binding).labelView.setText(reportInfo.content);
         // A fresh kind-0 listener per bind carries this row's report and holder.
         bindingViewHolder.itemView.setOnClickListener(new ActionClickListener(this, bindingViewHolder, reportInfo, 0));
     }

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's client (BillingClientImpl, b_2 in this build). It answers as
-// an account that has paid nothing: it connects, finds no product details, no purchase and no
-// owned subscription, and every launched purchase flow ends USER_CANCELED. Only a test may change
+// an account that has paid nothing: it connects, lists each queried product (no price), finds no
+// purchase and no owned subscription, and every launched purchase flow ends USER_CANCELED. Only a test may change
 // that, through the static hooks below, which the app never touches. Callbacks arrive on the main
 // thread, as Play sends them. Members keep the names this build calls: y = connected, q() = isReady,
 // c() = launchBillingFlow, d() = queryProductDetailsAsync.
@@ -67,9 +67,26 @@ public final class b_2 {
         return new h_2(0, "");
     }
 
+    /** Lists every queried product as in Play's catalog: its id as title, no price, a base plan for subs. */
     public void d(QueryProductDetailsParams params, o_2 listener) {
         final h_2 result = y ? new h_2(0, "") : disconnected();
-        mainHandler.post(() -> listener.f(result, new QueryProductDetailsResult(Collections.<n_2>emptyList())));
+        final ArrayList<n_2> details = new ArrayList<>();
+        for (s_2 product : y ? params.products : Collections.<s_2>emptyList()) {
+            n_2 detail = new n_2();
+            detail.c = product.a;
+            detail.d = product.b;
+            detail.e = product.a;
+            if ("subs".equals(product.b)) {
+                m_2 basePlan = new m_2();
+                basePlan.a = "";
+                basePlan.b = "offer-" + product.a;
+                detail.i = Collections.singletonList(basePlan);
+            } else {
+                detail.oneTimeOffer = new n_2.OneTimePurchaseOfferDetails();
+            }
+            details.add(detail);
+        }
+        mainHandler.post(() -> listener.f(result, new QueryProductDetailsResult(details)));
     }
 
     public void queryPurchasesAsync(String productType, q_2 listener) {

@@ -141,6 +141,7 @@ public class XMPPThreadHandler {
         message.setDate(new DateTime());
         if (needPay != null) {
             message.setNeedPay(needPay);
+            values.put("need-pay", needPay);
         }
         for (Map.Entry<String, Object> value : values.entrySet()) {
             message.setValueForKey(value.getValue(), value.getKey());
@@ -211,6 +212,7 @@ public class XMPPThreadHandler {
                 String key = keys.next();
                 message.setValueForKey(values.opt(key), key);
             }
+            message.setNeedPay(values.optBoolean("need-pay"));
         } else {
             message.setType(0);
             message.setValueForKey(body, "text");

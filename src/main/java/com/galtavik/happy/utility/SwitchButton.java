@@ -78,6 +78,13 @@ public class SwitchButton extends View {
 
     public boolean isChecked() { return checked; }
 
+    /** wrap_content gives a switch's usual 44 x 24 dp, not all the room offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (44 * density), widthMeasureSpec), resolveSize((int) (24 * density), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float h = getHeight(), w = getWidth(), r = h / 2f;

@@ -58,6 +58,7 @@ public class NewHomeActivity extends MiVideoChatActivity<MainTabsBinding> {
     /** The manager-message dialog on show, closed when the next manager message arrives. */
     public app.fragment.BaseDialogFragment liveFragment;
     public HomeBackHandler backHandler;
+    public MatchRemindDialog termsDialog;
     public final ActivityFetcher activityFetcher = new ActivityFetcher();
     public final ProxyHandler blockDialogHandler = new ProxyHandler(0);
 
@@ -178,7 +179,11 @@ public class NewHomeActivity extends MiVideoChatActivity<MainTabsBinding> {
     /** The terms must be agreed first; then the profile check runs once. */
     public final void checkPromptsAfterTabChange() {
         if (!ConfigPreferences.getInstance().getBooleanValue("agreed_to_terms_of_service")) {
-            new MatchRemindDialog(this).show();
+            // One terms dialog at a time: the first show selects a tab and checks more than once.
+            if (termsDialog == null || !termsDialog.dialog.isShowing()) {
+                termsDialog = new MatchRemindDialog(this);
+                termsDialog.show();
+            }
             return;
         }
         if (!personalInfoRequested && userInfoDisposable == null) {

@@ -151,6 +151,7 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
         binding.iconView.setVisibility(isFromVisitor ? View.VISIBLE : View.GONE);
         fromVisitor = isFromVisitor;
         binding.bottomLayout.setOnClickListener(this);
+        binding.leftLayout.setOnClickListener(this);
         binding.rightLayout.setOnClickListener(this);
         binding.iconView.setOnClickListener(this);
         binding.labelView.setOnClickListener(this);

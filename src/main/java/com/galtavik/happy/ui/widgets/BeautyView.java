@@ -46,6 +46,13 @@ public class BeautyView extends View {
 
     public void setSelectedGraduatedIndexInvalidate(int index) { applyOptionValue(this, index, index); }
 
+    /** wrap_content: the width offered and a 40 dp bar. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (40 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     private float xOf(float index) {
         float pad = getHeight() / 2f;
         return pad + (getWidth() - 2 * pad) * index / Math.max(1, graduationCount - 1);

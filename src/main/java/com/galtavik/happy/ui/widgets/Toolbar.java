@@ -50,6 +50,16 @@ public class Toolbar extends FrameLayout {
         confirmView.setScaleType(ImageView.ScaleType.CENTER);
         confirmView.setVisibility(GONE);
         addView(confirmView, new LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
+        setMinimumHeight(size);
+    }
+
+    /** A title bar spans the width it is offered, so the centred title never lies over the buttons. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setTbTitle(CharSequence title) { titleView.setText(title); }

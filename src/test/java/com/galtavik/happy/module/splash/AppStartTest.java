@@ -9,7 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.account2.AccountUtils;
 import app.account2.SessionManager;
+import app.account2.UnitPriceCache;
 import app.chat.util.ChatHelper;
 
 import com.galtavik.happy.MiApp;
@@ -56,5 +58,24 @@ public class AppStartTest {
         assertEquals(3, visitor.role);
         assertTrue(ChatHelper.getConnection().isAuthenticated());
         assertEquals(visitor.jid, ChatHelper.currentUser().getEntityID());
+    }
+
+    /** S27: after the start the session holds what callers read: main info, the account and the hosts' unit prices. */
+    @Test
+    public void sessionStateIsLoadedAfterStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN).setClassName(app,
+                MiSplashActivity.class.getName())).setup();
+        State.Account anchor = servers.state.account("anchor1001@localhost");
+        for (int i = 0; i < 300 && !(SessionManager.getInstance().getMainInfo() != null && AccountUtils.getAccountInfo() != null
+                && UnitPriceCache.getInstance().pricesByJid.containsKey(anchor.jid)); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        State.Account me = servers.state.account(SessionManager.getJid());
+        assertEquals(me.gems, AccountUtils.getGemsBalance());
+        assertEquals(anchor.price, UnitPriceCache.getInstance().getPrice(anchor.jid).videoChatPrice);
+        assertEquals(anchor.msgPrice, UnitPriceCache.getInstance().getPrice(anchor.jid).msgChatPrice);
+        assertTrue(SessionManager.getInstance().getMainInfo() != null);
     }
 }

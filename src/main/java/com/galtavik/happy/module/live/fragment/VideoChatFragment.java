@@ -1239,7 +1239,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
      */
     public final void stopPreview()
     {
-        Iterator iterator = animators.iterator();
+        Iterator iterator = new ArrayList(animators).iterator();
 
         while (iterator.hasNext())
         {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.databinding.TabPagerBinding;
+import app.databinding.TabPagerBinding10;
 import app.fragment.BaseBindingFragment;
 
 import com.topu.livechat.R;
@@ -18,7 +18,7 @@ import java.util.List;
  * Two-tab pager over the video history list; both tabs are VideoHistoryFragment pages and differ
  * only in the match flag.
  */
-public class MiHistoryFragment extends BaseBindingFragment<TabPagerBinding> {
+public class MiHistoryFragment extends BaseBindingFragment<TabPagerBinding10> {
 
     @Override
     public final int getLayoutId() {

@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.databinding.IndicatorPagerBinding;
 import app.messaging.MaterialItem;
+import listutil.ListUtils;
 import app.messaging.MaterialSection;
 
 /**
@@ -67,7 +68,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             this.materialCategory = materialCategory;
             data.clear();
             timings.addSplit("01");
-            data.addAll(materialCategory.materials);
+            data.addAll(ListUtils.split(materialCategory.materials));
             timings.addSplit("01");
             createViews(data);
             timings.addSplit("01");
@@ -169,7 +170,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         if (materialCategory != null) {
             this.materialCategory = materialCategory;
             data.clear();
-            data.addAll(materialCategory.materials);
+            data.addAll(ListUtils.split(materialCategory.materials));
             createViews(data);
             mStickerAdapter.notifyDataSetChanged();
             mDataBinding.indicator.getDataSetObserver().onChanged();

@@ -1,0 +1,63 @@
+package app.gamecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import app.account2.SessionManager;
+import app.databinding.WebPageBinding2;
+
+import com.galtavik.happy.module.billing.ui.coin.BuyCoinsTest;
+import com.galtavik.happy.module.billing.ui.coin.MiBuyCoinActivity;
+import com.galtavik.happy.module.billing.BillingTestSupport;
+import com.galtavik.happy.module.game.MiGameActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInRunner;
+import standin.StandIns;
+import standin.State;
+
+/** Jobs B18 (game center tab) and B19 (play a game). */
+@RunWith(StandInRunner.class)
+public class GameCenterTest {
+    @ClassRule
+    public static StandIns servers = new StandIns();
+
+    /** B18: the tab gets a game token and the lobby address, and opens the lobby page. */
+    @Test
+    public void lobbyOpensWithTheAccountsGameToken() throws Exception {
+        MiBuyCoinActivity host = BuyCoinsTest.openStore(servers).get();
+        GameCenterFragment games = new GameCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, games).commitNow();
+        WebView page = ((WebPageBinding2) games.binding).webView;
+        assertTrue("lobby not opened", BillingTestSupport.runUntil(10_000, () -> servers.state.gameLobby.equals(shadowOf(page).getLastLoadedUrl())));
+        State.Account me = servers.state.account(SessionManager.getJid());
+        assertEquals(me.gameToken, games.gameState.account.getToken());
+    }
+
+    /** B19: the lobby's script starts a game that needs login: a new token and the game's server go to the game screen, which loads the game. */
+    @Test
+    public void startedGameOpensTheGameScreen() throws Exception {
+        MiBuyCoinActivity host = BuyCoinsTest.openStore(servers).get();
+        GameCenterFragment games = new GameCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, games).commitNow();
+        assertTrue("lobby not loaded", BillingTestSupport.runUntil(10_000, () -> games.gameState != null));
+        String gameUrl = servers.state.gameLobby + "ludo/index.html";
+        games.jsBridge.startGame(gameUrl, false, "Ludo", true, "ludo");
+        Intent[] started = new Intent[1];
+        assertTrue("no game screen", BillingTestSupport.runUntil(10_000, () -> (started[0] = shadowOf(host).getNextStartedActivity()) != null));
+        State.Account me = servers.state.account(SessionManager.getJid());
+        assertEquals(me.gameToken, started[0].getStringExtra("game_token"));
+        assertEquals(servers.state.games.get("ludo"), started[0].getStringExtra("server"));
+        MiGameActivity game = BillingTestSupport.open(MiGameActivity.class, started[0]).get();
+        assertFalse(game.isFinishing());
+        assertEquals(gameUrl, shadowOf(game.binding.webView).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,90 @@
+package com.galtavik.happy.module.mine;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.account2.SessionManager;
+import app.chat.util.ChatHelper;
+
+import com.galtavik.happy.module.splash.MiSplashActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInRunner;
+import standin.StandIns;
+import standin.State;
+
+/** Base of the part's screen tests: the stand-in servers, and a visitor signed in as the app does at start. */
+@RunWith(StandInRunner.class)
+public abstract class SignedInTest {
+    @ClassRule
+    public static StandIns servers = new StandIns();
+
+    public static final String ANCHOR = "anchor1001@localhost";
+    public Application app;
+    public State.Account me;
+
+    @Before
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN).setClassName(app,
+                MiSplashActivity.class.getName())).setup();
+        await(() -> SessionManager.getJid() != null && servers.state.account(SessionManager.getJid()) != null
+                && ChatHelper.getConnection().isAuthenticated());
+        me = servers.state.account(SessionManager.getJid());
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** Signs out, so the next test starts with no user (the session and chat layer are process-wide). */
+    @After
+    public void signOut() {
+        SessionManager.getInstance().clear();
+        try {
+            ChatHelper.getAuthService().logout().blockingAwait();
+        } catch (RuntimeException e) {
+            // not signed in
+        }
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        boolean held;
+        for (int i = 0; !(held = done.getAsBoolean()) && i < 200; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out", held);
+    }
+
+    /** The next activity the app started (its class name), or null. */
+    public String started() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The shown texts under root, joined by "|". */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof TextView && root.isShown()) {
+            out.append(((TextView) root).getText()).append('|');
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
