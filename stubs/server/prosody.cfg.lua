@@ -22,7 +22,7 @@ https_ports = {}
 authentication = "internal_plain"
 -- the follow service creates the anchors' nodes on the pubsub service
 admins = { "follow.localhost" }
-modules_enabled = { "roster", "saslauth", "disco", "ping", "blocklist", "vcard_legacy", "private", "offline", "posix" }
+modules_enabled = { "roster", "saslauth", "disco", "ping", "blocklist", "vcard", "private", "offline", "posix" }
 modules_disabled = { "s2s", "tls" }
 
 VirtualHost "localhost"

@@ -611,7 +611,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
 
 
                 try {
-                    pendingTask.map(textMapper).subscribe(new MessageSendCallback(this));
+                    pendingTask.map(textMapper).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSendCallback(this));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {

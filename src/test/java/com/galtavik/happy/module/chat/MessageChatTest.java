@@ -50,7 +50,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Chat jobs on the chat screen (C1, C2, C9, C16, C17), signed in as a new visitor against the stand-in servers. */
+/** Chat jobs on the chat screen (C1, C2, C3, C9, C16, C17), signed in as a new visitor against the stand-in servers. */
 @RunWith(StandInRunner.class)
 public class MessageChatTest {
     @ClassRule
@@ -127,6 +127,25 @@ public class MessageChatTest {
         await(() -> {
             int i = texts(activity).indexOf("namaste");
             return i >= 0 && "hello".equals(((BaseMessage) textItems(activity).get(i)).extra);
+        });
+    }
+
+    /** C3: a text typed in the open chat and sent clears the input and is stored as sent (2): the server took the stanza. */
+    @Test
+    public void sendTextIsStoredAsSent() throws Exception {
+        MiMessageChatActivity activity = open(anchor);
+        await(() -> activity.contentFragment.threadHolder.getThread() != null);
+        android.widget.EditText input = activity.findViewById(R.id.chat_footer).findViewById(R.id.edit_text);
+        input.setText("hello anchor");
+        activity.findViewById(R.id.chat_footer).findViewById(R.id.send).performClick();
+        assertEquals("", input.getText().toString());
+        await(() -> {
+            for (Message message : DaoCore.daoSession.getMessageDao().loadAll()) {
+                if ("hello anchor".equals(message.getTextString()) && Integer.valueOf(2).equals(message.getStatus())) {
+                    return true;
+                }
+            }
+            return false;
         });
     }
 

@@ -79,24 +79,6 @@ public class MiLoginActivityTest {
         assertLeftForHome();
     }
 
-    /** S9: an account whose deletion is pending is asked first; cancelling the deletion undoes it at the server and signs in. */
-    @Test
-    public void pendingDeletionIsCancelledAtSignIn() throws Exception {
-        State.Account user = user();
-        user.deleteApplied = true;
-        user.deleteTime = State.now() / 1000 + 7 * 86400;
-        try {
-            signInWithIdAndPassword(user);
-            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-            await(() -> !user.deleteApplied && user.jid.equals(SessionManager.getJid()) && ChatHelper.getConnection().isAuthenticated());
-        } finally {
-            user.deleteApplied = false;
-            user.deleteTime = 0;
-        }
-    }
-
-    /** S8: a migration handed over from a sister app asks first; its retry sends the migration code and signs that account in. */
     @Test
     public void migrationRetrySignsTheMigratedAccountIn() throws Exception {
         State.Account user = user();

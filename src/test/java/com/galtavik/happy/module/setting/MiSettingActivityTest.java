@@ -12,11 +12,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.SessionManager;
 import app.chat.util.ChatHelper;
+import app.databinding.TextPairBinding;
+import app.databinding.UserItemBinding3;
 
 import com.galtavik.happy.module.login.MiLoginActivity;
 import com.galtavik.happy.module.setting.delete.DeleteAccountActivity;
@@ -26,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.jivesoftware.smackx.blocking.element.BlockListIQ;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -38,7 +42,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Jobs S11, S12 and S14: the settings screen of a signed-in user (id and password), its rows and log out. */
+/** Jobs S11, S12, S13 and S14: the settings screen of a signed-in user (id and password), its rows, block list and log out. */
 @RunWith(StandInRunner.class)
 public class MiSettingActivityTest {
     @ClassRule
@@ -114,6 +118,25 @@ public class MiSettingActivityTest {
             user.deleteApplied = false; // the other tests sign this account in again
             user.deleteTime = 0;
         }
+    }
+
+    /** S13: a host blocked over the chat connection shows in the block list; unblocking it there empties the list at the server. */
+    @Test
+    public void blockListShowsAndUnblocksAHost() throws Exception {
+        String host = "anchor1001@localhost";
+        ChatHelper.getBlockingService().blockUser(host).blockingAwait();
+        row(8).performClick();
+        MiBlackListActivity blocked = Robolectric.buildActivity(MiBlackListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = blocked.binding.listView.getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        idle(10); // the pull-to-refresh header closes before the user taps; a refresh while it closes is not started
+        UserItemBinding3 item = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(host, item.user.getEntityID());
+        item.nameView.performClick();
+        ((TextPairBinding) blocked.dialog.binding4).secondText.performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        BlockListIQ atServer = ChatHelper.getConnection().createStanzaCollectorAndSend(new BlockListIQ()).nextResultOrThrow();
+        assertTrue(atServer.getBlockedJids().isEmpty());
     }
 
     /** The settings row at position, scrolled into view as a user scrolls to it. */

@@ -116,6 +116,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
    * from TranslateSettings, while onCheckedChanged writes the "is_open_translate" preference.
    */
   public void bindUserUi() {
+    removeAllViews(); // runs again from reinitView: keep only the bar whose views the fields hold
     mChatFooterBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_chat_footer, this, true);
     AppUtils.applyPaddingInsetsType1(this);
     mSend = mChatFooterBinding.emojiButton;

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.messaging.PropSection;
+import listutil.ListUtils;
 
 /**
  * One VideoWidgetsFragment per PropSection. Tab titles come from each section's category name.
@@ -37,7 +38,7 @@ public class WidgetsFragmentAdapter extends FragmentStatePagerAdapter {
         VideoWidgetsFragment fragment = null;
         if (position >= 0 && position < data.size()) {
             // Copied into an ArrayList so it can be stored in the Bundle as a Serializable.
-            ArrayList props = new ArrayList<>(data.get(position).props);
+            ArrayList props = ListUtils.split(data.get(position).props);
             fragment = new VideoWidgetsFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("extra_data", props);

@@ -1,30 +1,45 @@
 package com.galtavik.happy.module.billing.ui.intent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.account2.SessionManager;
 
 import app.billing.purchase.PaymentChannelHandler;
 
 import com.galtavik.happy.module.billing.BillingTestSupport;
 import com.galtavik.happy.module.billing.ui.coin.BuyCoinsTest;
 import com.galtavik.happy.module.billing.ui.coin.MiBuyCoinActivity;
+import com.galtavik.happy.module.billing.ui.webview.WebViewChannelActivity;
 import com.topu.livechat.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Jobs B3 (choose a payment method) and B4 (UPI app), from the coin store. */
+/** Jobs B3 (choose a payment method), B4 (UPI app), B5 (pay in a browser) and B6 (in-app web page), from the coin store. */
 @RunWith(StandInRunner.class)
 public class CheckoutTest {
     @ClassRule
@@ -41,7 +56,18 @@ public class CheckoutTest {
         }
     }
 
+    private ActivityController<MiBuyCoinActivity> opened;
+
+    /** Closes the store, so its sheet's recharge receiver (held app-wide) is gone before the next test. */
+    @After
+    public void closeStore() {
+        if (opened != null) {
+            opened.close();
+        }
+    }
+
     private CheckoutFragment openCheckout(ActivityController<MiBuyCoinActivity> store) throws Exception {
+        opened = store;
         BuyCoinsTest.clickRow(store.get(), "gems_100");
         assertTrue("no checkout sheet", BillingTestSupport.runUntil(10_000, () -> checkout(store) != null && checkout(store).binding2 != null));
         return checkout(store);
@@ -78,6 +104,59 @@ public class CheckoutTest {
             types.add(option.getChannelType());
         }
         assertEquals(List.of("BROWSER", "INTENT", "WEBVIEW"), types);
+    }
+
+    /** B5: the browser channel opens the order made by create_order; back in the app, confirm credits the coins once the order is paid. */
+    @Test
+    public void browserPaymentIsConfirmedWhenTheOrderIsPaid() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(view, browser);
+        ActivityController<MiBuyCoinActivity> store = BuyCoinsTest.openStore(servers);
+        CheckoutFragment sheet = openCheckout(store);
+        State.Account me = servers.state.account(SessionManager.getJid());
+        long gems = me.gems;
+        List<String> before = new ArrayList<>(servers.state.orders.keySet());
+        pay(sheet, "BROWSER");
+        assertTrue("no order", BillingTestSupport.runUntil(10_000, () -> servers.state.orders.size() > before.size()));
+        State.Purchase order = servers.state.orders.values().stream().filter(o -> !before.contains(o.token)).findFirst().get();
+        assertEquals(me.jid, order.owner);
+        Intent[] started = new Intent[1];
+        assertTrue("the browser was not opened", BillingTestSupport.runUntil(10_000, () -> (started[0] = shadowOf(store.get()).getNextStartedActivity()) != null));
+        assertTrue(started[0].getDataString(), started[0].getDataString().endsWith("/pay/" + order.token));
+        assertFalse(order.paid);
+
+        servers.state.payOrder(order.token);
+        store.pause().stop().restart().start().resume();
+        assertTrue(BillingTestSupport.runUntil(10_000, () -> me.gems == gems + 100));
+    }
+
+    /** B6: the web page channel makes an order and opens its page; confirm answers PENDING (nothing credited) until the order is paid. */
+    @Test
+    public void webPagePaymentCreditsOnlyAPaidOrder() throws Exception {
+        ActivityController<MiBuyCoinActivity> store = BuyCoinsTest.openStore(servers);
+        pay(openCheckout(store), "WEBVIEW");
+        Intent channelIntent = shadowOf(store.get()).getNextStartedActivity();
+        assertEquals(WebViewChannelActivity.class.getName(), channelIntent.getComponent().getClassName());
+        store.pause().stop();
+        State.Account me = servers.state.account(SessionManager.getJid());
+        long gems = me.gems;
+        for (boolean paid : new boolean[]{false, true}) {
+            WebViewChannelActivity channel = BillingTestSupport.open(WebViewChannelActivity.class, channelIntent).get();
+            ShadowActivity.IntentForResult[] page = new ShadowActivity.IntentForResult[1];
+            assertTrue("no payment page", BillingTestSupport.runUntil(10_000, () -> (page[0] = shadowOf(channel).getNextStartedActivityForResult()) != null));
+            Bundle order = page[0].intent.getBundleExtra("extra_bundle");
+            assertTrue(order.getString("EXTRA_URL").endsWith("/pay/" + order.getString("orderId")));
+            if (paid) {
+                servers.state.payOrder(order.getString("orderId"));
+            }
+            shadowOf(channel).receiveResult(page[0].intent, Activity.RESULT_OK, new Intent().putExtra("extra_data", order));
+            assertTrue(BillingTestSupport.runUntil(10_000, channel::isFinishing));
+            assertEquals(paid ? gems + 100 : gems, me.gems);
+        }
     }
 
     /** B4: with no UPI app on the device the UPI option says so and makes no order. */

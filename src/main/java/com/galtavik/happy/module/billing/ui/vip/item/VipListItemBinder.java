@@ -50,7 +50,7 @@ import app.freemessage.FreeMessageClickListener;
 
 import java.util.HashSet;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.galtavik.happy.module.live.view.PropListAdapter;
 
 /**
  * One delegate class serving five row kinds, chosen by viewType. Type 0 is a VIP plan card, types
@@ -354,7 +354,7 @@ public final class VipListItemBinder extends BaseItemDelegate {
                 int adapterPosition = holder.getAdapterPosition();
                 // Highlight state comes from the adapter selector's stored positions, keyed by
                 // this holder's adapter position.
-                boolean contains = ((HashSet) ((BaseRecyclerAdapter) holder.getBindingAdapter()).selector.selectedPositions).contains(adapterPosition);
+                boolean contains = ((HashSet) ((PropListAdapter) holder.getBindingAdapter()).selection.b).contains(adapterPosition);
                 CoinsBaseBinding dataBinding = (CoinsBaseBinding) holder.binding;
                 ImageView iconView = dataBinding.ivCoins;
                 int priority = data.getPriority() - 1;

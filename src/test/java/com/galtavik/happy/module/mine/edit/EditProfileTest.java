@@ -1,0 +1,63 @@
+package com.galtavik.happy.module.mine.edit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.chat.util.ChatHelper;
+import app.profile.edit.UserEditFragment;
+
+import com.galtavik.happy.module.mine.SignedInTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** M7 and M10: a user edits the own profile's country; the chat server's vCard takes it. */
+public class EditProfileTest extends SignedInTest {
+    /** M10: the country row opens the country list; the picked country is saved. */
+    @Test
+    public void pickedCountryIsSavedOnTheServer() throws Exception {
+        ActivityController<MiUserEditActivity> edit = openEdit();
+        ((app.databinding.ProfileEditBinding) ((UserEditFragment) edit.get().currentFragment).binding).rootLayout.performClick();
+        Intent pick = shadowOf(edit.get()).getNextStartedActivityForResult().intent;
+        MiSelectCountryActivity countries = Robolectric.buildActivity(MiSelectCountryActivity.class, pick).setup().get();
+        countries.binding.searchInput.setText("Ind");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = find(countries.binding.recyclerView);
+        list.getChildAt(0).performClick();
+        await(countries::isFinishing);
+        String picked = shadowOf(countries).getResultIntent().getStringExtra("country");
+        shadowOf(edit.get()).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        await(() -> picked.startsWith(savedVCard().getField("COUNTRY") + "|"));
+    }
+
+    private ActivityController<MiUserEditActivity> openEdit() throws Exception {
+        ActivityController<MiUserEditActivity> edit = Robolectric.buildActivity(MiUserEditActivity.class,
+                new Intent(app, MiUserEditActivity.class)).setup();
+        await(() -> ((UserEditFragment) edit.get().currentFragment).profile != null);
+        return edit;
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView find(android.view.View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = find(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The own vCard as the chat server holds it (XMPPCoreHandler.pushUser saves it there). */
+    private static org.jivesoftware.smackx.vcardtemp.packet.VCard savedVCard() {
+        try {
+            return org.jivesoftware.smackx.vcardtemp.VCardManager.getInstanceFor(ChatHelper.getConnection()).loadVCard();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
