@@ -19,6 +19,7 @@ import app.billing.purchase.PaymentChannelHandler;
 import com.galtavik.happy.module.billing.BillingTestSupport;
 import com.galtavik.happy.module.billing.ui.coin.BuyCoinsTest;
 import com.galtavik.happy.module.billing.ui.coin.MiBuyCoinActivity;
+import com.galtavik.happy.module.billing.ui.webview.WebPaymentActivity;
 import com.galtavik.happy.module.billing.ui.webview.WebViewChannelActivity;
 import com.topu.livechat.R;
 
@@ -147,7 +148,10 @@ public class CheckoutTest {
         for (boolean paid : new boolean[]{false, true}) {
             WebViewChannelActivity channel = BillingTestSupport.open(WebViewChannelActivity.class, channelIntent).get();
             ShadowActivity.IntentForResult[] page = new ShadowActivity.IntentForResult[1];
-            assertTrue("no payment page", BillingTestSupport.runUntil(10_000, () -> (page[0] = shadowOf(channel).getNextStartedActivityForResult()) != null));
+            // Robolectric lists every start here, newest last (the store's start of this channel too): wait for the page.
+            assertTrue("no payment page", BillingTestSupport.runUntil(10_000, () -> (page[0] = shadowOf(channel).peekNextStartedActivityForResult()) != null
+                    && WebPaymentActivity.class.getName().equals(page[0].intent.getComponent().getClassName())));
+            shadowOf(channel).getNextStartedActivityForResult();
             Bundle order = page[0].intent.getBundleExtra("extra_bundle");
             assertTrue(order.getString("EXTRA_URL").endsWith("/pay/" + order.getString("orderId")));
             if (paid) {
