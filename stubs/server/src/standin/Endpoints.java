@@ -157,6 +157,11 @@ final class Endpoints {
             r.enableVipChat = true;
             r.thirdPartyPayment = state.thirdPartyPayment;
             r.tpSubscribeEnable = state.tpSubscribeEnable;
+            if (state.paymentHelpPage != null) {
+                r.paymentIssueConf = new VCProto.PaymentIssueConf();
+                r.paymentIssueConf.enablePaymentIssue = true;
+                r.paymentIssueConf.redirectPage = state.paymentHelpPage;
+            }
             r.veegoTabInfo = tabs();
             r.iabSkus = state.skus.stream().map(s -> {
                 VCProto.IabSku sku = new VCProto.IabSku();
@@ -473,6 +478,11 @@ final class Endpoints {
                 p.channelType = c.channelType;
                 p.displayMode = c.displayMode;
                 p.icon = or(c.icon, "");
+                if (c.userInfoUrl != null) {
+                    p.fuipc = new VCProto.FillUserInfoConfig();
+                    p.fuipc.url = c.userInfoUrl;
+                    p.fuipc.isMandatory = true;
+                }
                 p.payInfos = c.skus.stream().map(s -> {
                     VCProto.PayInfo info = new VCProto.PayInfo();
                     info.sku = s;

@@ -116,6 +116,18 @@ public class Peer {
             }
             return;
         }
+        Element message = Xmpp.child(stanza, "data");
+        if (message != null && "13".equals(message.getAttribute("type"))) {
+            // A gift message to the anchor: the server charges the sender, as "gift/send" does.
+            State.Gift gift = state.gift(Services.string(JsonParser.parseString(Xmpp.text(message)).getAsJsonObject(), "gift-id"));
+            Account sender = state.account(from), anchor = state.account(link.jid);
+            if (gift != null && (!gift.vipOnly || sender.vip) && state.charge(sender, gift.gemsPrice)) {
+                sender.sentGifts.merge(gift.id, 1, Integer::sum);
+                anchor.receivedGifts.merge(gift.id, 1, Integer::sum);
+                anchor.charms += gift.gemsPrice;
+                anchor.income += gift.gemsPrice;
+            }
+        }
         if (signal == null) {
             return;
         }

@@ -36,7 +36,7 @@ public class Services {
     private final State state;
     private final Map<String, Xmpp> links = new ConcurrentHashMap<>();
     final Map<String, Call> calls = new ConcurrentHashMap<>();
-    private final Map<String, String> matching = new ConcurrentHashMap<>();
+    public final Map<String, String> matching = new ConcurrentHashMap<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "services timer");
         thread.setDaemon(true);

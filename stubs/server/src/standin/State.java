@@ -80,7 +80,7 @@ public class State {
     }
 
     public static class Channel {
-        public String channelName, channelType, icon;
+        public String channelName, channelType, icon, userInfoUrl;
         public int displayMode;
         public List<String> skus = new ArrayList<>();
     }
@@ -99,6 +99,8 @@ public class State {
     public boolean completeUserInfoCheck;
     /** main info: coin packs (thirdPartyPayment) and subscriptions (tpSubscribeEnable) may use payment_channels_v2 */
     public boolean thirdPartyPayment, tpSubscribeEnable;
+    /** main info: the payment help page the coin store's header opens (paymentIssueConf), none when null */
+    public String paymentHelpPage;
     public Map<String, String> maintenance = new LinkedHashMap<>();
     public VCProto.SelfUpdate selfUpdate;
     /** reward-SMS levels: [level, income] */

@@ -28,16 +28,16 @@ public final class AccountDeletionCallback implements ActionCallback {
     }
 
     /**
-     * Confirming sends requestApplyDeleteAccount and then continues the login the way finishLogin
+     * Confirming stores the user (whose session the request carries), sends requestApplyDeleteAccount and continues the login the way finishLogin
      * does, except that no early success is sent for remember.
      */
     @Override
     public void onSure() {
-        com.bumptech.glide.g.j(ApiProvider.requestApplyDeleteAccount(true, ""), new DeleteAccountCallback(),
-                new AsyncFunctionU(18));
-
         SessionManager.saveServiceDomains(componentInfo);
         SessionManager.getInstance().updateUserInfo(userInfo);
+
+        com.bumptech.glide.g.j(ApiProvider.requestApplyDeleteAccount(true, ""), new DeleteAccountCallback(),
+                new AsyncFunctionU(18));
 
         LoginHelper.switchUser(activity, userInfo.jid,
                 userInfo.vcToken, callback, remember);

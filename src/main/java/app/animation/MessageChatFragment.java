@@ -628,7 +628,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 MessageMapper voiceMapper = new MessageMapper();
 
                 try {
-                    pendingTask2.map(voiceMapper).subscribe(new MessageSendCallback(this));
+                    pendingTask2.map(voiceMapper).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSendCallback(this));
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e2) {
@@ -645,7 +645,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 Observable pendingTask3 = ChatHelper.getThreadService().sendMessageWithSticker(url, id, name2, threadHolder.getThread(), null);
                 MessageMapper callback2 = new MessageMapper();
                 try {
-                    pendingTask3.map(callback2).subscribe(new MessageSendCallback(this));
+                    pendingTask3.map(callback2).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSendCallback(this));
                 } catch (NullPointerException e4) {
                     throw e4;
                 } catch (Throwable e5) {
@@ -677,7 +677,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
                 MessageMapper modelMessage = new MessageMapper();
                 MessageSendCallback callback3 = new MessageSendCallback(this);
                 try {
-                    giftPendingTask.map(modelMessage).subscribe(callback3);
+                    giftPendingTask.map(modelMessage).observeOn(AndroidSchedulers.mainThread()).subscribe(callback3);
                 } catch (NullPointerException e7) {
                     throw e7;
                 } catch (Throwable e8) {
@@ -1153,6 +1153,12 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
         }
         String jid = targetJid;
         EventTracker.trackEventWithPairs(target, new String[][]{{"result", result}, {"gift", giftId}, {"star_jid", jid}});
+    }
+
+    /** The user's chat offers the free-message VIP tip (RedPacketMessage) while free messages remain. */
+    @Override
+    public final boolean showFreeMessageTip() {
+        return true;
     }
 
     @Override

@@ -29,6 +29,9 @@ import java.util.concurrent.Callable;
 import app.analytics.EventTracker;
 import app.fragment.BackPressCallback;
 import app.image2.ImageLoadRequest;
+import app.gift.TranslatableMessage;
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
 import co.weldania.core.dao.User;
 import io.reactivex.functions.Consumer;
 
@@ -53,6 +56,14 @@ public final class p0_2 implements Consumer, BackPressCallback, ConfirmCallback,
 
     @Override
     public Object call() {
+        if (kind == 7) {
+            // The picture the gift was sent for (its row id went out as for-msg-id) is marked unlocked.
+            Message picture = DaoCore.daoSession.getMessageDao().load(((TranslatableMessage) b).translationTime);
+            if (picture != null) {
+                picture.setValueForKey(Boolean.TRUE, "message-reply");
+                DaoCore.updateEntity(picture);
+            }
+        }
         return b;
     }
 

@@ -18,6 +18,7 @@ import app.billing.purchase.BrowserPaymentHandler;
 import app.billing.purchase.PaymentChannelCallback;
 import app.callbacks.ChatEntryPresenter;
 import app.prefs.ConfigPreferences;
+import app.profile.ProfileResetAction;
 import app.profile.edit.TextEditSaveListener;
 
 import billing.PaymentCallback;
@@ -38,6 +39,8 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Objects;
 
 import props.PropSelectListener;
@@ -66,9 +69,40 @@ public final class EventTask implements Consumer {
 
     @Override
     public void accept(Object arg) {
-        // Kinds 3, 4, 5, 10, 11 and 12 return from the switch. Every other kind falls through to the
-        // text-edit save handling below.
+        // Kinds 1, 3, 4, 5, 10, 11 and 12 return from the switch. Every other kind falls through
+        // to the text-edit save handling below.
         switch (kind) {
+            case 1 -> {
+                final VCProto.UpdateManualPersonalInfoV2Response updateManualPersonalInfoV2Response =
+                    (VCProto.UpdateManualPersonalInfoV2Response) arg;
+                Map<String, String> map = (LinkedHashMap<String, String>) target;
+                ProfileResetAction profileResetAction = (ProfileResetAction) value;
+                ProfileResetAction profileResetAction2 =
+                    (ProfileResetAction) context;
+                // Status 1 runs the value action and any other status runs the context action. A
+                // null response is logged as a failure with reason "data is null". The result
+                // event is sent on all three paths, and the map passed in is mutated.
+                if (updateManualPersonalInfoV2Response != null) {
+                    final int status = updateManualPersonalInfoV2Response.status;
+                    if (status == 1) {
+                        map.put("result", "Success");
+                        profileResetAction.invoke();
+                    } else {
+                        map.put("reason", String.valueOf(status));
+                        map.put("result", "Failure");
+                        profileResetAction2.invoke();
+                    }
+                } else {
+                    profileResetAction2.invoke();
+                    map.put("result", "Failure");
+                    map.put("reason", "data is null");
+                }
+                EventParams params = EventTracker.createBaseParams();
+                params.putAll(map);
+                EventTracker.sendEvent("event_improve_profile_result",
+                    params);
+                return;
+            }
             case 3 -> {
                 final VCProto.PaymentChannelsV2Response paymentChannelsV2Response =
                     (VCProto.PaymentChannelsV2Response) arg;

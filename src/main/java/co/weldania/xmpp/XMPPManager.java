@@ -62,6 +62,10 @@ public class XMPPManager {
 
     public void init(Context context) {
         this.context = context.getApplicationContext();
+        // A new start closes what an earlier start left logged in (its session ends with it).
+        if (connection != null && connection.isConnected()) {
+            logout();
+        }
         // An idle connection until the first login, so callers can always ask isAuthenticated().
         try {
             connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
@@ -138,12 +142,12 @@ public class XMPPManager {
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
                 .build();
         XMPPTCPConnection newConnection = new XMPPTCPConnection(config);
-        newConnection.addConnectionListener(new StateListener());
+        newConnection.addConnectionListener(new StateListener(newConnection));
         // A sync listener: messages (signalling above all) reach their handlers in the order they came.
         newConnection.addSyncStanzaListener(stanza -> onMessage((Message) stanza), StanzaTypeFilter.MESSAGE);
         ReconnectionManager reconnection = ReconnectionManager.getInstanceFor(newConnection);
         reconnection.enableAutomaticReconnection();
-        reconnection.addReconnectionListener(new StateListener());
+        reconnection.addReconnectionListener(new StateListener(newConnection));
         connection = newConnection;
         DaoCore.currentUserEntityID = username + "@" + domain;
         newConnection.connect().login();
@@ -204,6 +208,12 @@ public class XMPPManager {
 
     /** Reports the connection's state changes as events. */
     private class StateListener implements ConnectionListener, ReconnectionListener {
+        private final AbstractXMPPConnection watched;
+
+        StateListener(AbstractXMPPConnection watched) {
+            this.watched = watched;
+        }
+
         @Override
         public void connected(XMPPConnection connection) {
             post(new ChatEvent(ChatEventType.Connected));
@@ -224,7 +234,7 @@ public class XMPPManager {
             if (e instanceof XMPPException.StreamErrorException
                     && ((XMPPException.StreamErrorException) e).getStreamError().getCondition() == StreamError.Condition.conflict) {
                 // Logged in elsewhere: no automatic reconnection fights the other session.
-                ReconnectionManager.getInstanceFor(connection).disableAutomaticReconnection();
+                ReconnectionManager.getInstanceFor(watched).disableAutomaticReconnection();
                 post(new ChatEvent(ChatEventType.ConnectConflict));
             } else {
                 post(new ChatEvent(ChatEventType.Disconnected));

@@ -24,10 +24,15 @@ import events.ChatEventType;
 
 import io.reactivex.observers.TestObserver;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.ReconnectionManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.pubsub.PubSubManager;
 import org.jivesoftware.smackx.pubsub.Subscription;
 import org.junit.After;
@@ -51,6 +56,7 @@ public class ChatCoreTest {
     public static StandIns servers = new StandIns();
 
     private final String anchor = "anchor1001@localhost";
+    private State.Account me;
 
     @Before
     public void logIn() throws Exception {
@@ -63,7 +69,7 @@ public class ChatCoreTest {
         domains.putString("xmpp_pubsub_service", servers.state.components.get("centerPubsubDomain"));
         XMPPManager.shared().setServiceDomains(domains);
         // The API login: a new account whose token is its chat password (ApiHelper.loginXMPP then logs in).
-        State.Account me = servers.state.signIn(servers.state.create("test", 0));
+        me = servers.state.signIn(servers.state.create("test", 0));
         LoginCredentials credentials = new LoginCredentials();
         credentials.type = LoginType.Username;
         credentials.username = me.local();
@@ -105,6 +111,26 @@ public class ChatCoreTest {
         assertEquals(2, storedStatus(sent.message));
         assertEquals("hello", thread.getMessages().get(0).getTextString());
         added.assertValue(event -> event.message == sent.message && anchor.equals(event.thread.getEntityID()));
+    }
+
+    /** Logged in elsewhere (same resource): the replaced connection reports ConnectConflict (home then signs out) and no longer reconnects. */
+    @Test
+    public void loginElsewhereReportsConflictAndStopsReconnection() throws Exception {
+        XMPPTCPConnection replaced = ChatHelper.getConnection();
+        TestObserver<ChatEvent> conflict = ChatHelper.getEventsService().source()
+                .filter(event -> event.type == ChatEventType.ConnectConflict).test();
+        XMPPTCPConnection elsewhere = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword(me.local(), me.token).setXmppDomain(servers.state.domain)
+                .setHostAddress(InetAddress.getByName(servers.state.xmppHost)).setPort(servers.state.xmppPort)
+                .setResource("android").setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        try {
+            elsewhere.connect().login();
+            conflict.awaitCount(1);
+            conflict.assertValueCount(1);
+            assertFalse(ReconnectionManager.getInstanceFor(replaced).isAutomaticReconnectEnabled());
+        } finally {
+            elsewhere.disconnect();
+        }
     }
 
     private List<String> subscribedNodes() throws Exception {

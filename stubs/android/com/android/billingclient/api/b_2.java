@@ -22,6 +22,8 @@ public final class b_2 {
     public static final List<p_2> testPurchases = new ArrayList<>();
     /** Test hook: purchases the account owns, which queryPurchasesAsync lists. */
     public static final List<p_2> testOwnedPurchases = new ArrayList<>();
+    /** Test hook: how many times the app asked for its owned purchases (queryPurchasesAsync). */
+    public static int testOwnedQueries;
 
     public boolean y;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -91,6 +93,7 @@ public final class b_2 {
 
     public void queryPurchasesAsync(String productType, q_2 listener) {
         final ArrayList<p_2> owned = new ArrayList<>();
+        testOwnedQueries++;
         if (y) {
             for (p_2 purchase : testOwnedPurchases) {
                 if (productType.equals(purchase.c.optString("productType", "inapp"))) {

@@ -71,7 +71,7 @@ public class DaoCore {
     }
 
     /** The user with this JID, created (with only its JID) when there is none. */
-    public static User fetchOrCreateUser(String entityID) {
+    public static synchronized User fetchOrCreateUser(String entityID) {
         User user = fetchEntityWithEntityID(User.class, entityID);
         if (user == null) {
             user = new User();

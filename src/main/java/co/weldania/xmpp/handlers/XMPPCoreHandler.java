@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.jivesoftware.smackx.vcardtemp.VCardManager;
 import org.jivesoftware.smackx.vcardtemp.packet.VCard;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * Users: the stored user of a JID, the logged-in user, publishing the user's profile (vCard),
@@ -21,9 +22,20 @@ public class XMPPCoreHandler {
         return INSTANCE;
     }
 
-    /** The stored user with this JID, created when there is none. */
+    /** The stored user with this JID, created when there is none; one not filled yet is filled from its vCard. */
     public User loadUserFromJid(String jid) {
-        return DaoCore.fetchOrCreateUser(jid);
+        User user = DaoCore.fetchOrCreateUser(jid);
+        if (user.getName() == null && XMPPManager.shared().isAuthenticated()) {
+            try {
+                VCard vCard = VCardManager.getInstanceFor(XMPPManager.shared().getConnection()).loadVCard(JidCreate.entityBareFrom(jid));
+                user.setName(vCard.getNickName());
+                user.setAvatarURL(vCard.getField("AVATAR_URL"));
+                DaoCore.updateEntity(user);
+            } catch (Exception e) {
+                // no vCard (yet): the user as stored
+            }
+        }
+        return user;
     }
 
     public User currentUserModel() {

@@ -58,7 +58,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.account2.SessionManager;
 import app.chat.util.ChatHelper;
 import com.google.android.material.tabs.TabLayout;
-import com.soundcloud.android.crop.CropImageActivity;
+import com.galtavik.happy.module.crop.EdgeToEdgeCropImageActivity;
 import com.topu.livechat.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.MiVideoChatActivity;
@@ -114,7 +114,7 @@ public class UIHelper implements EscapeProguard {
         intent.putExtra("aspect_y", 12);
         intent.putExtra("max_x", 1000);
         intent.putExtra("max_y", 1200);
-        intent.setClass(activity, CropImageActivity.class);
+        intent.setClass(activity, EdgeToEdgeCropImageActivity.class);
         activity.startActivityForResult(intent, 6709);
     }
 
@@ -129,7 +129,7 @@ public class UIHelper implements EscapeProguard {
         // overload.
         intent.putExtra("max_x", aspectX * 1000);
         intent.putExtra("max_y", aspectY * 1000);
-        intent.setClass(activity, CropImageActivity.class);
+        intent.setClass(activity, EdgeToEdgeCropImageActivity.class);
         activity.startActivityForResult(intent, 6709);
     }
 

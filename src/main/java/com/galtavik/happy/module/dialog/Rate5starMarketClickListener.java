@@ -20,7 +20,7 @@ public final class Rate5starMarketClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        UIHelper.goToGpPlayStore(activity, Uri.parse("market://details?id=YOUR_APP_PACKAGE"));
+        UIHelper.goToGpPlayStore(activity, Uri.parse("market://details?id=com.topu.livechat"));
         EventTracker.trackSimpleEvent("event_rating_5stars_dialog_click_5stars");
         activity.finish();
         activity.overridePendingTransition(0, 0);

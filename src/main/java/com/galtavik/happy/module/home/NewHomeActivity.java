@@ -110,6 +110,11 @@ public class NewHomeActivity extends MiVideoChatActivity<MainTabsBinding> {
                 .compose(bindToLifecycle())
                 .filter(new ActionDispatcher(ChatEventType.ConnectConflict, 2))
                 .subscribe(event -> ApiHelper.logoutXMPP(bindUntilDestroy(), new LoginCallback(this, 1)));
+        // A manager message that arrives while home is in front shows as a result dialog (NotifyManager).
+        ChatHelper.getEventsService().sourceOnMain()
+                .compose(bindUntilDestroy())
+                .filter(new ActionDispatcher(ChatEventType.PopManagerMessageDialog, 2))
+                .subscribe(new app.analytics.EventRouter(this, 16));
         MaintenanceStatusManager.getInstance().checkStatusUntil(bindUntilDestroy());
         loadUserInfo();
 

@@ -4,11 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.account2.SessionManager;
+import app.chat.util.ChatHelper;
 
 import com.android.billingclient.api.p_2;
+import com.galtavik.happy.module.login.MiLoginActivity;
 import com.galtavik.happy.module.splash.MiSplashActivity;
+import com.topu.livechat.R;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPairGenerator;
@@ -35,6 +44,22 @@ public final class BillingTestSupport {
         Robolectric.buildActivity(MiSplashActivity.class, launcher).setup();
         if (!runUntil(30_000, () -> shadowOf(app).getNextStartedActivity() != null)) {
             throw new AssertionError("the splash signed no one in");
+        }
+    }
+
+    /** Signs in with id and password on the login screen. */
+    public static void signIn(String id, String password, String jid) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MiLoginActivity.startLoginNewTask(app, "test");
+        MiLoginActivity login = Robolectric.buildActivity(MiLoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.view_account_login).performClick();
+        runUntil(5_000, () -> login.getSupportFragmentManager().findFragmentByTag("AccountLoginDialog") != null);
+        Dialog dialog = ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("AccountLoginDialog")).getDialog();
+        ((EditText) dialog.findViewById(R.id.et_id)).setText(id);
+        ((EditText) dialog.findViewById(R.id.et_password)).setText(password);
+        dialog.findViewById(R.id.view_login).performClick();
+        if (!runUntil(20_000, () -> jid.equals(SessionManager.getJid()) && ChatHelper.getConnection().isAuthenticated())) {
+            throw new AssertionError(id + " not signed in");
         }
     }
 

@@ -1,6 +1,7 @@
 package com.galtavik.happy.module.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,19 +9,41 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.account2.AccountUtils;
 import app.account2.SessionManager;
+import app.animation.CoinRechargeFragment;
+import app.animation.UnlockMessageDialogFragment;
+import app.databinding.ChatMessageBinding4;
+import app.databinding.FollowButtonBinding;
+import app.gift.AudioMessage;
+import app.databinding.AvatarItemBinding;
+import app.gift.GroupMessage;
+import app.chat.core.ChatManager;
+import app.gift.RecallMessage;
+import app.databinding.ImageCardBinding;
+import app.animation.GiftUnlockDialogFragment;
+import app.gift.RedPacketMessage;
+import app.databinding.CardButtonBinding;
+import com.galtavik.happy.module.billing.ui.vip.VipDialogFragment;
+import app.popupmenu.MenuAdapter;
+import app.popupmenu.MenuViewHolder;
 import app.animation.MessageChatFragment;
 import app.chat.util.ChatHelper;
 import app.binder.MultiTypeAdapter;
 import app.chat.core.TranslateSettings;
 import app.common.constants.PermissionConstants;
 import app.databinding.ManagerMessageBinding;
+import app.databinding.TabPagerBinding;
 import app.gift.BaseMessage;
 import app.gift.FileMessage;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtavik.happy.module.chat.footer.gift.MessageGiftsView;
+import com.galtavik.happy.module.chat.footer.sticker.EmojiItemView;
+import com.galtavik.happy.module.chat.footer.sticker.EmojiPageView;
+import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.module.live.MiLiveActivity;
 import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
 
@@ -38,6 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -45,6 +69,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInRunner;
 import standin.StandIns;
@@ -149,6 +177,219 @@ public class MessageChatTest {
         });
     }
 
+    /** C12: long-pressing a received text offers report, copy and delete: copy fills the clipboard, report sends reportYou, delete drops it from the store. */
+    @Test
+    public void longPressMenuCopiesReportsAndDeletes() throws Exception {
+        MiMessageChatActivity activity = open(anchor);
+        servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='l1'><body>rude</body>"
+                + "<data xmlns='urn:weldania:message' type='0'>{\"text\":\"rude\"}</data></message>");
+        await(() -> texts(activity).contains("rude") && stored("rude"));
+        assertEquals("Report|Copy|Delete", menuItem(activity, null));
+        menuItem(activity, "Copy");
+        assertEquals("rude", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        menuItem(activity, "Report");
+        idle(100);
+        com.galtavik.happy.module.dialog.ReportDialogFragment report = (com.galtavik.happy.module.dialog.ReportDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
+        report.binding.editText.setText("insult");
+        report.binding.actionView.performClick();
+        await(() -> me.reports.stream().anyMatch(line -> line.contains("insult")));
+        menuItem(activity, "Delete");
+        await(() -> !stored("rude"));
+    }
+
+    /** C10: a paid picture opens the unlock dialog; short of gems it offers the recharge dialog, with gems the server charges and the picture opens. */
+    @Test
+    public void unlockPaidPicture() throws Exception {
+        account(0);
+        MiMessageChatActivity activity = open(anchor);
+        servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='p1'><body>pic</body><data xmlns='urn:weldania:message' "
+                + "type='2'>{\"image-url\":\"http://127.0.0.1:18080/media/p1.jpg\",\"need-pay\":true,\"pay-price\":30}</data></message>");
+        MultiTypeAdapter adapter = activity.contentFragment.adapter;
+        await(() -> position(adapter, RecallMessage.class) >= 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity),
+                adapter.getItemViewType(position(adapter, RecallMessage.class)));
+        adapter.bindViewHolder(holder, position(adapter, RecallMessage.class));
+        android.view.View picture = ((FollowButtonBinding) ((BindingViewHolder) holder).binding).avatarImage;
+        await(picture::hasOnClickListeners);
+        picture.performClick();
+        idle(100);
+        UnlockMessageDialogFragment unlock = (UnlockMessageDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment");
+        unlock.binding.container.performClick();
+        idle(100);
+        assertTrue(unlock.getParentFragmentManager().findFragmentByTag("tag_purchase_private_video") != null);
+        assertFalse(me.unlocked.contains("p1"));
+        account(100);
+        shadowOf(app).clearNextStartedActivities();
+        unlock.binding.container.performClick();
+        await(() -> me.unlocked.contains("p1") && AccountUtils.getGemsBalance() == 70);
+        assertEquals(70, me.gems);
+        assertEquals(com.galtavik.happy.module.display.MiDisplayPictureActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** C7: short of gems, a gift opens the panel's coin packs (Play's flow ends unpaid, nothing credited); with gems the gift goes to the anchor. */
+    @Test
+    public void sendGiftOrBuyCoinsInPanel() throws Exception {
+        account(0);
+        MiMessageChatActivity activity = open(anchor);
+        activity.findViewById(R.id.chat_footer).findViewById(R.id.gift).performClick();
+        MessageGiftsView gifts = ((MessageChatFragment) activity.contentFragment).binding.giftsView;
+        await(() -> gifts.isShown() && ((TabPagerBinding) gifts.binding).viewPager.getAdapter().getCount() > 0);
+        gifts.onItemClick((Object) LiveRoomUtils.findPropById("rose"));
+        await(() -> coinPanel(activity) != null && coinPanel(activity).skuList != null && !coinPanel(activity).skuList.isEmpty());
+        coinPanel(activity).onItemClick(coinPanel(activity).skuList.get(0));
+        await(() -> activity.getString(R.string.purchase_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, me.gems);
+        account(100);
+        gifts.onItemClick((Object) LiveRoomUtils.findPropById("rose"));
+        await(() -> {
+            for (Message message : DaoCore.daoSession.getMessageDao().loadAll()) {
+                if ("rose".equals(message.valueForKey("gift-id")) && Integer.valueOf(2).equals(message.getStatus())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(90, AccountUtils.getGemsBalance());
+    }
+
+    private static CoinRechargeFragment coinPanel(MiMessageChatActivity activity) {
+        return (CoinRechargeFragment) activity.contentFragment.getChildFragmentManager().findFragmentByTag(CoinRechargeFragment.class.getName());
+    }
+
+    /** C18: while free messages remain, the chat shows the free-message tip; its button offers VIP (VipDialogFragment). */
+    @Test
+    public void freeMessageTipOffersVip() throws Exception {
+        me.freeMsgs = 3;
+        account(0);
+        MiMessageChatActivity activity = open(anchor);
+        MultiTypeAdapter adapter = activity.contentFragment.adapter;
+        await(() -> position(adapter, RedPacketMessage.class) >= 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity),
+                adapter.getItemViewType(position(adapter, RedPacketMessage.class)));
+        adapter.bindViewHolder(holder, position(adapter, RedPacketMessage.class));
+        ((CardButtonBinding) ((BindingViewHolder) holder).binding).actionButton.performClick();
+        idle(100);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(VipDialogFragment.class.getName()).isAdded());
+    }
+
+    /** C6: a sticker of a free pack is sent; a paid pack stays locked short of gems (balance dialog), and with gems vpb_deal charges the server and unlocks it. */
+    @Test
+    public void sendStickerAndUnlockPack() throws Exception {
+        account(0);
+        MiMessageChatActivity activity = open(anchor);
+        activity.findViewById(R.id.chat_footer).findViewById(R.id.sticker).performClick();
+        android.view.ViewGroup stickers = ((MessageChatFragment) activity.contentFragment).binding.emojisView;
+        await(() -> find(stickers, EmojiItemView.class).size() > 0);
+        RecyclerView smiles = (RecyclerView) find(stickers, EmojiItemView.class).get(0).getChildAt(0);
+        smiles.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY));
+        smiles.layout(0, 0, 1080, 600);
+        smiles.getChildAt(0).performClick();
+        await(() -> {
+            for (Message message : DaoCore.daoSession.getMessageDao().loadAll()) {
+                if (Integer.valueOf(6).equals(message.getType()) && Integer.valueOf(2).equals(message.getStatus())) {
+                    return "s1".equals(message.valueForKey("res-id"));
+                }
+            }
+            return false;
+        });
+        android.view.View unlock = null;
+        for (android.view.View page : find(stickers, EmojiPageView.class)) {
+            if (page.findViewById(R.id.tv_unlock).isShown()) {
+                unlock = page.findViewById(R.id.tv_unlock);
+            }
+        }
+        unlock.performClick();
+        idle(200);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(me.emojis.contains(2));
+        account(100);
+        unlock.performClick();
+        await(() -> me.emojis.contains(2) && me.gems == 50);
+    }
+
+    private static List<android.view.ViewGroup> find(android.view.View root, Class<?> type) {
+        List<android.view.ViewGroup> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add((android.view.ViewGroup) root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            found.addAll(find(((android.view.ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** C11: a picture the anchor locks behind a gift opens the gift-unlock dialog; sending the gift from it unlocks the picture. */
+    @Test
+    public void unlockPictureWithGift() throws Exception {
+        account(100);
+        MiMessageChatActivity activity = open(anchor);
+        servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='g1'><body>pic</body><data xmlns='urn:weldania:message' "
+                + "type='20'>{\"image-url\":\"http://127.0.0.1:18080/media/g1.jpg\",\"gift-id\":\"rose\"}</data></message>");
+        MultiTypeAdapter adapter = activity.contentFragment.adapter;
+        await(() -> position(adapter, GroupMessage.class) >= 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity),
+                adapter.getItemViewType(position(adapter, GroupMessage.class)));
+        adapter.bindViewHolder(holder, position(adapter, GroupMessage.class));
+        android.view.View picture = ((ImageCardBinding) ((BindingViewHolder) holder).binding).imageLayer;
+        await(picture::hasOnClickListeners);
+        picture.performClick();
+        idle(100);
+        ((GiftUnlockDialogFragment) activity.contentFragment.getFragmentManager().findFragmentByTag("UnlockGiftPicDialog")).binding.levelText.performClick();
+        await(() -> Boolean.TRUE.equals(DaoCore.fetchEntityWithEntityID(Message.class, "g1").valueForKey("message-reply")));
+        assertEquals(90, AccountUtils.getGemsBalance());
+    }
+
+    /** C4 (playback; recording needs a microphone): tapping a received voice message plays its audio and marks it played. */
+    @Test
+    public void receivedVoicePlays() throws Exception {
+        MiMessageChatActivity activity = open(anchor);
+        String url = "http://127.0.0.1:18080/media/v1.amr";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='v1'><body>voice</body><data xmlns='urn:weldania:message' "
+                + "type='3'>{\"audio-url\":\"" + url + "\",\"audio-length\":\"3\"}</data></message>");
+        MultiTypeAdapter adapter = activity.contentFragment.adapter;
+        await(() -> position(adapter, AudioMessage.class) >= 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity),
+                adapter.getItemViewType(position(adapter, AudioMessage.class)));
+        adapter.bindViewHolder(holder, position(adapter, AudioMessage.class));
+        ((AvatarItemBinding) ((BindingViewHolder) holder).binding).root.performClick();
+        await(() -> ChatManager.getInstance().getThreadSettings().current != null && ChatManager.getInstance().getThreadSettings().current.isPlaying());
+        await(() -> Boolean.TRUE.equals(DaoCore.fetchEntityWithEntityID(Message.class, "v1").getIsPlayed_sns()));
+    }
+
+    /** The visitor (one account for the whole class) holds gems at the server, and the app has fetched its account. */
+    private void account(long gems) throws InterruptedException {
+        me.gems = gems;
+        SessionManager.getInstance().fetchUserAccount(null);
+        await(() -> AccountUtils.getGemsBalance() == gems && AccountUtils.getFreeMsgsBalance() == me.freeMsgs);
+    }
+
+    /** Long-presses the first received text's row and clicks the menu item labelled label; with null, returns the labels joined by "|". */
+    private String menuItem(MiMessageChatActivity activity, String label) {
+        MultiTypeAdapter adapter = activity.contentFragment.adapter;
+        int at = position(adapter, BaseMessage.class);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity), adapter.getItemViewType(at));
+        adapter.bindViewHolder(holder, at);
+        ((ChatMessageBinding4) ((BindingViewHolder) holder).binding).contentText.performLongClick();
+        RecyclerView menu = (RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView();
+        MenuAdapter items = (MenuAdapter) menu.getAdapter();
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < items.getItemCount(); i++) {
+            labels.append(i == 0 ? "" : "|").append(items.items.get(i).label);
+            if (items.items.get(i).label.equals(label)) {
+                MenuViewHolder row = items.createViewHolder(menu, 0);
+                items.bindViewHolder(row, i);
+                row.itemView.performClick();
+            }
+        }
+        return labels.toString();
+    }
+
     private static int position(MultiTypeAdapter adapter, Class<?> type) {
         for (int i = 0; i < adapter.items.size(); i++) {
             if (type.isInstance(adapter.items.get(i))) {
@@ -185,13 +426,24 @@ public class MessageChatTest {
         return false;
     }
 
+    private ActivityController<MiMessageChatActivity> controller;
+
+    /** Closes the chat, so its screen no longer listens for the next test's messages. */
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Opens the chat with jid once main info (gifts, sticker packs) is in, as the app does after the splash. */
     private MiMessageChatActivity open(String jid) throws Exception {
+        await(() -> SessionManager.getInstance().getMainInfo() != null);
         Intent intent = new Intent(app, MiMessageChatActivity.class);
         intent.putExtra("TARGET_JID", jid);
         intent.putExtra("SOURCE", "message");
         intent.putExtra("origin", "messages");
-        ActivityController<MiMessageChatActivity> controller =
-                Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
         idle(500);
         return controller.get();
     }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,51 +16,31 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.account2.SessionManager;
-import app.chat.util.ChatHelper;
 import app.databinding.MainTabsBinding;
 import app.prefs.ConfigPreferences;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.galtavik.happy.module.fcm.MiMessagingService;
 import com.galtavik.happy.module.maintanance.MaintenancePrepareDialogActivity;
-import com.galtavik.happy.module.splash.MiSplashActivity;
+import com.galtavik.happy.module.mine.SignedInTest;
+import com.galtavik.happy.module.notify.NotifyTransActivity;
+import com.google.firebase.messaging.RemoteMessage;
 import com.topu.livechat.R;
 
 import java.time.Duration;
 
+import net.garrimex.init.GarriMexActivity;
+import net.garrimex.init.GarriMexSupport;
+
 import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInRunner;
-import standin.StandIns;
-
-/** Jobs S10 and S22: the home screen after sign-in (its tabs, the terms dialog, double back to exit) and the maintenance notice over it. */
-@RunWith(StandInRunner.class)
-public class NewHomeActivityTest {
-    @ClassRule
-    public static StandIns servers = new StandIns();
-
-    Application app;
-
-    @Before
-    public void signIn() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN).setClassName(app,
-                MiSplashActivity.class.getName())).setup();
-        for (int i = 0; i < 200 && !(!android.text.TextUtils.isEmpty(SessionManager.getJid()) && servers.state.account(SessionManager.getJid()) != null && ChatHelper.getConnection().isAuthenticated()); i++) {
-            idle(1);
-        }
-        assertTrue(ChatHelper.getConnection().isAuthenticated());
-        shadowOf(app).clearNextStartedActivities();
-    }
-
+/** Jobs S10, S20 and S22: the home screen after sign-in (its tabs, the terms dialog, double back to exit), the help center it sets up and the maintenance notice over it. */
+public class NewHomeActivityTest extends SignedInTest {
     ActivityController<NewHomeActivity> home;
 
     NewHomeActivity openHome() throws Exception {
@@ -142,6 +124,24 @@ public class NewHomeActivityTest {
             }
         }
         return null;
+    }
+
+    /** S20: a help-desk push shows the help notification; its tap signs the user in to the help center (set up by home) and opens entrance E001. */
+    @Test
+    public void helpPushTapOpensTheHelpCenter() throws Exception {
+        openHome();
+        shadowOf(app).clearNextStartedActivities();
+        String jid = SessionManager.getJid();
+        Robolectric.buildService(MiMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("test@fcm")
+                .addData("elva", "yes").addData("title", "Support").addData("body", "We answered").addData("uid", jid).build());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getAllNotifications().stream().filter(n -> "Support".equals(
+                String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().get();
+        Robolectric.buildActivity(NotifyTransActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).create();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(GarriMexActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("E001", opened.getStringExtra(GarriMexActivity.EXTRA_ENTRANCE));
+        assertEquals(jid, GarriMexSupport.getLoginConfig().userId);
     }
 
     static void idle(int times) throws InterruptedException {

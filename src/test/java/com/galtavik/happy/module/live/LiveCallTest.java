@@ -1,65 +1,49 @@
 package com.galtavik.happy.module.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountUtils;
 import app.account2.SessionManager;
-import app.chat.util.ChatHelper;
 import app.common.constants.PermissionConstants;
+import app.prefs.ConfigPreferences;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
 
 import com.galtavik.happy.module.live.fragment.ComplainDialog;
-import com.galtavik.happy.module.live.fragment.LiveCallActionTask;
 import com.galtavik.happy.module.live.fragment.VideoChatFragment;
-import com.galtavik.happy.module.splash.MiSplashActivity;
+import com.galtavik.happy.module.mine.SignedInTest;
+import com.topu.livechat.R;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
-import org.junit.Before;
-import org.junit.ClassRule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInRunner;
-import standin.StandIns;
-import standin.State;
+/** Live calls against the stand-in servers and the call peer (jobs L1, L3, L4, L5, L6). */
+public class LiveCallTest extends SignedInTest {
+    ActivityController<MiLiveActivity> live;
 
-/** Live calls against the stand-in servers and the call peer (jobs L1, L6). */
-@RunWith(StandInRunner.class)
-public class LiveCallTest {
-    @ClassRule
-    public static StandIns servers = new StandIns();
-
-    static final String ANCHOR = "anchor1001@localhost";
-    Application app;
-    State.Account me;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        me = signIn(servers.state);
-    }
-
-    /** Signs a visitor in as the app does at start (splash, HTTP login, XMPP login), with camera and microphone granted. */
-    public static State.Account signIn(State state) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PermissionConstants.mediaPermissions);
-        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN).setClassName(app,
-                MiSplashActivity.class.getName())).setup();
-        await(() -> SessionManager.getJid() != null && state.account(SessionManager.getJid()) != null
-                && ChatHelper.getConnection().isAuthenticated());
-        shadowOf(app).clearNextStartedActivities();
-        return state.account(SessionManager.getJid());
+    /** Closes the call screen, so no call listener of this test stays registered for the next. */
+    @After
+    public void closeCallScreen() {
+        if (live != null && !live.get().isDestroyed()) {
+            live.pause().stop().destroy();
+        }
     }
 
     /** The test's own payment: the server credits gems and the app reloads its balance. */
@@ -69,12 +53,25 @@ public class LiveCallTest {
         await(() -> AccountUtils.getGemsBalance() == gems);
     }
 
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    /** Calls the anchor as the app does (camera and microphone granted) and waits for the conversation. */
+    VideoChatFragment call(long gems) throws Exception {
+        shadowOf(app).grantPermissions(PermissionConstants.mediaPermissions);
+        pay(gems);
+        MiLiveActivity.start(app, ANCHOR, "test", null, "test", 0, 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MiLiveActivity.class.getName(), intent.getComponent().getClassName());
+        live = Robolectric.buildActivity(MiLiveActivity.class, intent).setup();
+        await(() -> live.get().currentFragment instanceof VideoChatFragment && live.get().currentFragment.isResumed());
+        await(() -> ((VideoChatFragment) live.get().currentFragment).callMode == LiveState.CONVERSATION);
+        return (VideoChatFragment) live.get().currentFragment;
+    }
+
+    /** The user hangs up: the close button, then the close dialog's hang-up button. */
+    void hangUp(VideoChatFragment call) throws InterruptedException {
+        call.getView().findViewById(R.id.iv_close).performClick();
+        await(() -> call.closeDialog != null && call.closeDialog.isShowing());
+        call.closeDialog.findViewById(R.id.tv_confirm).performClick();
+        await(() -> live.get().isFinishing());
     }
 
     /**
@@ -84,22 +81,133 @@ public class LiveCallTest {
      */
     @Test
     public void callAnAnchorThenHangUp() throws Exception {
-        pay(500);
-        MiLiveActivity.start(app, ANCHOR, "test", null, "test", 0, 0);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(intent);
-        ActivityController<MiLiveActivity> live = Robolectric.buildActivity(MiLiveActivity.class, intent).setup();
-        await(() -> live.get().currentFragment != null && live.get().currentFragment.isResumed());
-        assertTrue(live.get().currentFragment instanceof VideoChatFragment);
-        await(() -> ((VideoChatFragment) live.get().currentFragment).callMode == LiveState.CONVERSATION);
+        int calls = me.calls;
+        VideoChatFragment call = call(500);
         Thread.sleep(1000);
-        // The hang-up the call screen's close dialog confirms (LiveCallActionTask 0).
-        new LiveCallActionTask((VideoChatFragment) live.get().currentFragment, 0).run();
-        await(() -> me.calls == 1);
+        hangUp(call);
+        await(() -> me.calls == calls + 1);
         assertEquals(500 - servers.state.account(ANCHOR).price, me.gems);
-        await(() -> live.get().isFinishing());
-        live.pause().stop().destroy();
+        closeCallScreen();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ComplainDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** L3: during a call the user writes a message, sends a gift (paid in gems) and an emoji. */
+    @Test
+    public void chatGiftAndEmojiDuringACall() throws Exception {
+        VideoChatFragment call = call(500);
+        View root = call.getView();
+        root.findViewById(R.id.iv_message).performClick();
+        await(() -> call.binding.inputView.isShown());
+        ((TextView) call.binding.inputView.findViewById(R.id.et_input)).setText("hello anchor");
+        call.binding.inputView.findViewById(R.id.ib_send).performClick();
+        await(() -> stored(message -> "hello anchor".equals(message.getTextString())));
+
+        root.findViewById(R.id.iv_gift).performClick();
+        await(() -> firstItem(call.binding.giftsView) != null);
+        firstItem(call.binding.giftsView).performClick();
+        await(() -> me.sentGifts.size() == 1);
+        assertEquals(490, me.gems);
+
+        root.findViewById(R.id.iv_emoji).performClick();
+        await(() -> firstItem(call.binding.emojisView) != null);
+        firstItem(call.binding.emojisView).performClick();
+        await(() -> stored(message -> message.getType() == 6 && message.getStatus() == 2));
+        hangUp(call);
+    }
+
+    /**
+     * L5: a locked emoji pack is bought with gems (vpb_deal); with gems left for two minutes the
+     * call warns of the low balance and counts down, and unpaid, the call is hung up when the
+     * countdown runs out.
+     */
+    @Test
+    public void payingDuringACall() throws Exception {
+        int calls = me.calls;
+        VideoChatFragment call = call(500);
+        call.getView().findViewById(R.id.iv_emoji).performClick();
+        await(() -> find(call.binding.emojisView, view -> view.getId() == R.id.tv_unlock && shown(view, call.binding.emojisView)) != null);
+        find(call.binding.emojisView, view -> view.getId() == R.id.tv_unlock && shown(view, call.binding.emojisView)).performClick();
+        await(() -> me.emojis.contains(2));
+        assertEquals(500 - 50, me.gems);
+        call.onBackPressed();
+
+        pay(2 * servers.state.account(ANCHOR).price);
+        // The presenter's once-a-minute balance check comes due.
+        call.presenter.handler.sendEmptyMessage(2);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(call.presenter.enabled);
+        await(() -> live.get().isFinishing() && me.calls == calls + 1);
+    }
+
+    /**
+     * L4: the blur switch turns blur on (the beauty filter is switched off and the peer is told),
+     * and while it is on the sticker panel stays closed with a hint; switched off, stickers open.
+     */
+    @Test
+    public void blurAndStickersDuringACall() throws Exception {
+        VideoChatFragment call = call(500);
+        View root = call.getView();
+        root.findViewById(R.id.tv_blur).performClick();
+        await(() -> ConfigPreferences.getInstance().getBooleanValue("blur_switcher"));
+        assertFalse(LiveCameraManager.instance.videoFilter.beautyConfig.enabled);
+        root.findViewById(R.id.iv_sticker).performClick();
+        assertEquals(app.getString(R.string.close_blur_tip), ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+
+        root.findViewById(R.id.tv_blur).performClick();
+        await(() -> !ConfigPreferences.getInstance().getBooleanValue("blur_switcher"));
+        root.findViewById(R.id.iv_sticker).performClick();
+        await(() -> call.binding.stickerView.isShown() && call.binding.stickerView.getAlpha() == 1f);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        hangUp(call);
+    }
+
+    /** The first view under root (depth first) that matches. */
+    static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether view and its parents up to root are visible. */
+    static boolean shown(View view, View root) {
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return root.isShown();
+    }
+
+    /** The first shown item of the first list under root. */
+    static View firstItem(View root) {
+        if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getChildCount() > 0) {
+            return ((RecyclerView) root).getChildAt(0);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View item = firstItem(((ViewGroup) root).getChildAt(i));
+            if (item != null) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the chat store holds a sent message of this kind. */
+    static boolean stored(Predicate<Message> kind) {
+        for (Message message : DaoCore.daoSession.getMessageDao().loadAll()) {
+            if (kind.test(message)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -61,11 +60,10 @@ public class MiLoginActivityTest {
     @Test
     public void visitorSignsIn() throws Exception {
         screen.findViewById(R.id.visitor).performClick();
-        await(() -> !TextUtils.isEmpty(SessionManager.getJid()) && servers.state.account(SessionManager.getJid()) != null
-                && ChatHelper.getConnection().isAuthenticated() && ChatHelper.currentUser() != null
-                && SessionManager.getJid().equals(ChatHelper.currentUser().getEntityID()));
-        assertEquals(3, servers.state.account(SessionManager.getJid()).role);
-        assertEquals(SessionManager.getJid(), ChatHelper.currentUser().getEntityID());
+        await(() -> {
+            State.Account visitor = servers.state.account(SessionManager.getJid());
+            return visitor != null && visitor.role == 3 && signedIn(visitor);
+        });
         assertLeftForHome();
     }
 
@@ -74,8 +72,7 @@ public class MiLoginActivityTest {
     public void accountSignsInWithIdAndPassword() throws Exception {
         State.Account user = user();
         signInWithIdAndPassword(user);
-        await(() -> user.jid.equals(SessionManager.getJid()) && ChatHelper.getConnection().isAuthenticated());
-        assertEquals(user.jid, ChatHelper.currentUser().getEntityID());
+        await(() -> user.jid.equals(SessionManager.getJid()) && signedIn(user));
         assertLeftForHome();
     }
 
@@ -88,11 +85,34 @@ public class MiLoginActivityTest {
         idle(1);
         RetryDialog retry = (RetryDialog) migrate.getSupportFragmentManager().findFragmentByTag("RetryDialog");
         retry.binding.subtitleText.performClick();
-        await(() -> user.migrateCode == null && user.jid.equals(SessionManager.getJid()) && ChatHelper.getConnection().isAuthenticated());
+        await(() -> user.migrateCode == null && user.jid.equals(SessionManager.getJid()) && signedIn(user));
+    }
+
+    /** S9: an account whose deletion is pending is asked first; cancelling the deletion undoes it at the server and signs in
+     * (the cancel request carries the session of the account signing in, stored before it is sent). */
+    @Test
+    public void pendingDeletionIsCancelledAtSignIn() throws Exception {
+        State.Account user = user();
+        user.deleteApplied = true;
+        user.deleteTime = State.now() / 1000 + 7 * 86400;
+        try {
+            signInWithIdAndPassword(user);
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+            await(() -> !user.deleteApplied && user.jid.equals(SessionManager.getJid()) && signedIn(user));
+        } finally {
+            user.deleteApplied = false;
+            user.deleteTime = 0;
+        }
     }
 
     State.Account user() {
         return servers.state.accounts.stream().filter(a -> a.id.equals("2001")).findFirst().get();
+    }
+
+    /** The chat connection is signed in as user (the previous user's stays authenticated until it is switched). */
+    static boolean signedIn(State.Account user) {
+        return user.jid.equals(ChatHelper.getAuthService().getCurrentUserEntityID()) && ChatHelper.getConnection().isAuthenticated();
     }
 
     void signInWithIdAndPassword(State.Account user) throws Exception {

@@ -64,7 +64,8 @@ public class MiSettingActivityTest {
         ((EditText) dialog.findViewById(R.id.et_id)).setText(user.id);
         ((EditText) dialog.findViewById(R.id.et_password)).setText(user.password);
         dialog.findViewById(R.id.view_login).performClick();
-        await(() -> user.jid.equals(SessionManager.getJid()) && ChatHelper.getConnection().isAuthenticated()
+        await(() -> user.jid.equals(SessionManager.getJid()) && user.jid.equals(ChatHelper.getAuthService().getCurrentUserEntityID())
+                && ChatHelper.getConnection().isAuthenticated()
                 && SessionManager.getInstance().getRole() == user.role);
         shadowOf(app).clearNextStartedActivities();
         screen = Robolectric.buildActivity(MiSettingActivity.class, new Intent(app, MiSettingActivity.class)).setup().get();

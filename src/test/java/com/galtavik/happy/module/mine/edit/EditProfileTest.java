@@ -13,8 +13,30 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** M7 and M10: a user edits the own profile's country; the chat server's vCard takes it. */
+/** M7, M9 and M10: a user edits the own profile's name and country; the chat server's vCard takes them. */
 public class EditProfileTest extends SignedInTest {
+    /** M9: the name row opens the text editor; a name with a filtered word is refused with a dialog, another is saved. */
+    @Test
+    public void editedNameIsSavedAndFilteredNameRefused() throws Exception {
+        ActivityController<MiUserEditActivity> edit = openEdit();
+        ((app.databinding.ProfileEditBinding) ((UserEditFragment) edit.get().currentFragment).binding).weight.performClick();
+        Intent open = shadowOf(edit.get()).getNextStartedActivityForResult().intent;
+        MiTextEditActivity text = Robolectric.buildActivity(MiTextEditActivity.class, open).setup().get();
+        filter.WordFilterData.pornWords = new java.util.ArrayList<>(java.util.Arrays.asList("badword"));
+        try {
+            text.binding.inputField.setText("a badword");
+            text.binding.toolbar.confirmView.performClick();
+            await(() -> text.getSupportFragmentManager().findFragmentByTag("IllegalNameFragment") != null);
+        } finally {
+            filter.WordFilterData.pornWords = new java.util.ArrayList<>();
+        }
+        text.binding.inputField.setText("Nora Lee");
+        text.binding.toolbar.confirmView.performClick();
+        await(text::isFinishing);
+        shadowOf(edit.get()).receiveResult(open, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
+        await(() -> "Nora Lee".equals(savedVCard().getNickName()));
+    }
+
     /** M10: the country row opens the country list; the picked country is saved. */
     @Test
     public void pickedCountryIsSavedOnTheServer() throws Exception {

@@ -1,0 +1,44 @@
+package app.jaltevia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.EmptyListBinding2;
+
+import com.galtavik.happy.module.billing.BillingTestSupport;
+
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.StandInRunner;
+import standin.StandIns;
+import standin.State;
+
+/** Job B21: an anchor's tab of the paid users online. */
+@RunWith(StandInRunner.class)
+public class PaidUsersTabTest {
+    @ClassRule
+    public static StandIns servers = new StandIns();
+
+    /** An anchor's tab lists the paying user online, with the server's figures. */
+    @Test
+    public void anchorSeesOnlinePaidUsers() throws Exception {
+        State.Account anchor = servers.state.account("anchor1001"), payer = servers.state.accounts.stream().filter(a -> a.id.equals("2001")).findFirst().get();
+        servers.state.signIn(payer);
+        BillingTestSupport.signIn(anchor.id, anchor.password, anchor.jid);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AnchorListFragment tab = new AnchorListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        List[] items = new List[1];
+        assertTrue("no paid users listed", BillingTestSupport.runUntil(10_000, () -> (items[0] = ((EmptyListBinding2) tab.binding).list.getAdapter().items) != null && items[0].size() == 1));
+        JalteViaItem row = (JalteViaItem) items[0].get(0);
+        assertEquals(payer.jid, row.jid);
+        assertEquals(payer.tycoon, row.payInfo.rechargedGems);
+    }
+}

@@ -1,0 +1,45 @@
+package com.galtavik.happy.module.billing.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.billing.BillingTestSupport;
+import com.galtavik.happy.module.dialog.MiPrizeActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.StandInRunner;
+import standin.StandIns;
+import standin.State;
+
+/** Job B13: the lucky draw, open to users who have recharged. */
+@RunWith(StandInRunner.class)
+public class LuckDrawTest {
+    @ClassRule
+    public static StandIns servers = new StandIns();
+
+    /** A user who recharged (seed 2001) sees the prizes; a draw opens the prize the server credits. */
+    @Test
+    public void paidUserDrawsAPrize() throws Exception {
+        State.Account me = servers.state.accounts.stream().filter(a -> a.id.equals("2001")).findFirst().get();
+        BillingTestSupport.signIn(me.id, me.password, me.jid);
+        MiLuckDrawActivity draw = BillingTestSupport.open(MiLuckDrawActivity.class, new Intent(RuntimeEnvironment.getApplication(), MiLuckDrawActivity.class)
+                .putExtra("source", "daily").putExtra("type", MiLuckDrawActivity.TYPE_DEFAULT)).get();
+        assertTrue("no prizes", BillingTestSupport.runUntil(10_000, () -> draw.adapter.getItemCount() == servers.state.prizes.size()));
+        long gems = me.gems;
+        draw.binding.luckGo.performClick();
+        ShadowActivity.IntentForResult[] prize = new ShadowActivity.IntentForResult[1];
+        assertTrue("no prize shown", BillingTestSupport.runUntil(10_000, () -> (prize[0] = shadowOf(draw).peekNextStartedActivityForResult()) != null
+                && MiPrizeActivity.class.getName().equals(prize[0].intent.getComponent().getClassName())));
+        VCProto.DrawPrizeResponse won = prize[0].intent.getParcelableExtra("prize_data");
+        assertEquals(gems + won.rechargePrize.inviteRecharge, me.gems);
+    }
+}

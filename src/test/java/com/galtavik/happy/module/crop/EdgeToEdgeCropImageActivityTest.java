@@ -1,0 +1,50 @@
+package com.galtavik.happy.module.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import com.galtavik.happy.module.mine.SignedInTest;
+import com.galtavik.happy.utility.UIHelper;
+import com.topu.livechat.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** S26: the crop screen, opened as the profile editors open it (UIHelper.cropPhoto). */
+public class EdgeToEdgeCropImageActivityTest extends SignedInTest {
+
+    /** cropPhoto opens the crop screen; "done" writes the cropped picture to the output and returns OK. */
+    @Test
+    public void cropDoneWritesTheOutput() throws Exception {
+        File photo = new File(app.getCacheDir(), "photo.png");
+        File cropped = new File(app.getCacheDir(), "cropped.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.cropPhoto(Uri.fromFile(photo), Uri.fromFile(cropped), 3, 3, editor);
+        ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(new ComponentName(app, EdgeToEdgeCropImageActivity.class), crop.intent.getComponent());
+        assertEquals(6709, crop.requestCode);
+        EdgeToEdgeCropImageActivity screen = Robolectric.buildActivity(EdgeToEdgeCropImageActivity.class, crop.intent).setup().get();
+        View done = screen.findViewById(R.id.btn_done);
+        // "done" does nothing until the crop frame is set up in the background.
+        await(() -> {
+            done.performClick();
+            return screen.isFinishing();
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(cropped.length() > 0);
+    }
+}

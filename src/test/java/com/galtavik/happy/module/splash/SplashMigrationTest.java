@@ -1,0 +1,28 @@
+package com.galtavik.happy.module.splash;
+
+import android.content.Intent;
+
+import app.account2.SessionManager;
+import app.chat.util.ChatHelper;
+
+import com.galtavik.happy.module.mine.SignedInTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.State;
+
+/** S3: an account handed over by a sister app, read by the splash screen. */
+public class SplashMigrationTest extends SignedInTest {
+
+    /** The sister app starts this one with its migration (extra migrateJson): HTTP version_migrate signs that account in over XMPP. */
+    @Test
+    public void migrationFromTheIntentSignsThatAccountIn() throws Exception {
+        State.Account user = servers.state.account("u2001");
+        user.migrateCode = "mig-3001"; // what get_migrate_code gave the sister app
+        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN).setClassName(app, MiSplashActivity.class.getName())
+                .putExtra("migrateJson", "{\"channel\":4,\"migrateCode\":\"mig-3001\",\"userName\":\"Ravi\"}")).setup();
+        await(() -> user.migrateCode == null && user.jid.equals(SessionManager.getJid()) && user.jid.equals(ChatHelper.getAuthService().getCurrentUserEntityID())
+                && ChatHelper.getConnection().isAuthenticated());
+    }
+}

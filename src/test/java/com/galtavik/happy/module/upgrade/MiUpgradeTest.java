@@ -1,0 +1,76 @@
+package com.galtavik.happy.module.upgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.util.Base64;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galtavik.happy.module.mine.SignedInTest;
+import com.google.gson.Gson;
+import com.topu.livechat.R;
+
+import java.lang.reflect.Field;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.State;
+
+/** S15 and S16: the self-update check (HTTP update_version) and the upgrade dialog it opens; the move to a sister app. */
+public class MiUpgradeTest extends SignedInTest {
+
+    /** A newer version with display type 0 opens the upgrade dialog; "update now" opens its download link. */
+    @Test
+    public void newerVersionOpensTheDialogAndItsDownload() throws Exception {
+        // The server's VCProto is outside the sandbox: its SelfUpdate is made from JSON.
+        Field offer = State.class.getField("selfUpdate");
+        offer.set(servers.state, new Gson().fromJson("{versionCode:30,versionName:'3.0',description:'Clearer calls',"
+                + "downloadURL:'http://127.0.0.1/app.apk'}", offer.getType()));
+        try {
+            MiUpgradeIntentService.startUpgradeCheck(app);
+            Intent check = shadowOf(app).getNextStartedService();
+            assertEquals(MiUpgradeIntentService.class.getName(), check.getComponent().getClassName());
+            Robolectric.buildService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
+            Intent[] opened = new Intent[1];
+            await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
+                    && new ComponentName(app, MiUpgradeDialogActivity.class).equals(opened[0].getComponent()));
+            MiUpgradeDialogActivity screen = Robolectric.buildActivity(MiUpgradeDialogActivity.class, opened[0]).setup().get();
+            assertTrue(screen.alertDialog.isShowing());
+            assertEquals("Clearer calls", ((TextView) screen.alertDialog.findViewById(R.id.tv_description)).getText().toString());
+            screen.alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Intent[] download = new Intent[1];
+            await(() -> (download[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(download[0].getAction()));
+            assertEquals("http://127.0.0.1/app.apk", download[0].getDataString());
+            assertTrue(screen.isFinishing());
+        } finally {
+            offer.set(servers.state, null);
+        }
+    }
+
+    /** S16: the move-to-a-sister-app dialog, with the sister app installed, puts this account's migration (HTTP get_migrate_code) on the clipboard. */
+    @Test
+    public void migrateDialogPutsTheMigrationOnTheClipboard() throws Exception {
+        PackageInfo sister = new PackageInfo();
+        sister.packageName = "com.sister.chat";
+        shadowOf(app.getPackageManager()).installPackage(sister);
+        MiUpgradeIntentService.startMigrateDialog(app, "We moved", null, null, sister.packageName, "Sister");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(new ComponentName(app, MiMigrateDialogActivity.class), open.getComponent());
+        Robolectric.buildActivity(MiMigrateDialogActivity.class, open).setup();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        await(() -> me.migrateCode != null && clipboard.hasPrimaryClip());
+        JSONObject handed = new JSONObject(new String(Base64.decode(clipboard.getPrimaryClip().getItemAt(0).getText().toString(), Base64.DEFAULT)));
+        assertEquals(me.migrateCode, handed.getString("migrateCode"));
+        assertEquals(sister.packageName, handed.getString("packageName"));
+    }
+}

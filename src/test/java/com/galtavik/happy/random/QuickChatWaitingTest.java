@@ -1,0 +1,43 @@
+package com.galtavik.happy.random;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.galtavik.happy.module.live.AnchorCallTest;
+import com.galtavik.happy.module.mine.SignedInTest;
+import com.topu.livechat.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.State;
+
+/** The quick-chat anchor's waiting mode (job L9). */
+public class QuickChatWaitingTest extends SignedInTest {
+
+    /**
+     * L9: a quick-chat anchor signs in and lands on the quick-chat home; its start button puts the
+     * anchor in the server's match queue through the waiting service, and stop takes it out.
+     */
+    @Test
+    public void startAndStopWaiting() throws Exception {
+        State.Account anchor = servers.state.account("anchor1003");
+        AnchorCallTest.signInAs(anchor, 101);
+        Intent[] home = new Intent[1];
+        await(() -> (home[0] = shadowOf(app).getNextStartedActivity()) != null
+                && MiQcHomeActivity.class.getName().equals(home[0].getComponent().getClassName()));
+        MiQcHomeActivity activity = Robolectric.buildActivity(MiQcHomeActivity.class, home[0]).setup().get();
+        await(() -> activity.findViewById(R.id.tv_qc_start) != null);
+        // The system starts the waiting service the screen asked for.
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(MiQCWaitingService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(MiQCWaitingService.class, service).create().startCommand(0, 1);
+
+        activity.findViewById(R.id.tv_qc_start).performClick();
+        await(() -> servers.services.matching.containsKey(anchor.jid));
+        activity.findViewById(R.id.ll_qc_top_stop).performClick();
+        await(() -> !servers.services.matching.containsKey(anchor.jid));
+    }
+}
