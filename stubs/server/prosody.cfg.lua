@@ -36,4 +36,5 @@ end
 Component "pubsub.localhost" "pubsub"
 Component "upload.localhost" "http_file_share"
   http_external_url = "http://127.0.0.1:5280/"
+  http_host = "127.0.0.1"
   http_file_share_size_limit = 20 * 1024 * 1024

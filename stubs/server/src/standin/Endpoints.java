@@ -162,6 +162,11 @@ final class Endpoints {
                 r.paymentIssueConf.enablePaymentIssue = true;
                 r.paymentIssueConf.redirectPage = state.paymentHelpPage;
             }
+            if (state.callLogCollection) {
+                r.wLCproperty = new VCProto.WebrtcLogCollectionProperty();
+                r.wLCproperty.isEnable = true;
+                r.wLCproperty.interval = 1000;
+            }
             r.veegoTabInfo = tabs();
             r.iabSkus = state.skus.stream().map(s -> {
                 VCProto.IabSku sku = new VCProto.IabSku();

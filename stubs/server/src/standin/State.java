@@ -99,6 +99,8 @@ public class State {
     public boolean completeUserInfoCheck;
     /** main info: coin packs (thirdPartyPayment) and subscriptions (tpSubscribeEnable) may use payment_channels_v2 */
     public boolean thirdPartyPayment, tpSubscribeEnable;
+    /** main info: WebRTC call-log collection (wLCproperty) on */
+    public boolean callLogCollection;
     /** main info: the payment help page the coin store's header opens (paymentIssueConf), none when null */
     public String paymentHelpPage;
     public Map<String, String> maintenance = new LinkedHashMap<>();

@@ -2,6 +2,7 @@ package com.galtavik.happy.utility;
 
 import android.graphics.Bitmap;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -11,8 +12,9 @@ import java.io.IOException;
 public final class BitmapUtils {
     private BitmapUtils() {}
 
-    /** Writes bitmap to path in format at full quality; false when it could not be written. */
+    /** Writes bitmap to path (its folder made when missing) in format at full quality; false when it could not be written. */
     public static boolean saveBitmap(String path, Bitmap bitmap, Bitmap.CompressFormat format) {
+        new File(path).getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(path)) {
             return bitmap.compress(format, 100, out);
         } catch (IOException e) {

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.galtavik.happy.module.live.AnchorCallTest;
+import app.account2.SessionManager;
+
+import com.galtavik.happy.module.billing.BillingTestSupport;
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.topu.livechat.R;
 
@@ -24,7 +26,8 @@ public class QuickChatWaitingTest extends SignedInTest {
     @Test
     public void startAndStopWaiting() throws Exception {
         State.Account anchor = servers.state.account("anchor1003");
-        AnchorCallTest.signInAs(anchor, 101);
+        BillingTestSupport.signIn(anchor.id, anchor.password, anchor.jid);
+        await(() -> SessionManager.getInstance().getRole() == 101);
         Intent[] home = new Intent[1];
         await(() -> (home[0] = shadowOf(app).getNextStartedActivity()) != null
                 && MiQcHomeActivity.class.getName().equals(home[0].getComponent().getClassName()));

@@ -183,7 +183,7 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null) {
             loadData();
         }
     }

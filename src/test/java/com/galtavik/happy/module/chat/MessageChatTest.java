@@ -16,12 +16,12 @@ import app.animation.UnlockMessageDialogFragment;
 import app.databinding.ChatMessageBinding4;
 import app.databinding.FollowButtonBinding;
 import app.gift.AudioMessage;
-import app.databinding.AvatarItemBinding;
 import app.gift.GroupMessage;
-import app.chat.core.ChatManager;
-import app.gift.RecallMessage;
 import app.databinding.ImageCardBinding;
 import app.animation.GiftUnlockDialogFragment;
+import app.databinding.AvatarItemBinding;
+import app.chat.core.ChatManager;
+import app.gift.RecallMessage;
 import app.gift.RedPacketMessage;
 import app.databinding.CardButtonBinding;
 import com.galtavik.happy.module.billing.ui.vip.VipDialogFragment;
@@ -168,7 +168,7 @@ public class MessageChatTest {
         activity.findViewById(R.id.chat_footer).findViewById(R.id.send).performClick();
         assertEquals("", input.getText().toString());
         await(() -> {
-            for (Message message : DaoCore.daoSession.getMessageDao().loadAll()) {
+            for (Message message : shown) {
                 if ("hello anchor".equals(message.getTextString()) && Integer.valueOf(2).equals(message.getStatus())) {
                     return true;
                 }
@@ -246,7 +246,7 @@ public class MessageChatTest {
         account(100);
         gifts.onItemClick((Object) LiveRoomUtils.findPropById("rose"));
         await(() -> {
-            for (Message message : DaoCore.daoSession.getMessageDao().loadAll()) {
+            for (Message message : shown) {
                 if ("rose".equals(message.valueForKey("gift-id")) && Integer.valueOf(2).equals(message.getStatus())) {
                     return true;
                 }
@@ -290,7 +290,7 @@ public class MessageChatTest {
         smiles.layout(0, 0, 1080, 600);
         smiles.getChildAt(0).performClick();
         await(() -> {
-            for (Message message : DaoCore.daoSession.getMessageDao().loadAll()) {
+            for (Message message : shown) {
                 if (Integer.valueOf(6).equals(message.getType()) && Integer.valueOf(2).equals(message.getStatus())) {
                     return "s1".equals(message.valueForKey("res-id"));
                 }
@@ -344,7 +344,7 @@ public class MessageChatTest {
         assertEquals(90, AccountUtils.getGemsBalance());
     }
 
-    /** C4 (playback; recording needs a microphone): tapping a received voice message plays its audio and marks it played. */
+    /** C4 (playback; recording needs a microphone): tapping a received voice message plays its audio and marks it played (its unplayed mark goes). */
     @Test
     public void receivedVoicePlays() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -360,6 +360,9 @@ public class MessageChatTest {
         ((AvatarItemBinding) ((BindingViewHolder) holder).binding).root.performClick();
         await(() -> ChatManager.getInstance().getThreadSettings().current != null && ChatManager.getInstance().getThreadSettings().current.isPlaying());
         await(() -> Boolean.TRUE.equals(DaoCore.fetchEntityWithEntityID(Message.class, "v1").getIsPlayed_sns()));
+        adapter.bindViewHolder(holder, position(adapter, AudioMessage.class));
+        ((BindingViewHolder) holder).binding.executePendingBindings();
+        assertEquals(android.view.View.GONE, ((AvatarItemBinding) ((BindingViewHolder) holder).binding).divider.getVisibility());
     }
 
     /** The visitor (one account for the whole class) holds gems at the server, and the app has fetched its account. */
@@ -427,24 +430,33 @@ public class MessageChatTest {
     }
 
     private ActivityController<MiMessageChatActivity> controller;
+    /** Messages whose MessageAdded event reached the main thread after the chat opened (the chat's own listener gets each first). */
+    private final List<Message> shown = new ArrayList<>();
+    private io.reactivex.disposables.Disposable shownEvents;
 
     /** Closes the chat, so its screen no longer listens for the next test's messages. */
     @After
     public void close() {
         if (controller != null) {
+            shownEvents.dispose();
             controller.pause().stop().destroy();
         }
     }
 
-    /** Opens the chat with jid once main info (gifts, sticker packs) is in, as the app does after the splash. */
+    /** Opens the chat with jid once main info (gifts, sticker packs) is in, as the app does after the splash, until its history page is shown. */
     private MiMessageChatActivity open(String jid) throws Exception {
         await(() -> SessionManager.getInstance().getMainInfo() != null);
         Intent intent = new Intent(app, MiMessageChatActivity.class);
         intent.putExtra("TARGET_JID", jid);
         intent.putExtra("SOURCE", "message");
         intent.putExtra("origin", "messages");
+        shownEvents = ChatHelper.getEventsService().sourceOnMain().subscribe(event -> {
+            if (event.message != null) {
+                shown.add(event.message);
+            }
+        });
         controller = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
-        idle(500);
+        await(() -> !controller.get().contentFragment.needsRefresh);
         return controller.get();
     }
 

@@ -15,19 +15,29 @@ import com.galtavik.happy.module.notify.NotifyTransActivity;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs S18 and S19: a push shown as a notification, and its tap routed. */
+/** Jobs S17, S18 and S19: the push token registered, a push shown as a notification, and its tap routed. */
 public class MiMessagingServiceTest extends SignedInTest {
     MiMessagingService service;
 
     @Before
     public void openService() throws Exception {
         await(() -> SessionManager.getInstance().registered.get());
+        // Robolectric starts no providers of the manifest: start Firebase's init provider as the system does
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         service = Robolectric.buildService(MiMessagingService.class).create().get();
+    }
+
+    /** S17: a new FCM token (FirebaseApp set up by its init provider) is registered with the server for push. */
+    @Test
+    public void newTokenIsRegisteredForPush() throws Exception {
+        service.onNewToken("token-s17");
+        await(() -> "token-s17".equals(me.pushToken) && me.pushEnabled);
     }
 
     /** S18, S19: an anchor-online push shows a notification; tapping it opens that anchor's profile. */

@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.login;
 
+import static com.galtavik.happy.module.mine.SignedInTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,6 @@ import com.topu.livechat.R;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -158,13 +158,6 @@ public class MiLoginActivityTest {
         }
         assertTrue(String.valueOf(next), next != null && List.of(NewHomeActivity.class.getName(),
                 MiGreetActivity.class.getName()).contains(next.getComponent().getClassName()));
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle(1);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     static void idle(int times) throws InterruptedException {

@@ -1,10 +1,8 @@
 package com.galtavik.happy.module.messages;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.SessionManager;
 import app.chat.thread.ThreadItem;
-import app.chat.util.ChatHelper;
 import app.conversation.MessageListFragment;
 import app.databinding.ChatListItemBinding;
 
@@ -23,45 +20,22 @@ import co.weldania.core.dao.Thread;
 import com.galtavik.happy.module.chat.MiMessageChatActivity;
 import com.galtavik.happy.module.home.HomeViewPager;
 import com.galtavik.happy.module.home.NewHomeActivity;
-import com.galtavik.happy.module.splash.MiSplashActivity;
+import com.galtavik.happy.module.mine.SignedInTest;
 
 import delegate.BindingViewHolder;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import standin.StandInRunner;
-import standin.StandIns;
 
 /** C13: the messages tab lists the conversations; a tap opens the chat. */
-@RunWith(StandInRunner.class)
-public class MessagesTabTest {
-    @ClassRule
-    public static StandIns servers = new StandIns();
-
-    private final String anchor = "anchor1001@localhost";
-    private Application app;
-
-    @Before
-    public void signIn() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN).setClassName(app,
-                MiSplashActivity.class.getName())).setup();
-        await(() -> SessionManager.getJid() != null && ChatHelper.getConnection().isAuthenticated());
-    }
-
+public class MessagesTabTest extends SignedInTest {
     @Test
     public void conversationOpensTheChat() throws Exception {
-        servers.peer.connect(anchor).send("<message to='" + SessionManager.getJid() + "' type='chat' id='c13'><body>hello</body>"
+        servers.peer.connect(ANCHOR).send("<message to='" + SessionManager.getJid() + "' type='chat' id='c13'><body>hello</body>"
                 + "<data xmlns='urn:weldania:message' type='0'>{\"text\":\"hello\"}</data></message>");
-        await(() -> DaoCore.fetchEntityWithEntityID(Thread.class, anchor) != null);
+        await(() -> DaoCore.fetchEntityWithEntityID(Thread.class, ANCHOR) != null);
 
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, new Intent(app, NewHomeActivity.class)).setup().get();
         home.binding.bottomNavigation.setSelectedItemId(home.binding.bottomNavigation.getMenu().getItem(HomeViewPager.INDEX_MESSAGE).getItemId());
@@ -72,7 +46,7 @@ public class MessagesTabTest {
         row(list).itemLayout.performClick();
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(anchor, chat.getStringExtra("TARGET_JID"));
+        assertEquals(ANCHOR, chat.getStringExtra("TARGET_JID"));
     }
 
     private ChatListItemBinding row(MessageListFragment list) {
@@ -87,7 +61,7 @@ public class MessagesTabTest {
         for (int i = 0; i < list.getAdapter().items.size(); i++) {
             Object item = list.getAdapter().items.get(i);
             if (item instanceof ThreadItem && ((ThreadItem) item).getThread() != null
-                    && anchor.equals(((ThreadItem) item).getThread().getEntityID())) {
+                    && ANCHOR.equals(((ThreadItem) item).getThread().getEntityID())) {
                 return i;
             }
         }
@@ -105,12 +79,5 @@ public class MessagesTabTest {
             java.lang.Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -36,6 +36,16 @@ public class MineTabTest extends SignedInTest {
         assertTrue(shown, shown.contains(me.id) && shown.contains(me.password));
     }
 
+    /** Home opened on the Me tab (as a notification opens it): the tab loads and shows the account. */
+    @Test
+    public void homeOpenedOnMeTabShowsTheAccount() throws Exception {
+        Intent open = new Intent(app, NewHomeActivity.class).putExtra("first_tab_index", HomeViewPager.INDEX_MINE);
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, open).setup().get();
+        MineFragment mine = (MineFragment) home.viewPager.getCurrentFragment();
+        await(() -> mine.binding != null && mine.userProfile != null);
+        assertTrue(mine.binding.headerInclude.infoSecond.getText().toString().contains(me.id));
+    }
+
     private MineFragment openMeTab() throws Exception {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, new Intent(app, NewHomeActivity.class)).setup().get();
         home.binding.bottomNavigation.setSelectedItemId(home.binding.bottomNavigation.getMenu().getItem(HomeViewPager.INDEX_MINE).getItemId());

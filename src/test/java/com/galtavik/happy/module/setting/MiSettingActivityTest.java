@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.setting;
 
+import static com.galtavik.happy.module.mine.SignedInTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.SessionManager;
@@ -21,13 +20,13 @@ import app.chat.util.ChatHelper;
 import app.databinding.TextPairBinding;
 import app.databinding.UserItemBinding3;
 
+import com.galtavik.happy.module.billing.BillingTestSupport;
 import com.galtavik.happy.module.login.MiLoginActivity;
 import com.galtavik.happy.module.setting.delete.DeleteAccountActivity;
 import com.topu.livechat.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.jivesoftware.smackx.blocking.element.BlockListIQ;
 import org.junit.Before;
@@ -56,14 +55,7 @@ public class MiSettingActivityTest {
     public void signInAndOpenSettings() throws Exception {
         app = RuntimeEnvironment.getApplication();
         user = servers.state.accounts.stream().filter(a -> a.id.equals("2001")).findFirst().get();
-        MiLoginActivity.startLoginNewTask(app, "test");
-        MiLoginActivity login = Robolectric.buildActivity(MiLoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.view_account_login).performClick();
-        idle(1);
-        Dialog dialog = ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("AccountLoginDialog")).getDialog();
-        ((EditText) dialog.findViewById(R.id.et_id)).setText(user.id);
-        ((EditText) dialog.findViewById(R.id.et_password)).setText(user.password);
-        dialog.findViewById(R.id.view_login).performClick();
+        BillingTestSupport.signIn(user.id, user.password, user.jid);
         await(() -> user.jid.equals(SessionManager.getJid()) && user.jid.equals(ChatHelper.getAuthService().getCurrentUserEntityID())
                 && ChatHelper.getConnection().isAuthenticated()
                 && SessionManager.getInstance().getRole() == user.role);
@@ -155,13 +147,6 @@ public class MiSettingActivityTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle(1);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     static void idle(int times) throws InterruptedException {

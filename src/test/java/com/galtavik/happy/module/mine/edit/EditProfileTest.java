@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** M7, M9 and M10: a user edits the own profile's name and country; the chat server's vCard takes them. */
+/** M7-M10: a user edits the own profile's name and country (the chat server's vCard takes them), an anchor its welcome. */
 public class EditProfileTest extends SignedInTest {
     /** M9: the name row opens the text editor; a name with a filtered word is refused with a dialog, another is saved. */
     @Test
@@ -52,6 +52,27 @@ public class EditProfileTest extends SignedInTest {
         String picked = shadowOf(countries).getResultIntent().getStringExtra("country");
         shadowOf(edit.get()).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         await(() -> picked.startsWith(savedVCard().getField("COUNTRY") + "|"));
+    }
+
+    /** M8: an anchor's profile edit (its own fragment) saves the edited welcome text on the server. */
+    @Test
+    public void anchorWelcomeEditIsSaved() throws Exception {
+        signOut();
+        standin.State.Account anchor = servers.state.account(ANCHOR);
+        com.galtavik.happy.module.billing.BillingTestSupport.signIn(anchor.id, anchor.password, anchor.jid);
+        ActivityController<MiUserEditActivity> edit = Robolectric.buildActivity(MiUserEditActivity.class,
+                new Intent(app, MiUserEditActivity.class)).setup();
+        app.profile.edit.UserProfileEditFragment fragment = (app.profile.edit.UserProfileEditFragment) edit.get().currentFragment;
+        await(() -> fragment.profile != null && fragment.vCard != null);
+        ((app.databinding.ProfileEditBinding) fragment.binding).education.performClick();
+        Intent open = shadowOf(edit.get()).getNextStartedActivityForResult().intent;
+        org.junit.Assert.assertEquals(MiTextEditActivity.class.getName(), open.getComponent().getClassName());
+        MiTextEditActivity text = Robolectric.buildActivity(MiTextEditActivity.class, open).setup().get();
+        text.binding.inputField.setText("Welcome to my room");
+        text.binding.toolbar.confirmView.performClick();
+        await(text::isFinishing);
+        shadowOf(edit.get()).receiveResult(open, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
+        await(() -> "Welcome to my room".equals(anchor.welcome));
     }
 
     private ActivityController<MiUserEditActivity> openEdit() throws Exception {
