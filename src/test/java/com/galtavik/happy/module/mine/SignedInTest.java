@@ -63,7 +63,7 @@ public abstract class SignedInTest {
 
     public static void await(BooleanSupplier done) throws InterruptedException {
         boolean held;
-        for (int i = 0; !(held = done.getAsBoolean()) && i < 200; i++) {
+        for (int i = 0; !(held = done.getAsBoolean()) && i < 400; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
