@@ -634,14 +634,14 @@ final class Endpoints {
             return new VCProto.DeductionResponse();
         });
         api.on("reward", VCProto.RewardRequest::new, true, (q, me, ip) -> {
+            // the first-recharge offer: it runs firstRechargeOfferSeconds from the account's first ask, while it has not paid
             VCProto.RewardResponse r = new VCProto.RewardResponse();
             long now = State.now();
-            if (now - me.rewardTime >= 86_400_000L) {
+            if (me.rewardTime == 0) {
                 me.rewardTime = now;
-                me.gems += state.dailyReward;
-                r.status = 1;
             }
-            r.countDown = (int) ((me.rewardTime + 86_400_000L - now) / 1000);
+            r.countDown = (int) Math.max(0, (me.rewardTime - now) / 1000 + state.firstRechargeOfferSeconds);
+            r.status = !me.paid && r.countDown > 0 ? 1 : 0;
             return r;
         });
         api.on("get_recharge_prizes", VCProto.RechargePrizeRequest::new, true, (q, me, ip) -> {

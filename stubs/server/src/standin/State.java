@@ -94,7 +94,7 @@ public class State {
     // seed: the settings of main info and the XMPP services
     public String domain = "localhost", xmppHost = "127.0.0.1";
     public int apiPort = 18080, xmppPort = 5222, ttl = 120, freeMsgs = 3, primeRequireGems = 1000, matchFilterPrice = 10,
-            starCallExtraGems = 20, visitorGems = 0, dailyReward, paidUserFreeCalls, paidUserFreeCallSeconds,
+            starCallExtraGems = 20, visitorGems = 0, firstRechargeOfferSeconds, paidUserFreeCalls, paidUserFreeCallSeconds,
             matchToFlashSeconds, rechargeReminderSeconds;
     public boolean completeUserInfoCheck;
     /** main info: coin packs (thirdPartyPayment) and subscriptions (tpSubscribeEnable) may use payment_channels_v2 */

@@ -697,6 +697,12 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         return !TextUtils.equals(targetJid, myJid) && !TextUtils.equals(targetJid, XMPPManager.shared().getPayHelpServiceName()) && !TextUtils.equals(targetJid, SessionManager.getInstance().getManagerJid());
     }
 
+    /** The base's name for isNormalChat: the video-invite card shows in normal chats. */
+    @Override
+    public final boolean showStarInvite() {
+        return isNormalChat();
+    }
+
     @Override
     public void onClick(View view) {
         if (view == binding.inputBarHandler.getRoot()) {

@@ -188,7 +188,7 @@ public class XMPPThreadHandler {
         Object text = message.valueForKey("text");
         stanza.setBody(text instanceof String ? (String) text : "");
         stanza.addExtension(new JsonExtension(ChatProtocol.DATA, ChatProtocol.NS_MESSAGE, String.valueOf(message.getType()),
-                null, new JSONObject(message.getMetaValues()).toString()));
+                null, new JSONObject(message.getMetaValues() == null ? new HashMap<>() : message.getMetaValues()).toString()));
         connection.sendStanza(stanza);
     }
 

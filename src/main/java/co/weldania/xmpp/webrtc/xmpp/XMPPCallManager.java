@@ -11,6 +11,7 @@ import co.weldania.xmpp.protocol.ChatProtocol;
 import co.weldania.xmpp.protocol.JsonExtension;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,6 +39,11 @@ public class XMPPCallManager {
     public int matchCallTimeOut = 40000;
 
     private final Map<String, Call> calls = new ConcurrentHashMap<>();
+    /**
+     * Hub notices for a sid no call has yet: the invite's result (which gives the caller's call the
+     * hub's sid) runs on another thread than the notices and may come after the callee's accept.
+     */
+    private final Map<String, List<JsonExtension>> earlyNotices = new HashMap<>();
     private Context context;
     private Handler handler;
     private String clientIP;
@@ -95,9 +101,16 @@ public class XMPPCallManager {
         XMPPIQManager.share().callControl("invite", params, result -> {
             String oldSid = call.getSid();
             String sid = result.optString(ChatProtocol.SID, oldSid);
-            calls.remove(oldSid);
-            call.setSid(sid);
-            calls.put(sid, call);
+            List<JsonExtension> early;
+            synchronized (earlyNotices) {
+                calls.remove(oldSid);
+                call.setSid(sid);
+                calls.put(sid, call);
+                early = earlyNotices.remove(sid);
+            }
+            if (early != null) {
+                early.forEach(this::onCallNotice);
+            }
         }, e -> end(call, "error", String.valueOf(e.getMessage()), false));
         if (isMatchCall) {
             handler.postDelayed(() -> {
@@ -254,9 +267,13 @@ public class XMPPCallManager {
             context.sendOrderedBroadcast(intent, null);
             return;
         }
-        Call call = getCallById(sid);
-        if (call == null) {
-            return;
+        Call call;
+        synchronized (earlyNotices) {
+            call = getCallById(sid);
+            if (call == null) {
+                earlyNotices.computeIfAbsent(sid, key -> new ArrayList<>()).add(notice);
+                return;
+            }
         }
         ICallListener listener = call.getCallListener();
         switch (notice.kind) {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.account2.AccountUtils;
 import app.account2.SessionManager;
@@ -37,7 +35,6 @@ import app.databinding.TabPagerBinding;
 import app.gift.BaseMessage;
 import app.gift.FileMessage;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavik.happy.module.chat.footer.gift.MessageGiftsView;
@@ -45,6 +42,7 @@ import com.galtavik.happy.module.chat.footer.sticker.EmojiItemView;
 import com.galtavik.happy.module.chat.footer.sticker.EmojiPageView;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.module.live.MiLiveActivity;
+import com.galtavik.happy.module.mine.SignedInTest;
 import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
 
 import delegate.BindingViewHolder;
@@ -54,48 +52,25 @@ import co.weldania.core.dao.Message;
 
 import com.topu.livechat.R;
 
-import com.galtavik.happy.module.splash.MiSplashActivity;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInRunner;
-import standin.StandIns;
-import standin.State;
-
 /** Chat jobs on the chat screen (C1, C2, C3, C9, C16, C17), signed in as a new visitor against the stand-in servers. */
-@RunWith(StandInRunner.class)
-public class MessageChatTest {
-    @ClassRule
-    public static StandIns servers = new StandIns();
+public class MessageChatTest extends SignedInTest {
+    private final String anchor = ANCHOR;
 
-    private final String anchor = "anchor1001@localhost";
-    private Application app;
-    private State.Account me;
-
-    @Before
-    public void signIn() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN).setClassName(app,
-                MiSplashActivity.class.getName())).setup();
-        await(() -> SessionManager.getJid() != null && servers.state.account(SessionManager.getJid()) != null
-                && ChatHelper.getConnection().isAuthenticated());
-        me = servers.state.account(SessionManager.getJid());
+    /** The class shares one visitor: it stays signed in between tests (the splash finds it again). */
+    @Override
+    public void signOut() {
     }
 
     /** C1: the intent the conversation list builds opens the user's chat fragment for that JID. */
@@ -458,25 +433,5 @@ public class MessageChatTest {
         controller = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
         await(() -> !controller.get().contentFragment.needsRefresh);
         return controller.get();
-    }
-
-    private static RecyclerView listParent(android.content.Context context) {
-        RecyclerView parent = new RecyclerView(context);
-        parent.setLayoutManager(new LinearLayoutManager(context));
-        return parent;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -2,10 +2,20 @@ package com.galtavik.happy.module.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
+import com.galtavik.happy.module.billing.ui.coin.MiBuyCoinActivity;
+import com.galtavik.happy.module.billing.util.BillingCountDownManager;
+import com.galtavik.happy.module.billing.util.RewardResponseConsumer;
+import com.galtavik.happy.ui.widgets.CountDownView;
 
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.topu.livechat.R;
@@ -16,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
 
-/** M19: the limited-time offer window shows the server's first-recharge SKU; buying it unpaid grants nothing. */
+/** M19: the limited-time offer window shows the server's first-recharge SKU; buying it unpaid grants nothing. B14: its countdown. */
 public class CountDownOfferTest extends SignedInTest {
     @Test
     public void offerShowsFirstRechargeSkuAndStaysUnpaid() throws Exception {
@@ -33,5 +43,32 @@ public class CountDownOfferTest extends SignedInTest {
         await(() -> offer.getString(R.string.purchase_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(gems, me.gems);
         assertFalse(offer.isFinishing());
+    }
+
+    /**
+     * B14: the server's reward answer starts the offer countdown; the store's bubble shows the time left
+     * and a tap opens the offer window, which follows the same countdown. Nothing in the app asks for the
+     * reward answer (README), so the test hands it to the app's own consumer.
+     */
+    @Test
+    public void rewardAnswerStartsCountdownAndBubbleOpensOffer() throws Exception {
+        MiBuyCoinActivity store = Robolectric.buildActivity(MiBuyCoinActivity.class,
+                new Intent(app, MiBuyCoinActivity.class).putExtra("source", "me").putExtra("origin", "test")).setup().get();
+        CountDownView bubble = store.binding.countdown;
+        com.bumptech.glide.g.j(ApiProvider.requestReward(RequestParams.create()),
+                new RewardResponseConsumer(BillingCountDownManager.getInstance()), error -> { });
+        try {
+            await(() -> bubble.getVisibility() == View.VISIBLE && bubble.timeView.getText().toString().startsWith("59:"));
+            shadowOf(app).clearNextStartedActivities();
+            bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            assertEquals(MiCountDownActivity.class.getName(), intent.getComponent().getClassName());
+            assertTrue(intent.getBooleanExtra("auto", false));
+            MiCountDownActivity offer = Robolectric.buildActivity(MiCountDownActivity.class, intent).setup().get();
+            await(() -> (offer.binding.tvMinute.getText() + ":" + offer.binding.tvSecond.getText()).equals(bubble.timeView.getText().toString()));
+        } finally {
+            BillingCountDownManager.getInstance().stopCountDown();
+        }
     }
 }

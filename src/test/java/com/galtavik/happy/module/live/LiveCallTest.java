@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Live calls against the stand-in servers and the call peer (jobs L1, L3, L4, L5, L6). */
+/** Live calls against the stand-in servers and the call peer (jobs L1, L3, L4, L5, L6, L7). */
 public class LiveCallTest extends SignedInTest {
     ActivityController<MiLiveActivity> live;
 
@@ -160,6 +162,67 @@ public class LiveCallTest extends SignedInTest {
         root.findViewById(R.id.iv_sticker).performClick();
         await(() -> call.binding.stickerView.isShown() && call.binding.stickerView.getAlpha() == 1f);
         assertEquals(toasts, ShadowToast.shownToastCount());
+        hangUp(call);
+    }
+
+    /**
+     * L7: with call-log collection on in main info, the call's WebRTC log is zipped when the call
+     * ends, uploaded (log_file_upload) and reported with the call's sid (collect_webrtc_log).
+     */
+    @Test
+    public void callLogUploadedAfterTheCall() throws Exception {
+        int logs = servers.state.callLogs.size();
+        servers.state.callLogCollection = true;
+        try {
+            boolean[] fresh = {false};
+            SessionManager.getInstance().fetchMainInfo(info -> fresh[0] = true);
+            await(() -> fresh[0]);
+            VideoChatFragment call = call(500);
+            String sid = call.currentCall.getSid();
+            hangUp(call);
+            await(() -> servers.state.callLogs.size() == logs + 1);
+            assertEquals(sid, servers.state.callLogs.get(logs)[1]);
+        } finally {
+            servers.state.callLogCollection = false;
+        }
+    }
+
+    /**
+     * L7: with monitoring on, the call's first monitor tick asks for a snapshot of the user's
+     * video; the captured frame is uploaded and reported to the monitor service for the peer.
+     */
+    @Test
+    public void monitorSnapshotDuringACall() throws Exception {
+        app.getSharedPreferences("chat_sdk_prefs", 0).edit().putString("report_monitor_status", "on")
+                .putString("report_monitor_interval", "0").commit();
+        VideoChatFragment call = call(500);
+        await(() -> {
+            call.invoke();
+            return call.firstReportSent;
+        });
+        // Without a GPU the filter reads back a blank frame: a captured one is handed on as it does.
+        Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.RED);
+        new ActivityBaseFragmentBinding(LiveCameraManager.instance, 50, null, ANCHOR, "127.0.0.1").onBitmapCaptured(frame);
+        await(() -> me.reports.stream().anyMatch(report -> report.startsWith("monitor-log ") && report.contains(ANCHOR)));
+        hangUp(call);
+    }
+
+    /**
+     * L5: a gift the balance can't pay is not sent: the gifts panel gives way to the in-call
+     * recharge panel (the coin packs).
+     */
+    @Test
+    public void giftBeyondTheBalanceOpensTheRechargePanel() throws Exception {
+        VideoChatFragment call = call(500);
+        String sent = me.sentGifts.toString();
+        assertFalse(shown(call.binding.rechargeView, call.getView()));
+        pay(5);
+        call.getView().findViewById(R.id.iv_gift).performClick();
+        await(() -> firstItem(call.binding.giftsView) != null);
+        firstItem(call.binding.giftsView).performClick();
+        await(() -> shown(call.binding.rechargeView, call.getView()) && call.binding.rechargeView.getAlpha() == 1f);
+        assertEquals(sent, me.sentGifts.toString());
         hangUp(call);
     }
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.SessionManager;
@@ -23,8 +21,6 @@ import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.mine.SignedInTest;
 
 import delegate.BindingViewHolder;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,18 +62,5 @@ public class MessagesTabTest extends SignedInTest {
             }
         }
         return -1;
-    }
-
-    private static RecyclerView listParent(android.content.Context context) {
-        RecyclerView parent = new RecyclerView(context);
-        parent.setLayoutManager(new LinearLayoutManager(context));
-        return parent;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            java.lang.Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

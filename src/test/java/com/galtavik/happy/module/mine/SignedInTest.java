@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.account2.SessionManager;
 import app.chat.util.ChatHelper;
 
@@ -68,6 +71,21 @@ public abstract class SignedInTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue("timed out", held);
+    }
+
+    /** Runs the main looper on real time for millis. */
+    public static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** A parent for view holders a test creates from a list's adapter. */
+    public static RecyclerView listParent(android.content.Context context) {
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
+        return parent;
     }
 
     /** The next activity the app started (its class name), or null. */

@@ -7,25 +7,21 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.chat.util.ChatHelper;
-
-import co.weldania.core.types.GiftInfo;
-
 import com.galtavik.happy.module.mine.SignedInTest;
-
-import events.ChatEvent;
-import events.ChatEventType;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** S21: the gift "trumpet" banner on a started screen (no screen of the app places it: the test hosts it). */
+import standin.Services;
+
+/** S21: the gift "trumpet" banner on a started screen (no line of the app places it: the test hosts it). */
 public class TrumpetQueueViewTest extends SignedInTest {
 
-    /** A trumpet event from the chat layer slides its gift in, with the gift's picture, title and text. */
+    /** A trumpet notice from the server (hub event Trumpet) slides its gift in, with the gift's picture, title and text. */
     @Test
     public void trumpetEventShowsTheGift() throws Exception {
         File picture = new File(app.getCacheDir(), "gift.png");
@@ -35,12 +31,12 @@ public class TrumpetQueueViewTest extends SignedInTest {
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TrumpetQueueView banner = new TrumpetQueueView(screen);
         screen.setContentView(banner);
-        ChatEvent event = new ChatEvent(ChatEventType.Trumpet);
-        event.gift = new GiftInfo();
-        event.gift.imageUrl = picture.getPath();
-        event.gift.title = "Ravi sent a castle";
-        event.gift.content = "to Mia";
-        ChatHelper.getEventsService().source().onNext(event);
+        // The servers' Gson is outside the sandbox: the notice is parsed by theirs.
+        Object notice = Services.class.getClassLoader().loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class)
+                .invoke(null, "{imageUrl:'" + picture.getPath() + "',title:'Ravi sent a castle',content:'to Mia'}");
+        Method event = Services.class.getDeclaredMethod("event", String.class, String.class, notice.getClass());
+        event.setAccessible(true);
+        event.invoke(servers.services, me.jid, "Trumpet", notice);
         await(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals("Ravi sent a castle", banner.binding.titleView.getText().toString());
         assertEquals("to Mia", banner.binding.subtitleView.getText().toString());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 
 import standin.State;
 
-/** S15 and S16: the self-update check (HTTP update_version) and the upgrade dialog it opens; the move to a sister app. */
+/** S15 and S16: the self-update check (HTTP update_version) and the upgrade dialog or notification it opens; the move to a sister app. */
 public class MiUpgradeTest extends SignedInTest {
 
     /** A newer version with display type 0 opens the upgrade dialog; "update now" opens its download link. */
@@ -52,6 +54,35 @@ public class MiUpgradeTest extends SignedInTest {
             await(() -> (download[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(download[0].getAction()));
             assertEquals("http://127.0.0.1/app.apk", download[0].getDataString());
             assertTrue(screen.isFinishing());
+        } finally {
+            offer.set(servers.state, null);
+        }
+    }
+
+    /** Display type 1 posts notification 2333 (where the store app is installed); its tap opens the download link. */
+    @Test
+    public void notifiedVersionPostsTheNotificationAndItsTapOpensTheDownload() throws Exception {
+        Field offer = State.class.getField("selfUpdate");
+        offer.set(servers.state, new Gson().fromJson("{versionCode:31,versionName:'3.1',displayType:1,"
+                + "downloadURL:'http://127.0.0.1/app31.apk'}", offer.getType()));
+        try {
+            PackageInfo store = new PackageInfo();
+            store.packageName = "com.android.vending";
+            shadowOf(app.getPackageManager()).installPackage(store);
+            MiUpgradeIntentService.startUpgradeCheck(app);
+            Intent check = shadowOf(app).getNextStartedService();
+            Robolectric.buildService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            await(() -> shadowOf(manager).getNotification(2333) != null);
+            Notification posted = shadowOf(manager).getNotification(2333);
+            assertEquals("com.topu.livechat", posted.getChannelId());
+            assertEquals("OK 3.1", shadowOf(posted).getContentTitle().toString());
+            assertEquals("A new version of LiveChat is ready", shadowOf(posted).getContentText().toString());
+            assertTrue((posted.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+            posted.contentIntent.send();
+            Intent[] download = new Intent[1];
+            await(() -> (download[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(download[0].getAction()));
+            assertEquals("http://127.0.0.1/app31.apk", download[0].getDataString());
         } finally {
             offer.set(servers.state, null);
         }

@@ -88,6 +88,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
     }
 
     public void bindAnchorUi() {
+        removeAllViews(); // runs again from reinitView: keep only the bar whose views the fields hold
         mChatFooterBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_chat_anchor_footer, this, true);
         AppUtils.applyPaddingInsetsType1(this);
         mSend = mChatFooterBinding.confirmButton;
@@ -109,6 +110,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
     }
 
     public void bindOfficeUi() {
+        removeAllViews();
         mChatOfficeBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_chat_office_footer, this, true);
         AppUtils.applyPaddingInsetsType1(this);
         mSend = mChatOfficeBinding.wendaButton;

@@ -1,0 +1,93 @@
+package com.galtavik.happy.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account2.AccountUtils;
+import app.account2.SessionManager;
+import app.binder.MultiTypeAdapter;
+import app.chat.model.SendState;
+import app.databinding.ButtonCardBinding;
+import app.gift.BaseMessage;
+import app.zalrarix.ZalraRixFragment;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+
+import com.galtavik.happy.module.billing.BillingTestSupport;
+import com.galtavik.happy.module.live.LiveRoomUtils;
+import com.galtavik.happy.module.mine.SignedInTest;
+import com.topu.livechat.R;
+
+import delegate.BindingViewHolder;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.State;
+
+/** C8: the anchor's chat (ZalraRixFragment). */
+public class AnchorChatTest extends SignedInTest {
+
+    /**
+     * The reward-SMS bar shows the user's progress and the reward is claimed (reward_sms_status,
+     * reward_sms_anchor); the footer's text and the invite card's video invite go out; a gift that
+     * is not the campaign's gift is not asked for.
+     */
+    @Test
+    public void anchorChatSendsAndClaimsTheReward() throws Exception {
+        State.Account anchor = servers.state.account("anchor1002"), user = servers.state.account("u2001");
+        anchor.inviteVideoCounts = 1;
+        servers.state.rewardSmsCount.put(anchor.jid + "|" + user.jid, 2);
+        BillingTestSupport.signIn(anchor.id, anchor.password, anchor.jid);
+        await(() -> SessionManager.getInstance().getUserInfo() != null && SessionManager.getInstance().getUserInfo().role == 1
+                && SessionManager.getInstance().getMainInfo() != null && AccountUtils.getInviteVideoCounts() == 1);
+        Intent intent = new Intent(app, MiMessageChatActivity.class).putExtra("TARGET_JID", user.jid)
+                .putExtra("SOURCE", "message").putExtra("origin", "messages");
+        ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
+        try {
+            ZalraRixFragment fragment = (ZalraRixFragment) chat.get().contentFragment;
+            await(() -> anchor.income == 4 && fragment.binding.inputBarHandler.getRoot().getVisibility() == View.VISIBLE);
+            await(() -> fragment.threadHolder.getThread() != null && !fragment.needsRefresh);
+
+            View footer = chat.get().findViewById(R.id.chat_footer);
+            ((android.widget.EditText) footer.findViewById(R.id.edit_text)).setText("hello user");
+            footer.findViewById(R.id.send).performClick();
+            await(() -> sent(0) != null && "hello user".equals(sent(0).getTextString()) && fragment.adapter.items.stream().anyMatch(item ->
+                    item instanceof BaseMessage && "hello user".equals(((BaseMessage) item).content) && ((BaseMessage) item).sendState == SendState.SendSuccess));
+
+            MultiTypeAdapter adapter = fragment.adapter;
+            int card = adapter.items.indexOf(fragment.starInviteItem);
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(chat.get()), adapter.getItemViewType(card));
+            adapter.bindViewHolder(holder, card);
+            ((ButtonCardBinding) ((BindingViewHolder) holder).binding).button.performClick();
+            await(() -> sent(17) != null && anchor.inviteVideoCounts == 0);
+
+            footer.findViewById(R.id.gift).performClick();
+            fragment.binding.giftsView.onItemClick((Object) LiveRoomUtils.findPropById("rose"));
+            assertEquals(app.getString(R.string.tips_demand_gift), ShadowToast.getTextOfLatestToast());
+            idle(500);
+            assertFalse(DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> Integer.valueOf(19).equals(m.getType())));
+        } finally {
+            chat.pause().stop().destroy();
+        }
+    }
+
+    /** The stored message of type the anchor sent, once the server took it (status 2), or null. */
+    private static Message sent(int type) {
+        for (Message message : DaoCore.daoSession.getMessageDao().loadAll()) {
+            if (Integer.valueOf(type).equals(message.getType()) && Integer.valueOf(2).equals(message.getStatus())
+                    && message.getSender() != null && SessionManager.getJid().equals(message.getSender().getEntityID())) {
+                return message;
+            }
+        }
+        return null;
+    }
+}
