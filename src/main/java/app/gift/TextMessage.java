@@ -5,7 +5,7 @@ import app.chat.model.ChatMessage;
 /**
  * Chat message adding only a text body, which starts null.
  */
-public final class TextMessage extends ChatMessage {
+public class TextMessage extends ChatMessage {
 
     public String content;
 

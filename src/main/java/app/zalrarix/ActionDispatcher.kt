@@ -192,6 +192,11 @@ class ActionDispatcher : Consumer<Any?>, Predicate<Any?>, ActivityResultCallback
                 MaterialListHelper.notifyResult(target as EmojiListConsumer, list)
                 return
             }
+            12 -> {
+                // A call's stats report (LogHandler's poll) is appended to the logger's stats file.
+                (target as LiveWebRtcLogger).archiveFile?.appendText("$value\n")
+                return
+            }
             15 -> {
                 (value as Throwable).printStackTrace()
                 // On failure the profile UI is rebuilt from the fragment's existing user. Nothing

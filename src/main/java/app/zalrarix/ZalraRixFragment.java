@@ -264,6 +264,18 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         checkPrivacyPriceThen(new DemandGiftPriceCallback(this, demandDesc, demandTitle));
     }
 
+    @Override
+    public final void sendPicture(String path) {
+        checkPrivacyPriceThen(new PrivacyPriceCallback(this, path, 0));
+    }
+
+    @Override
+    public final void sendVideoFile(String thumbnailPath, String videoPath) {
+        PrivacyPriceCallback callback = new PrivacyPriceCallback(this, videoPath, 2);
+        callback.thumbnail = thumbnailPath;
+        checkPrivacyPriceThen(callback);
+    }
+
     /**
      * Price 0 is passed straight to the listener when the session has no privacy prices or the
      * target is a service account. Otherwise a PricingDialog offers the prices under

@@ -2,8 +2,10 @@ package com.galtavik.happy.module.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import app.account2.SessionManager;
 import app.binder.MultiTypeAdapter;
 import app.chat.model.SendState;
 import app.databinding.ButtonCardBinding;
+import app.conversation.PricingDialog;
 import app.gift.BaseMessage;
 import app.zalrarix.ZalraRixFragment;
 
@@ -20,11 +23,16 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
 import com.galtavik.happy.module.billing.BillingTestSupport;
+import com.galtavik.happy.module.chat.content.MediaPickerDialog;
+import com.galtavik.happy.module.chat.content.PickResultConsumer;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.topu.livechat.R;
 
 import delegate.BindingViewHolder;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
 
-/** C8: the anchor's chat (ZalraRixFragment). */
+/** C5, C8: the anchor's chat (ZalraRixFragment). */
 public class AnchorChatTest extends SignedInTest {
 
     /**
@@ -75,6 +83,40 @@ public class AnchorChatTest extends SignedInTest {
             assertEquals(app.getString(R.string.tips_demand_gift), ShadowToast.getTextOfLatestToast());
             idle(500);
             assertFalse(DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> Integer.valueOf(19).equals(m.getType())));
+        } finally {
+            chat.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * C5: the anchor's picture button opens the gallery picker; the picked picture goes out at the
+     * price the anchor picks (pay-price, the first of main info's privacy prices) after its upload.
+     */
+    @Test
+    public void anchorSendsAPricedGalleryPicture() throws Exception {
+        State.Account anchor = servers.state.account("anchor1002"), user = servers.state.account("u2001");
+        BillingTestSupport.signIn(anchor.id, anchor.password, anchor.jid);
+        await(() -> SessionManager.getInstance().getUserInfo() != null && SessionManager.getInstance().getUserInfo().role == 1
+                && SessionManager.getInstance().getMainInfo() != null);
+        Intent intent = new Intent(app, MiMessageChatActivity.class).putExtra("TARGET_JID", user.jid)
+                .putExtra("SOURCE", "message").putExtra("origin", "messages");
+        ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
+        try {
+            ZalraRixFragment fragment = (ZalraRixFragment) chat.get().contentFragment;
+            await(() -> fragment.threadHolder.getThread() != null && !fragment.needsRefresh);
+            chat.get().findViewById(R.id.chat_footer).findViewById(R.id.picture).performClick();
+            await(() -> fragment.getChildFragmentManager().findFragmentByTag(MediaPickerDialog.class.getName()) != null);
+            File picture = new File(app.getCacheDir(), "picked.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            new PickResultConsumer((MediaPickerDialog) fragment.getChildFragmentManager()
+                    .findFragmentByTag(MediaPickerDialog.class.getName()), 0).accept(picture.getPath());
+            await(() -> fragment.getChildFragmentManager().findFragmentByTag(PricingDialog.class.getName()) != null);
+            ((PricingDialog) fragment.getChildFragmentManager().findFragmentByTag(PricingDialog.class.getName())).binding.button.performClick();
+            await(() -> sent(2) != null);
+            assertEquals(servers.state.privacyMsgPrice.get(0).toString(), String.valueOf(sent(2).valueForKey("pay-price")));
+            assertTrue(String.valueOf(sent(2).valueForKey("image-url")).startsWith("http"));
         } finally {
             chat.pause().stop().destroy();
         }

@@ -27,6 +27,7 @@ import com.galtavik.happy.module.live.fragment.VideoChatFragment;
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.topu.livechat.R;
 
+import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -166,8 +167,8 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L7: with call-log collection on in main info, the call's WebRTC log is zipped when the call
-     * ends, uploaded (log_file_upload) and reported with the call's sid (collect_webrtc_log).
+     * L7: with call-log collection on in main info, the call's WebRTC log and stats report are zipped
+     * when the call ends, uploaded (log_file_upload) and reported with the call's sid (collect_webrtc_log).
      */
     @Test
     public void callLogUploadedAfterTheCall() throws Exception {
@@ -182,6 +183,8 @@ public class LiveCallTest extends SignedInTest {
             hangUp(call);
             await(() -> servers.state.callLogs.size() == logs + 1);
             assertEquals(sid, servers.state.callLogs.get(logs)[1]);
+            byte[] upload = servers.api.uploads.get(servers.state.callLogs.get(logs)[0]);
+            assertTrue(new String(upload, StandardCharsets.ISO_8859_1).contains("/webrtc_stats_report"));
         } finally {
             servers.state.callLogCollection = false;
         }

@@ -822,7 +822,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         fun createDivider(time: Long): TimeDividerMessage {
             val ts = DateTimeUtils.format(time, DateTimeUtils.CHAT_TIME_FORMAT)
             val message = TimeDividerMessage()
-            message.timeText = ts
+            message.content = ts
             message.type = MessageType.Divider
             return message
         }
