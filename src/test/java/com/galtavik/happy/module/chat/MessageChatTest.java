@@ -319,7 +319,7 @@ public class MessageChatTest extends SignedInTest {
         assertEquals(90, AccountUtils.getGemsBalance());
     }
 
-    /** C4 (playback; recording needs a microphone): tapping a received voice message plays its audio and marks it played (its unplayed mark goes). */
+    /** C4 (playback): tapping a received voice message plays its audio and marks it played (its unplayed mark goes). */
     @Test
     public void receivedVoicePlays() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -338,6 +338,27 @@ public class MessageChatTest extends SignedInTest {
         adapter.bindViewHolder(holder, position(adapter, AudioMessage.class));
         ((BindingViewHolder) holder).binding.executePendingBindings();
         assertEquals(android.view.View.GONE, ((AvatarItemBinding) ((BindingViewHolder) holder).binding).divider.getVisibility());
+    }
+
+    /**
+     * C4 (recording): holding the talk button records (the test writes what the microphone would
+     * into the recorder's file) and releasing after a second sends the voice: uploaded and stored as sent.
+     */
+    @Test
+    public void recordedVoiceIsSent() throws Exception {
+        account(1000);
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        MiMessageChatActivity activity = open(anchor);
+        await(() -> activity.contentFragment.threadHolder.getThread() != null);
+        android.view.View footer = activity.findViewById(R.id.chat_footer);
+        footer.findViewById(R.id.voice).performClick();
+        android.view.View talk = footer.findViewById(R.id.talk);
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        java.nio.file.Files.write(new java.io.File(ChatManager.getInstance().getThreadBadge().filePath).toPath(), "#!AMR\n".getBytes());
+        idle(1500);
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1500, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        await(() -> DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> Integer.valueOf(3).equals(m.getType())
+                && Integer.valueOf(2).equals(m.getStatus()) && String.valueOf(m.valueForKey("audio-url")).startsWith("http")));
     }
 
     /** The visitor (one account for the whole class) holds gems at the server, and the app has fetched its account. */
