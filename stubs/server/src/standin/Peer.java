@@ -1,7 +1,8 @@
 // Stand-in call peer (stubs/server): logs seed accounts in to the chat server and plays the other
 // side of the app's calls. Called, it accepts the hub's invite and answers the media signalling
 // (chat-invitation -> chat-accepted, stream-type, offer -> answer and a candidate); dialling
-// (dial), it invites through the hub and makes the offer and a candidate once the app accepted.
+// (dial), it invites through the hub and makes the offer and a candidate once the app accepted; a test
+// makes the anchor answer the app's VIP chat request (answerVip).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -10,6 +11,7 @@ import com.google.gson.JsonParser;
 import org.w3c.dom.Element;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import standin.State.Account;
@@ -21,6 +23,8 @@ public class Peer {
     private final Map<String, Xmpp> links = new ConcurrentHashMap<>();
     /** call sid -> the app's JID, for calls this peer dialled */
     private final Map<String, String> dialled = new ConcurrentHashMap<>();
+    /** call sids whose VIP chat request (the hub's "vip" notice) reached the anchor */
+    public final Set<String> vipRequests = ConcurrentHashMap.newKeySet();
 
     public Peer(State state, String host, int port) {
         this.state = state;
@@ -75,6 +79,14 @@ public class Peer {
         query(link, "dial " + to, params.toString());
     }
 
+    /** A test's anchor answers the app's VIP chat request, as the anchor app's responseVipChat does. */
+    public void answerVip(String from, String sid, boolean accept) throws Exception {
+        JsonObject params = new JsonObject();
+        params.addProperty("sid", sid);
+        params.addProperty("accept", accept);
+        query(connect(from), "vip-response " + sid, params.toString());
+    }
+
     private void query(Xmpp link, String id, String json) throws Exception {
         String action = id.substring(0, id.indexOf(' '));
         link.send("<iq type='set' id='" + Xmpp.escape(id) + "' to='" + state.components.get("hubDomain") + "'><query xmlns='"
@@ -109,6 +121,9 @@ public class Peer {
                     if (dialled.containsKey(sid)) {
                         signal(link, dialled.get(sid), sid, message("chat-invitation"));
                     }
+                    break;
+                case "vip":
+                    vipRequests.add(sid);
                     break;
                 default:
                     dialled.remove(sid);

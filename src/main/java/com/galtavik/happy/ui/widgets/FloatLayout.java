@@ -3,6 +3,7 @@ package com.galtavik.happy.ui.widgets;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,6 +26,11 @@ public class FloatLayout extends FrameLayout {
 
     public void startFloat() {
         if (!enableFloat || animator != null) return;
+        // Callers such as the renderer's first-frame event run on a render thread: the animation runs on the UI thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            post(this::startFloat);
+            return;
+        }
         float distance = 6 * getResources().getDisplayMetrics().density;
         animator = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0f, -distance, 0f);
         animator.setDuration(2000);

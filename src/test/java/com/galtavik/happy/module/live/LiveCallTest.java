@@ -18,6 +18,7 @@ import app.account2.AccountUtils;
 import app.account2.SessionManager;
 import app.common.constants.PermissionConstants;
 import app.prefs.ConfigPreferences;
+import app.freecall.PaidFreeCallState;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -36,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.State;
 
 /** Live calls against the stand-in servers and the call peer (jobs L1, L3, L4, L5, L6, L7). */
 public class LiveCallTest extends SignedInTest {
@@ -212,6 +215,20 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
+     * L5 (free call): a paid user without gems is given a free call (paid_user_free_call): it is
+     * dialled and connected, and the server counts the free call as used.
+     */
+    @Test
+    public void paidUserCallsFreeWithoutGems() throws Exception {
+        me.paid = true;
+        await(PaidFreeCallState::isPaidUserFreeCallEnabled);
+        VideoChatFragment call = call(0);
+        assertTrue(call.freeCallState.hasFreeCallTimes());
+        hangUp(call);
+        await(() -> me.freeCallsUsed == 1);
+    }
+
+    /**
      * L5: a gift the balance can't pay is not sent: the gifts panel gives way to the in-call
      * recharge panel (the coin packs).
      */
@@ -226,6 +243,31 @@ public class LiveCallTest extends SignedInTest {
         firstItem(call.binding.giftsView).performClick();
         await(() -> shown(call.binding.rechargeView, call.getView()) && call.binding.rechargeView.getAlpha() == 1f);
         assertEquals(sent, me.sentGifts.toString());
+        hangUp(call);
+    }
+
+    /**
+     * L5 (VIP chat): during a call the user invites the anchor to VIP chat (the badge, then the
+     * dialog's invite); the anchor accepts, the server charges the anchor's VIP price and the call
+     * switches to VIP chat (the invite badge goes).
+     */
+    @Test
+    public void vipChatUpgradeDuringACall() throws Exception {
+        State.Account anchor = servers.state.account(ANCHOR);
+        long income = anchor.income;
+        VideoChatFragment call = call(500);
+        String sid = call.currentCall.getSid();
+        call.binding.ivBadge.performClick();
+        await(() -> call.dialog != null && call.dialog.isShowing());
+        String invite = app.getString(R.string.invite);
+        Predicate<View> inviteButton = view -> view instanceof TextView && invite.contentEquals(((TextView) view).getText());
+        await(() -> find(call.dialog.getWindow().getDecorView(), inviteButton) != null);
+        find(call.dialog.getWindow().getDecorView(), inviteButton).performClick();
+        await(() -> servers.peer.vipRequests.contains(sid));
+        servers.peer.answerVip(ANCHOR, sid, true);
+        await(() -> me.gems == 500 - anchor.vipChatPrice && anchor.income == income + anchor.vipChatPrice);
+        assertTrue(call.vipChatMode && call.presenter.isVip);
+        await(() -> call.binding.ivBadge.getVisibility() == View.GONE);
         hangUp(call);
     }
 
