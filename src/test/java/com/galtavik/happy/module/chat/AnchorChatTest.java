@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +31,6 @@ import com.topu.livechat.R;
 import delegate.BindingViewHolder;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -106,10 +104,7 @@ public class AnchorChatTest extends SignedInTest {
             await(() -> fragment.threadHolder.getThread() != null && !fragment.needsRefresh);
             chat.get().findViewById(R.id.chat_footer).findViewById(R.id.picture).performClick();
             await(() -> fragment.getChildFragmentManager().findFragmentByTag(MediaPickerDialog.class.getName()) != null);
-            File picture = new File(app.getCacheDir(), "picked.png");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            File picture = picture("picked.png", 8, 8);
             new PickResultConsumer((MediaPickerDialog) fragment.getChildFragmentManager()
                     .findFragmentByTag(MediaPickerDialog.class.getName()), 0).accept(picture.getPath());
             await(() -> fragment.getChildFragmentManager().findFragmentByTag(PricingDialog.class.getName()) != null);

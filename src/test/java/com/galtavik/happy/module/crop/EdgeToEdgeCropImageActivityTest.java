@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import com.galtavik.happy.utility.UIHelper;
 import com.topu.livechat.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,11 +25,8 @@ public class EdgeToEdgeCropImageActivityTest extends SignedInTest {
     /** cropPhoto opens the crop screen; "done" writes the cropped picture to the output and returns OK. */
     @Test
     public void cropDoneWritesTheOutput() throws Exception {
-        File photo = new File(app.getCacheDir(), "photo.png");
+        File photo = picture("photo.png", 300, 400);
         File cropped = new File(app.getCacheDir(), "cropped.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
         UIHelper.cropPhoto(Uri.fromFile(photo), Uri.fromFile(cropped), 3, 3, editor);
         ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();

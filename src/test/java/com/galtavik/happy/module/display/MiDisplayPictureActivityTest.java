@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.galtavik.happy.module.mine.SignedInTest;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,10 +21,7 @@ public class MiDisplayPictureActivityTest extends SignedInTest {
     /** The picture at EXTRA_PATH fills the screen; a tap on it closes the screen. */
     @Test
     public void pictureIsShownAndATapCloses() throws Exception {
-        File picture = new File(app.getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture("picture.png", 40, 30);
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         MiDisplayPictureActivity.launchWithTransition(chat, null, picture.getPath());
         Intent intent = shadowOf(chat).getNextStartedActivity();

@@ -2,7 +2,6 @@ package com.galtavik.happy.module.notify;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.galtavik.happy.module.mine.SignedInTest;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 
 import org.junit.Test;
@@ -24,10 +22,7 @@ public class TrumpetQueueViewTest extends SignedInTest {
     /** A trumpet notice from the server (hub event Trumpet) slides its gift in, with the gift's picture, title and text. */
     @Test
     public void trumpetEventShowsTheGift() throws Exception {
-        File picture = new File(app.getCacheDir(), "gift.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture("gift.png", 20, 20);
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TrumpetQueueView banner = new TrumpetQueueView(screen);
         screen.setContentView(banner);
