@@ -8,6 +8,7 @@ import android.media.MediaMuxer;
 import com.galtavik.happy.module.camera.MiCameraActivity;
 import com.galtavik.happy.module.camera.MiCameraPreviewActivity;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.HashSet;
@@ -33,6 +34,7 @@ public final class CountdownObserver {
         this.path = path;
         this.activity = activity;
         try {
+            new File(path).getParentFile().mkdirs();
             this.muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         } catch (IOException e) {
             e.printStackTrace();

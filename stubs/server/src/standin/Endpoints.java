@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.ToLongFunction;
@@ -250,6 +251,9 @@ final class Endpoints {
                 me.gender = v.gender != 0 ? v.gender : me.gender;
                 if (v.albums.length > 0) {
                     me.albums = new ArrayList<>(Arrays.asList(v.albums));
+                }
+                if (v.publicVideos.length + v.privateVideos.length > 0) {
+                    me.videos = videos(state, me, v);
                 }
             }
             return new VCProto.UpdateVCardResponse();
@@ -839,6 +843,25 @@ final class Endpoints {
     }
 
     /** A vcard as the viewer sees it: private videos without their URL until the viewer bought them. */
+    /** An edited vCard's videos: one held already (same url) keeps its price, a new private one costs the least privacy price. */
+    static List<State.Video> videos(State state, Account me, VCProto.VCard v) {
+        Map<String, State.Video> videos = new LinkedHashMap<>();
+        for (VCProto.VideoInfo[] list : new VCProto.VideoInfo[][]{v.publicVideos, v.privateVideos}) {
+            for (VCProto.VideoInfo info : list) {
+                State.Video video = me.videos.stream().filter(held -> info.videoUrl.equals(held.url)).findFirst().orElse(null);
+                if (video == null) {
+                    video = new State.Video();
+                    video.url = info.videoUrl;
+                    video.cover = info.thumbnailUrl;
+                    video.checksum = info.checkSum;
+                    video.price = list == v.privateVideos ? state.privacyMsgPrice.stream().mapToInt(Integer::intValue).min().orElse(1) : 0;
+                }
+                videos.putIfAbsent(video.url, video);
+            }
+        }
+        return new ArrayList<>(videos.values());
+    }
+
     static VCProto.VCard vcard(Account a, Account viewer) {
         VCProto.VCard v = new VCProto.VCard();
         v.nickName = or(a.nickName, "");
