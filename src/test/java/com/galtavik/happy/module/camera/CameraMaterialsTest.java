@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** L12: the camera screen's bundled beauty filters and stickers, unpacked from the assets. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MiApp is not in the build yet: the test sets its context as MiApp.onCreate does
+@Config(application = Application.class) // without the app's start-up: the test sets the context as MiApp.onCreate does
 public class CameraMaterialsTest {
     @Test
     public void bundledFiltersAndStickersBecomeMaterials() {

@@ -149,11 +149,20 @@ public class LiveCallTest extends SignedInTest {
     /**
      * L4: the blur switch turns blur on (the beauty filter is switched off and the peer is told),
      * and while it is on the sticker panel stays closed with a hint; switched off, stickers open.
+     * The camera switch turns to the back camera and back (the front one's picture is mirrored).
      */
     @Test
     public void blurAndStickersDuringACall() throws Exception {
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(1, new android.hardware.Camera.CameraInfo());
         VideoChatFragment call = call(500);
         View root = call.getView();
+        for (boolean mirrored : new boolean[]{false, true}) {
+            root.findViewById(R.id.iv_camera_switch).performClick();
+            await(() -> !call.presenter.running.get() && LiveCameraManager.instance.videoFilter.mirrored == mirrored);
+        }
         root.findViewById(R.id.tv_blur).performClick();
         await(() -> ConfigPreferences.getInstance().getBooleanValue("blur_switcher"));
         assertFalse(LiveCameraManager.instance.videoFilter.beautyConfig.enabled);
