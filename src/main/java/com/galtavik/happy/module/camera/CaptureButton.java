@@ -87,12 +87,15 @@ public class CaptureButton extends View {
         }
     }
 
-    /** The renderer hands the next frame to the camera screen (onBitmapCaptured). */
+    /**
+     * The renderer hands the next frame to the camera screen (onBitmapCaptured). The recording mode
+     * (requestType 2, "hold to record a video") takes no photo: its caller expects a video.
+     */
     private void takePhoto() {
         if (captureEventListener != null) {
             MiCameraActivity activity = (MiCameraActivity) ((ActionDispatcher) captureEventListener).target;
             CameraPreviewRenderer renderer = activity.cameraRenderer;
-            if (renderer != null) {
+            if (renderer != null && activity.requestType != 2) {
                 renderer.captureActivity = activity;
             }
         }

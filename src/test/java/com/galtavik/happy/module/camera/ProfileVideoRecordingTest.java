@@ -1,6 +1,7 @@
 package com.galtavik.happy.module.camera;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,6 +109,11 @@ public class ProfileVideoRecordingTest extends SignedInTest {
             callback.surfaceChanged(holder, 1, 720, 1280);
         }
         await(() -> renderer.camera != null);
+        // a tap takes no photo here: the screen records ("hold to record a video")
+        long tap = SystemClock.uptimeMillis();
+        camera.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        camera.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertNull(renderer.captureActivity);
 
         // hold the shutter: the recording starts with the next frames; release after a second (the
         // shutter's 15 s ring animation, with frames drawn at once, would end the recording first)
