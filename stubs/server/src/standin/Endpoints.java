@@ -842,7 +842,6 @@ final class Endpoints {
         }).toArray(VCProto.ComplainTag[]::new);
     }
 
-    /** A vcard as the viewer sees it: private videos without their URL until the viewer bought them. */
     /** An edited vCard's videos: one held already (same url) keeps its price, a new private one costs the least privacy price. */
     static List<State.Video> videos(State state, Account me, VCProto.VCard v) {
         Map<String, State.Video> videos = new LinkedHashMap<>();
@@ -862,6 +861,7 @@ final class Endpoints {
         return new ArrayList<>(videos.values());
     }
 
+    /** A vcard as the viewer sees it: private videos without their URL until the viewer bought them. */
     static VCProto.VCard vcard(Account a, Account viewer) {
         VCProto.VCard v = new VCProto.VCard();
         v.nickName = or(a.nickName, "");
