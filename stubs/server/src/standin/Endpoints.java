@@ -577,7 +577,7 @@ final class Endpoints {
         api.on("unlock_private", VCProto.UnlockPrivateRequest::new, true, (q, me, ip) -> {
             Account owner = state.account(q.targetJid);
             String item = q.messageId == null || q.messageId.isEmpty() ? q.url : q.messageId;
-            int least = state.privacyMsgPrice.stream().mapToInt(Integer::intValue).min().orElse(1);
+            int least = state.leastPrivacyPrice();
             if (owner == null || item == null || item.isEmpty()) {
                 throw new ApiServer.Refused(404, "nothing to unlock");
             }
@@ -853,7 +853,7 @@ final class Endpoints {
                     video.url = info.videoUrl;
                     video.cover = info.thumbnailUrl;
                     video.checksum = info.checkSum;
-                    video.price = list == v.privateVideos ? state.privacyMsgPrice.stream().mapToInt(Integer::intValue).min().orElse(1) : 0;
+                    video.price = list == v.privateVideos ? state.leastPrivacyPrice() : 0;
                 }
                 videos.putIfAbsent(video.url, video);
             }

@@ -167,6 +167,11 @@ public class State {
         return Long.toString(random.nextLong() & Long.MAX_VALUE, 36);
     }
 
+    /** The lowest price of private content (the least of privacyMsgPrice). */
+    public int leastPrivacyPrice() {
+        return privacyMsgPrice.stream().mapToInt(Integer::intValue).min().orElse(1);
+    }
+
     public Account account(String jid) {
         return jid == null ? null : byJid.get(jid.contains("@") ? jid : jid + "@" + domain);
     }

@@ -34,15 +34,8 @@ public class MiUpgradeTest extends SignedInTest {
     /** A newer version with display type 0 opens the upgrade dialog; "update now" opens its download link. */
     @Test
     public void newerVersionOpensTheDialogAndItsDownload() throws Exception {
-        // The server's VCProto is outside the sandbox: its SelfUpdate is made from JSON.
-        Field offer = State.class.getField("selfUpdate");
-        offer.set(servers.state, new Gson().fromJson("{versionCode:30,versionName:'3.0',description:'Clearer calls',"
-                + "downloadURL:'http://127.0.0.1/app.apk'}", offer.getType()));
         try {
-            MiUpgradeIntentService.startUpgradeCheck(app);
-            Intent check = shadowOf(app).getNextStartedService();
-            assertEquals(MiUpgradeIntentService.class.getName(), check.getComponent().getClassName());
-            Robolectric.buildService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
+            checkWithOffer("{versionCode:30,versionName:'3.0',description:'Clearer calls',downloadURL:'http://127.0.0.1/app.apk'}");
             Intent[] opened = new Intent[1];
             await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
                     && new ComponentName(app, MiUpgradeDialogActivity.class).equals(opened[0].getComponent()));
@@ -55,23 +48,18 @@ public class MiUpgradeTest extends SignedInTest {
             assertEquals("http://127.0.0.1/app.apk", download[0].getDataString());
             assertTrue(screen.isFinishing());
         } finally {
-            offer.set(servers.state, null);
+            State.class.getField("selfUpdate").set(servers.state, null);
         }
     }
 
     /** Display type 1 posts notification 2333 (where the store app is installed); its tap opens the download link. */
     @Test
     public void notifiedVersionPostsTheNotificationAndItsTapOpensTheDownload() throws Exception {
-        Field offer = State.class.getField("selfUpdate");
-        offer.set(servers.state, new Gson().fromJson("{versionCode:31,versionName:'3.1',displayType:1,"
-                + "downloadURL:'http://127.0.0.1/app31.apk'}", offer.getType()));
         try {
             PackageInfo store = new PackageInfo();
             store.packageName = "com.android.vending";
             shadowOf(app.getPackageManager()).installPackage(store);
-            MiUpgradeIntentService.startUpgradeCheck(app);
-            Intent check = shadowOf(app).getNextStartedService();
-            Robolectric.buildService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
+            checkWithOffer("{versionCode:31,versionName:'3.1',displayType:1,downloadURL:'http://127.0.0.1/app31.apk'}");
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             await(() -> shadowOf(manager).getNotification(2333) != null);
             Notification posted = shadowOf(manager).getNotification(2333);
@@ -84,8 +72,18 @@ public class MiUpgradeTest extends SignedInTest {
             await(() -> (download[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(download[0].getAction()));
             assertEquals("http://127.0.0.1/app31.apk", download[0].getDataString());
         } finally {
-            offer.set(servers.state, null);
+            State.class.getField("selfUpdate").set(servers.state, null);
         }
+    }
+
+    /** The server offers the update (its VCProto is outside the sandbox: the SelfUpdate is made from JSON) and the app's check runs. */
+    private void checkWithOffer(String json) throws Exception {
+        Field offer = State.class.getField("selfUpdate");
+        offer.set(servers.state, new Gson().fromJson(json, offer.getType()));
+        MiUpgradeIntentService.startUpgradeCheck(app);
+        Intent check = shadowOf(app).getNextStartedService();
+        assertEquals(MiUpgradeIntentService.class.getName(), check.getComponent().getClassName());
+        Robolectric.buildService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
     }
 
     /** S16: the move-to-a-sister-app dialog, with the sister app installed, puts this account's migration (HTTP get_migrate_code) on the clipboard. */
