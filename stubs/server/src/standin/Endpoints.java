@@ -174,6 +174,13 @@ final class Endpoints {
                 sku.sku = s.sku;
                 sku.type = s.type;
                 sku.placement = s.placement;
+                sku.counts = s.gems - s.rewardCounts;
+                sku.rewardCounts = s.rewardCounts;
+                sku.months = s.months;
+                sku.days = s.days;
+                sku.discount = s.discount;
+                sku.rewardVipMonths = s.rewardVipMonths;
+                sku.rewardVipDays = s.rewardVipDays;
                 return sku;
             }).toArray(VCProto.IabSku[]::new);
             r.propCategories = giftCategories(state);

@@ -62,9 +62,11 @@ public class State {
         public int price;
     }
 
+    /** gems: what a paid SKU credits (the coins the screens show plus rewardCounts). */
     public static class Sku {
         public String sku, type = "inapp";
-        public int gems, vipDays, primeGrade, placement;
+        public int gems, vipDays, primeGrade, placement, rewardCounts, months, days, rewardVipMonths, rewardVipDays;
+        public float discount;
     }
 
     public static class Gift {

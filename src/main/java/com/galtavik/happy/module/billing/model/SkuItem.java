@@ -12,8 +12,8 @@ import app.billing.SkuType;
 import placement.PlacementType;
 
 /**
- * One product offered for sale: what the server lists (id, type, placement), what the coin and VIP
- * screens show (coins, months, rewards, discount) and the store's price. It is kept in the SKU
+ * One product offered for sale: what the server lists (id, type, placement and what the coin and VIP
+ * screens show: coins, months, rewards, discount) and the store's price. It is kept in the SKU
  * cache as JSON, without the store details and purchase, which only live in memory.
  */
 public final class SkuItem {
@@ -43,6 +43,13 @@ public final class SkuItem {
         item.productId = iabSku.sku;
         item.type = TextUtils.equals(iabSku.type, SkuType.SUBS.toString()) ? SkuType.SUBS : SkuType.INAPP;
         item.placement = PlacementType.fromValue(iabSku.placement);
+        item.counts = iabSku.counts;
+        item.rewardCounts = iabSku.rewardCounts;
+        item.months = iabSku.months;
+        item.days = iabSku.days;
+        item.discount = iabSku.discount;
+        item.rewardVipMonths = iabSku.rewardVipMonths;
+        item.rewardVipDays = iabSku.rewardVipDays;
         item.active = true;
         return item;
     }
@@ -56,13 +63,6 @@ public final class SkuItem {
         price = cached.price;
         priceMicros = cached.priceMicros;
         currency = cached.currency;
-        counts = cached.counts;
-        rewardCounts = cached.rewardCounts;
-        months = cached.months;
-        days = cached.days;
-        discount = cached.discount;
-        rewardVipMonths = cached.rewardVipMonths;
-        rewardVipDays = cached.rewardVipDays;
         priority = cached.priority;
         logPurchasediscount = cached.logPurchasediscount;
         skuDetail = cached.skuDetail;

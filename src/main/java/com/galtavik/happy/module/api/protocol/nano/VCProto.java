@@ -1475,9 +1475,18 @@ public interface VCProto {
     public int placement;
     public String sku;
     public String type;
+    public int counts;
+    public int rewardCounts;
+    public int months;
+    public int days;
+    public float discount;
+    public int rewardVipMonths;
+    public int rewardVipDays;
     public IabSku() { clear(); }
     public IabSku clear() {
       placement = 0; sku = ""; type = "";
+      counts = 0; rewardCounts = 0; months = 0; days = 0;
+      discount = 0F; rewardVipMonths = 0; rewardVipDays = 0;
       cachedSize = -1;
       return this;
     }
@@ -1485,6 +1494,13 @@ public interface VCProto {
       if (placement != 0) output.writeInt32(1, placement);
       if (sku != null && !sku.equals("")) output.writeString(2, sku);
       if (type != null && !type.equals("")) output.writeString(3, type);
+      if (counts != 0) output.writeInt32(4, counts);
+      if (rewardCounts != 0) output.writeInt32(5, rewardCounts);
+      if (months != 0) output.writeInt32(6, months);
+      if (days != 0) output.writeInt32(7, days);
+      if (Float.floatToIntBits(discount) != Float.floatToIntBits(0F)) output.writeFloat(8, discount);
+      if (rewardVipMonths != 0) output.writeInt32(9, rewardVipMonths);
+      if (rewardVipDays != 0) output.writeInt32(10, rewardVipDays);
       super.writeTo(output);
     }
     @Override protected int computeSerializedSize() {
@@ -1492,6 +1508,13 @@ public interface VCProto {
       if (placement != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(1, placement);
       if (sku != null && !sku.equals("")) size_ += CodedOutputByteBufferNano.computeStringSize(2, sku);
       if (type != null && !type.equals("")) size_ += CodedOutputByteBufferNano.computeStringSize(3, type);
+      if (counts != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(4, counts);
+      if (rewardCounts != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(5, rewardCounts);
+      if (months != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(6, months);
+      if (days != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(7, days);
+      if (Float.floatToIntBits(discount) != Float.floatToIntBits(0F)) size_ += CodedOutputByteBufferNano.computeFloatSize(8, discount);
+      if (rewardVipMonths != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(9, rewardVipMonths);
+      if (rewardVipDays != 0) size_ += CodedOutputByteBufferNano.computeInt32Size(10, rewardVipDays);
       return size_;
     }
     @Override public IabSku mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
@@ -1503,6 +1526,13 @@ public interface VCProto {
           case 8: placement = input.readInt32(); break;
           case 18: sku = input.readString(); break;
           case 26: type = input.readString(); break;
+          case 32: counts = input.readInt32(); break;
+          case 40: rewardCounts = input.readInt32(); break;
+          case 48: months = input.readInt32(); break;
+          case 56: days = input.readInt32(); break;
+          case 69: discount = input.readFloat(); break;
+          case 72: rewardVipMonths = input.readInt32(); break;
+          case 80: rewardVipDays = input.readInt32(); break;
         }
       }
     }

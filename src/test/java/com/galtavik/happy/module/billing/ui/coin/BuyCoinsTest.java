@@ -15,6 +15,7 @@ import app.account2.SessionManager;
 import com.android.billingclient.api.b_2;
 import com.galtavik.happy.module.billing.BillingTestSupport;
 import com.galtavik.happy.module.billing.model.SkuItem;
+import com.galtavik.happy.module.mine.SignedInTest;
 import com.topu.livechat.R;
 
 import org.junit.After;
@@ -58,11 +59,12 @@ public class BuyCoinsTest {
         return store;
     }
 
-    /** B1 + B2 unpaid: the store lists the server's coin packs; Play's flow ends cancelled and nothing is credited. */
+    /** B1 + B2 unpaid: the store lists the server's coin packs with their coins; Play's flow ends cancelled and nothing is credited. */
     @Test
     public void storeListsServerPacksAndCancelledPurchaseCreditsNothing() throws Exception {
         MiBuyCoinActivity store = openStore();
-        
+        String shown = SignedInTest.texts(row(store, "gems_500"));
+        assertTrue(shown, shown.startsWith("500|"));
         State.Account me = servers.state.account(SessionManager.getJid());
         long gems = me.gems;
         clickRow(store, "gems_100");
@@ -85,6 +87,11 @@ public class BuyCoinsTest {
 
     /** Taps the store's row of sku (row 0 is the balance header). */
     public static void clickRow(MiBuyCoinActivity store, String sku) throws Exception {
+        ((ViewGroup) row(store, sku)).getChildAt(0).performClick();
+    }
+
+    /** The store's row of sku, laid out. */
+    static View row(MiBuyCoinActivity store, String sku) {
         int position = 1;
         while (!sku.equals(((SkuItem) store.adapter.items.get(position)).getProductId())) {
             position++;
@@ -92,6 +99,6 @@ public class BuyCoinsTest {
         RecyclerView list = store.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView).getChildAt(0).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
