@@ -13,7 +13,10 @@ import com.topu.livechat.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.billing.util.BillingCountDownManager;
+import com.galtavik.happy.module.billing.util.RewardResponseConsumer;
 import com.galtavik.happy.module.dialog.ProxyHandler;
 import com.galtavik.happy.module.fcm.MiNotifyActionReceiver;
 
@@ -37,7 +40,8 @@ import java.util.Map;
 /**
  * The home screen: the tabs of HomeViewPager under the bottom navigation, double back to exit
  * (HomeBackHandler), the campaign entry (ActivityFetcher), the terms dialog, the upgrade check
- * (through loading the current user) and a return to login on a connection conflict.
+ * (through loading the current user), the first-recharge countdown and a return to login on a
+ * connection conflict.
  */
 public class NewHomeActivity extends MiVideoChatActivity<MainTabsBinding> {
     public static final int REQUEST_CODE = 1;
@@ -117,6 +121,12 @@ public class NewHomeActivity extends MiVideoChatActivity<MainTabsBinding> {
                 .subscribe(new app.analytics.EventRouter(this, 16));
         MaintenanceStatusManager.getInstance().checkStatusUntil(bindUntilDestroy());
         loadUserInfo();
+        // The first-recharge offer of the user signed in: the server's reward answer starts the
+        // countdown that the bubble (countDownView2) shows; a tap on it opens the offer.
+        BillingCountDownManager countDown = BillingCountDownManager.getInstance();
+        countDown.stopCountDown();
+        countDown.timerSubscription = com.bumptech.glide.g.j(ApiProvider.requestReward(RequestParams.create()),
+                new RewardResponseConsumer(countDown), error -> { });
 
         String userName = getIntent().getStringExtra("userName");
         if (savedState == null && !TextUtils.isEmpty(userName)) {

@@ -10,11 +10,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.galtavik.happy.module.api.ApiProvider;
-import com.galtavik.happy.module.api.RequestParams;
-import com.galtavik.happy.module.billing.ui.coin.MiBuyCoinActivity;
 import com.galtavik.happy.module.billing.util.BillingCountDownManager;
-import com.galtavik.happy.module.billing.util.RewardResponseConsumer;
+import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.ui.widgets.CountDownView;
 
 import com.galtavik.happy.module.mine.SignedInTest;
@@ -22,6 +19,7 @@ import com.topu.livechat.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
@@ -46,17 +44,14 @@ public class CountDownOfferTest extends SignedInTest {
     }
 
     /**
-     * B14: the server's reward answer starts the offer countdown; the store's bubble shows the time left
-     * and a tap opens the offer window, which follows the same countdown. Nothing in the app asks for the
-     * reward answer (README), so the test hands it to the app's own consumer.
+     * B14: home asks for the server's reward answer, which starts the offer countdown; home's bubble shows the time
+     * left and a tap opens the offer window, which follows the same countdown.
      */
     @Test
-    public void rewardAnswerStartsCountdownAndBubbleOpensOffer() throws Exception {
-        MiBuyCoinActivity store = Robolectric.buildActivity(MiBuyCoinActivity.class,
-                new Intent(app, MiBuyCoinActivity.class).putExtra("source", "me").putExtra("origin", "test")).setup().get();
-        CountDownView bubble = store.binding.countdown;
-        com.bumptech.glide.g.j(ApiProvider.requestReward(RequestParams.create()),
-                new RewardResponseConsumer(BillingCountDownManager.getInstance()), error -> { });
+    public void homeStartsTheCountdownAndItsBubbleOpensOffer() throws Exception {
+        NewHomeActivity.start(app);
+        ActivityController<NewHomeActivity> home = Robolectric.buildActivity(NewHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        CountDownView bubble = home.get().binding.countDownView2;
         try {
             await(() -> bubble.getVisibility() == View.VISIBLE && bubble.timeView.getText().toString().startsWith("59:"));
             shadowOf(app).clearNextStartedActivities();
@@ -69,6 +64,7 @@ public class CountDownOfferTest extends SignedInTest {
             await(() -> (offer.binding.tvMinute.getText() + ":" + offer.binding.tvSecond.getText()).equals(bubble.timeView.getText().toString()));
         } finally {
             BillingCountDownManager.getInstance().stopCountDown();
+            home.pause().stop().destroy();
         }
     }
 }
