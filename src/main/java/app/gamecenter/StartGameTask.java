@@ -1,17 +1,15 @@
 package app.gamecenter;
 
-import android.content.Intent;
-
-import androidx.fragment.app.FragmentActivity;
+import android.util.Pair;
 
 import com.galtavik.happy.module.api.ApiHelper;
+import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.dialog.ApiResultHandler;
-import com.galtavik.happy.module.game.MiGameActivity;
 
 /**
  * Opens a game the game center's page picked, on the main thread. A game that needs the user's
- * login first gets a game token and its server (ApiResultHandler kind 5 then opens it with them);
- * any other opens at once.
+ * login first gets a new game token and its server; any other plays with the lobby's token and its
+ * server (game_apis). ApiResultHandler kind 5 then opens it with the account's state.
  */
 public final class StartGameTask implements Runnable {
     public final Object fragment;
@@ -31,19 +29,13 @@ public final class StartGameTask implements Runnable {
     @Override
     public void run() {
         GameCenterFragment gameCenter = (GameCenterFragment) fragment;
+        ApiResultHandler opener = new ApiResultHandler(this, 5);
         if (portrait) {
-            ApiHelper.requestStartGameInfo(gameCenter.getApiRequest(), new ApiResultHandler(this, 5), gameTitle);
+            ApiHelper.requestStartGameInfo(gameCenter.getApiRequest(), opener, gameTitle);
             return;
         }
-        FragmentActivity activity = gameCenter.getHostActivity();
-        if (activity == null) {
-            return;
-        }
-        Intent intent = new Intent(activity, MiGameActivity.class);
-        intent.putExtra("target_url", (String) targetUrl);
-        intent.putExtra("name", gameTitle);
-        intent.putExtra("title", (String) pageTitle);
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        gameCenter.startActivity(intent);
+        String token = gameCenter.getAccountInfo().getToken();
+        com.bumptech.glide.g.l(ApiProvider.requestGameServer(gameTitle), gameCenter.getApiRequest(),
+                server -> opener.onSuccess(new Pair<>(token, (String) server)), error -> opener.onFail(String.valueOf(error)));
     }
 }

@@ -45,19 +45,33 @@ public class GameCenterTest {
     /** B19: the lobby's script starts a game that needs login: a new token and the game's server go to the game screen, which loads the game. */
     @Test
     public void startedGameOpensTheGameScreen() throws Exception {
+        playFromTheLobby("ludo", true);
+    }
+
+    /** B19: a game that needs no login plays with the lobby's token and the game's server. */
+    @Test
+    public void gameWithoutLoginOpensTheGameScreen() throws Exception {
+        String lobbyToken = playFromTheLobby("carrom", false);
+        assertEquals(lobbyToken, servers.state.account(SessionManager.getJid()).gameToken);
+    }
+
+    /** Opens the lobby, starts the game from its script and checks the game screen loads it; answers the lobby's game token. */
+    private String playFromTheLobby(String name, boolean needLogin) throws Exception {
         MiBuyCoinActivity host = BuyCoinsTest.openStore(servers).get();
         GameCenterFragment games = new GameCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, games).commitNow();
         assertTrue("lobby not loaded", BillingTestSupport.runUntil(10_000, () -> games.gameState != null));
-        String gameUrl = servers.state.gameLobby + "ludo/index.html";
-        games.jsBridge.startGame(gameUrl, false, "Ludo", true, "ludo");
+        String lobbyToken = games.gameState.account.getToken();
+        String gameUrl = servers.state.gameLobby + name + "/index.html";
+        games.jsBridge.startGame(gameUrl, false, name, needLogin, name);
         Intent[] started = new Intent[1];
         assertTrue("no game screen", BillingTestSupport.runUntil(10_000, () -> (started[0] = shadowOf(host).getNextStartedActivity()) != null));
         State.Account me = servers.state.account(SessionManager.getJid());
         assertEquals(me.gameToken, started[0].getStringExtra("game_token"));
-        assertEquals(servers.state.games.get("ludo"), started[0].getStringExtra("server"));
+        assertEquals(servers.state.games.get(name), started[0].getStringExtra("server"));
         MiGameActivity game = BillingTestSupport.open(MiGameActivity.class, started[0]).get();
         assertFalse(game.isFinishing());
         assertEquals(gameUrl, shadowOf(game.binding.webView).getLastLoadedUrl());
+        return lobbyToken;
     }
 }
