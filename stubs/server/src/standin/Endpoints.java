@@ -499,6 +499,10 @@ final class Endpoints {
                     p.fuipc.url = c.userInfoUrl;
                     p.fuipc.isMandatory = true;
                 }
+                if (c.intentUri != null) {
+                    p.intentConfig = new VCProto.IntentConfig();
+                    p.intentConfig.uRI = c.intentUri;
+                }
                 p.payInfos = c.skus.stream().map(s -> {
                     VCProto.PayInfo info = new VCProto.PayInfo();
                     info.sku = s;

@@ -81,8 +81,9 @@ public class State {
         public List<Map<String, String>> materials = new ArrayList<>();
     }
 
+    /** intentUri: the URI of the channel's intentConfig (a UPI channel's "upi://pay"), none when null. */
     public static class Channel {
-        public String channelName, channelType, icon, userInfoUrl;
+        public String channelName, channelType, icon, userInfoUrl, intentUri;
         public int displayMode;
         public List<String> skus = new ArrayList<>();
     }

@@ -53,6 +53,7 @@ public class CheckoutTest {
         if (servers.state.channels.size() == 1) {
             servers.state.channels.add(channel("web", "BROWSER"));
             servers.state.channels.add(channel("upi", "INTENT"));
+            servers.state.channels.get(2).intentUri = "upi://pay";
             servers.state.channels.add(channel("webpage", "WEBVIEW"));
         }
     }
@@ -159,6 +160,43 @@ public class CheckoutTest {
             }
             shadowOf(channel).receiveResult(page[0].intent, Activity.RESULT_OK, new Intent().putExtra("extra_data", order));
             assertTrue(BillingTestSupport.runUntil(10_000, channel::isFinishing));
+            assertEquals(paid ? gems + 100 : gems, me.gems);
+        }
+    }
+
+    /** B4: a UPI app registered for upi://pay is offered in the chooser and pays the order it gets; its result is
+     * verified: an unpaid order credits nothing, a paid one credits the coins. */
+    @Test
+    public void upiAppPaysTheOrderAndItsResultIsVerified() throws Exception {
+        ResolveInfo upi = new ResolveInfo();
+        upi.activityInfo = new ActivityInfo();
+        upi.activityInfo.packageName = "org.example.upi";
+        upi.activityInfo.name = "org.example.upi.Pay";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), upi);
+        ActivityController<MiBuyCoinActivity> store = BuyCoinsTest.openStore(servers);
+        CheckoutFragment sheet = openCheckout(store);
+        pay(sheet, "INTENT");
+        UpiPayFragment[] chooser = new UpiPayFragment[1];
+        assertTrue("no UPI chooser", BillingTestSupport.runUntil(10_000, () -> (chooser[0] = (UpiPayFragment) sheet.getChildFragmentManager()
+                .findFragmentByTag(UpiPayFragment.class.getSimpleName())) != null && chooser[0].binding3 != null));
+        assertEquals("org.example.upi", chooser[0].selectedApp.label);
+        chooser[0].binding3.actionButton.performClick();
+        Intent[] started = new Intent[1];
+        assertTrue("no payment screen", BillingTestSupport.runUntil(10_000, () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && IntentPaymentActivity.class.getName().equals(started[0].getComponent().getClassName())));
+        IntentPaymentActivity payment = BillingTestSupport.open(IntentPaymentActivity.class, started[0]).get();
+        ShadowActivity.IntentForResult[] upiApp = new ShadowActivity.IntentForResult[1];
+        assertTrue("the UPI app was not opened", BillingTestSupport.runUntil(10_000, () -> (upiApp[0] = shadowOf(payment).getNextStartedActivityForResult()) != null));
+        assertEquals("org.example.upi", upiApp[0].intent.getPackage());
+        State.Account me = servers.state.account(SessionManager.getJid());
+        long gems = me.gems;
+        for (boolean paid : new boolean[]{false, true}) {
+            if (paid) {
+                servers.state.payOrder(payment.extras.getString("orderId"));
+            }
+            payment.extras.remove("extra_result");
+            shadowOf(payment).receiveResult(upiApp[0].intent, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T1&Status=SUCCESS"));
+            assertTrue(BillingTestSupport.runUntil(10_000, () -> payment.extras.getString("extra_result") != null));
             assertEquals(paid ? gems + 100 : gems, me.gems);
         }
     }
