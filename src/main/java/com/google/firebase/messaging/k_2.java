@@ -57,10 +57,10 @@ public final class k_2 implements Application.ActivityLifecycleCallbacks {
                 return;
             case 5: {
                 PaymentResultReporter reporter = (PaymentResultReporter) owner;
-                // Back from the browser tab: the order is verified once, as BrowserPaymentActivity does.
+                // Back from the browser tab: each return verifies the order again, until the handler
+                // unregisters these callbacks (release, its next order or its fallback).
                 if (waitingForResult && reporter.activityName.equals(activity.getClass().getSimpleName())) {
                     waitingForResult = false;
-                    MiApp.instance.unregisterActivityLifecycleCallbacks(this);
                     com.bumptech.glide.g.j(ApiProvider.requestPaymentVerify(PaymentBundleHelper.toRequest(reporter.extras)),
                             new PaymentVerifyCallback(reporter, 0), new PaymentVerifyCallback(reporter, 1));
                 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -21,6 +23,7 @@ import com.galtavik.happy.module.billing.ui.coin.BuyCoinsTest;
 import com.galtavik.happy.module.billing.ui.coin.MiBuyCoinActivity;
 import com.galtavik.happy.module.billing.ui.webview.WebPaymentActivity;
 import com.galtavik.happy.module.billing.ui.webview.WebViewChannelActivity;
+import com.galtavik.happy.module.billing.util.BillingHelper;
 import com.topu.livechat.R;
 
 import java.util.ArrayList;
@@ -108,7 +111,8 @@ public class CheckoutTest {
         assertEquals(List.of("BROWSER", "INTENT", "WEBVIEW"), types);
     }
 
-    /** B5: the browser channel opens the order made by create_order; back in the app, confirm credits the coins once the order is paid. */
+    /** B5: the browser channel opens the order made by create_order; back in the app before paying, confirm credits nothing;
+     * paid and back again, it credits the coins. */
     @Test
     public void browserPaymentIsConfirmedWhenTheOrderIsPaid() throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
@@ -130,6 +134,16 @@ public class CheckoutTest {
         assertTrue("the browser was not opened", BillingTestSupport.runUntil(10_000, () -> (started[0] = shadowOf(store.get()).getNextStartedActivity()) != null));
         assertTrue(started[0].getDataString(), started[0].getDataString().endsWith("/pay/" + order.token));
         assertFalse(order.paid);
+        String[] result = new String[1];
+        BillingHelper.registerRechargeReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                result[0] = intent.getBundleExtra("extra_bundle").getString("extra_result");
+            }
+        });
+        store.pause().stop().restart().start().resume();
+        assertTrue(BillingTestSupport.runUntil(10_000, () -> "failed".equals(result[0])));
+        assertEquals(gems, me.gems);
 
         servers.state.payOrder(order.token);
         store.pause().stop().restart().start().resume();
