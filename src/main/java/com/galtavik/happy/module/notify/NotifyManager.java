@@ -749,7 +749,8 @@ public final class NotifyManager
             params.put("notify_title", MiApp.instance.getString(R.string.official));
             showNotification(params, null, isDialogShowing, "com.topu.livechat");
             return true;
-        } else if (TextUtils.equals(callerId, SessionManager.getInstance().getManagerJid())) {
+        } else if (!TextUtils.isEmpty(callerId) && TextUtils.equals(callerId, SessionManager.getInstance().getManagerJid())) {
+            // A notification without a sender is not the manager's ("" is the id of no manager).
             params.put("notify_title", MiApp.instance.getString(R.string.mine_my_manager));
             showNotification(params, null, isDialogShowing, "com.topu.livechat");
             return true;

@@ -58,4 +58,14 @@ public class MiMessagingServiceTest extends SignedInTest {
         assertEquals(MiUserDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(anchor, opened.getStringExtra("jid"));
     }
+
+    /** S18: a ranking push names no sender, so it is not the manager's: it keeps its title for a user with no manager. */
+    @Test
+    public void rankingPushKeepsItsTitle() throws Exception {
+        service.onMessageReceived(new RemoteMessage.Builder("test@fcm").addData("notify_action", "xmpp_notify_charming")
+                .addData("notify_title", "Congratulations").addData("notify_context", "You are in the charm ranking").build());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals("Congratulations", String.valueOf(shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
 }
