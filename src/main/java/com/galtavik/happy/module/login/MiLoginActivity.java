@@ -340,6 +340,8 @@ public class MiLoginActivity extends MiVideoChatActivity<LinearFrameBinding> imp
             attemptLogin();
         } else if (view == binding.bottomLayout) {
             loginChannel = "visitor";
+            // A guest sign-in is no migration: home gets no migrated user name to welcome back.
+            migrating = false;
             attemptLogin();
         } else if (view == binding.iconView) {
             // The close icon is visible only for visitor entry. It closes the screen without

@@ -88,6 +88,19 @@ public class MiLoginActivityTest {
         await(() -> user.migrateCode == null && user.jid.equals(SessionManager.getJid()) && signedIn(user));
     }
 
+    /** S8 then S6: after a failed hand-over "Continue as guest" signs a visitor in, and home gets no migrated name to welcome back. */
+    @Test
+    public void guestAfterAFailedMigrationIsNotWelcomedBack() throws Exception {
+        MiLoginActivity.startMigrateLogin(app, "{\"channel\":4,\"migrateCode\":\"stale\",\"userName\":\"Ravi\"}");
+        MiLoginActivity migrate = Robolectric.buildActivity(MiLoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        migrate.findViewById(R.id.visitor).performClick();
+        await(() -> {
+            State.Account visitor = servers.state.account(SessionManager.getJid());
+            return visitor != null && visitor.role == 3 && signedIn(visitor);
+        });
+        assertNull(assertLeftForHome().getStringExtra("userName"));
+    }
+
     /** S9: an account whose deletion is pending is asked first; cancelling the deletion undoes it at the server and signs in
      * (the cancel request carries the session of the account signing in, stored before it is sent). */
     @Test
@@ -150,7 +163,7 @@ public class MiLoginActivityTest {
         assertFalse(screen.isFinishing());
     }
 
-    void assertLeftForHome() throws Exception {
+    Intent assertLeftForHome() throws Exception {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             idle(1);
@@ -158,6 +171,7 @@ public class MiLoginActivityTest {
         }
         assertTrue(String.valueOf(next), next != null && List.of(NewHomeActivity.class.getName(),
                 MiGreetActivity.class.getName()).contains(next.getComponent().getClassName()));
+        return next;
     }
 
     static void idle(int times) throws InterruptedException {
