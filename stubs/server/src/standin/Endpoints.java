@@ -137,6 +137,8 @@ final class Endpoints {
             if (state.selfUpdate != null && state.selfUpdate.versionCode > version) {
                 r.selfUpdate = state.selfUpdate;
             }
+            r.isMigrate = state.migrateOffer != null;
+            r.migrateInfo = state.migrateOffer;
             r.status = 1;
             return r;
         });

@@ -108,6 +108,8 @@ public class State {
     public String paymentHelpPage;
     public Map<String, String> maintenance = new LinkedHashMap<>();
     public VCProto.SelfUpdate selfUpdate;
+    /** update_version: the move to a sister app it offers (isMigrate), none when null */
+    public VCProto.MigrateInfo migrateOffer;
     /** reward-SMS levels: [level, income] */
     public List<List<Integer>> rewardSms = new ArrayList<>();
     public List<Map<String, String>> prizes = new ArrayList<>();

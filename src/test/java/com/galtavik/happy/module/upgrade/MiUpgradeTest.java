@@ -35,7 +35,7 @@ public class MiUpgradeTest extends SignedInTest {
     @Test
     public void newerVersionOpensTheDialogAndItsDownload() throws Exception {
         try {
-            checkWithOffer("{versionCode:30,versionName:'3.0',description:'Clearer calls',downloadURL:'http://127.0.0.1/app.apk'}");
+            checkWithOffer("selfUpdate", "{versionCode:30,versionName:'3.0',description:'Clearer calls',downloadURL:'http://127.0.0.1/app.apk'}");
             Intent[] opened = new Intent[1];
             await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
                     && new ComponentName(app, MiUpgradeDialogActivity.class).equals(opened[0].getComponent()));
@@ -59,7 +59,7 @@ public class MiUpgradeTest extends SignedInTest {
             PackageInfo store = new PackageInfo();
             store.packageName = "com.android.vending";
             shadowOf(app.getPackageManager()).installPackage(store);
-            checkWithOffer("{versionCode:31,versionName:'3.1',displayType:1,downloadURL:'http://127.0.0.1/app31.apk'}");
+            checkWithOffer("selfUpdate", "{versionCode:31,versionName:'3.1',displayType:1,downloadURL:'http://127.0.0.1/app31.apk'}");
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             await(() -> shadowOf(manager).getNotification(2333) != null);
             Notification posted = shadowOf(manager).getNotification(2333);
@@ -76,9 +76,9 @@ public class MiUpgradeTest extends SignedInTest {
         }
     }
 
-    /** The server offers the update (its VCProto is outside the sandbox: the SelfUpdate is made from JSON) and the app's check runs. */
-    private void checkWithOffer(String json) throws Exception {
-        Field offer = State.class.getField("selfUpdate");
+    /** The server offers the update or migration (its VCProto is outside the sandbox: the offer is made from JSON) and the app's check runs. */
+    private void checkWithOffer(String field, String json) throws Exception {
+        Field offer = State.class.getField(field);
         offer.set(servers.state, new Gson().fromJson(json, offer.getType()));
         MiUpgradeIntentService.startUpgradeCheck(app);
         Intent check = shadowOf(app).getNextStartedService();
@@ -86,20 +86,26 @@ public class MiUpgradeTest extends SignedInTest {
         Robolectric.buildService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
     }
 
-    /** S16: the move-to-a-sister-app dialog, with the sister app installed, puts this account's migration (HTTP get_migrate_code) on the clipboard. */
+    /** S16: the update check's migration offer opens the move-to-a-sister-app dialog, which, with the sister app installed,
+     * puts this account's migration (HTTP get_migrate_code) on the clipboard. */
     @Test
     public void migrateDialogPutsTheMigrationOnTheClipboard() throws Exception {
-        PackageInfo sister = new PackageInfo();
-        sister.packageName = "com.sister.chat";
-        shadowOf(app.getPackageManager()).installPackage(sister);
-        MiUpgradeIntentService.startMigrateDialog(app, "We moved", null, null, sister.packageName, "Sister");
-        Intent open = shadowOf(app).getNextStartedActivity();
-        assertEquals(new ComponentName(app, MiMigrateDialogActivity.class), open.getComponent());
-        Robolectric.buildActivity(MiMigrateDialogActivity.class, open).setup();
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        await(() -> me.migrateCode != null && clipboard.hasPrimaryClip());
-        JSONObject handed = new JSONObject(new String(Base64.decode(clipboard.getPrimaryClip().getItemAt(0).getText().toString(), Base64.DEFAULT)));
-        assertEquals(me.migrateCode, handed.getString("migrateCode"));
-        assertEquals(sister.packageName, handed.getString("packageName"));
+        try {
+            PackageInfo sister = new PackageInfo();
+            sister.packageName = "com.sister.chat";
+            shadowOf(app.getPackageManager()).installPackage(sister);
+            checkWithOffer("migrateOffer", "{appName:'Sister',description:'We moved',pkgName:'com.sister.chat'}");
+            Intent[] open = new Intent[1];
+            await(() -> (open[0] = shadowOf(app).getNextStartedActivity()) != null
+                    && new ComponentName(app, MiMigrateDialogActivity.class).equals(open[0].getComponent()));
+            Robolectric.buildActivity(MiMigrateDialogActivity.class, open[0]).setup();
+            ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+            await(() -> me.migrateCode != null && clipboard.hasPrimaryClip());
+            JSONObject handed = new JSONObject(new String(Base64.decode(clipboard.getPrimaryClip().getItemAt(0).getText().toString(), Base64.DEFAULT)));
+            assertEquals(me.migrateCode, handed.getString("migrateCode"));
+            assertEquals(sister.packageName, handed.getString("packageName"));
+        } finally {
+            State.class.getField("migrateOffer").set(servers.state, null);
+        }
     }
 }
