@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -12,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -20,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +47,62 @@ public class LayoutBindingTest {
     @Config(qualifiers = "tr")
     public void everyMappedLayoutInflatesIntoItsBindingInTurkish() {
         checkEveryMappedLayout();
+    }
+
+    /**
+     * At a phone's size, each view a binding holds that shows at inflation (it and its parents VISIBLE)
+     * measures more than 0 each way. An empty text or image counts only where no source that names its
+     * layout or binding fills it (setText/setImage..., or hands the view to a loader).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void everyShownControlHasASize() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        List<String> sources = new ArrayList<>();
+        try (Stream<Path> paths = Files.walk(Paths.get("src/main/java"))) {
+            // The mapper hands every view to its binding's constructor: that fills nothing.
+            for (Path p : (Iterable<Path>) paths.filter(p -> Files.isRegularFile(p) && !p.endsWith("DataBinderMapperImpl.java"))::iterator) sources.add(Files.readString(p));
+        }
+        List<String> failures = new ArrayList<>();
+        for (int i = 0; i < DataBinderMapperImpl.LAYOUT_IDS.size(); i++) {
+            int layoutId = DataBinderMapperImpl.LAYOUT_IDS.keyAt(i);
+            String name = activity.getResources().getResourceEntryName(layoutId);
+            FrameLayout parent = new FrameLayout(activity);
+            List<ViewDataBinding> bindings = new ArrayList<>(List.of(DataBindingUtil.inflate(LayoutInflater.from(activity), layoutId, parent, true)));
+            parent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            parent.layout(0, 0, width, height);
+            for (int b = 0; b < bindings.size(); b++) {
+                for (Class<?> c = bindings.get(b).getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+                    for (Field f : c.getDeclaredFields()) {
+                        f.setAccessible(true);
+                        Object value = Modifier.isStatic(f.getModifiers()) ? null : f.get(bindings.get(b));
+                        if (value instanceof ViewDataBinding) bindings.add((ViewDataBinding) value);
+                        if (!(value instanceof View) || !shown((View) value, parent)) continue;
+                        View v = (View) value;
+                        boolean empty = v instanceof TextView ? ((TextView) v).getText().length() == 0 : v instanceof ImageView && ((ImageView) v).getDrawable() == null;
+                        if ((v.getWidth() == 0 || v.getHeight() == 0) && !(empty && filledByCode(sources, "R\\.layout\\." + name + "\\b|\\b(" + c.getSimpleName() + "|" + bindings.get(b).getClass().getSimpleName() + ")\\b", f.getName()))) {
+                            failures.add(name + ": " + c.getSimpleName() + "." + f.getName() + " (" + v.getWidth() + "x" + v.getHeight() + ")");
+                        }
+                    }
+                }
+            }
+        }
+        assertTrue(failures.size() + " shown controls measure 0:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static boolean shown(View v, View top) {
+        for (; v != top; v = (View) v.getParent()) {
+            if (v == null || v.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
+    }
+
+    private static boolean filledByCode(List<String> sources, String users, String field) {
+        Pattern user = Pattern.compile(users);
+        Pattern fill = Pattern.compile("\\." + field + "\\.set(Text|Image\\w*)\\(|[(,]\\s*[\\w.()]*\\b" + field + "\\s*[,)]");
+        return sources.stream().anyMatch(s -> s.contains(field) && user.matcher(s).find() && fill.matcher(s).find());
     }
 
     private void checkEveryMappedLayout() {
