@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,7 +80,8 @@ public class LayoutBindingTest {
                         f.setAccessible(true);
                         Object value = Modifier.isStatic(f.getModifiers()) ? null : f.get(bindings.get(b));
                         if (value instanceof ViewDataBinding) bindings.add((ViewDataBinding) value);
-                        if (!(value instanceof View) || !shown((View) value, parent)) continue;
+                        // Robolectric's WebView measures 0 whatever its layout gives it.
+                        if (!(value instanceof View) || value instanceof WebView || !shown((View) value, parent)) continue;
                         View v = (View) value;
                         boolean empty = v instanceof TextView ? ((TextView) v).getText().length() == 0 : v instanceof ImageView && ((ImageView) v).getDrawable() == null;
                         if ((v.getWidth() == 0 || v.getHeight() == 0) && !(empty && filledByCode(sources, "R\\.layout\\." + name + "\\b|\\b(" + c.getSimpleName() + "|" + bindings.get(b).getClass().getSimpleName() + ")\\b", f.getName()))) {
