@@ -4,9 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,8 +54,8 @@ public class LayoutBindingTest {
 
     /**
      * At a phone's size, each view a binding holds that shows at inflation (it and its parents VISIBLE)
-     * measures more than 0 each way. An empty text or image counts only where no source that names its
-     * layout or binding fills it (setText/setImage..., or hands the view to a loader).
+     * measures more than 0 each way. An empty text, image or box (LinearLayout, FrameLayout) counts only where no source that names its
+     * layout or binding fills it (setText/setImage.../addView, or hands the view to a loader).
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -83,7 +85,9 @@ public class LayoutBindingTest {
                         // Robolectric's WebView measures 0 whatever its layout gives it.
                         if (!(value instanceof View) || value instanceof WebView || !shown((View) value, parent)) continue;
                         View v = (View) value;
-                        boolean empty = v instanceof TextView ? ((TextView) v).getText().length() == 0 : v instanceof ImageView && ((ImageView) v).getDrawable() == null;
+                        boolean empty = v instanceof TextView ? ((TextView) v).getText().length() == 0
+                                : v instanceof ImageView ? ((ImageView) v).getDrawable() == null
+                                : (v.getClass() == LinearLayout.class || v.getClass() == FrameLayout.class) && ((ViewGroup) v).getChildCount() == 0;
                         if ((v.getWidth() == 0 || v.getHeight() == 0) && !(empty && filledByCode(sources, "R\\.layout\\." + name + "\\b|\\b(" + c.getSimpleName() + "|" + bindings.get(b).getClass().getSimpleName() + ")\\b", f.getName()))) {
                             failures.add(name + ": " + c.getSimpleName() + "." + f.getName() + " (" + v.getWidth() + "x" + v.getHeight() + ")");
                         }
@@ -103,7 +107,7 @@ public class LayoutBindingTest {
 
     private static boolean filledByCode(List<String> sources, String users, String field) {
         Pattern user = Pattern.compile(users);
-        Pattern fill = Pattern.compile("\\." + field + "\\.set(Text|Image\\w*)\\(|[(,]\\s*[\\w.()]*\\b" + field + "\\s*[,)]");
+        Pattern fill = Pattern.compile("\\." + field + "\\.(set(Text|Image\\w*)|addView)\\(|[(,]\\s*[\\w.()]*\\b" + field + "\\s*[,)]");
         return sources.stream().anyMatch(s -> s.contains(field) && user.matcher(s).find() && fill.matcher(s).find());
     }
 
