@@ -107,7 +107,7 @@ public class LayoutBindingTest {
 
     private static boolean filledByCode(List<String> sources, String users, String field) {
         Pattern user = Pattern.compile(users);
-        Pattern fill = Pattern.compile("\\." + field + "\\.(set(Text|Image\\w*)|addView)\\(|[(,]\\s*[\\w.()]*\\b" + field + "\\s*[,)]");
+        Pattern fill = Pattern.compile("\\." + field + "\\.(set(Text|Image\\w*)|addView)\\(|[(,]\\s*[\\w.() ]*\\b" + field + "\\s*[,)]");
         return sources.stream().anyMatch(s -> s.contains(field) && user.matcher(s).find() && fill.matcher(s).find());
     }
 
