@@ -510,6 +510,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     @Override
     public final void initContent() {
         bindViews();
+        ChatManager.getInstance().getPendingMessages().items.add(this);
         // Posted so that it runs after the layout has been laid out.
         binding.hollowLayout.post(new DispatchTask(this, 11));
         initMessages();
@@ -534,8 +535,8 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
     }
 
     /**
-     * This runs from both initView and reinitView, and each run adds this fragment to the
-     * pending-message listeners again. onDestroy removes it once.
+     * This runs from both initView and reinitView; initContent alone adds this fragment to the
+     * pending-message listeners, and onDestroy removes it.
      */
     public final void bindViews() {
         setupRecyclerView(binding.recycleView);
@@ -559,8 +560,6 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
 
         binding.giftsView.setFragmentManager(getChildFragmentManager());
         binding.giftsView.setICoinEnoughSendGiftListener(this);
-
-        ChatManager.getInstance().getPendingMessages().items.add(this);
 
         // A chat with one's own jid shows the official name and never starts the float layout.
         if (TextUtils.equals(targetJid, myJid)) {

@@ -122,6 +122,8 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     @Override
     public final void initContent() {
         setupChatUi();
+        // onDestroy removes this listener again (setupChatUi runs again on every reload).
+        ChatManager.getInstance().getPendingMessages().items.add(this);
 
         // The chat with the user's own jid hides its footer, so its input area is never sized.
         if (!TextUtils.equals(targetJid, myJid)) {
@@ -167,8 +169,6 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         binding.giftsView.setFragmentManager(getChildFragmentManager());
         binding.inputBarHandler.getRoot().setOnClickListener(this);
         binding.giftsView.setICoinEnoughSendGiftListener(this);
-        // onDestroy removes this listener again; setupChatUi also runs on every resume and reload.
-        ChatManager.getInstance().getPendingMessages().items.add(this);
 
         String title;
         if (TextUtils.equals(targetJid, myJid)) {

@@ -53,6 +53,7 @@ import co.weldania.core.dao.Message;
 import com.topu.livechat.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -81,13 +82,15 @@ public class MessageChatTest extends SignedInTest {
         assertTrue(activity.contentFragment.isAdded());
     }
 
-    /** C2: a text the anchor sends shows in the open chat and is stored in the thread. */
+    /** C2: a text the anchor sends shows (once) in the open chat and is stored in the thread. */
     @Test
     public void incomingTextShowsInOpenChat() throws Exception {
         MiMessageChatActivity activity = open(anchor);
         servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='in1'><body>hi there</body>"
                 + "<data xmlns='urn:weldania:message' type='0'>{\"text\":\"hi there\"}</data></message>");
         await(() -> texts(activity).contains("hi there"));
+        assertEquals(1, Collections.frequency(texts(activity), "hi there"));
+        assertEquals(1, Collections.frequency(ChatManager.getInstance().getPendingMessages().items, activity.contentFragment));
         assertTrue(stored("hi there"));
     }
 

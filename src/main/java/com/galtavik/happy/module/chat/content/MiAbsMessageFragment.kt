@@ -512,6 +512,10 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         if (!isCurrentThread) {
             return
         }
+        // A message this screen sent is shown already, by its send callback (MessageSendCallback.onNext).
+        if ((0 until adapter.items.size).any { TextUtils.equals(adapter.getItem(it).entityId, message.entityId) }) {
+            return
+        }
 
         //处理当前线程
         if (message is GiftMessage) {
