@@ -300,7 +300,7 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
             9 -> {}
             23 -> {
                 for (listener in ChatManager.getInstance().getPendingMessages().items as ArrayList<ChatEventListener>) {
-                    listener.onMessageRemoved(target as ChatMessage)
+                    (listener as? MiAbsMessageFragment<*>)?.onItemRemoved(target as ChatMessage)
                 }
             }
             else -> (target as CompletableObserver).onComplete()

@@ -155,7 +155,7 @@ public class MessageChatTest extends SignedInTest {
         });
     }
 
-    /** C12: long-pressing a received text offers report, copy and delete: copy fills the clipboard, report sends reportYou, delete drops it from the store. */
+    /** C12: long-pressing a received text offers report, copy and delete: copy fills the clipboard, report sends reportYou, delete drops it from the store and the chat. */
     @Test
     public void longPressMenuCopiesReportsAndDeletes() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -175,6 +175,7 @@ public class MessageChatTest extends SignedInTest {
         await(() -> me.reports.stream().anyMatch(line -> line.contains("insult")));
         menuItem(activity, "Delete");
         await(() -> !stored("rude"));
+        assertFalse(texts(activity).contains("rude"));
     }
 
     /** C10: a paid picture opens the unlock dialog; short of gems it offers the recharge dialog, with gems the server charges and the picture opens. */
