@@ -19,5 +19,6 @@ public enum ChatEventType {
     Trumpet,
     ReCharge,
     PopManagerMessageDialog,
-    ThreadUpdated
+    ThreadUpdated,
+    ThreadRemoved
 }

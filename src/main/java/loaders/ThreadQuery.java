@@ -32,21 +32,25 @@ public final class ThreadQuery implements ObservableOnSubscribe<List<ThreadItem>
         List<Thread> threads = DaoCore.fetchEntitiesWithProperty(Thread.class, ThreadDao.Properties.Type, XMPPThreadHandler.PRIVATE_ONE_TO_ONE);
         List<ThreadItem> items = new ArrayList<>();
         for (ThreadItem item : ChatHelper.mapItems(threads, new ThreadItem())) {
-            List<Message> messages = item.thread.getMessages();
-            if (messages.isEmpty()) {
-                continue;
+            if (!item.thread.getMessages().isEmpty()) {
+                items.add(row(item));
             }
-            Message last = messages.get(messages.size() - 1);
-            item.lastMessage = MessageConverter.toChatContent(last);
-            item.timestamp = last.getDate() != null ? last.getDate().getMillis() : 0L;
-            for (Message message : messages) {
-                if (!Boolean.TRUE.equals(message.getIsRead()) && !MessageConverter.isOutgoing(message)) {
-                    item.count++;
-                }
-            }
-            items.add(item);
         }
         emitter.onNext(items);
         emitter.onComplete();
+    }
+
+    /** Fills the row of a thread that holds messages (MiApp hands it so, as it gets a message, to the conversation lists). */
+    public static ThreadItem row(ThreadItem item) {
+        List<Message> messages = item.thread.getMessages();
+        Message last = messages.get(messages.size() - 1);
+        item.lastMessage = MessageConverter.toChatContent(last);
+        item.timestamp = last.getDate() != null ? last.getDate().getMillis() : 0L;
+        for (Message message : messages) {
+            if (!Boolean.TRUE.equals(message.getIsRead()) && !MessageConverter.isOutgoing(message)) {
+                item.count++;
+            }
+        }
+        return item;
     }
 }

@@ -133,7 +133,7 @@ public abstract class ConversationListFragment extends BaseBindingFragment<Refre
     @Override
     public final void onRemoved(ThreadItem item) {
         if (item != null && !TextUtils.equals(item.entityId, SessionManager.getInstance().getManagerJid())) {
-            addItem(item);
+            removeThread(item);
         }
     }
 

@@ -8,6 +8,9 @@ import app.animation.MultiCallback;
 import app.chat.util.ChatHelper;
 import app.chat.util.MultiPurposeHandler;
 import events.ChatEventType;
+import app.chat.thread.ThreadItem;
+import app.events.EventHub;
+import loaders.ThreadQuery;
 import app.codec.JsonCodec;
 import app.config.AsyncFunctionZ;
 import consumer.ResultConsumer;
@@ -70,6 +73,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
@@ -352,6 +356,19 @@ public class MiApp extends Application {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(17), new JsonCodec(3), Functions.EMPTY_ACTION);
+
+        // The chat layer's thread events reach the conversation lists (EventHub's callbacks) through
+        // app.events.CallbackDispatcher: the row of a thread that got a message (onAdded), a removed thread (onRemoved).
+        ChatHelper.getEventsService().source()
+                .filter(new ActionDispatcher(ChatEventType.MessageAdded, 2))
+                .map(event -> ThreadQuery.row(ChatHelper.mapItems(Collections.singletonList(event.thread), new ThreadItem()).get(0)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.events.CallbackDispatcher(EventHub.getInstance().getCallbackHolder(), 0), new JsonCodec(3));
+        ChatHelper.getEventsService().source()
+                .filter(new ActionDispatcher(ChatEventType.ThreadRemoved, 2))
+                .map(event -> ChatHelper.mapItems(Collections.singletonList(event.thread), new ThreadItem()).get(0))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.events.CallbackDispatcher(EventHub.getInstance().getCallbackHolder(), 1), new JsonCodec(3));
 
         // A stored version of 0 is treated as a first run: the game badge is cleared and the greet
         // flag is turned on.

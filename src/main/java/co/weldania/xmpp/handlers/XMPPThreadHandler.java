@@ -280,7 +280,11 @@ public class XMPPThreadHandler {
             DaoCore.daoSession.getUserThreadLinkDao().deleteInTx(DaoCore.fetchEntitiesWithProperty(
                     UserThreadLink.class, UserThreadLinkDao.Properties.ThreadId, thread.getId()));
             DaoCore.deleteEntity(thread);
-        }));
+        })).doOnComplete(() -> {
+            ChatEvent removed = new ChatEvent(ChatEventType.ThreadRemoved);
+            removed.thread = thread;
+            XMPPManager.shared().post(removed);
+        });
     }
 
     public Completable deleteMessage(Thread thread, String messageId) {
