@@ -80,6 +80,7 @@ import privacy.PrivacyPriceCallback;
 import app.chat.thread.ThreadItem;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Chat screen for an anchor. It has two layouts: an office layout for the user's own jid, the
@@ -457,7 +458,8 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
                 MessageMapper errorCallback = new MessageMapper();
                 MessageSendCallback callback = new MessageSendCallback(this);
                 try {
-                    task.map(errorCallback).subscribe(callback);
+                    // The callback shows the invite in the list, so it runs on the main thread.
+                    task.map(errorCallback).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
