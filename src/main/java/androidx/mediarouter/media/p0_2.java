@@ -57,7 +57,7 @@ public final class p0_2 implements Consumer, BackPressCallback, ConfirmCallback,
     @Override
     public Object call() {
         if (kind == 7) {
-            // The picture the gift was sent for (its row id went out as for-msg-id) is marked unlocked.
+            // The picture the gift was sent for (named by for-msg-id; translationTime is its row here) is marked unlocked.
             Message picture = DaoCore.daoSession.getMessageDao().load(((TranslatableMessage) b).translationTime);
             if (picture != null) {
                 picture.setValueForKey(Boolean.TRUE, "message-reply");

@@ -211,7 +211,9 @@ public abstract class MessageConverter {
                     if (giftId instanceof Long) {
                         giftMessage.translationTime = (long) giftId;
                     } else if (giftId != null) {
-                        giftMessage.translationTime = Long.parseLong(giftId.toString());
+                        // A message's id (as the gift names it) gives that message's row here.
+                        Message forMessage = DaoCore.fetchEntityWithEntityID(Message.class, giftId.toString());
+                        giftMessage.translationTime = forMessage != null ? forMessage.getId() : Long.parseLong(giftId.toString());
                     } else {
                         giftMessage.translationTime = -1;
                     }

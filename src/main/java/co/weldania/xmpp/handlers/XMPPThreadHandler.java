@@ -100,7 +100,9 @@ public class XMPPThreadHandler {
         values.put("message-gift-isaskfor", askedFor);
         values.put("gift_source", source);
         values.put("sid", sid);
-        values.put("for-msg-id", forMessageId);
+        // The message the gift is for (the row forMessageId here) goes out by its id, which both sides know.
+        Message forMessage = DaoCore.daoSession.getMessageDao().load(forMessageId);
+        values.put("for-msg-id", forMessage != null ? forMessage.getEntityID() : forMessageId);
         return send(thread, entityID, 13, values, null, null);
     }
 

@@ -302,7 +302,7 @@ public class MessageChatTest extends SignedInTest {
         return found;
     }
 
-    /** C11: a picture the anchor locks behind a gift opens the gift-unlock dialog; sending the gift from it unlocks the picture. */
+    /** C11: a picture the anchor locks behind a gift opens the gift-unlock dialog; sending the gift from it (naming the picture by its id) unlocks the picture. */
     @Test
     public void unlockPictureWithGift() throws Exception {
         account(100);
@@ -321,6 +321,7 @@ public class MessageChatTest extends SignedInTest {
         ((GiftUnlockDialogFragment) activity.contentFragment.getFragmentManager().findFragmentByTag("UnlockGiftPicDialog")).binding.levelText.performClick();
         await(() -> Boolean.TRUE.equals(DaoCore.fetchEntityWithEntityID(Message.class, "g1").valueForKey("message-reply")));
         assertEquals(90, AccountUtils.getGemsBalance());
+        assertTrue(DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> "g1".equals(m.valueForKey("for-msg-id"))));
     }
 
     /** C4 (playback): tapping a received voice message plays its audio and marks it played (its unplayed mark goes). */
