@@ -143,6 +143,19 @@ public class Peer {
                 anchor.income += gift.gemsPrice;
             }
         }
+        if (message != null && java.util.Arrays.asList("0", "2", "3", "6", "16").contains(message.getAttribute("type"))) {
+            // A chat message (text, picture, voice, sticker, video) to an anchor with a message price, out of a call:
+            // the server takes a free message, else the price in gems, from a sender who is not VIP, as the app
+            // deducts it (MessageChatFragment.consumeMessageQuota).
+            Account sender = state.account(from), anchor = state.account(link.jid);
+            if (sender != null && !sender.vip && anchor.msgPrice > 0 && !"busy".equals(anchor.status)) {
+                if (sender.freeMsgs > 0) {
+                    sender.freeMsgs--;
+                } else {
+                    state.charge(sender, anchor.msgPrice);
+                }
+            }
+        }
         if (signal == null) {
             return;
         }

@@ -136,9 +136,14 @@ public class MessageChatTest extends SignedInTest {
         });
     }
 
-    /** C3: a text typed in the open chat and sent clears the input and is stored as sent (2): the server took the stanza. */
+    /**
+     * C3: a text typed in the open chat and sent clears the input, shows once and is stored as sent (2): the
+     * server took the stanza and, with no free message left, charged the anchor's message price.
+     */
     @Test
     public void sendTextIsStoredAsSent() throws Exception {
+        me.freeMsgs = 0;
+        account(100);
         MiMessageChatActivity activity = open(anchor);
         await(() -> activity.contentFragment.threadHolder.getThread() != null);
         android.widget.EditText input = activity.findViewById(R.id.chat_footer).findViewById(R.id.edit_text);
@@ -153,6 +158,8 @@ public class MessageChatTest extends SignedInTest {
             }
             return false;
         });
+        assertEquals(1, Collections.frequency(texts(activity), "hello anchor"));
+        await(() -> me.gems == 100 - servers.state.account(anchor).msgPrice);
     }
 
     /** C12: long-pressing a received text offers report, copy and delete: copy fills the clipboard, report sends reportYou, delete drops it from the store and the chat. */
