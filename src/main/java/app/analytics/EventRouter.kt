@@ -129,7 +129,7 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
     }
 
     override fun onModeChanged(mode: Int, isShown: Boolean, isFromGift: Boolean) {
-        val videoChatFragment = target as VideoChatFragment
+        val videoChatFragment = target as LiveVideoFragment
         val binding = videoChatFragment.binding
         val evaluator = ViewAnimations.argbEvaluator
 

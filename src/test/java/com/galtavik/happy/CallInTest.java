@@ -77,7 +77,10 @@ public class CallInTest extends SignedInTest {
         }
     }
 
-    /** L2: the anchor answers on the ringing screen; the call connects and the anchor is busy until it ends. */
+    /**
+     * L2: the anchor answers on the ringing screen; the call connects and the anchor is busy; the
+     * in-call message input opens and the back press closes it; the anchor ends the call.
+     */
     @Test
     public void anchorAnswersAnIncomingCall() throws Exception {
         State.Account anchor = servers.state.account("anchor1002");
@@ -94,6 +97,10 @@ public class CallInTest extends SignedInTest {
             call.getView().findViewById(R.id.iv_action).performClick();
             await(() -> call.callMode == LiveState.CONVERSATION);
             assertEquals("busy", anchor.status);
+            call.getView().findViewById(R.id.iv_message).performClick();
+            await(() -> call.binding.inputView.isShown());
+            screen.getOnBackPressedDispatcher().onBackPressed();
+            await(() -> !call.binding.inputView.isShown());
             XMPPCallManager.shared().sendRtcTerminate(ring.getStringExtra("callid"));
             await(() -> anchor.calls == calls + 1);
         } finally {
