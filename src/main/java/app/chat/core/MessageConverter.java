@@ -450,7 +450,7 @@ public abstract class MessageConverter {
 
     /**
      * Boolean values are returned as is. Other values are true only for the text "true", ignoring
-     * case. Null throws inside the try and ends as false.
+     * case; null (no such key, as on most messages) is false.
      */
     public static boolean isSyncFromServer(Message message) {
         try {
@@ -458,7 +458,7 @@ public abstract class MessageConverter {
             if (object instanceof Boolean) {
                 return (boolean) object;
             } else {
-                return Boolean.parseBoolean(object.toString());
+                return Boolean.parseBoolean(String.valueOf(object));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -467,7 +467,7 @@ public abstract class MessageConverter {
     }
 
     /**
-     * Same rules as isSyncFromServer, but null is handled without an exception.
+     * Same rules as isSyncFromServer.
      */
     public static boolean isReplyMessage(Message message) {
         try {
