@@ -80,6 +80,7 @@ import privacy.PrivacyPriceCallback;
 import app.chat.thread.ThreadItem;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Chat screen for an anchor. It has two layouts: an office layout for the user's own jid, the
@@ -122,6 +123,8 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     @Override
     public final void initContent() {
         setupChatUi();
+        // onDestroy removes this listener again (setupChatUi runs again on every reload).
+        ChatManager.getInstance().getPendingMessages().items.add(this);
 
         // The chat with the user's own jid hides its footer, so its input area is never sized.
         if (!TextUtils.equals(targetJid, myJid)) {
@@ -167,8 +170,6 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         binding.giftsView.setFragmentManager(getChildFragmentManager());
         binding.inputBarHandler.getRoot().setOnClickListener(this);
         binding.giftsView.setICoinEnoughSendGiftListener(this);
-        // onDestroy removes this listener again; setupChatUi also runs on every resume and reload.
-        ChatManager.getInstance().getPendingMessages().items.add(this);
 
         String title;
         if (TextUtils.equals(targetJid, myJid)) {
@@ -457,7 +458,8 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
                 MessageMapper errorCallback = new MessageMapper();
                 MessageSendCallback callback = new MessageSendCallback(this);
                 try {
-                    task.map(errorCallback).subscribe(callback);
+                    // The callback shows the invite in the list, so it runs on the main thread.
+                    task.map(errorCallback).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {

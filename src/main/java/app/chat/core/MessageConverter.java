@@ -211,7 +211,9 @@ public abstract class MessageConverter {
                     if (giftId instanceof Long) {
                         giftMessage.translationTime = (long) giftId;
                     } else if (giftId != null) {
-                        giftMessage.translationTime = Long.parseLong(giftId.toString());
+                        // A message's id (as the gift names it) gives that message's row here.
+                        Message forMessage = DaoCore.fetchEntityWithEntityID(Message.class, giftId.toString());
+                        giftMessage.translationTime = forMessage != null ? forMessage.getId() : Long.parseLong(giftId.toString());
                     } else {
                         giftMessage.translationTime = -1;
                     }
@@ -448,7 +450,7 @@ public abstract class MessageConverter {
 
     /**
      * Boolean values are returned as is. Other values are true only for the text "true", ignoring
-     * case. Null throws inside the try and ends as false.
+     * case; null (no such key, as on most messages) is false.
      */
     public static boolean isSyncFromServer(Message message) {
         try {
@@ -456,7 +458,7 @@ public abstract class MessageConverter {
             if (object instanceof Boolean) {
                 return (boolean) object;
             } else {
-                return Boolean.parseBoolean(object.toString());
+                return Boolean.parseBoolean(String.valueOf(object));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -465,7 +467,7 @@ public abstract class MessageConverter {
     }
 
     /**
-     * Same rules as isSyncFromServer, but null is handled without an exception.
+     * Same rules as isSyncFromServer.
      */
     public static boolean isReplyMessage(Message message) {
         try {

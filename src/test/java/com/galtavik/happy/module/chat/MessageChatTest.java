@@ -53,6 +53,7 @@ import co.weldania.core.dao.Message;
 import com.topu.livechat.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -81,13 +82,15 @@ public class MessageChatTest extends SignedInTest {
         assertTrue(activity.contentFragment.isAdded());
     }
 
-    /** C2: a text the anchor sends shows in the open chat and is stored in the thread. */
+    /** C2: a text the anchor sends shows (once) in the open chat and is stored in the thread. */
     @Test
     public void incomingTextShowsInOpenChat() throws Exception {
         MiMessageChatActivity activity = open(anchor);
         servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='in1'><body>hi there</body>"
                 + "<data xmlns='urn:weldania:message' type='0'>{\"text\":\"hi there\"}</data></message>");
         await(() -> texts(activity).contains("hi there"));
+        assertEquals(1, Collections.frequency(texts(activity), "hi there"));
+        assertEquals(1, Collections.frequency(ChatManager.getInstance().getPendingMessages().items, activity.contentFragment));
         assertTrue(stored("hi there"));
     }
 
@@ -133,9 +136,14 @@ public class MessageChatTest extends SignedInTest {
         });
     }
 
-    /** C3: a text typed in the open chat and sent clears the input and is stored as sent (2): the server took the stanza. */
+    /**
+     * C3: a text typed in the open chat and sent clears the input, shows once and is stored as sent (2): the
+     * server took the stanza and, with no free message left, charged the anchor's message price.
+     */
     @Test
     public void sendTextIsStoredAsSent() throws Exception {
+        me.freeMsgs = 0;
+        account(100);
         MiMessageChatActivity activity = open(anchor);
         await(() -> activity.contentFragment.threadHolder.getThread() != null);
         android.widget.EditText input = activity.findViewById(R.id.chat_footer).findViewById(R.id.edit_text);
@@ -150,9 +158,11 @@ public class MessageChatTest extends SignedInTest {
             }
             return false;
         });
+        assertEquals(1, Collections.frequency(texts(activity), "hello anchor"));
+        await(() -> me.gems == 100 - servers.state.account(anchor).msgPrice);
     }
 
-    /** C12: long-pressing a received text offers report, copy and delete: copy fills the clipboard, report sends reportYou, delete drops it from the store. */
+    /** C12: long-pressing a received text offers report, copy and delete: copy fills the clipboard, report sends reportYou, delete drops it from the store and the chat. */
     @Test
     public void longPressMenuCopiesReportsAndDeletes() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -172,6 +182,7 @@ public class MessageChatTest extends SignedInTest {
         await(() -> me.reports.stream().anyMatch(line -> line.contains("insult")));
         menuItem(activity, "Delete");
         await(() -> !stored("rude"));
+        assertFalse(texts(activity).contains("rude"));
     }
 
     /** C10: a paid picture opens the unlock dialog; short of gems it offers the recharge dialog, with gems the server charges and the picture opens. */
@@ -298,7 +309,7 @@ public class MessageChatTest extends SignedInTest {
         return found;
     }
 
-    /** C11: a picture the anchor locks behind a gift opens the gift-unlock dialog; sending the gift from it unlocks the picture. */
+    /** C11: a picture the anchor locks behind a gift opens the gift-unlock dialog; sending the gift from it (naming the picture by its id) unlocks the picture. */
     @Test
     public void unlockPictureWithGift() throws Exception {
         account(100);
@@ -317,6 +328,7 @@ public class MessageChatTest extends SignedInTest {
         ((GiftUnlockDialogFragment) activity.contentFragment.getFragmentManager().findFragmentByTag("UnlockGiftPicDialog")).binding.levelText.performClick();
         await(() -> Boolean.TRUE.equals(DaoCore.fetchEntityWithEntityID(Message.class, "g1").valueForKey("message-reply")));
         assertEquals(90, AccountUtils.getGemsBalance());
+        assertTrue(DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> "g1".equals(m.valueForKey("for-msg-id"))));
     }
 
     /** C4 (playback): tapping a received voice message plays its audio and marks it played (its unplayed mark goes). */
