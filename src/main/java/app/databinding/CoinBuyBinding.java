@@ -38,9 +38,9 @@ public final class CoinBuyBinding extends CoinBuyBindingBase {
 
 	public CoinBuyBinding(DataBindingComponent bindingComponent, @NonNull View root,
 			@Nullable FrameLayout flContent, @Nullable ImageView ivClose, @Nullable LinearLayout layoutBuy, @Nullable FrameLayout layoutSave,
-			@Nullable TextView tvMinute, @Nullable TextView tvSecond, @Nullable TextView tvCoins, @Nullable TextView tvAdd,
-			@Nullable TextView tvPrice, @Nullable TextView tvSave) {
-		super(bindingComponent, root, flContent, ivClose, layoutBuy, layoutSave, tvMinute, tvSecond, tvCoins, tvAdd, tvPrice, tvSave);
+			@Nullable TextView tvAdd, @Nullable TextView tvCoins, @Nullable TextView tvMinute, @Nullable TextView tvPrice,
+			@Nullable TextView tvSave, @Nullable TextView tvSecond) {
+		super(bindingComponent, root, flContent, ivClose, layoutBuy, layoutSave, tvAdd, tvCoins, tvMinute, tvPrice, tvSave, tvSecond);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public abstract class CoinBuyBindingBase extends ViewDataBinding {
     public final TextView tvPrice;
     public final TextView tvSave;
 
-    protected CoinBuyBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout flContent, ImageView ivClose, LinearLayout layoutBuy, FrameLayout layoutSave, TextView tvMinute, TextView tvSecond, TextView tvCoins, TextView tvAdd, TextView tvPrice, TextView tvSave) {
+    protected CoinBuyBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout flContent, ImageView ivClose, LinearLayout layoutBuy, FrameLayout layoutSave, TextView tvAdd, TextView tvCoins, TextView tvMinute, TextView tvPrice, TextView tvSave, TextView tvSecond) {
         super(bindingComponent, root, 0);
         this.flContent = flContent;
         this.ivClose = ivClose;

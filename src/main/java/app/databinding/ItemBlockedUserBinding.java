@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.weldania.core.dao.User;
+import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
 
 /** Binds layout/item_blocked_user (the data-binding compiler's Impl class). */
@@ -35,6 +37,10 @@ public final class ItemBlockedUserBinding extends UserItemBinding3 {
     @Override
     public void setUser(User user) {
         this.user = user;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -49,8 +55,16 @@ public final class ItemBlockedUserBinding extends UserItemBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // binding_2 (subtitleView) shows the name, or the JID of a user never loaded (a blocked JID's
+        // vCard is refused); binding_3 (nameView) is the row's Unblock button.
+        if ((dirtyFlags & 1L) != 0 && user != null) {
+            ImageBindingAdapter.loadCircleImage(this.avatar, user.getAvatarURL());
+            TextViewBindingAdapter.setText(this.subtitleView, user.getName() != null ? user.getName() : user.getEntityID());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.galtavik.happy.ui.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -51,6 +52,11 @@ public class Toolbar extends FrameLayout {
         confirmView.setVisibility(GONE);
         addView(confirmView, new LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
         setMinimumHeight(size);
+        // A layout may give the title and the confirm button's icon (app:tb_title, app:tb_confirmIcon).
+        TypedArray a = context.obtainStyledAttributes(attrs, com.topu.livechat.R.styleable.AppToolbar);
+        titleView.setText(a.getText(com.topu.livechat.R.styleable.AppToolbar_tb_title));
+        setConfirmIconRes(a.getResourceId(com.topu.livechat.R.styleable.AppToolbar_tb_confirmIcon, 0));
+        a.recycle();
     }
 
     /** A title bar spans the width it is offered, so the centred title never lies over the buttons. */
