@@ -20,7 +20,8 @@ public abstract class CoinsBaseBinding extends ViewDataBinding {
     public final TextView saveTag;
     public final TextView saveBest;
 
-    protected CoinsBaseBinding(DataBindingComponent bindingComponent, View root, StateAnimatorButton btnPurchase, LinearLayout content, ImageView ivCoins, TextView tvCoins, TextView tvVip, LinearLayout rootLayout, TextView saveCount, TextView saveTag, TextView saveBest) {
+    /** Views in the mapper's order (alphabetical by id), which CoinsBuyBinding passes on under older names. */
+    protected CoinsBaseBinding(DataBindingComponent bindingComponent, View root, StateAnimatorButton btnPurchase, LinearLayout content, ImageView ivCoins, TextView saveBest, TextView saveCount, LinearLayout rootLayout, TextView saveTag, TextView tvCoins, TextView tvVip) {
         super(bindingComponent, root, 0);
         this.btnPurchase = btnPurchase;
         this.content = content;

@@ -116,7 +116,7 @@ public final class UserCardBinding3 extends UserCardBinding2 {
             ImageBindingAdapter.loadConversationIcon(this.userAvatar, userAvatarUrl);
             // latelyRechargedGems 120 is shown as the text "120".
             TextViewBindingAdapter.setText(this.gemsText, userLatelyRechargedGemsJavaLangString);
-            TextViewBindingAdapter.setText(this.name, userNickName);
+            TextViewBindingAdapter.setText(this.location, userNickName);
         }
     }
 

@@ -3756,7 +3756,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     TextView messageText = (TextView) bindings[2];
                     TextView confirmText = (TextView) bindings[3];
                     TextView titleText = (TextView) bindings[1];
-                    TaskStatusItemBinding binding = new TaskStatusItemBinding(null, view, messageText, confirmText, titleText);
+                    TaskStatusItemBinding binding = new TaskStatusItemBinding(null, view, titleText, messageText, confirmText);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(binding, view);

@@ -33,6 +33,9 @@ public final class TypedDialogView extends BaseDialog {
     public TypedDialogView(Context context, int type) {
         super(context);
         this.type = type;
+        // BaseDialog's constructor asked for the content before type was set (so as type 0): make it again.
+        binding.frameLayout.removeAllViews();
+        binding.frameLayout.addView(createContentView(binding.frameLayout));
     }
 
     @Override

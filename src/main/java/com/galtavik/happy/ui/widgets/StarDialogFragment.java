@@ -25,7 +25,7 @@ public class StarDialogFragment extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         prepareDialog();
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_star, container, false);
-        binding.mMsgTv.setOnClickListener(new ClickHandler(this, 16));
+        binding.mTimeTv.setOnClickListener(new ClickHandler(this, 16));
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         // Back presses and outside taps cannot close this dialog.
         setCancelable(false);
