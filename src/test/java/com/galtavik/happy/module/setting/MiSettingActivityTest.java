@@ -125,6 +125,7 @@ public class MiSettingActivityTest {
         idle(10); // the pull-to-refresh header closes before the user taps; a refresh while it closes is not started
         UserItemBinding3 item = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(host, item.user.getEntityID());
+        assertEquals(host, item.subtitleView.getText().toString()); // a JID never loaded shows as itself
         item.nameView.performClick();
         ((TextPairBinding) blocked.dialog.binding4).secondText.performClick();
         await(() -> list.getAdapter().getItemCount() == 0);

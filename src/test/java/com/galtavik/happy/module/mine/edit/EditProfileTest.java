@@ -73,6 +73,9 @@ public class EditProfileTest extends SignedInTest {
         await(text::isFinishing);
         shadowOf(edit.get()).receiveResult(open, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
         await(() -> "Welcome to my room".equals(anchor.welcome));
+        // Leaving with a required part empty (the seed gives her no avatar) asks first.
+        ((app.databinding.ProfileEditBinding) fragment.binding).toolbar.backView.performClick();
+        org.junit.Assert.assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Leave anyway?"));
     }
 
     private ActivityController<MiUserEditActivity> openEdit() throws Exception {
