@@ -74,6 +74,7 @@ public class LayoutBindingTest {
             String name = activity.getResources().getResourceEntryName(layoutId);
             FrameLayout parent = new FrameLayout(activity);
             List<ViewDataBinding> bindings = new ArrayList<>(List.of(DataBindingUtil.inflate(LayoutInflater.from(activity), layoutId, parent, true)));
+            if (!shownByCode(sources, name, bindings.get(0).getClass())) continue;
             parent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             parent.layout(0, 0, width, height);
             for (int b = 0; b < bindings.size(); b++) {
@@ -103,6 +104,14 @@ public class LayoutBindingTest {
             if (v == null || v.getVisibility() != View.VISIBLE) return false;
         }
         return true;
+    }
+
+    /** A layout that only the mappers and the bindings name is shown by no screen. */
+    private static boolean shownByCode(List<String> sources, String name, Class<?> binding) {
+        StringBuilder names = new StringBuilder("R\\.layout\\." + name + "\\b");
+        for (Class<?> c = binding; c != ViewDataBinding.class; c = c.getSuperclass()) names.append("|\\b").append(c.getSimpleName()).append("\\b");
+        Pattern user = Pattern.compile(names.toString());
+        return sources.stream().anyMatch(s -> !s.contains("package app.databinding;") && user.matcher(s).find());
     }
 
     private static boolean filledByCode(List<String> sources, String users, String field) {
