@@ -45,6 +45,7 @@ import app.databinding.InputBarBinding2;
 import app.databinding.ChatFragmentBinding;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import util.ConstraintUtil;
 
@@ -259,7 +260,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements View.OnClick
             // StringFormatter.wrapError, so callers only ever see a
             // NullPointerException.
             try {
-                task.map(onError).subscribe(onSent);
+                task.map(onError).observeOn(AndroidSchedulers.mainThread()).subscribe(onSent);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
