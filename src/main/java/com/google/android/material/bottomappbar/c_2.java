@@ -10,8 +10,9 @@ import com.galtavik.happy.utility.ResultCallback;
 /**
  * The project's own listener (moved here by the shrinker): the end of a widget panel's slide. A
  * panel that shows is made visible as it starts; at the end a hidden panel is gone, the panel's
- * visibility listener hears the new mode (dispatchAsShow reports a hide as a show, for a panel
- * that another one replaces at once), then the callback gets whether the panel is shown.
+ * visibility listener hears the new mode with the slide over (dispatchAsShow reports a hide as a
+ * show, for a panel that another one replaces at once), then the callback gets whether the panel
+ * is shown.
  */
 public final class c_2 extends AnimatorListenerAdapter {
     public final AbsWidgetView view;
@@ -42,7 +43,7 @@ public final class c_2 extends AnimatorListenerAdapter {
             view.setVisibility(View.GONE);
         }
         if (view.visibilityListener != null) {
-            view.visibilityListener.onModeChanged(translationTo, isShow || dispatchAsShow, true);
+            view.visibilityListener.onModeChanged(translationTo, isShow || dispatchAsShow, false);
         }
         if (callback != null) {
             callback.onResult(isShow);

@@ -98,7 +98,7 @@ public class LiveCallTest extends SignedInTest {
         assertEquals(ComplainDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** L3: during a call the user writes a message, sends a gift (paid in gems) and an emoji. */
+    /** L3: during a call the user writes a message, sends a gift (paid in gems), closes the gift panel and sends an emoji. */
     @Test
     public void chatGiftAndEmojiDuringACall() throws Exception {
         VideoChatFragment call = call(500);
@@ -114,6 +114,9 @@ public class LiveCallTest extends SignedInTest {
         firstItem(call.binding.giftsView).performClick();
         await(() -> me.sentGifts.size() == 1);
         assertEquals(490, me.gems);
+        // The closed gift panel gives the bottom bar (emoji among its buttons) back its place.
+        call.onBackPressed();
+        await(() -> !call.binding.giftsView.isShown() && root.findViewById(R.id.ll_live_top_menu).getTranslationY() == 0f);
 
         root.findViewById(R.id.iv_emoji).performClick();
         await(() -> firstItem(call.binding.emojisView) != null);
