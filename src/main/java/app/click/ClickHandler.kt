@@ -58,9 +58,9 @@ class ClickHandler(
                     return
                 }
             }
-            // 2 to 7 were Facebook's and ExoPlayer's own button handlers (FacebookButtonBase, the
-            // StyledPlayerControlView track/settings/overflow buttons) folded in by the shrinker;
-            // the served libraries handle those clicks themselves and nothing here builds them.
+            // Kinds 2 to 7 are Facebook's and ExoPlayer's own button handlers (FacebookButtonBase,
+            // the StyledPlayerControlView track/settings/overflow buttons), which nothing here
+            // builds: ClickHandler.internals.txt.
             8 -> {
                 (this.target as BaseInvokeFragment).dismiss()
                 return
@@ -187,7 +187,6 @@ class ClickHandler(
                     }
                 }
             }
-            // 15 was CountDownView's own click, which the widget now handles itself.
             16 -> {
                 val dialog = this.target as StarDialogFragment
                 // The flag is persisted before dismissing, so it stays set even if the dismiss
@@ -207,7 +206,7 @@ class ClickHandler(
                 (this.target as WebPaymentActivity).showCancelDialog()
                 return
             }
-            // 19 was the Facebook login button's own click (the sign-in SDK is a stand-in).
+            // Kind 19 is the Facebook login button's own click, which nothing here builds.
             20 -> {
                 val dialogActivity = this.target as MiMigrateDialogActivity
                 EventTracker.trackSimpleEvent("event_upgrade_force_dialog_remove_click")

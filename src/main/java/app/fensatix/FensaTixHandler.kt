@@ -21,8 +21,7 @@ object FensaTixHandler {
         if (!enabled) {
             return
         }
-        // Only the shield itself is kept: the Facebook SDK's crash report of the throwable
-        // (ExceptionAnalyzer, InstrumentData) is SDK-internal and has no public API.
+        // Only obj is marked; the throwable itself is not reported.
         shieldedObjects.add(obj)
     }
 

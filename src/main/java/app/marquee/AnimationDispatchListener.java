@@ -201,8 +201,8 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
                 view.setVisibility(8);
                 return;
             case 15:
-                // HideBottomViewOnScrollBehavior's own end listener (it clears the behavior's
-                // private current animator): the served Material library does that itself.
+                // HideBottomViewOnScrollBehavior's own end listener: the behavior clears its
+                // current animator itself, so nothing is left to do here.
                 return;
             case 16:
                 ScaleAnimatorController scaleAnimatorController = (ScaleAnimatorController) obj;
@@ -229,13 +229,13 @@ public final class AnimationDispatchListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 19:
-                // androidx.transition's own end listener (Transition.end() is internal to that
-                // library, which ends its transitions itself); only the detaching stays.
+                // androidx.transition's own end listener: the library ends its transitions
+                // itself, so the listener only detaches.
                 animator.removeListener(this);
                 return;
             case 20:
-                // ExpandableTransformationBehavior's own end listener (its private current
-                // animation): the served Material library does that itself.
+                // ExpandableTransformationBehavior's own end listener: the behavior clears its
+                // current animation itself, so nothing is left to do here.
                 return;
             case 21:
                 super.onAnimationEnd(animator);

@@ -79,9 +79,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 return;
             }
-            // Kind 1 was ExoPlayer's own track-selection click (StyledPlayerControlView's private
-            // track selector and settings window), which no public API reaches; nothing in the app
-            // creates it.
+            // Kind 1 is ExoPlayer's own track-selection click (StyledPlayerControlView's private
+            // track selector and settings window: ClickActionListener.internals.txt); nothing in
+            // the app creates it.
             case 1:
                 throw new UnsupportedOperationException("ExoPlayer track selection click");
             case 2:

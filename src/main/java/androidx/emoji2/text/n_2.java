@@ -4,7 +4,7 @@ package androidx.emoji2.text;
  * The project's own Runnable with an int kind and no target (R8 moved it into emoji2's package):
  * kind 2 is posted when a call starts publishing (CallFragment.onCallToPublish), kind 4 is the
  * logout dialog's cancel action (MiSettingActivity), which DismissWithEmojiListener never runs.
- * Neither caller nor anything beside them tells of an effect: both do nothing.
+ * Both do nothing.
  */
 public final class n_2 implements Runnable {
     public final int kind;

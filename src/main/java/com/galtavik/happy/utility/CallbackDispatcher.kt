@@ -229,8 +229,8 @@ class CallbackDispatcher : Consumer<Any?>,
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        // Play Billing's own ProxyBillingActivityV2 result handling, folded in by the shrinker:
-        // the billing stand-in launches no such activity.
+        // Play Billing's own ProxyBillingActivityV2 result callback: nothing registers it, so it
+        // does nothing.
     }
 
     override fun onModeChanged(mode: Int, anim: Boolean, back: Boolean) {
@@ -272,8 +272,8 @@ class CallbackDispatcher : Consumer<Any?>,
     }
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        // BottomNavigationView's own menu callback (its private item-selected listener), folded in
-        // by the shrinker: the served Material view handles its menu itself.
+        // BottomNavigationView's own menu callback (its private item-selected listener): the
+        // Material view handles its menu itself, so this selects nothing.
         return false
     }
 
