@@ -50,7 +50,7 @@ import okhttp3.Response;
  * secondary hold, for example 0 for a web page, 1 for an image fetch, 10 and 11 for a selection
  * and 13 for the download database. The library internals R8 merged here (Crashlytics' stack
  * trace trimming, ExoPlayer's PAT reader, Glide's decode callbacks, Retrofit's callback executor)
- * have no public API to mend them to and no caller: they are left out.
+ * have no type here and no caller.
  */
 public final class DatabaseHolder implements GameWebListener, Callback, SelectionListener, Consumer {
     // Selects which of the merged callback behaviours this instance provides.

@@ -44,8 +44,8 @@ import java.util.Locale;
  * subscribe, while onFailure, create and test ignore it.
  *
  * The shrinker also merged Firebase Crashlytics' report JSON reader and writer here (reading a
- * binary-image record, encoding a report payload) and a Facebook SDK feature-flag callback: those
- * SDKs do that work themselves and have no public API for it, so those branches were dropped.
+ * binary-image record, encoding a report payload) and a Facebook SDK feature-flag callback: this
+ * class has no branch for them (JsonCodec.internals.txt).
  */
 public final class JsonCodec implements Function, Consumer, ComponentFactory, Predicate, OnFailureListener, ObservableOnSubscribe {
     // selects which of the callback implementations this instance provides

@@ -13,7 +13,7 @@ import java.io.File;
 
 /**
  * Behaviour is fixed by mode: 0 never handles a message, 1 uses an SwitchDelegate (the request
- * dispatch of other modes ran Glide internals: ImageCompressHandler.internals.txt).
+ * dispatch of other modes is Glide internals, which nothing builds: ImageCompressHandler.internals.txt).
  */
 public final class ImageCompressHandler implements Handler.Callback {
     public final int mode;

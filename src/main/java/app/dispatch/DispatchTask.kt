@@ -79,7 +79,7 @@ class DispatchTask : Runnable {
             }
             1 -> (flag as PaymentHistoryActivity).finish()
             2 -> (flag as Activity).invalidateOptionsMenu()
-            // Library internals R8 merged here, with no public API to mend them to: androidx
+            // Library internals R8 merged here (DispatchTask.internals.txt): androidx
             // activity (3, 4), emoji2's font loader (5), ProcessLifecycleOwner (6), mediarouter
             // (7, 8), ExoPlayer's analytics and bandwidth internals (9, 10), the Facebook SDK (12),
             // ExoPlayer UI private runnables (13 to 15), Firebase Messaging's topic queue and

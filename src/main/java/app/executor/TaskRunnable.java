@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            // Library internals R8 merged here, with no public API to mend them to: Guava's future
+            // Library internals R8 merged here (TaskRunnable.internals.txt): Guava's future
             // callback (0), AppCompat's ActivityRecreator (1 to 3), BottomNavigationViewEx (4),
             // Play Billing's client (5 to 9), Guava's SequentialExecutor worker (28) and Material's
             // SwipeDismissBehavior settle runnable (29 and any other type). No caller builds them.

@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * Kind 7: receives the mapped rows of one match-list request (flags is its request id) and, while
  * that request is still the loader's newest, resolves each row's status before publishing them.
- * (The shrinker merged SDK internals into this class as well: ExoPlayer's codec list and TS payload
+ * (Its other kinds are SDK internals R8 merged into this class: ExoPlayer's codec list and TS payload
  * reader factory, ConstraintLayout state sets, Glide's bitmap-bytes transcoder and Play Billing's
- * override and reconnect tasks. Those libraries do that work themselves; their copies were dropped.)
+ * override and reconnect tasks. Nothing here builds them: BillingResult.internals.txt.)
  */
 public final class BillingResult implements Consumer<Object> {
     public final int kind;

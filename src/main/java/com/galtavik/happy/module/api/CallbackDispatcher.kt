@@ -33,8 +33,7 @@ import java.util.ArrayList
  *
  * The shrinker also merged Facebook SDK internals here (the crash-shield, error-report and ANR
  * feature callbacks, codes 25 to 27) and Firebase registrars' private component factories (codes 23,
- * 28 and their default): those SDKs run that work themselves and have no public API for it, so
- * those branches were dropped.
+ * 28 and their default): this class has no branch for them (CallbackDispatcher.internals.txt).
  */
 class CallbackDispatcher<R>(val methodCode: Int) :
     Function<Any, R>,
