@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Small callbacks chosen by kind. Kind 7 is the step MiApp runs on a background thread at start;
- * the first commit does not hold what that step did, so it hands its value on unchanged. The
+ * it hands its value on unchanged. The
  * no-argument form ends the user update of MiLanguageEditActivity, whose errors go elsewhere.
  */
 public final class ResultConsumer implements Function<Object, Object>, Action {

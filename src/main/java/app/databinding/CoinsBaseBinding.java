@@ -20,7 +20,7 @@ public abstract class CoinsBaseBinding extends ViewDataBinding {
     public final TextView saveTag;
     public final TextView saveBest;
 
-    /** Views in the mapper's order (alphabetical by id), which CoinsBuyBinding passes on under older names. */
+    /** Views in the mapper's order (alphabetical by id), which CoinsBuyBinding passes on under other names. */
     protected CoinsBaseBinding(DataBindingComponent bindingComponent, View root, StateAnimatorButton btnPurchase, LinearLayout content, ImageView ivCoins, TextView saveBest, TextView saveCount, LinearLayout rootLayout, TextView saveTag, TextView tvCoins, TextView tvVip) {
         super(bindingComponent, root, 0);
         this.btnPurchase = btnPurchase;

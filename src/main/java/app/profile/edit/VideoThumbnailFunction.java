@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Middle step of an anchor video upload (the first commit's ThreadSettings kind 22): the uploaded
+ * Middle step of an anchor video upload: the uploaded
  * video's url goes into the fragment's videoInfo, then the thumbnail is uploaded for
  * UploadedVideoFunction (an empty result when no thumbnail could be made).
  */

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * Page dots (the served CircleIndicator) whose dot count and selected dot can also be set directly,
+ * Page dots (a CircleIndicator) whose dot count and selected dot can also be set directly,
  * for pagers that loop over more pages than they show.
  */
 public class CircleIndicatorEx extends CircleIndicator {

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.video.player.PlayerReadyCallback;
 
 /**
- * Video surface on the served ExoPlayer 2.14.2: initPlayer makes its own player (or setPlayer hands
+ * Video surface on ExoPlayer 2.14.2: initPlayer makes its own player (or setPlayer hands
  * one in), prepare(url) loads a video, start/pause play it; the prepared listener hears once per
  * prepare when the video is ready. Callers always loop, so playback never completes; the completion
  * listener is kept for the non-looping case, where it is given to nobody.

@@ -1,4 +1,4 @@
-// Generated from a field table (protobuf-nano style, protobuf-javanano 3.1.0). Field numbers are shared with the server stand-in.
+// The API's request and response messages, protobuf-nano style (protobuf-javanano 3.1.0).
 package com.galtavik.happy.module.api.protocol.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
