@@ -3,7 +3,7 @@ package androidx.credentials;
 
 import android.os.Bundle;
 
-public final class CustomCredential extends Credential {
+public class CustomCredential extends Credential {
     public CustomCredential(String type, Bundle data) {
         super(type, data);
     }

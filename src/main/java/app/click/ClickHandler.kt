@@ -26,6 +26,7 @@ import com.galtavik.happy.module.live.LiveRoomUtils
 import com.galtavik.happy.module.live.MiVideoPhotoActivity
 import com.galtavik.happy.module.mine.prime.PrimeActivity
 import com.galtavik.happy.module.upgrade.MiMigrateDialogActivity
+import com.galtavik.happy.ui.widgets.CountDownView
 import com.galtavik.happy.ui.widgets.StarDialogFragment
 import com.galtavik.happy.utility.UIHelper
 
@@ -187,7 +188,10 @@ class ClickHandler(
                     }
                 }
             }
-            // 15 was CountDownView's own click, which the widget now handles itself.
+            15 -> {
+                CountDownView.a(this.target as CountDownView, v)
+                return
+            }
             16 -> {
                 val dialog = this.target as StarDialogFragment
                 // The flag is persisted before dismissing, so it stays set even if the dismiss

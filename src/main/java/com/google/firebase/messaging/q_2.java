@@ -6,12 +6,8 @@ import android.os.CancellationSignal;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
-import androidx.credentials.Credential;
 import androidx.credentials.CredentialManager;
-import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.GetCredentialRequest;
-import androidx.credentials.GetCredentialResponse;
-import androidx.credentials.exceptions.GetCredentialException;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.QueryProductDetailsResult;
@@ -25,6 +21,7 @@ import com.android.billingclient.api.n_2;
 import com.android.billingclient.api.o_2;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.dialog.ProxyHandler;
 import com.galtavik.happy.module.login.MiLoginActivity;
 import com.galtavik.happy.random.MultiTaskAdapter;
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
@@ -42,7 +39,8 @@ import billing.BillingClient;
  * context c, fragment manager d and purchase extras e; kind 25: a list's selection);
  * s() is the recharge-prize state: c the reward percent offered on coin packs, d how many lucky
  * draws are open, which m() (after a purchase) and w() ask the server for;
- * new q_2(activity, activity) signs in with Google (D()), e holding the request's cancel signal;
+ * new q_2(activity, activity) signs in with Google (D()), d the login activity, e the request's
+ * cancel signal;
  * new q_2(client, params, oldToken, context) launches a subscription upgrade once the new
  * subscription's details arrive.
  */
@@ -62,7 +60,7 @@ public final class q_2 implements o_2 {
     public q_2(MiLoginActivity context, MiLoginActivity callback) {
         this.kind = 1;
         this.c = context;
-        this.b = callback;
+        this.d = callback;
     }
 
     public q_2(BillingClient client, ArrayList productParams, String oldPurchaseToken, Context context) {
@@ -99,33 +97,19 @@ public final class q_2 implements o_2 {
                 error -> ((MutableLiveData<Integer>) d).setValue(0));
     }
 
-    /** Google sign-in: the account's ID token goes to the login activity, or why it failed. */
+    /** Google sign-in: Credential Manager's answer reaches ProxyHandler.onLoginResult / onLoginFailure. */
     public void D() {
-        final MiLoginActivity activity = (MiLoginActivity) b;
         CancellationSignal signal = new CancellationSignal();
         e = signal;
         GetGoogleIdOption option = new GetGoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).build();
         GetCredentialRequest request = new GetCredentialRequest.Builder().addCredentialOption(option).build();
         CredentialManager.create((Context) c).getCredentialAsync((Context) c, request, signal, ContextCompat.getMainExecutor((Context) c),
-                new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
-                    @Override
-                    public void onResult(GetCredentialResponse response) {
-                        e = null;
-                        Credential credential = response.getCredential();
-                        if (!TextUtils.equals(credential.getType(), GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL)) {
-                            activity.onLoginFailed("unexpected credential " + credential.getType());
-                            return;
-                        }
-                        GoogleIdTokenCredential account = GoogleIdTokenCredential.createFrom(credential.getData());
-                        activity.onMigrateRequest(new MigrateRequest("google", account.getId(), account.getIdToken(), null));
-                    }
+                new ProxyHandler(signal, this, 22));
+    }
 
-                    @Override
-                    public void onError(GetCredentialException error) {
-                        e = null;
-                        activity.onLoginFailed(error.getMessage());
-                    }
-                });
+    /** The Google account's ID token signs in through the login activity. */
+    public void y(GoogleIdTokenCredential account) {
+        ((MiLoginActivity) d).onMigrateRequest(new MigrateRequest("google", account.getId(), account.getIdToken(), null));
     }
 
     /** The new subscription's details: its base plan replaces the old purchase. */

@@ -2,9 +2,15 @@ package com.galtavik.happy.module.dialog
 
 import android.app.Dialog
 import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.view.LayoutInflater
 
 import androidx.appcompat.app.AlertDialog
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialResponse as CredentialResponse
+import androidx.credentials.exceptions.GetCredentialException as CredentialException
 import androidx.databinding.DataBindingUtil
 
 import app.chat.util.ChatHelper
@@ -32,6 +38,7 @@ import com.galtavik.happy.module.live.ReportInfo
 import com.galtavik.happy.module.live.ReportUploadCallback
 import com.galtavik.happy.module.login.MiLoginActivity
 import com.facebook.login.LoginClient
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import android.util.Log
 import com.galtavik.happy.random.TransitionListener
 import com.galtavik.happy.utility.TaskDispatcher
@@ -49,7 +56,8 @@ import java.util.concurrent.TimeUnit
  * payload to what its role expects, so calling a method under another kind throws
  * ClassCastException.
  */
-class ProxyHandler : ObservableOnSubscribe<Any?>, TransitionListener, Consumer<Any?> {
+class ProxyHandler : ObservableOnSubscribe<Any?>, TransitionListener, Consumer<Any?>,
+    CredentialManagerCallback<CredentialResponse, CredentialException> {
 
     @JvmField
     val kind: Int
@@ -244,6 +252,54 @@ class ProxyHandler : ObservableOnSubscribe<Any?>, TransitionListener, Consumer<A
         )
         val request: LoginClient.Request = loginManager.a(configuration)
         loginManager.g(TaskDispatcher(loginActivity), request)
+    }
+
+    // Credential Manager's answer to the Google sign-in request of q_2.D()
+    override fun onResult(result: CredentialResponse) = onLoginResult(result)
+
+    override fun onError(e: CredentialException) = onLoginFailure(e)
+
+    fun onLoginFailure(error: Any?) {
+        val exception = error as CredentialException?
+        val cancellationSignal = this.target as CancellationSignal
+        val handler = this.payload as com.google.firebase.messaging.q_2
+        // The result is ignored unless this signal is still the handler's pending one and is not
+        // cancelled. Clearing handler.e means only the first callback per request is acted on.
+        if (handler.e as CancellationSignal? === cancellationSignal && !cancellationSignal.isCanceled) {
+            handler.e = null
+            exception!!.message
+            val message1 = exception.message
+            (handler.d as MiLoginActivity).onLoginFailed(message1)
+        }
+    }
+
+    fun onLoginResult(result: Any?) {
+        val response = result as CredentialResponse
+        val cancellationSignal = this.target as CancellationSignal
+        val handler = this.payload as com.google.firebase.messaging.q_2
+        if (handler.e as CancellationSignal? === cancellationSignal && !cancellationSignal.isCanceled) {
+            handler.e = null
+            val credential = response.credential
+            // A Google ID token is used directly, and a custom credential carrying that type is
+            // converted first. A failed conversion, or any other type, is reported as a login
+            // failure.
+            if (credential is GoogleIdTokenCredential) {
+                handler.y(credential)
+            } else {
+                val isCustom = credential is CustomCredential
+                val loginActivity = handler.d as MiLoginActivity
+                val type = credential.type
+                if (isCustom && "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" == type) {
+                    try {
+                        handler.y(GoogleIdTokenCredential.createFrom(credential.data))
+                    } catch (e: Exception) {
+                        loginActivity.onLoginFailed(e.message)
+                    }
+                } else {
+                    loginActivity.onLoginFailed(type)
+                }
+            }
+        }
     }
 
     // Saves the frame as a report snapshot and uploads it unless it is fully transparent

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import app.click.ClickHandler;
 
 import com.galtavik.happy.module.billing.util.BillingCountDownManager;
 import com.galtavik.happy.module.billing.util.CountDownListener;
@@ -37,6 +40,14 @@ public class CountDownView extends FrameLayout implements CountDownListener {
         discountView.setVisibility(GONE);
         addView(discountView, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         setVisibility(GONE);
+        setOnClickListener(new ClickHandler(this, 15));
+    }
+
+    /** A tap on the bubble opens the offer. */
+    public static void a(CountDownView view, View v) {
+        if (view.getContext() instanceof FragmentActivity) {
+            BillingCountDownManager.getInstance().showCountDownActivity((FragmentActivity) view.getContext());
+        }
     }
 
     @Override
@@ -95,8 +106,8 @@ public class CountDownView extends FrameLayout implements CountDownListener {
             case MotionEvent.ACTION_UP:
                 if (dragged) {
                     BillingCountDownManager.getInstance().updatePosition(this, (int) getX(), (int) getY());
-                } else if (getContext() instanceof FragmentActivity) {
-                    BillingCountDownManager.getInstance().showCountDownActivity((FragmentActivity) getContext());
+                } else {
+                    performClick();
                 }
                 return true;
             default:
