@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import config.ConfigAction;
-
 public final class AlertDismissTask implements View.OnClickListener {
   public final AlertDialog dialog;
-  public final ConfigAction action;
+  public final Runnable action;
 
-  public AlertDismissTask(AlertDialog dialog, ConfigAction action) {
+  public AlertDismissTask(AlertDialog dialog, Runnable action) {
     this.dialog = dialog;
     this.action = action;
   }

@@ -121,7 +121,7 @@ public abstract class LoginHelper {
         AlertDialog dialog = builder.create();
 
         dialogView.findViewById(R.id.no).setOnClickListener(new AlertDismissRunnable(dialog, noClickListener));
-        dialogView.findViewById(R.id.yes).setOnClickListener(new AlertDismissRunnable(dialog, yesClickListener));
+        dialogView.findViewById(R.id.yes).setOnClickListener(new AlertDismissTask(dialog, yesClickListener));
         // Not cancelable, so the dialog closes only through the yes or no button.
         dialog.setCancelable(false);
         dialog.show();

@@ -2,7 +2,7 @@ package app.animation;
 
 import android.view.View;
 
-import app.dispatch.DispatchTask;
+import app.tasks.DispatchTask;
 
 /**
  * Click handler for GiftUnlockDialogFragment. Actions 0 and 1 only dismiss. Any other value runs

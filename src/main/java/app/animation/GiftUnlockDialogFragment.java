@@ -15,7 +15,7 @@ import com.galtavik.happy.utility.AppUtils;
 
 import app.databinding.ImageCardBinding2;
 import gift.GiftIconResolver;
-import app.dispatch.DispatchTask;
+import app.tasks.DispatchTask;
 
 /**
  * The caller must set giftId and onUnlock before showing. If either is null, the dialog dismisses

@@ -939,7 +939,7 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
             // displayed.
             if (!(vipMessage.isAdmin)) {
                 String giftId = vipMessage.groupId;
-                DispatchTask runnable = new DispatchTask(this, vipMessage, entityID, 29);
+                app.tasks.DispatchTask runnable = new app.tasks.DispatchTask(this, vipMessage, entityID, 1);
                 GiftUnlockDialogFragment fragment = new GiftUnlockDialogFragment();
                 fragment.onUnlock = runnable;
                 fragment.giftId = giftId;

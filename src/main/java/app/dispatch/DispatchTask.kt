@@ -24,8 +24,6 @@ import app.animation.ComplainClickListener
 import app.animation.MessageChatFragment
 import app.prefs.ConfigPreferences
 import app.databinding.AbstractMessageChatBinding
-import app.gift.GroupMessage
-import com.galtavik.happy.module.live.LiveRoomUtils
 import app.databinding.MineProfileBinding
 import app.databinding.ShimmerItemBinding
 import app.databinding.UserDetailBinding
@@ -34,26 +32,12 @@ import util.ConstraintUtil
 
 /**
  * Runnable whose action is chosen by taskType; target is cast to the type that action expects, so
- * a mismatched pair throws ClassCastException only when run() executes. It is also the one class
- * for app.tasks.DispatchTask, whose group-message unlock is kind 29 here.
+ * a mismatched pair throws ClassCastException only when run() executes.
  */
 class DispatchTask : Runnable {
 
     val taskType: Int
     val target: Any
-    var payload: Any? = null
-    var timestamp: Long = 0L
-
-    /**
-     * Kind 29: the unlock of a group message's picture with a gift (target the chat fragment,
-     * payload the GroupMessage, timestamp the message's entity id).
-     */
-    constructor(target: Any, payload: Any?, timestamp: Long, taskType: Int) {
-        this.taskType = taskType
-        this.target = target
-        this.payload = payload
-        this.timestamp = timestamp
-    }
 
     /**
      * Only the intent is kept; the messaging argument is not stored.
@@ -184,21 +168,6 @@ class DispatchTask : Runnable {
             }
             25 -> BasicButtonLayout.runDeferredUpdate(flag as BasicButtonLayout)
             26 -> SelectableButtonLayout.runDeferredUpdate(flag as SelectableButtonLayout)
-            29 -> {
-                val fragment = flag as MessageChatFragment
-                val binding = fragment.binding
-                // Does nothing when the binding or its gifts view is gone.
-                if (binding != null && (binding as AbstractMessageChatBinding).giftsView != null) {
-                    EventTracker.trackSimpleEvent("event_groupmsg_unlock_click")
-                    val giftsView = (fragment.binding as AbstractMessageChatBinding).giftsView
-                    val giftId = (payload as GroupMessage).groupId
-                    val sent = giftsView.sendGiftByClickAskForAnchor(LiveRoomUtils.findPropById(giftId), timestamp)
-                    // A false result is logged as the no-coins unlock event.
-                    if (!sent) {
-                        EventTracker.trackSimpleEvent("event_groupmsg_unlock_nocoins")
-                    }
-                }
-            }
             else -> throw UnsupportedOperationException("DispatchTask kind $taskType: library internal")
         }
     }

@@ -15,7 +15,7 @@ public final class MaterialSortMapper implements Function {
     @Override
     public final Object apply(Object value) {
         ArrayList materialsWithNone = LiveRoomUtils.getMaterialsWithNone((MaterialType) value);
-        Collections.sort(materialsWithNone, new MaterialPriorityComparator2());
+        Collections.sort(materialsWithNone, new MaterialPriorityComparator());
         return materialsWithNone;
     }
 }

@@ -23,7 +23,7 @@ public class TimeLineItemView extends FrameLayout {
     }
 
     public void bindData(String time) {
-        mBinding.setTime(time);
+        mBinding.setImageUrl(time);
     }
 
     public void init() {

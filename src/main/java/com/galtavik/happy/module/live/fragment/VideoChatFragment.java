@@ -90,8 +90,10 @@ import com.galtavik.happy.module.live.BillingDialogClickListener;
 import com.galtavik.happy.module.live.BitmapViewConsumer;
 import com.galtavik.happy.module.live.CloudAnchorManager;
 import com.galtavik.happy.module.live.DialogFactory;
+import com.galtavik.happy.module.live.DismissAlertClickListener;
+import com.galtavik.happy.module.live.DismissAndRunClickListener;
+import com.galtavik.happy.module.live.DismissAndRunTaskClickListener;
 import com.galtavik.happy.module.live.DismissDialogClickListener;
-import com.galtavik.happy.module.live.DismissAndRunClickListener2;
 import com.galtavik.happy.module.live.ImageVideoFilter;
 import com.galtavik.happy.module.live.LiveCameraManager;
 import com.galtavik.happy.module.live.LiveErrorConsumer;
@@ -532,7 +534,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
             DialogButtonsBinding2 reminderBinding = (DialogButtonsBinding2) DataBindingUtil.inflate(LayoutInflater.from(activity),
                     R.layout.dialog_reminder_white, null, false);
             AlertDialog dialog = builder.setView(reminderBinding.getRoot()).create();
-            DismissAndRunClickListener2 confirmListener = new DismissAndRunClickListener2(dialog, rechargeTask);
+            DismissAndRunTaskClickListener confirmListener = new DismissAndRunTaskClickListener(dialog, rechargeTask);
             reminderBinding.positiveButton.setOnClickListener(confirmListener);
             DismissDialogClickListener cancelListener = new DismissDialogClickListener(dialog);
             reminderBinding.negativeButton.setOnClickListener(cancelListener);
@@ -1368,8 +1370,8 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
                     TwoButtonBinding binding = (TwoButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_video_chat_close, (ViewGroup) null, false);
                     final AlertDialog dialog = (new AlertDialog.Builder(context, R.style.BaseDialog)).setView(binding.getRoot()).create();
                     closeDialog2 = dialog;
-                    binding.cancelButton.setOnClickListener((new DismissAndRunClickListener2(dialog, closeCallback)));
-                    binding.okButton.setOnClickListener((new DismissDialogClickListener(dialog)));
+                    binding.cancelButton.setOnClickListener((new DismissAndRunClickListener(dialog, closeCallback)));
+                    binding.okButton.setOnClickListener((new DismissAlertClickListener(dialog)));
                     dialog.setCanceledOnTouchOutside(true);
                     try
                     {
