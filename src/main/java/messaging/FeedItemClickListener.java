@@ -1,8 +1,7 @@
 package messaging;
 
-import app.messaging.FeedItem;
+import giftsend.AskForGiftListener;
 
-/** Told when an item of the chat footer's feed (a prop, a price...) is tapped. */
-public interface FeedItemClickListener {
-    void onMessageItemClick(FeedItem item);
+/** The anchor's chat screen: a gift chosen in the chat footer becomes a request for that gift. */
+public interface FeedItemClickListener extends AskForGiftListener {
 }

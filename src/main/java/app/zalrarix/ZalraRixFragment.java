@@ -70,7 +70,7 @@ import app.messaging.ItemListener;
 import app.chat.model.ChatMessage;
 
 import app.messaging.FeedItem;
-import giftsend.AskForGiftListener;
+import messaging.FeedItemClickListener;
 import app.messaging.PropItem;
 
 import app.prefs.ConfigPreferences;
@@ -89,7 +89,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
         implements KeyboardHeightListener, CoinsEnoughListener,
-        View.OnClickListener, AskForGiftListener {
+        View.OnClickListener, FeedItemClickListener {
 
     public VoiceRecordController inputStateController;
 

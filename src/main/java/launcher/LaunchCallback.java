@@ -1,8 +1,0 @@
-package launcher;
-
-/**
- * Told when a launched one-shot animation has finished playing.
- */
-public interface LaunchCallback {
-    void onFinished();
-}
