@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics2.EventLogger;
-import app.analytics2.EventRecorder;
 import app.analytics2.EventReporter;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ public final class HeaderWriter {
 
     public ArrayList<Object> trackers;
 
-    /** The one tracker list, built on first use: Firebase, Adjust, then the log recorder. */
+    /** The one tracker list, built on first use: Firebase, then Adjust. */
     public static HeaderWriter get(Context app) {
         synchronized (HeaderWriter.class) {
             if (instance == null) {
@@ -34,7 +33,6 @@ public final class HeaderWriter {
                 }
                 list.add(EventLogger.instance);
                 list.add(EventReporter.getInstance(app));
-                list.add(EventRecorder.getInstance(app));
                 instance = writer;
             }
             return instance;

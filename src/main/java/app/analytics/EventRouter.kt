@@ -88,7 +88,7 @@ class EventRouter : MenuBuilder.Callback, Consumer<Any?>, ItemClickListener, Swi
 
     constructor(app: MiApp) {
         this.kind = 0
-        // The tracker list (Firebase, Adjust, log recorder) that EventTracker dispatches through.
+        // The tracker list (Firebase, Adjust) that EventTracker dispatches through.
         target = HeaderWriter.get(app)
     }
 
