@@ -462,9 +462,6 @@ public class Services {
     private JsonObject invite(Account me, JsonObject p) throws Exception {
         Account callee = target(p.get("callee"));
         boolean match = p.has("match") && p.get("match").getAsBoolean();
-        if (Endpoints.statusCode(callee) != 1) {
-            throw new Failure("recipient-unavailable", callee.jid + " is " + callee.status);
-        }
         if (!me.isAnchor() && callee.isAnchor() && !match && me.gems < callee.price
                 && !(me.paid && me.freeCallsUsed < state.paidUserFreeCalls)) {
             throw new Failure("payment-required", "balance short of " + callee.price);
@@ -481,7 +478,16 @@ public class Services {
             notice.addProperty(key, string(p, key));
         }
         notice.addProperty("caller", me.jid);
-        callNotice(callee.jid, "invite", call.sid, notice);
+        if (Endpoints.statusCode(callee) == 1) {
+            callNotice(callee.jid, "invite", call.sid, notice);
+        } else {
+            // A busy or offline callee takes no call: the hub rejects it, as a busy anchor's app does.
+            calls.remove(call.sid);
+            timer.schedule(() -> {
+                callNotice(me.jid, "reject", call.sid, new JsonObject());
+                return null;
+            }, 1, TimeUnit.SECONDS);
+        }
         timer.schedule(() -> {
             if (calls.containsKey(call.sid) && !call.accepted) {
                 end(call, "timeout", new JsonObject(), null);

@@ -3,7 +3,7 @@ package co.weldania.xmpp.webrtc.xmpp;
 /**
  * Told of a call's progress: its control (from the hub) and its media (from the call's RTC
  * session). Reasons for onCallError / onCallTerminate: "self_reject", "self_cancel",
- * "send_terminate" for the user's own ends; otherwise the peer's or the hub's ("reject",
+ * "send_terminate" for the user's own ends; otherwise the peer's or the hub's ("rejected",
  * "canceled", "timeout", "busy", "terminate", ...).
  */
 public interface ICallListener {

@@ -211,7 +211,7 @@ public class XMPPCallManager {
         }
         Call.CallState state;
         switch (reason) {
-            case "reject":
+            case "rejected":
             case "self_reject":
                 state = Call.CallState.REJECT;
                 break;
@@ -292,7 +292,7 @@ public class XMPPCallManager {
                 }
                 break;
             case "reject":
-                end(call, "reject", data.optString("reason"), false);
+                end(call, "rejected", data.optString("reason"), false);
                 break;
             case "cancel":
                 end(call, "canceled", data.optString("reason"), false);

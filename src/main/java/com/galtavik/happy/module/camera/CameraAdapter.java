@@ -109,13 +109,13 @@ public final class CameraAdapter extends BaseItemDelegate {
 
         // Existing params are reused so their margins survive and only the width is forced. The
         // root's params must be this type or the cast throws.
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) binding.cardRoot.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) binding.getRoot().getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             layoutParams.width = itemWidth;
         }
-        binding.cardRoot.setLayoutParams(layoutParams);
+        binding.getRoot().setLayoutParams(layoutParams);
 
         // The card height keeps a fixed ratio of 1.147 to its width
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.cardRoot.getLayoutParams();

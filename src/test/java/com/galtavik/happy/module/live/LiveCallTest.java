@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountUtils;
@@ -23,6 +24,7 @@ import app.freecall.PaidFreeCallState;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
+import com.galtavik.happy.module.live.fragment.CloudAnchorsDialog;
 import com.galtavik.happy.module.live.fragment.ComplainDialog;
 import com.galtavik.happy.module.live.fragment.VideoChatFragment;
 import com.galtavik.happy.module.mine.SignedInTest;
@@ -83,7 +85,8 @@ public class LiveCallTest extends SignedInTest {
     /**
      * L1 and L6: a paying user calls an anchor; the call is dialled, accepted by the peer and
      * connected; hanging up ends it on the server, which charges the started minute, and
-     * the complain screen opens.
+     * the complain screen opens. A call to a busy anchor is rejected, and other anchors are
+     * offered where the call was made.
      */
     @Test
     public void callAnAnchorThenHangUp() throws Exception {
@@ -96,6 +99,11 @@ public class LiveCallTest extends SignedInTest {
         closeCallScreen();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ComplainDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        FragmentActivity profile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MiLiveActivity.start(app, "anchor1003@localhost", "test", profile.getSupportFragmentManager(), "test", 0, 0);
+        live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        await(() -> profile.getSupportFragmentManager().findFragmentByTag("e") instanceof CloudAnchorsDialog);
     }
 
     /** L3: during a call the user writes a message, sends a gift (paid in gems), closes the gift panel and sends an emoji. */
