@@ -170,6 +170,12 @@ final class Endpoints {
                 r.wLCproperty.isEnable = true;
                 r.wLCproperty.interval = 1000;
             }
+            if (state.autoReport) {
+                r.autoReport = new VCProto.AutoReport();
+                r.autoReport.enable = true;
+                r.autoReport.interval = 60;
+                r.autoReport.quality = 50;
+            }
             r.veegoTabInfo = tabs();
             r.iabSkus = state.skus.stream().map(s -> {
                 VCProto.IabSku sku = new VCProto.IabSku();

@@ -104,6 +104,8 @@ public class State {
     public boolean thirdPartyPayment, tpSubscribeEnable;
     /** main info: WebRTC call-log collection (wLCproperty) on */
     public boolean callLogCollection;
+    /** main info: the in-call monitor (autoReport) on, its first report at once and one a minute after */
+    public boolean autoReport;
     /** main info: the payment help page the coin store's header opens (paymentIssueConf), none when null */
     public String paymentHelpPage;
     public Map<String, String> maintenance = new LinkedHashMap<>();

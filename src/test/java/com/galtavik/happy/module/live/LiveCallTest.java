@@ -214,24 +214,31 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L7: with monitoring on, the call's first monitor tick asks for a snapshot of the user's
-     * video; the captured frame is uploaded and reported to the monitor service for the peer.
+     * L7: with monitoring on in main info (autoReport), the call's first monitor tick asks for a
+     * snapshot of the user's video; the captured frame is uploaded and reported to the monitor
+     * service for the peer.
      */
     @Test
     public void monitorSnapshotDuringACall() throws Exception {
-        app.getSharedPreferences("chat_sdk_prefs", 0).edit().putString("report_monitor_status", "on")
-                .putString("report_monitor_interval", "0").commit();
-        VideoChatFragment call = call(500);
-        await(() -> {
-            call.invoke();
-            return call.firstReportSent;
-        });
-        // Without a GPU the filter reads back a blank frame: a captured one is handed on as it does.
-        Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.RED);
-        new ActivityBaseFragmentBinding(LiveCameraManager.instance, 50, null, ANCHOR, "127.0.0.1").onBitmapCaptured(frame);
-        await(() -> me.reports.stream().anyMatch(report -> report.startsWith("monitor-log ") && report.contains(ANCHOR)));
-        hangUp(call);
+        servers.state.autoReport = true;
+        try {
+            boolean[] fresh = {false};
+            SessionManager.getInstance().fetchMainInfo(info -> fresh[0] = true);
+            await(() -> fresh[0]);
+            VideoChatFragment call = call(500);
+            await(() -> {
+                call.invoke();
+                return call.firstReportSent;
+            });
+            // Without a GPU the filter reads back a blank frame: a captured one is handed on as it does.
+            Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.RED);
+            new ActivityBaseFragmentBinding(LiveCameraManager.instance, 50, null, ANCHOR, "127.0.0.1").onBitmapCaptured(frame);
+            await(() -> me.reports.stream().anyMatch(report -> report.startsWith("monitor-log ") && report.contains(ANCHOR)));
+            hangUp(call);
+        } finally {
+            servers.state.autoReport = false;
+        }
     }
 
     /**
