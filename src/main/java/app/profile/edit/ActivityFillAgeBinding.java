@@ -31,6 +31,8 @@ public final class ActivityFillAgeBinding implements Consumer {
         fragment.vCard = vCard != null ? vCard : new VCProto.VCard();
         if (user != null) {
             fragment.profile = com.galtavik.happy.model.UserProfile.convert(user);
+            // The welcome is saved in the VCard (update_vcard), not in the stored user.
+            fragment.profile.setWelcome(fragment.vCard.welcome);
         } else {
             VCProto.AnchorInfo info = new VCProto.AnchorInfo();
             info.jid = SessionManager.getJid();
