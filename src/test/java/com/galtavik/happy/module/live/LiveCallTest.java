@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountUtils;
@@ -23,6 +24,7 @@ import app.freecall.PaidFreeCallState;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
+import com.galtavik.happy.module.live.fragment.CloudAnchorsDialog;
 import com.galtavik.happy.module.live.fragment.ComplainDialog;
 import com.galtavik.happy.module.live.fragment.VideoChatFragment;
 import com.galtavik.happy.module.mine.SignedInTest;
@@ -83,7 +85,8 @@ public class LiveCallTest extends SignedInTest {
     /**
      * L1 and L6: a paying user calls an anchor; the call is dialled, accepted by the peer and
      * connected; hanging up ends it on the server, which charges the started minute, and
-     * the complain screen opens.
+     * the complain screen opens. A call to a busy anchor is rejected, and other anchors are
+     * offered where the call was made.
      */
     @Test
     public void callAnAnchorThenHangUp() throws Exception {
@@ -96,6 +99,11 @@ public class LiveCallTest extends SignedInTest {
         closeCallScreen();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ComplainDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        FragmentActivity profile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MiLiveActivity.start(app, "anchor1003@localhost", "test", profile.getSupportFragmentManager(), "test", 0, 0);
+        live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        await(() -> profile.getSupportFragmentManager().findFragmentByTag("e") instanceof CloudAnchorsDialog);
     }
 
     /** L3: during a call the user writes a message, sends a gift (paid in gems), closes the gift panel and sends an emoji. */
@@ -206,24 +214,31 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L7: with monitoring on, the call's first monitor tick asks for a snapshot of the user's
-     * video; the captured frame is uploaded and reported to the monitor service for the peer.
+     * L7: with monitoring on in main info (autoReport), the call's first monitor tick asks for a
+     * snapshot of the user's video; the captured frame is uploaded and reported to the monitor
+     * service for the peer.
      */
     @Test
     public void monitorSnapshotDuringACall() throws Exception {
-        app.getSharedPreferences("chat_sdk_prefs", 0).edit().putString("report_monitor_status", "on")
-                .putString("report_monitor_interval", "0").commit();
-        VideoChatFragment call = call(500);
-        await(() -> {
-            call.invoke();
-            return call.firstReportSent;
-        });
-        // Without a GPU the filter reads back a blank frame: a captured one is handed on as it does.
-        Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.RED);
-        new ActivityBaseFragmentBinding(LiveCameraManager.instance, 50, null, ANCHOR, "127.0.0.1").onBitmapCaptured(frame);
-        await(() -> me.reports.stream().anyMatch(report -> report.startsWith("monitor-log ") && report.contains(ANCHOR)));
-        hangUp(call);
+        servers.state.autoReport = true;
+        try {
+            boolean[] fresh = {false};
+            SessionManager.getInstance().fetchMainInfo(info -> fresh[0] = true);
+            await(() -> fresh[0]);
+            VideoChatFragment call = call(500);
+            await(() -> {
+                call.invoke();
+                return call.firstReportSent;
+            });
+            // Without a GPU the filter reads back a blank frame: a captured one is handed on as it does.
+            Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.RED);
+            new ActivityBaseFragmentBinding(LiveCameraManager.instance, 50, null, ANCHOR, "127.0.0.1").onBitmapCaptured(frame);
+            await(() -> me.reports.stream().anyMatch(report -> report.startsWith("monitor-log ") && report.contains(ANCHOR)));
+            hangUp(call);
+        } finally {
+            servers.state.autoReport = false;
+        }
     }
 
     /**
