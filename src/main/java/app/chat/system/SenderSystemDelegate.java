@@ -26,7 +26,7 @@ public final class SenderSystemDelegate extends BaseMessageBinder {
 
     @Override
     public final int getVariableId() {
-        return 45;
+        return 0;
     }
 
     @Override

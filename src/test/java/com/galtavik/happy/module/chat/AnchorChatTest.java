@@ -16,6 +16,7 @@ import app.chat.model.SendState;
 import app.databinding.ButtonCardBinding;
 import app.conversation.PricingDialog;
 import app.gift.BaseMessage;
+import app.gift.SystemMessage;
 import app.zalrarix.ZalraRixFragment;
 
 import co.weldania.core.dao.DaoCore;
@@ -38,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
+
+import tuple.Pair2;
 
 /** C5, C8: the anchor's chat (ZalraRixFragment). */
 public class AnchorChatTest extends SignedInTest {
@@ -88,7 +91,8 @@ public class AnchorChatTest extends SignedInTest {
 
     /**
      * C5: the anchor's picture button opens the gallery picker; the picked picture goes out at the
-     * price the anchor picks (pay-price, the first of main info's privacy prices) after its upload.
+     * price the anchor picks (pay-price, the first of main info's privacy prices) after its upload;
+     * a picked video goes out the same way and its row shows in the list.
      */
     @Test
     public void anchorSendsAPricedGalleryPicture() throws Exception {
@@ -112,6 +116,17 @@ public class AnchorChatTest extends SignedInTest {
             await(() -> sent(2) != null);
             assertEquals(servers.state.privacyMsgPrice.get(0).toString(), String.valueOf(sent(2).valueForKey("pay-price")));
             assertTrue(String.valueOf(sent(2).valueForKey("image-url")).startsWith("http"));
+
+            chat.get().findViewById(R.id.chat_footer).findViewById(R.id.picture).performClick();
+            await(() -> fragment.getChildFragmentManager().findFragmentByTag(MediaPickerDialog.class.getName()) != null);
+            File video = new File(app.getCacheDir(), "picked.mp4");
+            java.nio.file.Files.write(video.toPath(), new byte[64]);
+            new PickResultConsumer((MediaPickerDialog) fragment.getChildFragmentManager()
+                    .findFragmentByTag(MediaPickerDialog.class.getName()), 1).accept(new Pair2(video.getPath(), picture.getPath()));
+            await(() -> fragment.getChildFragmentManager().findFragmentByTag(PricingDialog.class.getName()) != null);
+            ((PricingDialog) fragment.getChildFragmentManager().findFragmentByTag(PricingDialog.class.getName())).binding.button.performClick();
+            await(() -> sent(16) != null && fragment.binding.messageList.findViewHolderForAdapterPosition(
+                    fragment.adapter.items.indexOf(fragment.adapter.items.stream().filter(item -> item instanceof SystemMessage).findFirst().orElse(null))) != null);
         } finally {
             chat.pause().stop().destroy();
         }
