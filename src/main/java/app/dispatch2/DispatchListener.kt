@@ -175,9 +175,10 @@ class DispatchListener(@JvmField val kind: Int) : CoinViewCallback,
                 // The previous dialog is dismissed before it is replaced, so the activity keeps at
                 // most one.
                 dialog?.dismiss()
-                // Throws ClassCastException if the parsed message is not a ManagerMessage.
+                // Throws ClassCastException unless the converter made a FileMessage (type 18).
                 val managerMessage = message as FileMessage
-                // Only type "a2" picks the fail dialog; every other type gets the success dialog.
+                // The converter keeps the title in filePath, the text in fileName and the action
+                // (text-action) in fileUrl: only "a2" picks the fail dialog, any other the success one.
                 if (TextUtils.equals(managerMessage.fileUrl, "a2")) {
                     val failDialog = ManagerMessageFailDialog.newInstance(managerMessage.filePath, managerMessage.fileName, managerMessage.fileUrl)
                     activity.liveFragment = failDialog
