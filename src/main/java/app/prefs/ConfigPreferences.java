@@ -53,6 +53,7 @@ public final class ConfigPreferences implements SharedPreferences{
         // Long default: read it through getLong, since getIntValue would throw ClassCastException.
         // The same holds for first_enter_home and next_request.
         this.defaults.put("latest_report_build_config_time", 0L);
+        this.defaults.put("record_app_first_launch", 0L);
         this.defaults.put("is_automatic_beauty", true);
         // The beauty defaults come from integer resources through MiApp.instance, so that instance
         // must exist before this constructor runs.

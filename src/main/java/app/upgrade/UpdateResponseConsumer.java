@@ -117,6 +117,7 @@ public final class UpdateResponseConsumer implements Consumer {
                         selfUpdateState.serverInfo.migrateDownloadUrl,
                         selfUpdateState.serverInfo.migrateSchemes, selfUpdateState.serverInfo.migratePkgName,
                         selfUpdateState.serverInfo.migrateAppName);
+                observer.setValue(true);
             } else {
                 int versionCode = selfUpdateState.serverInfo.versionCode;
                 UpgradeHelper.getNeverRemindVersions().toString();
@@ -124,9 +125,12 @@ public final class UpdateResponseConsumer implements Consumer {
                 // Version codes of 21 or below, and versions the user chose to ignore, are never
                 // prompted.
                 if (versionCode <= 21 || UpgradeHelper.getNeverRemindVersions().contains(versionCode)) {
+                    observer.setValue(false);
                     return;
                 } else {
                     int displayType = selfUpdateState.serverInfo.displayType;
+                    // Only the dialog is a prompt: StartupObserver waits for false before the daily draw.
+                    observer.setValue(displayType == 0);
                     // displayType 0 opens a dialog each time. Types 1 and 2 post a notification
                     // once per version. Other values show nothing.
                     if (displayType == 0) {
@@ -191,6 +195,8 @@ public final class UpdateResponseConsumer implements Consumer {
                     }
                 }
             }
+        } else {
+            MiUpgradeIntentService.updateLiveData.setValue(false);
         }
     }
 }

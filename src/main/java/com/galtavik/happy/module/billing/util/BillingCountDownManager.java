@@ -73,6 +73,8 @@ public final class BillingCountDownManager {
             return;
         }
         ((LiveData) q_2.s().d).observeForever(startupObserver);
+        // The open draws are asked for here, so a user who has recharged starts the daily draw's wait.
+        q_2.s().w(null, false, null);
     }
 
     public final boolean isCountDownRunning() {
