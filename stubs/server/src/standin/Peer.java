@@ -32,11 +32,17 @@ public class Peer {
         this.port = port;
     }
 
-    /** Logs in every seed anchor that is not offline. */
+    /** Logs in every seed anchor that is not offline, and each seed user once to publish its vCard. */
     public Peer start() throws Exception {
         for (Account anchor : state.anchors()) {
             if (!"offline".equals(anchor.status)) {
                 connect(anchor.jid);
+            }
+        }
+        for (Account user : state.accounts) {
+            if (!user.isAnchor()) {
+                connect(user.jid);
+                release(user.jid);
             }
         }
         return this;

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.EmptyListBinding2;
 
 import com.galtavik.happy.module.billing.BillingTestSupport;
+import com.galtavik.happy.module.mine.SignedInTest;
 
 import java.util.List;
 
@@ -26,11 +27,11 @@ public class PaidUsersTabTest {
     @ClassRule
     public static StandIns servers = new StandIns();
 
-    /** An anchor's tab lists the paying user online, with the server's figures. */
+    /** An anchor's tab lists the paying user online (signed in on the app), with the server's figures and the name of the user's vCard. */
     @Test
     public void anchorSeesOnlinePaidUsers() throws Exception {
         State.Account anchor = servers.state.account("anchor1001"), payer = servers.state.accounts.stream().filter(a -> a.id.equals("2001")).findFirst().get();
-        servers.state.signIn(payer);
+        BillingTestSupport.signIn(payer.id, payer.password, payer.jid);
         BillingTestSupport.signIn(anchor.id, anchor.password, anchor.jid);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AnchorListFragment tab = new AnchorListFragment();
@@ -40,5 +41,7 @@ public class PaidUsersTabTest {
         JalteViaItem row = (JalteViaItem) items[0].get(0);
         assertEquals(payer.jid, row.jid);
         assertEquals(payer.tycoon, row.payInfo.rechargedGems);
+        assertEquals(payer.rechargeTime / 1000, row.payInfo.rechargeTime);
+        assertTrue("no name on the row", BillingTestSupport.runUntil(10_000, () -> SignedInTest.texts(host.getWindow().getDecorView()).contains(payer.nickName)));
     }
 }

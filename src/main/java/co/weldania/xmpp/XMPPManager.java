@@ -8,6 +8,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
 import co.weldania.core.events.EventHandler;
 import co.weldania.xmpp.handlers.XMPPBlockingHandler;
+import co.weldania.xmpp.handlers.XMPPCoreHandler;
 import co.weldania.xmpp.handlers.XMPPThreadHandler;
 import co.weldania.xmpp.protocol.ChatProtocol;
 import co.weldania.xmpp.protocol.JsonExtension;
@@ -151,6 +152,8 @@ public class XMPPManager {
         connection = newConnection;
         DaoCore.currentUserEntityID = username + "@" + domain;
         newConnection.connect().login();
+        // The signed-in user is filled from its vCard, so what pushUser publishes keeps its name.
+        XMPPCoreHandler.shared().loadUserFromJid(DaoCore.currentUserEntityID);
         XMPPBlockingHandler.shared().loadBlockList();
     }
 
