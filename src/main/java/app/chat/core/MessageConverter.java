@@ -155,6 +155,11 @@ public abstract class MessageConverter {
                 recallMessage.thumbnailUrl = message.valueForKey("thumbnail-url") + "";
                 recallMessage.resourcesPath = message.getResourcesPath();
                 recallMessage.url = message.valueForKey("image-url") + "";
+                // A picture this device sends is converted before its upload sets "image-url": its
+                // row and the viewer show the local file while that file exists.
+                if (!TextUtils.isEmpty(recallMessage.resourcesPath) && new File(recallMessage.resourcesPath).exists()) {
+                    recallMessage.url = recallMessage.resourcesPath;
+                }
                 // The recall flag and time are read from the need-pay flag and "pay-price".
                 // saveContent and sendImage carry them back the same way.
                 recallMessage.recalled = message.isNeedPay();

@@ -3,6 +3,7 @@ package com.galtavik.happy.module.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,8 +15,10 @@ import app.account2.SessionManager;
 import app.binder.MultiTypeAdapter;
 import app.chat.model.SendState;
 import app.databinding.ButtonCardBinding;
+import app.databinding.SendStateBinding;
 import app.conversation.PricingDialog;
 import app.gift.BaseMessage;
+import app.gift.RecallMessage;
 import app.gift.SystemMessage;
 import app.zalrarix.ZalraRixFragment;
 
@@ -116,6 +119,14 @@ public class AnchorChatTest extends SignedInTest {
             await(() -> sent(2) != null);
             assertEquals(servers.state.privacyMsgPrice.get(0).toString(), String.valueOf(sent(2).valueForKey("pay-price")));
             assertTrue(String.valueOf(sent(2).valueForKey("image-url")).startsWith("http"));
+            // The sent row shows the picture, and a tap opens it in the viewer (not the text "null").
+            int row = fragment.adapter.items.indexOf(fragment.adapter.items.stream().filter(item -> item instanceof RecallMessage).findFirst().orElse(null));
+            RecyclerView.ViewHolder holder = fragment.adapter.createViewHolder(listParent(chat.get()), fragment.adapter.getItemViewType(row));
+            fragment.adapter.bindViewHolder(holder, row);
+            shadowOf(app).clearNextStartedActivities();
+            ((SendStateBinding) ((BindingViewHolder) holder).binding).statusIcon.performClick();
+            String opened = shadowOf(app).getNextStartedActivity().getStringExtra("EXTRA_PATH");
+            assertTrue(opened, opened.startsWith("http") || new File(opened).exists());
 
             chat.get().findViewById(R.id.chat_footer).findViewById(R.id.picture).performClick();
             await(() -> fragment.getChildFragmentManager().findFragmentByTag(MediaPickerDialog.class.getName()) != null);
