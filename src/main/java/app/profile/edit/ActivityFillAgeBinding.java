@@ -10,8 +10,8 @@ import app.account2.SessionManager;
 import io.reactivex.functions.Consumer;
 
 /**
- * The anchor's own VCard for the profile edit: it becomes the edited vCard, and the profile shown
- * is the loaded user's, or the VCard's when the user did not load.
+ * The anchor's own VCard for the profile edit: it becomes the edited vCard and the profile shown,
+ * whether or not the stored user loaded.
  */
 public final class ActivityFillAgeBinding implements Consumer {
     public final UserProfileEditFragment fragment;
@@ -29,16 +29,12 @@ public final class ActivityFillAgeBinding implements Consumer {
         fragment.hideLoading();
         VCProto.VCard vCard = response != null ? response.vCard : null;
         fragment.vCard = vCard != null ? vCard : new VCProto.VCard();
-        if (user != null) {
-            fragment.profile = com.galtavik.happy.model.UserProfile.convert(user);
-            // The welcome is saved in the VCard (update_vcard), not in the stored user.
-            fragment.profile.setWelcome(fragment.vCard.welcome);
-        } else {
-            VCProto.AnchorInfo info = new VCProto.AnchorInfo();
-            info.jid = SessionManager.getJid();
-            info.vcard = fragment.vCard;
-            fragment.profile = AnchorProfileMapper.toUserProfile(info);
-        }
+        // Her edits are saved in the VCard (update_vcard), not in the stored chat user: the profile
+        // shown is the VCard's.
+        VCProto.AnchorInfo info = new VCProto.AnchorInfo();
+        info.jid = SessionManager.getJid();
+        info.vcard = fragment.vCard;
+        fragment.profile = AnchorProfileMapper.toUserProfile(info);
         if (fragment.binding != null) {
             fragment.populateViews();
         }

@@ -54,7 +54,7 @@ public class EditProfileTest extends SignedInTest {
         await(() -> picked.startsWith(savedVCard().getField("COUNTRY") + "|"));
     }
 
-    /** M8: an anchor's profile edit (its own fragment) shows her saved welcome and saves the edited one on the server. */
+    /** M8: an anchor's profile edit (its own fragment) shows her saved name and welcome and saves the edited one on the server. */
     @Test
     public void anchorWelcomeEditIsSaved() throws Exception {
         signOut();
@@ -64,8 +64,9 @@ public class EditProfileTest extends SignedInTest {
                 new Intent(app, MiUserEditActivity.class)).setup();
         app.profile.edit.UserProfileEditFragment fragment = (app.profile.edit.UserProfileEditFragment) edit.get().currentFragment;
         await(() -> fragment.profile != null && fragment.vCard != null);
-        // The welcome row shows the welcome she saved before.
-        org.junit.Assert.assertTrue(texts(fragment.getView()).contains(anchor.welcome));
+        // The name and welcome rows show what she saved before.
+        String shown = texts(fragment.getView());
+        org.junit.Assert.assertTrue(shown, shown.contains("|" + anchor.nickName + "|") && shown.contains(anchor.welcome));
         ((app.databinding.ProfileEditBinding) fragment.binding).education.performClick();
         Intent open = shadowOf(edit.get()).getNextStartedActivityForResult().intent;
         org.junit.Assert.assertEquals(MiTextEditActivity.class.getName(), open.getComponent().getClassName());
