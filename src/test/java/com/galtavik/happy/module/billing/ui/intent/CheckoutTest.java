@@ -200,7 +200,7 @@ public class CheckoutTest {
                 && IntentPaymentActivity.class.getName().equals(started[0].getComponent().getClassName())));
         IntentPaymentActivity payment = BillingTestSupport.open(IntentPaymentActivity.class, started[0]).get();
         ShadowActivity.IntentForResult[] upiApp = new ShadowActivity.IntentForResult[1];
-        assertTrue("the UPI app was not opened", BillingTestSupport.runUntil(10_000, () -> (upiApp[0] = shadowOf(payment).getNextStartedActivityForResult()) != null));
+        assertTrue("the UPI app was not opened", BillingTestSupport.runUntil(10_000, () -> (upiApp[0] = shadowOf(payment).getNextStartedActivityForResult()) != null && upiApp[0].requestCode == 11));
         assertEquals("org.example.upi", upiApp[0].intent.getPackage());
         State.Account me = servers.state.account(SessionManager.getJid());
         long gems = me.gems;
