@@ -221,13 +221,16 @@ public class XMPPThreadHandler {
         }
         Thread thread = threadWith(sender);
         thread.addMessage(message);
-        XMPPManager.shared().post(ChatEvent.messageEvent(ChatEventType.MessageAdded, message));
+        // A sender not filled yet is filled from its vCard before the message is announced, off the
+        // connection's listener thread and in the order the messages came.
+        Completable.fromAction(() -> XMPPCoreHandler.shared().loadUserFromJid(from)).subscribeOn(Schedulers.single())
+                .subscribe(() -> XMPPManager.shared().post(ChatEvent.messageEvent(ChatEventType.MessageAdded, message)), Throwable::printStackTrace);
     }
 
     /** A local message in the thread with jid: from the peer when received, else from the user. */
     public Single<Message> createMessageWithText(String text, boolean received, String jid) {
         return Single.fromCallable(() -> {
-            User peer = DaoCore.fetchOrCreateUser(jid);
+            User peer = XMPPCoreHandler.shared().loadUserFromJid(jid);
             Message message = new Message();
             message.setEntityID(UUID.randomUUID().toString());
             message.setDate(new DateTime());
@@ -254,9 +257,9 @@ public class XMPPThreadHandler {
         }).subscribeOn(Schedulers.io());
     }
 
-    /** The thread with the JID's user, created when there is none. */
+    /** The thread with the JID's user (filled from its vCard when it has no name), created when there is none. */
     public Single<Thread> load(String jid) {
-        return Single.fromCallable(() -> threadWith(DaoCore.fetchOrCreateUser(jid)));
+        return Single.fromCallable(() -> threadWith(XMPPCoreHandler.shared().loadUserFromJid(jid)));
     }
 
     public synchronized Thread threadWith(User user) {

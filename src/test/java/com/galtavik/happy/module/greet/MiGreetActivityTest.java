@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import co.weldania.core.dao.DaoCore;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.home.HomeViewPager;
 import com.galtavik.happy.module.home.NewHomeActivity;
+import com.galtavik.happy.module.messages.MessagesFragment;
+import com.galtavik.happy.module.mine.SignedInTest;
 import com.galtavik.happy.module.splash.MiSplashActivity;
 import com.topu.livechat.R;
 
@@ -27,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInRunner;
 import standin.StandIns;
 
-/** Job C15: after sign-in the splash opens the greet screen; "Say hi" sends each host its greeting and opens home. */
+/** Job C15: after sign-in the splash opens the greet screen; "Say hi" sends each host its greeting and opens home, whose Messages tab names each host. */
 @RunWith(StandInRunner.class)
 public class MiGreetActivityTest {
     @ClassRule
@@ -64,6 +68,18 @@ public class MiGreetActivityTest {
                         && Integer.valueOf(2).equals(m.getStatus()) && host.jid.equals(m.getThread().getEntityID()));
             }
             assertTrue("no greeting sent to " + host.jid, sent);
+        }
+
+        // The Messages tab names each greeted host on first sight.
+        NewHomeActivity homeScreen = Robolectric.buildActivity(NewHomeActivity.class, home).setup().get();
+        homeScreen.binding.bottomNavigation.setSelectedItemId(homeScreen.binding.bottomNavigation.getMenu().getItem(HomeViewPager.INDEX_MESSAGE).getItemId());
+        idle();
+        View rows = ((MessagesFragment) homeScreen.viewPager.getCurrentFragment()).binding.viewPager.conversationsFragment.getView();
+        for (VCProto.MsgToAnchor host : hosts.msgToAnchor) {
+            for (int i = 0; i < 50 && !SignedInTest.texts(rows).contains("|" + host.vcard.nickName + "|"); i++) {
+                idle();
+            }
+            assertTrue(SignedInTest.texts(rows), SignedInTest.texts(rows).contains("|" + host.vcard.nickName + "|"));
         }
     }
 
