@@ -59,7 +59,8 @@ public class Peer {
             state.accountSink.save(account);
             link = Xmpp.client(host, port, state.domain, account.local(), account.token, "peer", this::stanza);
             link.send("<iq type='set' id='vcard'><vCard xmlns='vcard-temp'><NICKNAME>" + Xmpp.escape(account.nickName) + "</NICKNAME>"
-                    + "<AVATAR_URL>" + Xmpp.escape(String.valueOf(account.avatarUrl)) + "</AVATAR_URL></vCard></iq>");
+                    + "<AVATAR_URL>" + Xmpp.escape(String.valueOf(account.avatarUrl)) + "</AVATAR_URL>"
+                    + "<COUNTRY>" + Xmpp.escape(account.countryCode == null ? "" : account.countryCode) + "</COUNTRY></vCard></iq>");
             links.put(account.jid, link);
         }
         return link;

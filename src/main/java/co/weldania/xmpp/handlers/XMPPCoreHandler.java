@@ -30,6 +30,7 @@ public class XMPPCoreHandler {
                 VCard vCard = VCardManager.getInstanceFor(XMPPManager.shared().getConnection()).loadVCard(JidCreate.entityBareFrom(jid));
                 user.setName(vCard.getNickName());
                 user.setAvatarURL(vCard.getField("AVATAR_URL"));
+                user.setCountryCode(vCard.getField("COUNTRY"));
                 DaoCore.updateEntity(user);
             } catch (Exception e) {
                 // no vCard (yet): the user as stored
