@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,6 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -55,7 +61,9 @@ public class LayoutBindingTest {
     /**
      * At a phone's size, each view a binding holds that shows at inflation (it and its parents VISIBLE)
      * measures more than 0 each way. An empty text, image or box (LinearLayout, FrameLayout) counts only where no source that names its
-     * layout or binding fills it (setText/setImage.../addView, or hands the view to a loader).
+     * layout or binding fills it (setText/setImage.../addView, itself or in a variable, or hands the view to a loader).
+     * An empty button, image button or clickable view fails also when it has a size, where it shows no hint, compound
+     * drawable or bitmap background (blank) and no code sets its word or image (an input's: its hint).
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -68,6 +76,8 @@ public class LayoutBindingTest {
             // The mapper hands every view to its binding's constructor: that fills nothing.
             for (Path p : (Iterable<Path>) paths.filter(p -> Files.isRegularFile(p) && !p.endsWith("DataBinderMapperImpl.java"))::iterator) sources.add(Files.readString(p));
         }
+        // A control's word or image comes from code that sets it: neither a parameter nor a constructor's hand-over to super/this sets one.
+        List<String> setters = sources.stream().map(s -> s.replaceAll("\\b(super|this)\\([^;]*\\);|\\b[A-Z]\\w* \\w+\\s*(?=[,)])", "")).collect(Collectors.toList());
         List<String> failures = new ArrayList<>();
         for (int i = 0; i < DataBinderMapperImpl.LAYOUT_IDS.size(); i++) {
             int layoutId = DataBinderMapperImpl.LAYOUT_IDS.keyAt(i);
@@ -89,14 +99,27 @@ public class LayoutBindingTest {
                         boolean empty = v instanceof TextView ? ((TextView) v).getText().length() == 0
                                 : v instanceof ImageView ? ((ImageView) v).getDrawable() == null
                                 : (v.getClass() == LinearLayout.class || v.getClass() == FrameLayout.class) && ((ViewGroup) v).getChildCount() == 0;
-                        if ((v.getWidth() == 0 || v.getHeight() == 0) && !(empty && filledByCode(sources, "R\\.layout\\." + name + "\\b|\\b(" + c.getSimpleName() + "|" + bindings.get(b).getClass().getSimpleName() + ")\\b", f.getName()))) {
+                        String users = "R\\.layout\\." + name + "\\b|\\b(" + c.getSimpleName() + "|" + bindings.get(b).getClass().getSimpleName() + ")\\b";
+                        if ((v.getWidth() == 0 || v.getHeight() == 0) && !(empty && filledByCode(sources, users, f.getName()))) {
                             failures.add(name + ": " + c.getSimpleName() + "." + f.getName() + " (" + v.getWidth() + "x" + v.getHeight() + ")");
+                        } else if (empty && blank(v) && !(v instanceof EditText ? hintedByCode(setters, users, f.getName()) : filledByCode(setters, users, f.getName()))) {
+                            failures.add(name + ": " + c.getSimpleName() + "." + f.getName() + " shows no word or image");
                         }
                     }
                 }
             }
         }
-        assertTrue(failures.size() + " shown controls measure 0:\n" + String.join("\n", failures), failures.isEmpty());
+        assertTrue(failures.size() + " shown controls measure 0 or show nothing:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** A button, image button or clickable view without a hint, compound drawable or bitmap background. */
+    private static boolean blank(View v) {
+        // A check box, radio button or switch shows its state.
+        if (!(v instanceof Button || v instanceof ImageButton || v.isClickable()) || v instanceof CompoundButton || v.getBackground() != null && v.getBackground().getCurrent() instanceof BitmapDrawable) return false;
+        if (!(v instanceof TextView)) return true;
+        TextView t = (TextView) v;
+        return (t.getHint() == null || t.getHint().length() == 0) && Arrays.stream(t.getCompoundDrawablesRelative()).allMatch(d -> d == null)
+                && Arrays.stream(t.getCompoundDrawables()).allMatch(d -> d == null);
     }
 
     private static boolean shown(View v, View top) {
@@ -116,8 +139,15 @@ public class LayoutBindingTest {
 
     private static boolean filledByCode(List<String> sources, String users, String field) {
         Pattern user = Pattern.compile(users);
-        Pattern fill = Pattern.compile("\\." + field + "\\.(set(Text|Image\\w*)|addView)\\(|[(,]\\s*[\\w.() ]*\\b" + field + "\\s*[,)]");
+        Pattern fill = Pattern.compile("\\." + field + "\\.(set(Text|Image\\w*)|addView)\\(|[(,]\\s*[\\w.() ]*\\b" + field + "\\s*[,)]|\\b(\\w+) = [\\w.]*\\b" + field + ";[\\s\\S]*\\b\\3\\.(set(Text|Image\\w*)|addView)\\(");
         return sources.stream().anyMatch(s -> s.contains(field) && user.matcher(s).find() && fill.matcher(s).find());
+    }
+
+    /** An input's word is its hint: code that sets its text gives it none. */
+    private static boolean hintedByCode(List<String> sources, String users, String field) {
+        Pattern user = Pattern.compile(users);
+        Pattern hint = Pattern.compile("\\." + field + "\\.setHint\\((?!\"\")");
+        return sources.stream().anyMatch(s -> s.contains(field) && user.matcher(s).find() && hint.matcher(s).find());
     }
 
     private void checkEveryMappedLayout() {
