@@ -434,6 +434,10 @@ public class Services {
         r.add("users", users);
         String mid = "m" + state.secret();
         matching.put(me.jid, mid);
+        if (me.isAnchor()) {
+            // A quick-chat anchor's request queues her for users' calls: no anchor is matched to her.
+            return r;
+        }
         Account anchor = found;
         timer.schedule(() -> {
             try {
@@ -478,7 +482,7 @@ public class Services {
             notice.addProperty(key, string(p, key));
         }
         notice.addProperty("caller", me.jid);
-        if (Endpoints.statusCode(callee) == 1) {
+        if (Endpoints.statusCode(callee) == 1 || matching.containsKey(callee.jid)) {
             callNotice(callee.jid, "invite", call.sid, notice);
         } else {
             // A busy or offline callee takes no call: the hub rejects it, as a busy anchor's app does.

@@ -297,7 +297,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         AppUtils.loadRoundedImage(MiQuickMatchFragment.this.getActivity(), url, new ImageLoadTarget(this, 2));
         // Added only when detached, because adding a view that already has a parent throws.
         if (matchAvatarView.getParent() == null) {
-            binding.flBottom.addView(matchAvatarView);
+            binding.backgroundContainer.addView(matchAvatarView);
         }
     }
 
@@ -772,7 +772,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             if (bitmap != null && getActivity() != null && !getActivity().isFinishing() && !isPendingRefresh) {
                 backgroundImage.setAlpha(1.0f);
                 backgroundImage.setImageBitmap(bitmap);
-                binding.flBottom.addView(backgroundImage);
+                binding.backgroundContainer.addView(backgroundImage);
                 backgroundImage.setVisibility(View.VISIBLE);
             }
         }

@@ -1,9 +1,11 @@
 package com.galtavik.happy.random;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.account2.SessionManager;
 
@@ -21,7 +23,8 @@ public class QuickChatWaitingTest extends SignedInTest {
 
     /**
      * L9: a quick-chat anchor signs in and lands on the quick-chat home; its start button puts the
-     * anchor in the server's match queue through the waiting service, and stop takes it out.
+     * anchor in the server's match queue through the waiting service, where she stays waiting while
+     * the screen lays out (past the match service's answer time); stop takes her out.
      */
     @Test
     public void startAndStopWaiting() throws Exception {
@@ -40,6 +43,11 @@ public class QuickChatWaitingTest extends SignedInTest {
 
         activity.findViewById(R.id.tv_qc_start).performClick();
         await(() -> servers.services.matching.containsKey(anchor.jid));
+        idle(5000);
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        assertTrue(servers.services.matching.containsKey(anchor.jid));
         activity.findViewById(R.id.ll_qc_top_stop).performClick();
         await(() -> !servers.services.matching.containsKey(anchor.jid));
     }
