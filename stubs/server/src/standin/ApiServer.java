@@ -1,7 +1,8 @@
 // Stand-in for the app's HTTP API (stubs/server): navi (the endpoint list, signed SHA1withRSA with
 // the test key navi-key.pem whose certificate is the app's asset cert.x509.pem) and every endpoint,
 // each a POST of its VCProto request answered with its response computed from State (Endpoints).
-// log_file_upload is a multipart PUT answered with {"key": ...}.
+// log_file_upload is a multipart PUT answered with {"key": ...}. /campaign/ serves the campaign's
+// pages (plain HTML from State.campaign) and its pictures (plain placeholders, one colour a name).
 package standin;
 
 import com.galtavik.happy.module.api.protocol.nano.ControlCenter;
@@ -10,6 +11,9 @@ import com.google.protobuf.nano.MessageNano;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,6 +34,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 public class ApiServer {
     /** One endpoint: reads its request, answers from the state; me is null when unauthorized. */
@@ -90,6 +96,7 @@ public class ApiServer {
         http.createContext("/navi", this::navi);
         http.createContext("/api/", this::api);
         http.createContext("/upload/", this::upload);
+        http.createContext("/campaign/", this::campaign);
         http.start();
         return this;
     }
@@ -174,6 +181,39 @@ public class ApiServer {
         reply(exchange, 200, ("{\"key\":\"" + key + "\"}").getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A campaign picture (name.png, 120px of one colour), its page, or its result page (who sent its gift, most first). */
+    private void campaign(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/campaign/".length());
+        VCProto.ActivityResponse campaign = state.campaign;
+        if (name.endsWith(".png")) {
+            BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = image.getGraphics();
+            graphics.setColor(new Color(name.hashCode() | 0x808080));
+            graphics.fillRect(0, 0, 120, 120);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            reply(exchange, 200, png.toByteArray());
+            return;
+        }
+        if (campaign == null || campaign.mainEntryInfo == null) {
+            reply(exchange, 404, "no campaign".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        State.Gift gift = state.gift(campaign.giftId);
+        StringBuilder html = new StringBuilder("<html><head><title>" + campaign.mainEntryInfo.activityPageTitle + "</title></head><body><h1>"
+                + campaign.mainEntryInfo.activityPageTitle + "</h1>");
+        if (name.equals("result")) {
+            state.accounts.stream().filter(a -> a.sentGifts.containsKey(campaign.giftId))
+                    .sorted((a, b) -> b.sentGifts.get(campaign.giftId) - a.sentGifts.get(campaign.giftId))
+                    .forEach(a -> html.append("<p>").append(a.nickName).append(": ").append(a.sentGifts.get(campaign.giftId)).append("</p>"));
+        } else {
+            html.append("<p>Send ").append(gift == null ? campaign.giftId : gift.title).append(" to your favourite anchor.</p>");
+        }
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        reply(exchange, 200, html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
     private static String ip(HttpExchange exchange) {
         return exchange.getRemoteAddress().getAddress().getHostAddress();
     }
@@ -185,7 +225,7 @@ public class ApiServer {
     }
 
     private static void reply(HttpExchange exchange, int code, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", code == 200 ? "application/octet-stream" : "text/plain");
+        exchange.getResponseHeaders().putIfAbsent("Content-Type", List.of(code == 200 ? "application/octet-stream" : "text/plain"));
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

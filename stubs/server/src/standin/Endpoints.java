@@ -422,6 +422,9 @@ final class Endpoints {
             return r;
         });
         api.on("ranking_activity", VCProto.ActivityRequest::new, true, (q, me, ip) -> {
+            if (state.campaign != null) {
+                return state.campaign;
+            }
             VCProto.ActivityResponse r = new VCProto.ActivityResponse();
             r.status = 2;
             return r;

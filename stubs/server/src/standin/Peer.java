@@ -10,9 +10,11 @@ import com.google.gson.JsonParser;
 
 import org.w3c.dom.Element;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.State.Account;
 
@@ -25,6 +27,8 @@ public class Peer {
     private final Map<String, String> dialled = new ConcurrentHashMap<>();
     /** call sids whose VIP chat request (the hub's "vip" notice) reached the anchor */
     public final Set<String> vipRequests = ConcurrentHashMap.newKeySet();
+    /** anchor's asks for a gift (type 19) that reached a seed account the peer holds: {anchor, account, gift-id} */
+    public final List<String[]> asks = new CopyOnWriteArrayList<>();
 
     public Peer(State state, String host, int port) {
         this.state = state;
@@ -148,6 +152,9 @@ public class Peer {
                 anchor.charms += gift.gemsPrice;
                 anchor.income += gift.gemsPrice;
             }
+        }
+        if (message != null && "19".equals(message.getAttribute("type"))) {
+            asks.add(new String[]{from, link.jid, Services.string(JsonParser.parseString(Xmpp.text(message)).getAsJsonObject(), "gift-id")});
         }
         if (message != null && java.util.Arrays.asList("0", "2", "3", "6", "16").contains(message.getAttribute("type"))) {
             // A chat message (text, picture, voice, sticker, video) to an anchor with a message price, out of a call:

@@ -112,6 +112,8 @@ public class State {
     public VCProto.SelfUpdate selfUpdate;
     /** update_version: the move to a sister app it offers (isMigrate), none when null */
     public VCProto.MigrateInfo migrateOffer;
+    /** ranking_activity: the campaign (status 0: online entry and chat entry), status 2 when null */
+    public VCProto.ActivityResponse campaign;
     /** reward-SMS levels: [level, income] */
     public List<List<Integer>> rewardSms = new ArrayList<>();
     public List<Map<String, String>> prizes = new ArrayList<>();

@@ -44,7 +44,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 ProfileDetails details = controller.source.details;
                 String avatar = details.avatar;
                 String region = details.region;
-                controller.loader.attach(parent, avatar, region);
+                controller.loader.show(parent, avatar, region);
             }
         } else {
             try {

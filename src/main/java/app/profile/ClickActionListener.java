@@ -191,7 +191,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     ProfileDetails details = controller.source.details;
                     String avatar = details.avatar;
                     String region = details.region;
-                    controller.loader.attach((ViewGroup) payload, avatar, region);
+                    controller.loader.show((ViewGroup) payload, avatar, region);
                     return;
                 }
                 return;

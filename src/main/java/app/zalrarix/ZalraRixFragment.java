@@ -399,7 +399,8 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
             MessageMapper errorCallback = new MessageMapper();
             MessageSendCallback callback = new MessageSendCallback(this);
             try {
-                task.map(errorCallback).subscribe(callback);
+                // The callback shows the ask in the list, so it runs on the main thread.
+                task.map(errorCallback).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

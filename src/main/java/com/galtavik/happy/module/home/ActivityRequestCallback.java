@@ -106,7 +106,7 @@ public final class ActivityRequestCallback implements ApiCallback<VCProto.Activi
 
             ProfileSettings settings = null;
             if (giftEntry != null) {
-                settings = new ProfileSettings();
+                settings = giftEntry;
                 settings.type = response.status;
                 settings.targetJid = response.giftId;
                 settings.link = response.dialogTitleUrl;

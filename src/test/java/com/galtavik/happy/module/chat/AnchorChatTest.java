@@ -22,12 +22,15 @@ import app.gift.RecallMessage;
 import app.gift.SystemMessage;
 import app.zalrarix.ZalraRixFragment;
 
+import campaign.ActivityConfigHolder;
+
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
 import com.galtavik.happy.module.billing.BillingTestSupport;
 import com.galtavik.happy.module.chat.content.MediaPickerDialog;
 import com.galtavik.happy.module.chat.content.PickResultConsumer;
+import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.live.LiveRoomUtils;
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.topu.livechat.R;
@@ -89,6 +92,38 @@ public class AnchorChatTest extends SignedInTest {
             assertFalse(DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> Integer.valueOf(19).equals(m.getType())));
         } finally {
             chat.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * C8: with the campaign home fetched, the anchor's tap on its gift asks the user for it (the user
+     * receives the ask); a second tap within the interval gives the interval tip.
+     */
+    @Test
+    public void anchorAsksTheUserForTheCampaignGift() throws Exception {
+        State.Account anchor = servers.state.account("anchor1002"), user = servers.state.account("u2001");
+        servers.peer.connect(user.jid);
+        BillingTestSupport.signIn(anchor.id, anchor.password, anchor.jid);
+        shadowOf(app).clearNextStartedActivities();
+        NewHomeActivity.start(app);
+        ActivityController<NewHomeActivity> home = Robolectric.buildActivity(NewHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Intent intent = new Intent(app, MiMessageChatActivity.class).putExtra("TARGET_JID", user.jid).putExtra("SOURCE", "message");
+        ActivityController<MiMessageChatActivity> chat = null;
+        try {
+            await(() -> ActivityConfigHolder.config != null);
+            chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
+            ZalraRixFragment fragment = (ZalraRixFragment) chat.get().contentFragment;
+            await(() -> fragment.threadHolder.getThread() != null && !fragment.needsRefresh);
+            chat.get().findViewById(R.id.chat_footer).findViewById(R.id.gift).performClick();
+            fragment.binding.giftsView.onItemClick((Object) LiveRoomUtils.findPropById("kiss"));
+            await(() -> servers.peer.asks.stream().anyMatch(ask -> ask[0].equals(anchor.jid) && ask[1].equals(user.jid) && ask[2].equals("kiss")));
+            fragment.binding.giftsView.onItemClick((Object) LiveRoomUtils.findPropById("kiss"));
+            assertEquals(app.getString(R.string.anchor_request_gift_interval_tip), ShadowToast.getTextOfLatestToast());
+        } finally {
+            if (chat != null) {
+                chat.pause().stop().destroy();
+            }
+            home.pause().stop().destroy();
         }
     }
 

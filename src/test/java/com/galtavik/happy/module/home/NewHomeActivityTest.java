@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.account2.SessionManager;
@@ -21,6 +22,9 @@ import app.prefs.ConfigPreferences;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.galtavik.happy.module.activities.view.ChatEntryView;
+import com.galtavik.happy.module.billing.BillingTestSupport;
+import com.galtavik.happy.module.chat.MiMessageChatActivity;
 import com.galtavik.happy.module.fcm.MiMessagingService;
 import com.galtavik.happy.module.maintanance.MaintenancePrepareDialogActivity;
 import com.galtavik.happy.module.mine.SignedInTest;
@@ -37,7 +41,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.State;
 
 /** Jobs S10, S20 and S22: the home screen after sign-in (its tabs, the terms dialog, double back to exit), the help center it sets up and the maintenance notice over it. */
 public class NewHomeActivityTest extends SignedInTest {
@@ -111,6 +118,33 @@ public class NewHomeActivityTest extends SignedInTest {
         assertFalse(home.isFinishing());
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    /** S10, S23: a paid user's home shows the campaign entry, whose tap opens the campaign page; a chat shows the campaign tip. */
+    @Test
+    public void campaignEntryOpensItsPageAndAChatShowsItsTip() throws Exception {
+        ShadowChoreographer.setPaused(true); // the entries' light runs without end: frames wait for the clock
+        State.Account payer = servers.state.account("u2001");
+        BillingTestSupport.signIn(payer.id, payer.password, payer.jid);
+        shadowOf(app).clearNextStartedActivities();
+        NewHomeActivity home = openHome();
+        await(() -> home.findViewById(R.id.main_entry) != null);
+        home.findViewById(R.id.main_entry).performClick();
+        WebView page = home.findViewById(R.id.game_view);
+        assertTrue(page.isShown() && shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:18080/campaign/page?"));
+        assertTrue(texts(home.getWindow().getDecorView()).contains("Kiss week|"));
+        // The entry's icon stays and opens the page anew.
+        await(() -> home.findViewById(R.id.main_entry) instanceof ChatEntryView && home.findViewById(R.id.main_entry).hasOnClickListeners());
+        home.findViewById(R.id.main_entry).performClick();
+        assertTrue(!page.isShown() && ((WebView) home.findViewById(R.id.game_view)).isShown());
+        ConfigPreferences.getInstance().putBooleanValue("guide_user_chat_show", true);
+        ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class,
+                new Intent(app, MiMessageChatActivity.class).putExtra("TARGET_JID", ANCHOR).putExtra("SOURCE", "message")).setup();
+        try {
+            await(() -> texts(chat.get().getWindow().getDecorView()).contains("Send a Kiss this week|"));
+        } finally {
+            chat.pause().stop().destroy();
+        }
     }
 
     static View find(View view, String text) {
