@@ -211,8 +211,8 @@ public class ChatHelper {
     }
 
     /**
-     * Sizes the entry view viewId to its image and puts it at the layout's start edge just below
-     * the status bar; a chat entry's tip (chat_tip_root) starts beside it, 20dp lower, where the
+     * Sizes the entry view viewId to its image and puts it at the layout's start edge below the
+     * status bar and the screen's 56dp header (clear of its back button); a chat entry's tip (chat_tip_root) starts beside it, 20dp lower, where the
      * entry's position listeners keep it.
      */
     public static void applyStatusBarConstraint(LoadResult result, ConstraintLayout layout, int viewId,
@@ -225,7 +225,7 @@ public class ChatHelper {
         set.constrainHeight(viewId, result.height);
         set.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         set.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP,
-                statusBarId > 0 ? resources.getDimensionPixelSize(statusBarId) : 0);
+                (statusBarId > 0 ? resources.getDimensionPixelSize(statusBarId) : 0) + Math.round(64 * resources.getDisplayMetrics().density));
         if (entryView != null && layout.findViewById(R.id.chat_tip_root) != null) {
             set.connect(R.id.chat_tip_root, ConstraintSet.START, viewId, ConstraintSet.END);
             set.connect(R.id.chat_tip_root, ConstraintSet.TOP, viewId, ConstraintSet.TOP,
