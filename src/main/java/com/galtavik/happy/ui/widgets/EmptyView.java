@@ -34,6 +34,7 @@ public class EmptyView extends LinearLayout {
         retryView.setGravity(Gravity.CENTER);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         retryView.setPadding(padding, padding, padding, padding);
+        retryView.setVisibility(GONE);
         retryView.setOnClickListener(v -> {
             if (listener != null) listener.onClick(v);
         });
@@ -46,7 +47,7 @@ public class EmptyView extends LinearLayout {
 
     public void setEmptyText(CharSequence text) { emptyText = text; }
 
-    public void setPromptText(CharSequence text) { setEmptyText(text); }
+    public void setPromptText(CharSequence text) { setEmptyText(text); promptView.setText(text); }
 
     public void hideRetry() { retryView.setVisibility(GONE); }
 

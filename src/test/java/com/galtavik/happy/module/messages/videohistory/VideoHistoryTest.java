@@ -2,6 +2,7 @@ package com.galtavik.happy.module.messages.videohistory;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -16,9 +17,13 @@ import co.weldania.core.dao.VideoHistoryInfo;
 import com.galtavik.happy.module.live.VideoHistoryCache;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 import com.galtavik.happy.module.mine.SignedInTest;
+import com.topu.livechat.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** C14: the video-call history tab of the messages screen. */
 public class VideoHistoryTest extends SignedInTest {
@@ -48,5 +53,26 @@ public class VideoHistoryTest extends SignedInTest {
         calls[0].adapter.bindViewHolder(row, 0);
         ((ViewGroup) row.itemView).getChildAt(0).performClick();
         assertEquals(MiUserDetailActivity.class.getName(), started());
+    }
+
+    /** A new user with no calls: both pages (Video chat, Random match) show the empty-history prompt and no Retry. */
+    @Test
+    public void noCallsShowsTheEmptyPrompt() throws Exception {
+        VideoHistoryData.getInstance().reload(); // process-wide: reread this user's (empty) table
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MiHistoryFragment()).commitNow();
+        List<View> empty = new ArrayList<>();
+        await(() -> {
+            empty.clear();
+            for (Fragment page : host.getSupportFragmentManager().getFragments()) {
+                if (page instanceof VideoHistoryFragment && ((EmptyListBinding) ((VideoHistoryFragment) page).binding).emptyView.isShown()) {
+                    empty.add(((EmptyListBinding) ((VideoHistoryFragment) page).binding).emptyView);
+                }
+            }
+            return empty.size() == 2;
+        });
+        for (View view : empty) {
+            assertEquals(app.getString(R.string.video_history_empty) + "|", texts(view));
+        }
     }
 }
