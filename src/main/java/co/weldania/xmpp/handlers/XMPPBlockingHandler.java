@@ -51,6 +51,7 @@ public class XMPPBlockingHandler {
 
     public Completable blockUser(String jid) {
         return Completable.fromAction(() -> {
+            XMPPCoreHandler.shared().loadUserFromJid(jid); // once blocked, the server refuses the vCard
             manager().blockContacts(Collections.singletonList(JidCreate.from(jid)));
             blocked.add(jid);
         }).subscribeOn(Schedulers.io());

@@ -113,10 +113,10 @@ public class MiSettingActivityTest {
         }
     }
 
-    /** S13: a host blocked over the chat connection shows in the block list; unblocking it there empties the list at the server. */
+    /** S13: a host never chatted with, blocked over the chat connection, shows in the block list by her name; unblocking it there empties the list at the server. */
     @Test
     public void blockListShowsAndUnblocksAHost() throws Exception {
-        String host = "anchor1001@localhost";
+        String host = "anchor1003@localhost";
         ChatHelper.getBlockingService().blockUser(host).blockingAwait();
         row(8).performClick();
         MiBlackListActivity blocked = Robolectric.buildActivity(MiBlackListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -125,7 +125,7 @@ public class MiSettingActivityTest {
         idle(10); // the pull-to-refresh header closes before the user taps; a refresh while it closes is not started
         UserItemBinding3 item = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(host, item.user.getEntityID());
-        assertEquals(host, item.subtitleView.getText().toString()); // a JID never loaded shows as itself
+        assertEquals("Lina", item.subtitleView.getText().toString()); // her vCard, refused once she is blocked, was read before the block
         item.nameView.performClick();
         ((TextPairBinding) blocked.dialog.binding4).secondText.performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
