@@ -29,6 +29,8 @@ public class Peer {
     public final Set<String> vipRequests = ConcurrentHashMap.newKeySet();
     /** anchor's asks for a gift (type 19) that reached a seed account the peer holds: {anchor, account, gift-id} */
     public final List<String[]> asks = new CopyOnWriteArrayList<>();
+    /** texts (type 0) that reached a seed account the peer holds (e.g. the manager Kai): {sender, account, text} */
+    public final List<String[]> texts = new CopyOnWriteArrayList<>();
 
     public Peer(State state, String host, int port) {
         this.state = state;
@@ -36,7 +38,7 @@ public class Peer {
         this.port = port;
     }
 
-    /** Logs in every seed anchor that is not offline, and each seed user once to publish its vCard. */
+    /** Logs in every seed anchor that is not offline, and each seed user once to publish its vCard (holding one that is not offline: the manager Kai). */
     public Peer start() throws Exception {
         for (Account anchor : state.anchors()) {
             if (!"offline".equals(anchor.status)) {
@@ -46,7 +48,9 @@ public class Peer {
         for (Account user : state.accounts) {
             if (!user.isAnchor()) {
                 connect(user.jid);
-                release(user.jid);
+                if ("offline".equals(user.status)) {
+                    release(user.jid);
+                }
             }
         }
         return this;
@@ -156,6 +160,9 @@ public class Peer {
         }
         if (message != null && "19".equals(message.getAttribute("type"))) {
             asks.add(new String[]{from, link.jid, Services.string(JsonParser.parseString(Xmpp.text(message)).getAsJsonObject(), "gift-id")});
+        }
+        if (message != null && "0".equals(message.getAttribute("type"))) {
+            texts.add(new String[]{from, link.jid, Services.string(JsonParser.parseString(Xmpp.text(message)).getAsJsonObject(), "text")});
         }
         if (message != null && java.util.Arrays.asList("0", "2", "3", "6", "16").contains(message.getAttribute("type"))) {
             // A chat message (text, picture, voice, sticker, video) to an anchor with a message price, out of a call:

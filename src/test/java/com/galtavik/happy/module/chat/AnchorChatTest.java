@@ -2,6 +2,7 @@ package com.galtavik.happy.module.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,35 @@ public class AnchorChatTest extends SignedInTest {
             ((PricingDialog) fragment.getChildFragmentManager().findFragmentByTag(PricingDialog.class.getName())).binding.button.performClick();
             await(() -> sent(16) != null && fragment.binding.messageList.findViewHolderForAdapterPosition(
                     fragment.adapter.items.indexOf(fragment.adapter.items.stream().filter(item -> item instanceof SystemMessage).findFirst().orElse(null))) != null);
+        } finally {
+            chat.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * C16: Mia's manager is the seed's manager Kai (a person the peer holds, not the help service):
+     * her chat with him, titled "My manager", has the office footer (Photo, input, Send) and her
+     * text reaches him.
+     */
+    @Test
+    public void anchorChatsWithHerManager() throws Exception {
+        State.Account anchor = servers.state.account("anchor1001"), manager = servers.state.account(anchor.manager);
+        BillingTestSupport.signIn(anchor.id, anchor.password, anchor.jid);
+        await(() -> SessionManager.getInstance().getMainInfo() != null && manager.jid.equals(SessionManager.getInstance().getManagerJid()));
+        Intent intent = new Intent(app, MiMessageChatActivity.class).putExtra("TARGET_JID", manager.jid)
+                .putExtra("SOURCE", "message").putExtra("origin", "messages");
+        ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
+        try {
+            ZalraRixFragment fragment = (ZalraRixFragment) chat.get().contentFragment;
+            await(() -> fragment.threadHolder.getThread() != null && !fragment.needsRefresh);
+            View footer = chat.get().findViewById(R.id.chat_footer);
+            assertTrue(texts(chat.get().getWindow().getDecorView()).contains(app.getString(R.string.mine_my_manager) + "|"));
+            assertTrue(footer.isShown() && footer.findViewById(R.id.picture).isShown() && footer.findViewById(R.id.send).isShown());
+            assertNull(footer.findViewById(R.id.gift));
+            ((android.widget.EditText) footer.findViewById(R.id.edit_text)).setText("photo updated");
+            footer.findViewById(R.id.send).performClick();
+            await(() -> servers.peer.texts.stream().anyMatch(text -> text[0].equals(anchor.jid) && text[1].equals(manager.jid)
+                    && text[2].equals("photo updated")));
         } finally {
             chat.pause().stop().destroy();
         }
