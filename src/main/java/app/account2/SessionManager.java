@@ -108,9 +108,9 @@ public final class SessionManager implements ChangeHandler {
         }
         try {
             byte[] cachedBytes = com.galtavik.happy.utility.CallbackDispatcher.getInstance().readCacheBytes("user_info_cache");
-            // Unlike the main info block, an empty array is not skipped here and goes to
-            // parseFrom.
-            if (cachedBytes != null) {
+            // As in the main info block, the empty array that updateUserInfo(null) writes is
+            // skipped, so a cleared cache leaves userInfo_ null.
+            if (cachedBytes != null && cachedBytes.length > 0) {
                 userInfo_ = VCProto.UserInfo.parseFrom(cachedBytes);
             }
         } catch (Exception e) {
