@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Process-wide lookup of prices by jid. Its fields are set up only in getInstance.
  */
 public final class UnitPriceCache {
-    public static UnitPriceCache instance;
+    public static volatile UnitPriceCache instance;
     public AtomicBoolean fetching;
     public VCProto.UnitPrice defaultPrice;
     public HashSet<Object> pending;
@@ -43,9 +43,11 @@ public final class UnitPriceCache {
             this.defaultPrice.videoChatPrice = 30;
             this.defaultPrice.vipChatPrice = 100;
         }
-        VCProto.UnitPrice unitPrice2 = this.defaultPrice;
-        // The fallback is one shared object, so each miss overwrites its jid. A returned default
-        // carries the jid of the latest lookup.
+        VCProto.UnitPrice unitPrice2 = new VCProto.UnitPrice();
+        unitPrice2.msgChatPrice = this.defaultPrice.msgChatPrice;
+        unitPrice2.videoChatPrice = this.defaultPrice.videoChatPrice;
+        unitPrice2.vipChatPrice = this.defaultPrice.vipChatPrice;
+        // Each miss gets its own copy of the fallback, carrying the jid of that lookup.
         unitPrice2.jid = str;
         return unitPrice2;
     }
