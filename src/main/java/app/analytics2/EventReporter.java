@@ -50,6 +50,12 @@ public final class EventReporter extends AnalyticsLogger {
     public void logPurchase(double value, String currency, HashMap params) {
         AdjustEvent event = new AdjustEvent("purchase");
         event.setRevenue(value, currency);
+        if (params != null) {
+            for (Object entry : params.entrySet()) {
+                Map.Entry e = (Map.Entry) entry;
+                event.addCallbackParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+            }
+        }
         Adjust.trackEvent(event);
     }
 }
