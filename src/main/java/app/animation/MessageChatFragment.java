@@ -204,8 +204,8 @@ public class MessageChatFragment extends MiAbsMessageFragment<AbstractMessageCha
 
             ChatMessage precedingMessage = null;
             boolean hasReceivedMessage = false;
-            // The scan stops before index 0, so an item at the top of the list is never inspected.
-            for (int i = targetInx - 1; i > 0; i--) {
+            // The scan walks back from the new message down to the top of the list, index 0 included.
+            for (int i = targetInx - 1; i >= 0; i--) {
                 Object item = dataList.get(i);
                 if (item instanceof ChatMessage) {
                     ChatMessage m = (ChatMessage) item;
