@@ -32,7 +32,7 @@ public final class AudioRenderer implements MediaRenderer {
         synchronized (this) {
             // While paused, the render thread blocks here. wait() releases the monitor, so
             // resume() can enter and call notifyAll().
-            if (this.pausedAtUs > 0) {
+            while (this.pausedAtUs > 0) {
                 try {
                     this.pauseListener.getClass();
                     wait();
