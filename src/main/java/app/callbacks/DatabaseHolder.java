@@ -83,7 +83,7 @@ public final class DatabaseHolder implements GameWebListener, Callback, Selectio
         if (binding != null) {
             boolean networkAvailable = AppUtils.isNetworkAvailable(MiApp.instance);
             EmptyView emptyView = binding.emptyView;
-            if (networkAvailable) {
+            if (!networkAvailable) {
                 emptyView.showNoNetWork();
             } else {
                 emptyView.showLoadFail();

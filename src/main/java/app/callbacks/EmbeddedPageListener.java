@@ -58,7 +58,7 @@ public final class EmbeddedPageListener implements PageListener {
     @Override
     public void onLoadError() {
         post(() -> {
-            if (AppUtils.isNetworkAvailable(activity)) {
+            if (!AppUtils.isNetworkAvailable(activity)) {
                 binding.emptyView.showNoNetWork();
             } else {
                 binding.emptyView.showLoadFail();

@@ -53,7 +53,7 @@ public final class WebViewCallback implements PageListener, GameWebListener {
     @Override
     public void onPageError(final ErrorInfo error) {
         final boolean hasNet = AppUtils.isNetworkAvailable(activity);
-        if (hasNet) {
+        if (!hasNet) {
             binding.emptyView.showNoNetWork();
         } else {
             binding.emptyView.showLoadFail();

@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.account2.SessionManager;
+import app.gamecenter.ErrorInfo;
+import app.gamecenter.GameWebViewClient;
 import app.databinding.MainTabsBinding;
 import app.prefs.ConfigPreferences;
 
@@ -145,6 +147,21 @@ public class NewHomeActivityTest extends SignedInTest {
         } finally {
             chat.pause().stop().destroy();
         }
+    }
+
+    /** S10: a campaign page that fails to load while the device is online says the load failed. */
+    @Test
+    public void campaignPageErrorOnlineShowsLoadFailed() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        State.Account payer = servers.state.account("u2001");
+        BillingTestSupport.signIn(payer.id, payer.password, payer.jid);
+        NewHomeActivity home = openHome();
+        await(() -> home.findViewById(R.id.main_entry) != null);
+        home.findViewById(R.id.main_entry).performClick();
+        WebView page = home.findViewById(R.id.game_view);
+        ((GameWebViewClient) shadowOf(page).getWebViewClient()).listener.onPageError(new ErrorInfo(-2, "net::ERR_FAILED", 0));
+        String shown = texts(home.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Loading failed|") && !shown.contains("No internet connection|"));
     }
 
     static View find(View view, String text) {
