@@ -185,14 +185,18 @@ public final class EmbeddedWebPage extends BasePage {
     }
 
     /**
-     * Relies on binding from an earlier attach. If the rebuild's attach returns early, binding is
-     * null at the cast below.
+     * Relies on binding from an earlier attach. If the rebuild's attach returns early, show returns
+     * without showing anything.
      */
     public final void show(ViewGroup group, String str, String str2) {
         // A page that was shown before is rebuilt from scratch.
         if (pendingShow) {
             release();
             attach(group, str, str2);
+            if (binding == null) {
+                attached = false;
+                return;
+            }
         }
 
         // Clearing attached lets the next attach run again after this show.
