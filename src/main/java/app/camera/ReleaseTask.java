@@ -86,8 +86,9 @@ public final class ReleaseTask implements Runnable {
                         }
                     }
                     if (renderer.surfaceReady) {
+                        Camera camera = null;
                         try {
-                            Camera camera = Camera.open(settings.cameraId);
+                            camera = Camera.open(settings.cameraId);
                             renderer.cameraParameters = camera.getParameters();
                             renderer.cameraParameters.setPreviewSize(settings.previewWidth, settings.previewHeight);
                             camera.setParameters(renderer.cameraParameters);
@@ -104,6 +105,9 @@ public final class ReleaseTask implements Runnable {
                             CameraPreviewRenderer.focusCamera(renderer);
                         } catch (Exception e) {
                             renderer.log.logWarning("open camera: " + e.getMessage());
+                            if (camera != null && renderer.camera != camera) {
+                                camera.release();
+                            }
                         }
                     }
                     renderer.openState = 0;
