@@ -11,8 +11,8 @@ import listing.ListSubscriber;
 import java.util.List;
 
 /**
- * Wraps a list that must hold only Message rows. Subscribing ignores the observer and writes every
- * row back through DaoCore.
+ * Wraps a list that must hold only Message rows. Subscribing writes every row back through DaoCore
+ * and then completes the observer.
  */
 public final class MessageListSource implements CompletableOnSubscribe, ListSubscriber {
 
@@ -48,5 +48,6 @@ public final class MessageListSource implements CompletableOnSubscribe, ListSubs
         for (Object item : items) {
             DaoCore.updateEntity((Message) item);
         }
+        observer.onComplete();
     }
 }
