@@ -19,7 +19,7 @@ import language.LanguageManager;
  */
 public final class TranslateSettings implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public static TranslateSettings instance;
+    public static volatile TranslateSettings instance;
 
     public String language;
     public boolean translateEnabled;
