@@ -228,9 +228,9 @@ class ClickHandler(
                     // Only the first clip item is read. If it is not valid Base64, rtn stays null
                     // and the extra is still put, as null.
                     if (manager.hasPrimaryClip()) {
-                        val str = manager.getPrimaryClip()!!.getItemAt(0).text!!.toString()
+                        val str = manager.getPrimaryClip()!!.getItemAt(0).text?.toString()
                         try {
-                            val bytes = Base64.decode(str.toByteArray(charset("UTF-8")), Base64.DEFAULT)
+                            val bytes = Base64.decode(str!!.toByteArray(charset("UTF-8")), Base64.DEFAULT)
                             // Decoded with the platform default charset, which is UTF-8 on
                             // Android.
                             rtn = String(bytes)
