@@ -50,6 +50,9 @@ public final class ImageCompressHandler implements Handler.Callback {
                 Log.isLoggable("Luban", 6);
                 file = null;
             }
+            if (file == null) {
+                file = context.getCacheDir();
+            }
             this.data = file.getAbsolutePath();
         }
         // Falls back to .jpg when no suffix is given.
