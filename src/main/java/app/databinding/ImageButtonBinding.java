@@ -71,10 +71,10 @@ public final class ImageButtonBinding extends ViewDataBinding {
 
         int iconRes = this.iconRes;
 
-        // fullHeight true gives -2 and false gives -1; this is computed every pass but applied
+        // fullHeight true gives -1 and false gives -2; this is computed every pass but applied
         // only for bits 0x2 or 0x8.
         final int containerHeight = fullHeight
-                ? -2 : -1;
+                ? -1 : -2;
 
         // The same size sets both height and width, so the button stays square; mask 0xc is size
         // or a full rebind.
