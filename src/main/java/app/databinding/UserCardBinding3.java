@@ -52,7 +52,7 @@ public final class UserCardBinding3 extends UserCardBinding2 {
         this.userAvatar.setTag(null);
         this.gemsText = (TextView) bindings[3];
         this.gemsText.setTag(null);
-        this.name.setTag(null);
+        this.location.setTag(null);
         // Tags the root with this binding before the first rebind is requested.
         setRootTag(root);
         invalidateAll();
