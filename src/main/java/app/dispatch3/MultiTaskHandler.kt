@@ -155,6 +155,7 @@ class MultiTaskHandler(@JvmField val first: Any?, @JvmField val second: Any?, @J
                     params["reason"] = "data is null"
                 }
                 EventTracker.trackImproveProfileDateResult(params)
+                if (response == null) return
                 AppUtils.loadAvatar((mineFragment.binding as MineProfileBinding).profileHeader.avatar, mineFragment.personalInfo!!.avatarUrl)
                 (mineFragment.binding as MineProfileBinding).profileHeader.nickname.text = mineFragment.personalInfo!!.nickName
                 // The status tag is shown only when avatarUrlStatus is 3, and is hidden for every
@@ -240,9 +241,12 @@ class MultiTaskHandler(@JvmField val first: Any?, @JvmField val second: Any?, @J
         } catch (e: InterruptedException) {
             Log.getStackTraceString(e)
             e.printStackTrace()
+            Thread.currentThread().interrupt()
+            emitter.onError(e)
         } catch (e: ExecutionException) {
             Log.getStackTraceString(e)
             e.printStackTrace()
+            emitter.onError(e)
         }
     }
 }
