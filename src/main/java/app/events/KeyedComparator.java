@@ -34,7 +34,7 @@ public final class KeyedComparator implements Comparator {
 		switch (mode) {
 			case 0:
 				if (lhs instanceof ThreadSection)
-					return -1;
+					return rhs instanceof ThreadSection ? 0 : -1;
 				if (rhs instanceof ThreadSection)
 					return 1;
 				return ChatHelper.compareThreads((ThreadItem) lhs, (ThreadItem) rhs, (String) key);
