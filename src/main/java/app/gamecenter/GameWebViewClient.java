@@ -84,7 +84,7 @@ public final class GameWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        if (this.listener != null)
+        if (this.listener != null && request.isForMainFrame())
             listener.onPageError(new ErrorInfo(error.getErrorCode(), TextUtils.isEmpty(error.getDescription()) ? "" : error.getDescription().toString(), 0));
     }
 
