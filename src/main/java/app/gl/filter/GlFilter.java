@@ -179,7 +179,7 @@ public class GlFilter {
                     preStr = com.google.protobuf.a_2.h(preStr, ";");
                     endStr = com.google.protobuf.a_2.h(endStr, ";");
                     if (!tempFragmStr.contains(preStr)) {
-                        System.exit(0);
+                        this.logger.logWarning("sampler declaration not found: " + preStr);
                     }
                     tempFragmStr = tempFragmStr.replace(preStr, endStr);
                 }
@@ -192,6 +192,8 @@ public class GlFilter {
             GLES20.glGetShaderiv(tempFragm, 35713, tempFragmStatus, 0);
             if (tempFragmStatus[0] == 0) {
                 GLES20.glGetShaderInfoLog(tempFragm);
+                GLES20.glDeleteShader(tempFragm);
+                GLES20.glDeleteShader(vertexShaderId);
                 tempFragm = 0;
             }
             if (tempFragm != 0) {
@@ -201,10 +203,13 @@ public class GlFilter {
                 GLES20.glLinkProgram(program);
                 GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
                 if (linkStatus[0] > 0) {
-                    // Shaders are deleted only after a successful link.
+                    // The shaders are no longer needed once the program is linked.
                     GLES20.glDeleteShader(vertexShaderId);
                     GLES20.glDeleteShader(tempFragm);
                 } else {
+                    GLES20.glDeleteShader(vertexShaderId);
+                    GLES20.glDeleteShader(tempFragm);
+                    GLES20.glDeleteProgram(program);
                     program = 0;
                 }
             } else {
@@ -277,6 +282,10 @@ public class GlFilter {
             this.dirty = false;
             onDestroy();
             onInit();
+            for (int i = 0; i < this.inputTextures.size(); i++) {
+                int unit = this.inputTextures.keyAt(i);
+                setUniformValue(this.inputTextures.valueAt(i), unit != 0 ? "inputImageTexture" + (unit + 1) : "inputImageTexture");
+            }
         }
         GLES20.glUseProgram(this.programId);
         if (tempContext != null) {
