@@ -10,9 +10,13 @@ import android.os.Looper;
 import com.squareup.picasso.Picasso;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Produces a bitmap for a path. The same contextRef field holds a path String on a subscribing
@@ -22,6 +26,9 @@ public final class BitmapSubscriber implements SingleOnSubscribe
 {
     public static final BitmapSubscriber INSTANCE;
     public static volatile Picasso picasso;
+    // Picasso keeps targets only weakly, so pending targets are held here until the single ends.
+    private static final Set<Object> PENDING_TARGETS =
+            Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
     public Object contextRef;
     
     /**
@@ -57,7 +64,15 @@ public final class BitmapSubscriber implements SingleOnSubscribe
             }
             // A null path only clears the target; a blank path throws. Picasso serves a cached
             // bitmap at once and otherwise loads it, reporting to the target on the main thread.
-            picasso.load((String) this.contextRef).into(new TargetHolder((SingleEmitter) singleEmitter));
+            final TargetHolder target = new TargetHolder((SingleEmitter) singleEmitter);
+            PENDING_TARGETS.add(target);
+            singleEmitter.setCancellable(new Cancellable() {
+                @Override
+                public void cancel() {
+                    PENDING_TARGETS.remove(target);
+                }
+            });
+            picasso.load((String) this.contextRef).into(target);
         }
     }
     
