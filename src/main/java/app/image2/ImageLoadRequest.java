@@ -51,7 +51,10 @@ public class ImageLoadRequest {
                 // thrown.
                 try {
                     File file = (File) this.source;
-                    FrameSequence frameSequence = FrameSequence.decodeStream(new FileInputStream(file));
+                    FrameSequence frameSequence;
+                    try (FileInputStream in = new FileInputStream(file)) {
+                        frameSequence = FrameSequence.decodeStream(in);
+                    }
                     FrameSequenceDrawable animatedFrameDrawable = new FrameSequenceDrawable(frameSequence);
                     imageView.setImageDrawable(animatedFrameDrawable);
                     // The drawable and its frame sequence are passed on together.
