@@ -47,6 +47,9 @@ public final class JalteViaListConsumer implements Consumer {
             miJalteViaUserActivity.rankIndex = list.size() + miJalteViaUserActivity.rankIndex;
             return;
         }
+        miJalteViaUserActivity.dismissLoading();
+        ((ChatListBinding) miJalteViaUserActivity.binding).refreshLayout.finishRefresh();
+        ((ChatListBinding) miJalteViaUserActivity.binding).refreshLayout.finishLoadMore();
         ((ChatListBinding) miJalteViaUserActivity.binding).emptyView.setVisibility(0);
     }
 }

@@ -1,11 +1,14 @@
 package com.galtavik.happy.module.jaltevia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.account2.SessionManager;
+import app.databinding.ChatListBinding;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.BillingTestSupport;
@@ -35,5 +38,19 @@ public class RecentlyPaidUsersTest {
                 new Intent(RuntimeEnvironment.getApplication(), MiJalteViaUserActivity.class)).get();
         assertTrue("nobody listed", BillingTestSupport.runUntil(10_000, () -> screen.adapter.getItemCount() > 0));
         assertEquals(me.jid, ((VCProto.UserVCard) screen.adapter.items.get(0)).jid);
+    }
+
+    /** With nobody recharged, the screen shows its empty view and the loading dialog goes away. */
+    @Test
+    public void anEmptyListEndsTheLoading() throws Exception {
+        BillingTestSupport.signIn();
+        for (State.Account account : servers.state.accounts) {
+            account.tycoon = 0;
+        }
+        MiJalteViaUserActivity screen = BillingTestSupport.open(MiJalteViaUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiJalteViaUserActivity.class)).get();
+        assertTrue("no empty view", BillingTestSupport.runUntil(10_000,
+                () -> ((ChatListBinding) screen.binding).emptyView.getVisibility() == View.VISIBLE));
+        assertFalse("still loading", screen.loadingDialog.dialog.isShowing());
     }
 }
