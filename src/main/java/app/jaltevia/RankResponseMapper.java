@@ -10,7 +10,7 @@ public final class RankResponseMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         VCProto.RankResponse rankResponse = (VCProto.RankResponse) obj;
-        // Any status other than 1 maps to null instead of a list.
-        return rankResponse.status != 1 ? null : Arrays.asList(rankResponse.latelyRechargedUsers);
+        // Any status other than 1 maps to an empty list.
+        return rankResponse.status != 1 ? Arrays.asList() : Arrays.asList(rankResponse.latelyRechargedUsers);
     }
 }
