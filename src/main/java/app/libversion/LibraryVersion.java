@@ -6,6 +6,10 @@ package app.libversion;
 public final class LibraryVersion {
 
     public LibraryVersion(String libraryName, String version) {
+        //noinspection ConstantConditions
+        if (libraryName == null) {
+            throw new NullPointerException("Null libraryName");
+        }
         this.libraryName = libraryName;
         //noinspection ConstantConditions
         if (version == null) {
