@@ -83,7 +83,7 @@ public final class PropertyDispatch extends Property {
         switch (this.type) {
             case 0:
                 ((RevealRadiusHolder) obj).radius = ((Float) obj2).floatValue();
-                throw null;
+                return;
             case 1:
                 ((CircleView) obj).setInnerCircleRadiusProgress(((Float) obj2).floatValue());
                 return;
