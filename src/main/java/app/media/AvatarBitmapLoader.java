@@ -52,7 +52,7 @@ public final class AvatarBitmapLoader implements h_2 {
                     if (!TextUtils.isEmpty(avatarUrl)) {
                         p_2<Bitmap> rb = com.bumptech.glide.c_2.g(MiApp.instance).c().M(avatarUrl);
                         f_2<Bitmap> futureTarget = new f_2<>(size, size);
-                        profile.H(futureTarget, futureTarget, rb, g3.f_2.b);
+                        rb.H(futureTarget, futureTarget, rb, g3.f_2.b);
                         Bitmap bitmap = futureTarget.get();
 
                         return UIHelper.getCroppedBitmap(bitmap, size);
