@@ -47,14 +47,14 @@ public abstract class HelpNotifier {
     public static final AsyncFunctionZ lock = new AsyncFunctionZ(26);
 
     /**
-     * The id is NotifyAction.ACTION_GARRIMEX.hashCode(), the same id showHelpNotification posts
+     * The id is NotifyAction.ACTION_GARRIMEX.name().hashCode(), the same id showHelpNotification posts
      * with, so this removes that notification. Failures are printed and swallowed.
      */
     public static void cancelHelpNotification() {
         try {
             NotificationManager notificationManager = (NotificationManager) MiApp.instance.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
-                notificationManager.cancel(NotifyAction.ACTION_GARRIMEX.hashCode());
+                notificationManager.cancel(NotifyAction.ACTION_GARRIMEX.name().hashCode());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,7 +211,7 @@ public abstract class HelpNotifier {
         mBuilder.setLargeIcon(icon);
 
         Notification notification = mBuilder.build();
-        notification.flags = Notification.FLAG_AUTO_CANCEL;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         //震动
         notification.defaults |= Notification.DEFAULT_VIBRATE;
 
@@ -219,7 +219,7 @@ public abstract class HelpNotifier {
         if (notificationManager != null) {
             // This uses the same id that cancelHelpNotification cancels, so a new help
             // notification replaces the previous one.
-            notificationManager.notify(action.hashCode(), notification);
+            notificationManager.notify(action.name().hashCode(), notification);
         }
     }
 

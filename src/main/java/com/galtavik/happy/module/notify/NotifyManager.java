@@ -361,8 +361,8 @@ public final class NotifyManager
         }
 
         Notification notification = notificationBuilder.build();
-        // FLAG_AUTO_CANCEL is the only flag left, so a tap dismisses the notification.
-        notification.flags = 0x10;
+        // FLAG_AUTO_CANCEL is added to the builder's flags, so a tap dismisses the notification.
+        notification.flags |= 0x10;
 
         // Clearing DEFAULT_SOUND and DEFAULT_VIBRATE (the low two bits) and the sound set on the
         // builder keeps this post silent and at low priority.

@@ -68,4 +68,15 @@ public class MiMessagingServiceTest extends SignedInTest {
         await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         assertEquals("Congratulations", String.valueOf(shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
     }
+
+    /** S18: a help-desk push is shown as a notification that alerts only once. */
+    @Test
+    public void helpDeskPushAlertsOnlyOnce() throws Exception {
+        service.onMessageReceived(new RemoteMessage.Builder("test@fcm").addData("elva", "yes")
+                .addData("title", "Support").addData("body", "We replied").build());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertTrue((shown.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
+    }
 }
