@@ -149,6 +149,7 @@ class ApiResultCallback<T>(
             }
             3 -> {
                 EventTracker.trackUnblockDialogYes(target as String, false)
+                (source as MiBlackListActivity).loadingDialog?.hideProgress()
                 Toast.makeText(MiApp.instance, R.string.unblock_fail, 0).show()
             }
             // The failure is forwarded unchanged to the wrapped callback.
