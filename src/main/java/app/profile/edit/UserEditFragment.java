@@ -39,6 +39,7 @@ import com.galtavik.happy.ui.widgets.BottomOptionsDialog;
 import com.galtavik.happy.utility.UIHelper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -110,8 +111,15 @@ public class UserEditFragment extends BaseBindingFragment<ProfileEditBinding2> i
         } else if (requestCode == 6709) {// cropped photo
             if (cameraFile == null) return;
             String filePath = cameraFile.getAbsolutePath();
-            Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-            UIHelper.rotateBitmap(photoDegree, bitmap);
+            if (photoDegree != 0) {
+                Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+                Bitmap rotated = UIHelper.rotateBitmap(photoDegree, bitmap);
+                try (FileOutputStream out = new FileOutputStream(filePath)) {
+                    rotated.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (editingAvatar) {
                 showLoading(false);
                 // Progress restarts at 0 for every upload.
