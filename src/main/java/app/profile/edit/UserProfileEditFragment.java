@@ -638,7 +638,14 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
 
             String path = photoFile.getAbsolutePath();
             Bitmap bitmap = BitmapFactory.decodeFile(path);
-            UIHelper.rotateBitmap(photoRotation, bitmap);
+            Bitmap rotatedBitmap = UIHelper.rotateBitmap(photoRotation, bitmap);
+            if (photoRotation != 0 && rotatedBitmap != null) {
+                try (FileOutputStream rotatedOut = new FileOutputStream(path)) {
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, rotatedOut);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             // Only the avatar type uploads through the profile callback. Every other editType,
             // including cover, goes through the album save chain.
@@ -719,10 +726,11 @@ public class UserProfileEditFragment extends BaseBindingFragment<ProfileEditBind
                     if (!file2.exists()) {
                         file2.createNewFile();
                     }
-                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file2));
-                    thumbnailBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
-                    bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
+                    try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file2))) {
+                        thumbnailBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
+                        bufferedOutputStream.flush();
+                        bufferedOutputStream.close();
+                    }
                     // If writing fails, including a null bitmap from createVideoThumbnail,
                     // thumbnail stays null and the upload still proceeds.
                     thumbnail = new File(str2);
