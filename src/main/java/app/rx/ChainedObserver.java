@@ -58,6 +58,6 @@ public final class ChainedObserver extends AtomicReference<Disposable> implement
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableHelper.setOnce(this, disposable);
+        DisposableHelper.replace(this, disposable);
     }
 }
