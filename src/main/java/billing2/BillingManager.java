@@ -27,7 +27,7 @@ import svga.MediaCoder;
  * Process-wide holder of the billing client and a lazily built sku lookup table.
  */
 public final class BillingManager {
-    public static BillingManager instance;
+    public static volatile BillingManager instance;
     public final BillingClient billingHelper;
     public HashMap skuItems;
 

@@ -33,7 +33,7 @@ import resource.ResultStatus;
  * 数据同步
  */
 public final class SyncManager extends BaseManager implements Callback {
-    public static SyncManager instance;
+    public static volatile SyncManager instance;
 
     /**
      * The manager is added to the EventHub listeners before it is published in instance, so

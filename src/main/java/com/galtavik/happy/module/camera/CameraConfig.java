@@ -7,7 +7,7 @@ import android.hardware.Camera;
  * Camera settings created once per process on first use.
  */
 public final class CameraConfig {
-    public static CameraConfig instance;
+    public static volatile CameraConfig instance;
 
     /**
      * Camera count, include front camera and back camera

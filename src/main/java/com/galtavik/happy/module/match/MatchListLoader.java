@@ -21,7 +21,7 @@ public final class MatchListLoader extends ResourceLoader {
     /**
      * Shared loader. Every caller gets the same instance and the same language filter.
      */
-    public static MatchListLoader instance;
+    public static volatile MatchListLoader instance;
     public String language;
 
     public static MatchListLoader getInstance() {

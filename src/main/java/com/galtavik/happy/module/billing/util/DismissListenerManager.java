@@ -3,7 +3,7 @@ package com.galtavik.happy.module.billing.util;
 import java.util.ArrayList;
 
 public final class DismissListenerManager {
-    public static DismissListenerManager instance;
+    public static volatile DismissListenerManager instance;
 
     public ArrayList<DismissListener> listeners;
 
