@@ -206,7 +206,7 @@ public final class RewardSmsStatusCallback implements io.reactivex.functions.Con
                                                             // 4, status 1 and the new status is 3. A move from
                                                             // status 2, or a repeated status 3, shows both views
                                                             // complete with no animation.
-                                                            view.setBackgroundResource(R.drawable.bg_reward_leave_original);
+                                                            view.setBackgroundResource(R.drawable.bg_reward_leave_complete);
                                                             view2.setBackgroundResource(R.drawable.bg_reward_leave_complete);
                                                             view2.startAnimation(zalraRixFragment.stepCompleteAnimation);
                                                         } else {
