@@ -426,7 +426,7 @@ public class ZalraRixFragment extends MiAbsMessageFragment<ChatFragmentBinding>
     public final void adjustInputHeight() {
         ViewGroup.LayoutParams layoutParams = binding.contentFrame.getLayoutParams();
         if (layoutParams.height != UIHelper.ensureKeyboardHeight("default")) {
-            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = UIHelper.ensureKeyboardHeight("default");
             binding.contentFrame.setPadding(0, UIHelper.ensureKeyboardHeight("default"), 0, 0);
         }

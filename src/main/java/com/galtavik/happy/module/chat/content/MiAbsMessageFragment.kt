@@ -814,7 +814,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             // Nothing happens when the height already equals the keyboard height, so repeated
             // calls are cheap. The height and the top padding are both set to that value.
             if (layoutParams.height != UIHelper.ensureKeyboardHeight("default")) {
-                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = UIHelper.ensureKeyboardHeight("default")
                 layout.setPadding(0, UIHelper.ensureKeyboardHeight("default"), 0, 0)
             }

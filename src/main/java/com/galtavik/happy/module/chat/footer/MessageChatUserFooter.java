@@ -300,7 +300,7 @@ public class MessageChatUserFooter extends FrameLayout implements View.OnClickLi
       }
       // The sticker panel takes the height of the soft keyboard.
       ViewGroup.LayoutParams layoutParams = binding.overlayLayout.getLayoutParams();
-      layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+      layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
       layoutParams.height = UIHelper.ensureKeyboardHeight("default");
       binding.overlayLayout.setLayoutParams(layoutParams);
       binding.emojisView.setVisibility(View.VISIBLE);
