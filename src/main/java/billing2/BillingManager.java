@@ -107,8 +107,8 @@ public final class BillingManager {
         if (TextUtils.isEmpty(skuId)) {
             return null;
         }
-        // The map is set before loading, so an empty or missing cache is not retried on later
-        // calls.
+        // The map is set before loading; an empty or missing cache clears it again so later
+        // calls retry.
         if (this.skuItems == null) {
             this.skuItems = new HashMap();
             new HashSet();
@@ -116,6 +116,7 @@ public final class BillingManager {
             Map cache = SkuRepository.loadCache();
 
             if (cache == null || cache.isEmpty()) {
+                this.skuItems = null;
                 return null;
             }
             for (Map items : (Collection<Map>) cache.values()) {
