@@ -53,7 +53,7 @@ public final class CardItem extends BaseMessageBinder {
         });
         holder.itemView.setOnLongClickListener(view -> {
             if (presenter != null) presenter.onItemMenuClick(message, view);
-            return false;
+            return true;
         });
     }
 }
