@@ -24,10 +24,10 @@ final class ServerEvents {
     }
 
     static ChatEvent toEvent(JsonExtension notice) {
-        ChatEventType type = ChatEventType.valueOf(notice.kind);
+        ChatEventType type = enumValue(ChatEventType.class, notice.kind);
         JSONObject data = notice.payload();
         ChatEvent event = new ChatEvent(type);
-        switch (type) {
+        if (type != null) switch (type) {
             case MatchResult:
                 MatchResultInfo match = new MatchResultInfo();
                 match.resultType = enumValue(MatchResultType.class, data.optString("resultType"));
