@@ -151,7 +151,16 @@ public class XMPPManager {
         reconnection.addReconnectionListener(new StateListener(newConnection));
         connection = newConnection;
         DaoCore.currentUserEntityID = username + "@" + domain;
-        newConnection.connect().login();
+        try {
+            newConnection.connect().login();
+        } catch (Exception e) {
+            reconnection.disableAutomaticReconnection();
+            if (newConnection.isConnected()) {
+                newConnection.disconnect();
+            }
+            DaoCore.currentUserEntityID = null;
+            throw e;
+        }
         // The signed-in user is filled from its vCard, so what pushUser publishes keeps its name.
         XMPPCoreHandler.shared().loadUserFromJid(DaoCore.currentUserEntityID);
         XMPPBlockingHandler.shared().loadBlockList();
