@@ -36,12 +36,12 @@ public class XMPPBlockingHandler {
     }
 
     /** Reads the block list from the server; blocking. */
-    public void loadBlockList() throws Exception {
+    public synchronized void loadBlockList() throws Exception {
         List<String> list = new ArrayList<>();
         for (Jid jid : manager().getBlockList()) {
             list.add(jid.asBareJid().toString());
         }
-        blocked.clear();
+        blocked.retainAll(list);
         blocked.addAll(list);
     }
 
@@ -52,15 +52,19 @@ public class XMPPBlockingHandler {
     public Completable blockUser(String jid) {
         return Completable.fromAction(() -> {
             XMPPCoreHandler.shared().loadUserFromJid(jid); // once blocked, the server refuses the vCard
-            manager().blockContacts(Collections.singletonList(JidCreate.from(jid)));
-            blocked.add(jid);
+            synchronized (this) {
+                manager().blockContacts(Collections.singletonList(JidCreate.from(jid)));
+                blocked.add(jid);
+            }
         }).subscribeOn(Schedulers.io());
     }
 
     public Completable unblockUser(String jid) {
         return Completable.fromAction(() -> {
-            manager().unblockContacts(Collections.singletonList(JidCreate.from(jid)));
-            blocked.remove(jid);
+            synchronized (this) {
+                manager().unblockContacts(Collections.singletonList(JidCreate.from(jid)));
+                blocked.remove(jid);
+            }
         }).subscribeOn(Schedulers.io());
     }
 
