@@ -202,13 +202,6 @@ public class XMPPCallManager {
      * when notifyHub.
      */
     void end(Call call, String reason, String detail, boolean notifyHub) {
-        if (call.isCallEnded()) {
-            return;
-        }
-        boolean established = call.getCallState() == Call.CallState.CONNECTED;
-        if (notifyHub) {
-            control("terminate", call.getSid(), "reason", reason);
-        }
         Call.CallState state;
         switch (reason) {
             case "rejected":
@@ -229,7 +222,17 @@ public class XMPPCallManager {
                 state = Call.CallState.TERMINATE;
                 break;
         }
-        call.setCallState(state);
+        boolean established;
+        synchronized (call) {
+            if (call.isCallEnded()) {
+                return;
+            }
+            established = call.getCallState() == Call.CallState.CONNECTED;
+            call.setCallState(state);
+        }
+        if (notifyHub) {
+            control("terminate", call.getSid(), "reason", reason);
+        }
         ICallListener listener = call.getCallListener();
         if (listener == null) {
             return;
