@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.galtavik.happy.random.MiQcHomeActivity;
 import com.galtavik.happy.utility.UIHelper;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +45,9 @@ public final class HomeRevivalTask implements Runnable {
             default:
                 {
                     MiApp app = this.app;
-                    Executors.newSingleThreadExecutor().execute(new androidx.activity.d_2(app, 29));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new androidx.activity.d_2(app, 29));
+                    executor.shutdown();
                     // Reposts itself with a delay of 4 h = 14,400,000 ms. The first run is posted
                     // from initAnalytics.
                     app.mainHandler.postDelayed(app.keepAliveTask, TimeUnit.HOURS.toMillis(4));
