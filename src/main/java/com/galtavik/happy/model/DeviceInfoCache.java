@@ -38,7 +38,7 @@ public class DeviceInfoCache {
      * After this call any getter rebuilds the snapshot, so the next getter call must not run on
      * the main thread.
      */
-    public void clean() {
+    public synchronized void clean() {
         if (cachedInfo != null) {
             cachedInfo = null;
         }
@@ -151,7 +151,7 @@ public class DeviceInfoCache {
      * Rebuilds on the calling thread, so it throws on the main thread too. Returns the new
      * snapshot's toString().
      */
-    public String refresh() {
+    public synchronized String refresh() {
         cachedInfo = buildCachedInfo(MiApp.instance);
         return cachedInfo.toString();
     }
