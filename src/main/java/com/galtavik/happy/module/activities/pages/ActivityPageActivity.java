@@ -81,6 +81,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
         if (TextUtils.isEmpty(targetUrl)) {
             Toast.makeText(getApplicationContext(), R.string.load_failed, Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         WebView webView = binding.webLayout;
         jsInteractiveBridge = new PageJsBridge(this);
@@ -200,7 +201,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatHeaderWebBindi
     public final void onPageError(ErrorInfo errorInfo) {
         errorInfo.toString();
         if (binding != null) {
-            if (AppUtils.isNetworkAvailable(this)) {
+            if (!AppUtils.isNetworkAvailable(this)) {
                 binding.emptyView.showNoNetWork();
             } else {
                 binding.emptyView.showLoadFail();

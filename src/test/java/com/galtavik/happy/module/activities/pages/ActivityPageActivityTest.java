@@ -8,10 +8,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import app.gamecenter.ErrorInfo;
 import app.page.PageJsBridge;
 
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
+import com.topu.livechat.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,5 +38,15 @@ public class ActivityPageActivityTest extends SignedInTest {
         assertEquals(ANCHOR, profile[0].getStringExtra("jid"));
         bridge.closePager();
         await(page::isFinishing);
+    }
+
+    /** A page that fails to load while the network is up says the load failed, not that there is no connection. */
+    @Test
+    public void loadErrorWithNetworkUpSaysLoadFailed() {
+        Intent intent = new Intent(app, ActivityPageActivity.class).putExtra("target_url", "http://127.0.0.1/campaign");
+        ActivityPageActivity page = Robolectric.buildActivity(ActivityPageActivity.class, intent).setup().get();
+        page.onPageError(new ErrorInfo());
+        String shown = texts(page.binding.emptyView);
+        assertTrue(shown, shown.startsWith(page.getString(R.string.load_failed) + "|"));
     }
 }
