@@ -56,6 +56,21 @@ public class ChatEntryView extends AppCompatImageView {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (maskDrawable == null) {
+            maskDrawable = ResourcesCompat.getDrawable(getResources(),
+                                                       R.drawable.entry_light_mark,
+                                                       getContext().getTheme());
+            if (maskDrawable != null) {
+                maskDrawable.setBounds(broomRect);
+            }
+        }
+        invalidateAnimator.removeAllUpdateListeners();
+        invalidateAnimator.addUpdateListener(new ChatEntryUpdateListener(this, 1));
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         maskDrawable = null;
