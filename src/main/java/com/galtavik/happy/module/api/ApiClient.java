@@ -155,6 +155,8 @@ public class ApiClient {
                 throw new GetApiException("verify server data failed:", -3);
             }
             return ControlCenter.ApiGroupList.parseFrom(apiGroupListBytes);
+        } catch (GetApiException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new GetApiException("unknown exception:" + e.getMessage(), 0);
