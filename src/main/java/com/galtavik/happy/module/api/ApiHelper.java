@@ -447,7 +447,7 @@ public class ApiHelper {
      */
     public static Disposable fetchActiveUserOneByOne(List<PaidUser> items, ApiCallback<JalteViaItem> callback) {
         ObjectHelper.requireNonNull(items, "source is null");
-        Observable source = Observable.fromIterable(items);
+        Observable source = Observable.fromIterable(items).filter(paidUser -> !TextUtils.isEmpty(paidUser.jid));
         Function<PaidUser, JalteViaItem> function = new Function<PaidUser, JalteViaItem>() {
             @Override
             public JalteViaItem apply(PaidUser paidUser) throws Exception {
@@ -473,11 +473,13 @@ public class ApiHelper {
                 }
             }
 
-            // Errors only read the message and never reach the callback, and completion is
-            // ignored. The callback therefore sees nothing but one onSuccess per delivered item.
+            // Errors are reported through callback.onFail, and completion is ignored.
             @Override
             public void onError(Throwable e) {
                 String message = e.getMessage();
+                if (callback != null) {
+                    callback.onFail(String.valueOf(message));
+                }
             }
 
             @Override
@@ -490,7 +492,7 @@ public class ApiHelper {
 
     public static Disposable fetchUserOneByOne(List<AnchorItem> items, ApiCallback<CallRecord> callback) {
         ObjectHelper.requireNonNull(items, "source is null");
-        Observable source = Observable.fromIterable(items);
+        Observable source = Observable.fromIterable(items).filter(anchorItem -> !TextUtils.isEmpty(anchorItem.jid));
         Function<AnchorItem, CallRecord> function = new Function<AnchorItem, CallRecord>() {
             @Override
             public CallRecord apply(AnchorItem anchorItem) throws Exception {
@@ -516,7 +518,7 @@ public class ApiHelper {
                 }
             }
 
-            // As in fetchActiveUserOneByOne, errors and completion never reach the callback.
+            // Errors and completion never reach the callback.
             @Override
             public void onError(Throwable e) {
                 String message = e.getMessage();
@@ -797,7 +799,7 @@ public class ApiHelper {
                     UserProfile convert = UserProfile.convert(user);
                     return Observable.just(convert);
                 }
-                return null;
+                return Observable.empty();
             }
         });
     }
@@ -817,7 +819,7 @@ public class ApiHelper {
                         }
                     }
                 }
-                return null;
+                return Observable.empty();
             }
         });
     }
