@@ -318,7 +318,7 @@ public class ApiProvider {
         return ApiClient.requestApi("log_file_upload", new Function<String, Observable<ResponseBody>>() {
             @Override
             public Observable<ResponseBody> apply(String id) throws Exception {
-                RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), logFile);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), logFile);
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", logFile.getName(), fileBody);
                 return ApiRepository.getApi().uploadFile(id, filePart);
             }
