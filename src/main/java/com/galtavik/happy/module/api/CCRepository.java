@@ -21,7 +21,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class CCRepository {
-    private static CCApi CCApi;
+    private static volatile CCApi CCApi;
 
     public static CCApi getCCApi() {
         if (CCApi == null) {
