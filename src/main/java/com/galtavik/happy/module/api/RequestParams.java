@@ -46,7 +46,7 @@ public class RequestParams {
             return value;
         }
         try {
-            value = (V) parameters.get(key);
+            value = parameters.containsKey(key) ? (V) parameters.get(key) : defaultValue;
         } catch (ClassCastException e) {
         }
         return value;
