@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 final public class PaymentChannelManager {
-    public static PaymentChannelManager instance;
+    public static volatile PaymentChannelManager instance;
 
     /**
      * The manager is built once under the class lock. The refresher is registered at creation so
