@@ -116,6 +116,7 @@ public final class RechargeDelegate extends BaseItemDelegate {
                 skuItemBinding.titleText.setOnClickListener(new RechargeItemTapListener(this, skuItem));
                 // Reward months take precedence over reward days, 1200 or more months shows
                 // lifetime text, and with neither reward the price text is hidden.
+                skuItemBinding.priceText.setVisibility(View.VISIBLE);
                 if (skuItem.getRewardVipMonths() != 0) {
                     int rewardVipMonths = skuItem.getRewardVipMonths();
                     TextView textView = skuItemBinding.priceText;
