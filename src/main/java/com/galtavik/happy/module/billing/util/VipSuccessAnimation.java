@@ -40,6 +40,13 @@ public final class VipSuccessAnimation extends ImageLoadRequest {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
