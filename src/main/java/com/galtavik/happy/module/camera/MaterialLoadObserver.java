@@ -49,9 +49,11 @@ public final class MaterialLoadObserver implements Observer {
 
         activity.beautyInfos.addAll(materialResourceInfo.getBeautyInfoData());
 
-        // The first beauty entry is applied at once, so the data must hold at least one entry.
-        BeautyInfo b0 = (BeautyInfo) activity.beautyInfos.get(0);
-        activity.applyBeauty(b0);
+        // The first beauty entry, if there is one, is applied at once.
+        if (!activity.beautyInfos.isEmpty()) {
+            BeautyInfo b0 = (BeautyInfo) activity.beautyInfos.get(0);
+            activity.applyBeauty(b0);
+        }
 
     }
 }
