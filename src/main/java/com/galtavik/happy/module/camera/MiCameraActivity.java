@@ -155,6 +155,7 @@ public class MiCameraActivity extends MiVideoChatActivity<AbstractCameraBinding>
             try {
                 MediaRecorder mediaRecorder = new MediaRecorder();
                 mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                mediaRecorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
