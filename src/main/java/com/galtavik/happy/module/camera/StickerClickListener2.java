@@ -30,7 +30,10 @@ public final class StickerClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (UIHelper.hasDownloaded(material.downloadUrl)) {
-            if (TextUtils.equals(material.downloadUrl, adapter.activity.selectedStickerId)) {
+            if (TextUtils.equals(material.downloadUrl, adapter.activity.selectedStickerId)
+                    || (!TextUtils.isEmpty(material.downloadUrl) && material.downloadUrl.startsWith("http")
+                    && TextUtils.equals(MaterialDownloader.getInstance().getLocalPath(material.downloadUrl),
+                    adapter.activity.selectedStickerId))) {
                 adapter.activity.selectedStickerId = null;
                 adapter.activity.stickerBinding.listView.getAdapter().notifyDataSetChanged();
             } else {
