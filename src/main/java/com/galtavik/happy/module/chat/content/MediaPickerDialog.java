@@ -54,8 +54,9 @@ public class MediaPickerDialog extends app.fragment.BaseDialogFragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
 
-        // Runs on every activity creation, including recreation, so a direct type relaunches the
-        // picker.
+        // Runs on first creation only; on recreation the earlier picker's result is still
+        // pending.
+        if (bundle != null) return;
         switch (pickType) {
             case TYPE_IMAGE:
                 openImagePicker();
