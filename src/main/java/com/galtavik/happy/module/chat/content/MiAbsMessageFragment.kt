@@ -75,6 +75,7 @@ import com.galtavik.happy.utility.DateTimeUtils
 import com.galtavik.happy.utility.TaskDispatcher
 import com.galtavik.happy.utility.UIHelper
 import contactitem.ContactItem
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import download.MaterialDownloader
 import io.reactivex.exceptions.Exceptions
@@ -155,6 +156,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     @JvmField var messageHolder: PlanMessageItem? = null
     @JvmField var videoChatRequested: Boolean = false
     @JvmField var disposable: Disposable? = null
+    private val loads = CompositeDisposable()
     @JvmField var pendingItem: VideoMessage? = null
     @JvmField var starInviteItem: StickerMessage? = null
     @JvmField var sentMessageCount = 0
@@ -322,6 +324,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         // The subscription is kept in disposable so onDestroy can dispose it. Assigning here
         // replaces any earlier reference.
         disposable = com.bumptech.glide.g.i(Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), MessageLoadConsumer(this))
+        loads.add(disposable!!)
     }
 
     open fun showStarInvite(): Boolean {
@@ -430,6 +433,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         if (disposable != null) {
             disposable!!.dispose()
         }
+        loads.dispose()
         if (context != null) {
             // unregisterReceiver throws if the receiver was never registered, for example when
             // initView did not run. The exception is caught so teardown continues.
@@ -478,6 +482,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         val thread = threadHolder.getThread()
         val action = MessagePageSource(utils, null, thread, userJid)
         disposable = com.bumptech.glide.g.i(Observable.create(action).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), TaskDispatcher(this, 9))
+        loads.add(disposable!!)
     }
 
     /**
@@ -592,7 +597,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         val onSuccess = EventRouter(this, 12)
         val onError = ErrorCallback(this, 8)
         try {
-            source.observeOn(scheduler).subscribe(onSuccess, onError)
+            loads.add(source.observeOn(scheduler).subscribe(onSuccess, onError))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
