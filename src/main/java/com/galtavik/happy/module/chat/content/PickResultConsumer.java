@@ -49,20 +49,28 @@ public final class PickResultConsumer extends MediaCoder {
 
                         long d;
                         MiApp app = MiApp.instance;
+                        MediaMetadataRetriever retr = null;
                         try {
-                            MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                            retr = new MediaMetadataRetriever();
                             retr.setDataSource(app, Uri.fromFile(file));
                             String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-                            // The retriever is released only on success. If extraction or parsing
+                            // The retriever is released in every case. If extraction or parsing
                             // throws, the duration falls back to -1.
-                            retr.release();
                             d = Long.parseLong(time);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // -1 passes the duration check, so an unreadable duration leaves only
                             // the size limit.
                             d = -1;
+                        } finally {
+                            if (retr != null) {
+                                try {
+                                    retr.release();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                         // The limit is 15,000 ms. A 15,001 ms clip is rejected; exactly 15,000 ms
                         // is sent.
