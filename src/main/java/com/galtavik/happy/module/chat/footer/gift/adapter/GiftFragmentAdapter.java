@@ -2,6 +2,7 @@ package com.galtavik.happy.module.chat.footer.gift.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -35,6 +36,20 @@ public class GiftFragmentAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         return data.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof GiftPageFragment) {
+            ((GiftPageFragment) item).clickListener = this.clickListener;
+        }
+        return item;
     }
 
     @Override
