@@ -60,6 +60,7 @@ public class EmojisView extends FrameLayout implements ItemClickListener {
     private int emojisPrice = 0;
     private String mOrigin;
     private ItemClickListener onStickerClickListener = new EventRouter(this, 13);
+    private boolean mPagerListenersAdded = false;
 
     public EmojisView(Context context) {
         super(context);
@@ -236,8 +237,11 @@ public class EmojisView extends FrameLayout implements ItemClickListener {
             // The tab strip is hidden when there is only one section.
             mBinding.tabLayout.setVisibility(emojiCategroies.size() > 1 ? View.VISIBLE : View.GONE);
             // Keeps the pager and the tab selection in step in both directions.
-            mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
-            mBinding.tabLayout.addOnTabSelectedListener(new EmojiTabSelectedListener(EmojisView.this, mBinding.viewPager));
+            if (!mPagerListenersAdded) {
+                mPagerListenersAdded = true;
+                mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
+                mBinding.tabLayout.addOnTabSelectedListener(new EmojiTabSelectedListener(EmojisView.this, mBinding.viewPager));
+            }
         }
     }
 
