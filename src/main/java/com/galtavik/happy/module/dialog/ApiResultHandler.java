@@ -234,15 +234,15 @@ public final class ApiResultHandler implements ApiCallback {
                     String channel = loginActivity.loginChannel;
                     int requestCode = NewHomeActivity.REQUEST_CODE;
                     Intent homeIntent = new Intent(loginActivity, NewHomeActivity.class);
-                    // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-                    homeIntent.addFlags(32768);
+                    // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                    homeIntent.addFlags(32768 | 268435456);
                     homeIntent.putExtra("userName", userName);
                     homeIntent.putExtra("channel", channel);
                     loginActivity.startActivity(homeIntent);
                 } else if (SessionManager.getInstance().getRole() == 101) {
                     int defaultTab = MiQcHomeActivity.DEFAULT_TAB;
                     Intent qcIntent = new Intent(loginActivity, MiQcHomeActivity.class);
-                    qcIntent.addFlags(32768);
+                    qcIntent.addFlags(32768 | 268435456);
                     loginActivity.startActivity(qcIntent);
                 } else {
                     AutoGreetRequester.requestGreet(loginActivity.bindUntilDestroy(), LocaleManager.getInstance().getCurrentLocale().getLanguage(), new LoginGreetCallback(loginActivity));
@@ -281,7 +281,7 @@ public final class ApiResultHandler implements ApiCallback {
                     String userName = miSplashActivity.userName;
                     String channel = miSplashActivity.channel;
                     Intent homeIntent = new Intent(miSplashActivity, NewHomeActivity.class);
-                    homeIntent.addFlags(32768);
+                    homeIntent.addFlags(32768 | 268435456);
                     if (extras != null) {
                         // The launching intent's extras are copied first. userName and channel are
                         // written after them, so they override any extras with the same keys.
@@ -290,12 +290,13 @@ public final class ApiResultHandler implements ApiCallback {
                     homeIntent.putExtra("userName", userName);
                     homeIntent.putExtra("channel", channel);
                     miSplashActivity.startActivity(homeIntent);
+                    miSplashActivity.finish();
                 } else if (SessionManager.getInstance().getRole() == 101) {
                     int defaultTab = MiQcHomeActivity.DEFAULT_TAB;
                     Intent qcIntent = new Intent(miSplashActivity, MiQcHomeActivity.class);
                     qcIntent.addFlags(32768);
                     miSplashActivity.startActivity(qcIntent);
-                    // Only the role 101 branch finishes the splash here.
+                    // The migrating and role 101 branches finish the splash here.
                     miSplashActivity.finish();
                 } else {
                     AutoGreetRequester.requestGreet(miSplashActivity.bindUntilDestroy(), LocaleManager.getInstance().getCurrentLocale().getLanguage(), new SplashNavigator(miSplashActivity));

@@ -1,5 +1,8 @@
 package com.galtavik.happy.module.splash;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -9,6 +12,7 @@ import android.util.Base64;
 import app.account2.SessionManager;
 import app.chat.util.ChatHelper;
 
+import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.mine.SignedInTest;
 
 import org.junit.Test;
@@ -28,6 +32,17 @@ public class SplashMigrationTest extends SignedInTest {
                 .putExtra("migrateJson", "{\"channel\":4,\"migrateCode\":\"mig-3001\",\"userName\":\"Ravi\"}")).setup();
         await(() -> user.migrateCode == null && user.jid.equals(SessionManager.getJid()) && user.jid.equals(ChatHelper.getAuthService().getCurrentUserEntityID())
                 && ChatHelper.getConnection().isAuthenticated());
+    }
+
+    /** Once the migrated account is signed in, the splash opens the home screen and closes, so back does not return to it. */
+    @Test
+    public void migrationOpensHomeAndClosesTheSplash() throws Exception {
+        State.Account user = servers.state.account("u2001");
+        user.migrateCode = "mig-3003";
+        MiSplashActivity splash = Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN).setClassName(app, MiSplashActivity.class.getName())
+                .putExtra("migrateJson", "{\"channel\":4,\"migrateCode\":\"mig-3003\",\"userName\":\"Ravi\"}")).setup().get();
+        await(splash::isFinishing);
+        assertEquals(NewHomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Without the extra, the splash reads the migration the sister app left on the clipboard (Base64 JSON naming this app). */
