@@ -82,7 +82,7 @@ public final class InputWatcher implements TextWatcher {
                 return;
             case 3:
                 VideoChatInputView videoChatInputView = (VideoChatInputView) this.t;
-                ((ChatInputBinding2) videoChatInputView.binding).sendButton.setBackground(videoChatInputView.getResources().getDrawable(count > 0 ? R.drawable.bg_send_enable : R.drawable.bg_send));
+                ((ChatInputBinding2) videoChatInputView.binding).sendButton.setBackground(videoChatInputView.getResources().getDrawable(charSequence.length() > 0 ? R.drawable.bg_send_enable : R.drawable.bg_send));
                 return;
             case 4:
             case 5:
