@@ -30,7 +30,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
-        adapter.selectedPosition = dialog.selectedIndex;
+        dialog.selectedIndex = position;
         LanguageChoiceCallback callback = dialog.callback;
         // Without a callback, for example after a cancel cleared it, the click changes only the
         // highlight and the dialog stays open.
