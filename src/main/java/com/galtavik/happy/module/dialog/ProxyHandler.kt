@@ -157,6 +157,7 @@ class ProxyHandler : ObservableOnSubscribe<Any?>, TransitionListener, Consumer<A
 
     companion object {
         @JvmField
+        @Volatile
         var instance: ProxyHandler? = null
 
         /**
@@ -307,6 +308,7 @@ class ProxyHandler : ObservableOnSubscribe<Any?>, TransitionListener, Consumer<A
         Thread.currentThread().name
         val bitmap = this.target as Bitmap
         if (UIHelper.isBitmapTransparent(bitmap)) {
+            emitter.onComplete()
             return
         }
         // Each snapshot gets a millisecond-stamped .webp name inside the reportMonitor file-stream
