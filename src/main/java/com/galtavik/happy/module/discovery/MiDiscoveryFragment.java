@@ -68,8 +68,8 @@ public class MiDiscoveryFragment extends BaseBindingFragment<CoordinatorTabBindi
         // Arrays.asList gives a fixed-size list. Reversing it works, but add or remove would throw
         // UnsupportedOperationException.
         tabTitles = Arrays.asList(new String[]{getString(R.string.dis_hot), getString(R.string.rank_charming), getString(R.string.rank_rich)});
-        // In RTL layouts the titles are reversed. getPageTitle reads this list by position, so the
-        // order set here is the order the adapter reports.
+        // In RTL layouts the titles are reversed. getPageTitle maps each page position back to its
+        // title in this reversed list.
         if (AppUtils.isRtlLayout()) {
             Collections.reverse(tabTitles);
         }
@@ -163,7 +163,7 @@ public class MiDiscoveryFragment extends BaseBindingFragment<CoordinatorTabBindi
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return tabTitles.get(position);
+            return tabTitles.get(AppUtils.isRtlLayout() ? tabTitles.size() - 1 - position : position);
         }
 
         @Override
