@@ -63,6 +63,7 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
     public AnchorItemView(Context context, String source) {
         super(context);
         mContext = context;
+        this.source = source;
         init();
         VCProto.MainInfoResponse mainInfoResponse = SessionManager.getInstance().getMainInfo();
         if (mainInfoResponse != null) {
