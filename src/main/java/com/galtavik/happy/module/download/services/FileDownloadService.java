@@ -20,6 +20,8 @@ public class FileDownloadService extends Service {
 
     public WeakReference<ServiceHandler> taskManagerRef;
 
+    private DownloadServiceHandler taskManager;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -49,8 +51,9 @@ public class FileDownloadService extends Service {
         DownloadEngine config = new DownloadEngine();
         WeakReference<FileDownloadService> serviceWeak = new WeakReference<>(this);
         DownloadServiceHandler manager = new DownloadServiceHandler(config);
-        // Only a weak reference holds the handler, so it can be collected at any time. Each entry
+        // The service keeps a strong reference to the handler for its lifetime. Each entry
         // point re-creates it when get() returns null.
+        taskManager = manager;
         taskManagerRef = new WeakReference<>(manager);
     }
 
@@ -59,7 +62,7 @@ public class FileDownloadService extends Service {
         if (taskManagerRef.get() == null) {
             initTaskManager();
         }
-        // Checked again because a fresh handler is held only weakly and may already be gone.
+        // Checked again before the handler is used.
         if (taskManagerRef.get() != null) {
             try {
                 // Handler failures are printed, and the service still returns START_STICKY.
