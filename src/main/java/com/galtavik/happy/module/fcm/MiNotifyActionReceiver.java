@@ -70,8 +70,8 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         } else if (TextUtils.equals(notifyAction, NotifyAction.XMPP_ACTION_CHARMING.toString())) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.topu.livechat.ACTION_CHARMING_RANK_CHANGED"));
             String indexString = bundle.getString("third_tab_index");
-            // Throws NumberFormatException when "third_tab_index" is missing or not numeric.
-            int index = Integer.valueOf(indexString);
+            // A missing or non-numeric "third_tab_index" opens the first tab.
+            int index = parseTabIndex(indexString);
             // The A/B test model opens first tab 0 instead of the rank tab. The second index is 0
             // here and 1 for top givers.
             openHomeTab(context, UIHelper.isABTestModel() ? 0 : HomeViewPager.INDEX_RANK, 0, index);
@@ -79,7 +79,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         } else if (TextUtils.equals(notifyAction, NotifyAction.XMPP_ACTION_TOP_GIVER.toString())) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.topu.livechat.ACTION_RICH_RANK_CHANGED"));
             String indexString = bundle.getString("third_tab_index");
-            int index = Integer.valueOf(indexString);
+            int index = parseTabIndex(indexString);
             openHomeTab(context, UIHelper.isABTestModel() ? 0 : HomeViewPager.INDEX_RANK, 1, index);
 
         } else if (TextUtils.equals(notifyAction, NotifyAction.VIDEO_CHAT_CONTINUE.toString())) {
@@ -127,6 +127,14 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         mHomeIntent.putExtra("third_tab_index", thirdTabIndex);
         mHomeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(mHomeIntent);
+    }
+
+    private static int parseTabIndex(String indexString) {
+        try {
+            return Integer.valueOf(indexString);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

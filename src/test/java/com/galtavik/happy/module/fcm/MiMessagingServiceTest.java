@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import app.account2.SessionManager;
 
+import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.notify.NotifyTransActivity;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 import com.galtavik.happy.module.mine.SignedInTest;
@@ -78,5 +79,19 @@ public class MiMessagingServiceTest extends SignedInTest {
         await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertTrue((shown.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
+    }
+
+    /** S19: a ranking push carries no tab index; its tap still opens the home screen, on the first ranking tab. */
+    @Test
+    public void rankingPushTapOpensTheRanking() throws Exception {
+        service.onMessageReceived(new RemoteMessage.Builder("test@fcm").addData("notify_action", "xmpp_notify_charming")
+                .addData("notify_title", "Congratulations").addData("notify_context", "You are in the charm ranking").build());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(NotifyTransActivity.class, tap).create();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewHomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(0, opened.getIntExtra("third_tab_index", -1));
     }
 }
