@@ -194,7 +194,7 @@ public class HomeViewPager extends RtlViewPager implements DiscoveryTabListener,
             switch (index) {
                 case INDEX_DISCOVERY:
                     if (mDiscoveryFragment.binding != null) {
-                        ((CoordinatorTabBinding) mDiscoveryFragment.binding).viewPager.setCurrentItem(0, false);
+                        ((CoordinatorTabBinding) mDiscoveryFragment.binding).viewPager.setCurrentItem(type, false);
                     }
                     break;
                 case USER_INDEX_RANK:
