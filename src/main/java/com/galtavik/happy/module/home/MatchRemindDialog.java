@@ -49,16 +49,16 @@ public final class MatchRemindDialog extends BaseDialog {
         String childSafetyPolicyStr = resources.getString(R.string.child_safety_policy);
         // Link and highlight the last occurrence of each policy title in the reminder text
         int indexOfTermsOfUse = reminderContentString.lastIndexOf(termsOfUse);
-        // Each title must occur in the text, or the start is -1 and setSpan rejects it. The end is
-        // clamped to length - 1: a title of 5 chars at 45 in a 50-char text gives end 50, clamped
-        // to 49, leaving the last char uncovered.
+        // Each title must occur in the text, or the start is -1 and setSpan rejects it. The end may
+        // equal the length: a title of 5 chars at 45 in a 50-char text gives end 50, so the span
+        // covers the last char.
         int serviceUrlEndIndex = indexOfTermsOfUse + termsOfUse.length();
-        if (serviceUrlEndIndex >= reminderContentString.length()) {
+        if (serviceUrlEndIndex > reminderContentString.length()) {
             serviceUrlEndIndex = reminderContentString.length() - 1;
         }
         int indexOfChildSafety = reminderContentString.lastIndexOf(childSafetyPolicyStr);
         int childSafetyEndIndex = indexOfChildSafety + childSafetyPolicyStr.length();
-        if (childSafetyEndIndex >= reminderContentString.length()) {
+        if (childSafetyEndIndex > reminderContentString.length()) {
             childSafetyEndIndex = reminderContentString.length() - 1;
         }
         SpannableString spannableStringBuilder = new SpannableString(reminderContentString);
