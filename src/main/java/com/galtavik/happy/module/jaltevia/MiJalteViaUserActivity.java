@@ -21,6 +21,7 @@ import com.galtavik.happy.utility.UIHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -37,6 +38,7 @@ public class MiJalteViaUserActivity extends MiVideoChatActivity<ChatListBinding>
     public int page = 0;
     public int rankIndex = START_INDEX;
     public Disposable disposable;
+    private final CompositeDisposable rankDisposables = new CompositeDisposable();
 
     @Override
     public final int getLayoutId() {
@@ -90,6 +92,7 @@ public class MiJalteViaUserActivity extends MiVideoChatActivity<ChatListBinding>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JalteViaListConsumer(this), new ActionDispatcher(this, 25), Functions.EMPTY_ACTION);
+        rankDisposables.add(disposable);
     }
 
     @Override
@@ -98,6 +101,7 @@ public class MiJalteViaUserActivity extends MiVideoChatActivity<ChatListBinding>
         if (disposable != null) {
             disposable.dispose();
         }
+        rankDisposables.dispose();
         if (binding != null) {
             binding.refreshLayout.setOnRefreshLoadMoreListener(null);
         }
