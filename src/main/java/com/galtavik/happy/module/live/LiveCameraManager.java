@@ -264,6 +264,13 @@ public final class LiveCameraManager implements Handler.Callback {
      * hooked up only if the client holds an eglBase, and this.eglBase is created by initRtc.
      */
     public final void initPreviewView() {
+        if (this.previewView != null) {
+            detachPreviewView();
+            this.previewView.release();
+        }
+        if (this.rtcSession != null) {
+            this.rtcSession.pendingEvents.setTarget(null);
+        }
         this.previewView = new SurfaceViewRenderer(MiApp.instance);
         this.previewView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
         DefaultShaderProgram shaderProgram = new DefaultShaderProgram();
