@@ -229,7 +229,7 @@ public abstract class LiveRoomUtils {
      * gets a text chosen by whether the session is an anchor.
      */
     public static String getGiftDemandText(VCProto.VPBProp prop) {
-        String topic = "";
+        String topic = null;
         if (null != ActivityConfigHolder.config
                 && null != ActivityConfigHolder.config.source
                 && null != ActivityConfigHolder.config.source.brief) {
