@@ -55,12 +55,10 @@ public final class LiveWebRtcLogger implements Loggable {
 
             String content = logger.buffer.toString();
 
-            try {
+            try (Writer writer = new FileWriter(targetFile, true)) {
                 // The second argument opens the file in append mode, so each flush adds to the
                 // file instead of replacing it.
-                Writer writer = new FileWriter(targetFile, true);
                 writer.append(content);
-                writer.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -82,19 +80,26 @@ public final class LiveWebRtcLogger implements Loggable {
         File sourceDirectory = new File(sourceDirectoryPath);
         File zipFile = new File(com.google.protobuf.a_2.h(sourceDirectoryPath, ".zip"));
         ZipOutputStream zipOutputStream = null;
+        boolean zipped = false;
 
         try {
             // Writes go through a 1 MiB (1048576-byte) output buffer.
             zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile), 1048576));
             AppUtils.addToZip(sourceDirectory, zipOutputStream, "");
+            zipOutputStream.close();
+            zipped = true;
         } catch (Exception exception) {
             exception.printStackTrace();
         } finally {
             AppUtils.closeQuietly(zipOutputStream);
         }
-        // This runs after the finally block, so the source directory is deleted whether or not
-        // zipping succeeded.
-        FileUtils.deleteRecursively(sourceDirectory);
+        // This runs after the finally block; the source directory is deleted only when zipping
+        // succeeded, otherwise the incomplete zip is removed.
+        if (zipped) {
+            FileUtils.deleteRecursively(sourceDirectory);
+        } else {
+            zipFile.delete();
+        }
         zipFile.length();
     }
 
