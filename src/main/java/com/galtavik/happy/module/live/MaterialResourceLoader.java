@@ -44,7 +44,7 @@ public final class MaterialResourceLoader extends com.google.firebase.b_2 {
             }
             materials = stickerArray;
         } catch (Exception exception) {
-            materials = null;
+            materials = new VCProto.Material[0];
         }
         VCProto.MaterialCategory localCategory = null;
         if (materials != null && materials.length >= 0) {
