@@ -239,7 +239,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionCal
                 } else {
                     fragment = null;
                 }
-                if (fragment != null) {
+                if (fragment != null && fragment.getArguments() == null) {
                     fragment.setArguments(extras);
                 }
             } else {
@@ -253,11 +253,11 @@ public class MiLiveActivity extends RxAppCompatActivity implements PermissionCal
         this.currentFragment = videoFragment;
         if (videoFragment == null) {
             finish();
-        } else {
+        } else if (!videoFragment.isAdded()) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-            backStackRecord.add(R.id.fragment_container, videoFragment, (String) null);
             backStackRecord.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
+            backStackRecord.add(R.id.fragment_container, videoFragment, videoFragment.getClass().getSimpleName());
             backStackRecord.addToBackStack(null);
             // Allowing state loss lets this commit run from a permission callback that arrives
             // after the state is saved. Such a commit can be lost on restore.
