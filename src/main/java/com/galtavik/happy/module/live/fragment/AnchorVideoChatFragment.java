@@ -266,7 +266,7 @@ public class AnchorVideoChatFragment extends LiveVideoFragment implements ItemCl
             @Override
             public void run() {
                 blurSupported = isBlur;
-                applyRemoteVideoLayout(!isFullScreen);
+                applyRemoteVideoLayout(isFullScreen);
             }
         });
     }
