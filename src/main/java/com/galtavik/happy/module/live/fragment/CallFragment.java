@@ -555,8 +555,10 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
         if (call != null){
             call.getSid();
         }
-        // The reason is kept in extraParams for later use, whichever branch is taken below.
-        extraParams.put("error_reason", sdk);
+        // A non-null reason is kept in extraParams for later use, whichever branch is taken below.
+        if (sdk != null) {
+            extraParams.put("error_reason", sdk);
+        }
         callSource = LiveRoomUtils.getCallSource(this.currentCall);
         selectAction = this.getCallSource();
         grade = this.anchorGrade;
@@ -616,7 +618,9 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
 
     @Override
     public void onCallTerminate(String sid, long id, String sdk, String remoteIceCandidate, long iceUfrag) {
-        extraParams.put("error_reason", sdk);
+        if (sdk != null) {
+            extraParams.put("error_reason", sdk);
+        }
         String call_source = null;
         String selectAction = null;
         String callType = null;
@@ -709,7 +713,7 @@ public abstract class CallFragment extends BaseFragment implements ICallListener
             // The stored call is swapped for the manager's instance of this sid, so the signaling
             // channel and ICE servers below come from the live call object.
             this.currentCall = XMPPCallManager.shared().getCallById(sid);
-            Call.CallRole callRole = this.currentCall.getCallRole();
+            Call.CallRole callRole = this.currentCall != null ? this.currentCall.getCallRole() : null;
             // Session wiring is skipped while the activity is finishing or detached, though the
             // event above is still tracked.
             if (this.getActivity() != null && !this.getActivity().isFinishing()) {

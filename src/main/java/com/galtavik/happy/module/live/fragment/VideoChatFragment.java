@@ -808,7 +808,10 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
     @Override
     public void showAnchorInfo(String errorMsg)
     {
-        extraParams.put("error_reason", errorMsg);
+        if (errorMsg != null)
+        {
+            extraParams.put("error_reason", errorMsg);
+        }
         if (!isConversationStarted)
         {
             // An anchor dialog is tried only for local_timeout or rejected, and only until one has
