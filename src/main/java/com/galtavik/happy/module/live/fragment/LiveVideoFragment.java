@@ -247,7 +247,7 @@ public abstract class LiveVideoFragment extends CallFragment implements BackPres
     @Override
     public void onItemSelected(ChatMessage uiModel) {
         coinAdapter.items.add(uiModel);
-        coinAdapter.notifyItemChanged(coinAdapter.items.size());
+        coinAdapter.notifyItemInserted(coinAdapter.items.size() - 1);
         binding.chatList.smoothScrollToPosition(coinAdapter.items.size() - 1);
     }
 
