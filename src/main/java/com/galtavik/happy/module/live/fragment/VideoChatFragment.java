@@ -1450,7 +1450,7 @@ public class VideoChatFragment extends LiveVideoFragment implements PaymentListe
                             realConnectingTime,
                             contactId);
                 }
-                handler.removeCallbacks(connectTimeoutRunnable);
+                LiveRoomUtils.getMainHandler().removeCallbacks(connectTimeoutRunnable);
                 if (presenter != null)
                 {
                     // The presenter is removed from the conversation listeners before the activity
