@@ -135,9 +135,9 @@ public final class VideoChatUiUpdater implements Action, Consumer {
                                 // A single album image is shown directly with no slideshow.
                                 if (albums.size() == 1) {
                                     AppUtils.loadImageSafely(mBinding.chatInfo.coverImage, albums.get(0));
-                                } else {
+                                } else if (fragment.presenter != null) {
                                     // Load up to five album images and collect them for the slideshow.
-                                    BaseLivePresenter basePresent = (MinuteCheckPresent) fragment.presenter;
+                                    BaseLivePresenter basePresent = (BaseLivePresenter) fragment.presenter;
                                     VideoChatUiUpdater consumer2 = new VideoChatUiUpdater(fragment, 2);
                                     int[] remaining = new int[1];
                                     // The shared counter starts at the number of loads issued. For
