@@ -197,7 +197,9 @@ public final class PrivateVideoPresent implements AccountInfoListener {
             ((VideoBinding) anchorVideoFragment.binding).videoView.setOnCompletionListener(anchorVideoFragment);
             ((VideoBinding) anchorVideoFragment.binding).videoView.setLooping(true);
             ((VideoBinding) anchorVideoFragment.binding).videoView.prepare(videoUrl);
-            ((VideoBinding) anchorVideoFragment.binding).videoView.start();
+            if (this.videoShown) {
+                ((VideoBinding) anchorVideoFragment.binding).videoView.start();
+            }
             ViewAnimations.fadeOutView(((VideoBinding) anchorVideoFragment.binding).progressBar, true);
             resumePlayback();
         }
