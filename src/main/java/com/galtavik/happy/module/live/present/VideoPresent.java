@@ -221,7 +221,9 @@ public final class VideoPresent implements AccountInfoListener {
                 ((VideoPlayBinding) videoPlayFragment.binding).videoView.setOnCompletionListener(videoPlayFragment);
                 ((VideoPlayBinding) videoPlayFragment.binding).videoView.setLooping(true);
                 ((VideoPlayBinding) videoPlayFragment.binding).videoView.prepare(url);
-                ((VideoPlayBinding) videoPlayFragment.binding).videoView.start();
+                if (videoPlayFragment.present != null && videoPlayFragment.present.visible) {
+                    ((VideoPlayBinding) videoPlayFragment.binding).videoView.start();
+                }
                 ViewHelper.setVisible(((VideoPlayBinding) videoPlayFragment.binding).videoContainer, true);
                 resumePlayback();
             }
