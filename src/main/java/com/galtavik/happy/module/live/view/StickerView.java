@@ -168,10 +168,10 @@ public class StickerView extends AbsWidgetView<VCProto.Material, AbstractBeautyB
     }
     
     private void notifyItemChanged(Message message) {
-        int position = urlPositions.get(message.obj);
+        Integer position = urlPositions.get(message.obj);
         // Positions come from earlier binds and may be stale after a reload, so this only
-        // refreshes one that is still inside the current item list.
-        if (adapter != null && position >= 0 && position < adapter.items.size()) {
+        // refreshes one that is known and still inside the current item list.
+        if (position != null && adapter != null && position >= 0 && position < adapter.items.size()) {
             adapter.notifyItemChanged(position);
         }
     }
