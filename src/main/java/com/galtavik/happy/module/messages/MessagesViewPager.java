@@ -2,6 +2,7 @@ package com.galtavik.happy.module.messages;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -59,6 +60,18 @@ public class MessagesViewPager extends ViewPager {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                if (fragment instanceof MessageListFragment) {
+                    conversationsFragment = (MessageListFragment) fragment;
+                } else if (fragment instanceof RewardSmsFragment) {
+                    rewardSmsFragment = (RewardSmsFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
