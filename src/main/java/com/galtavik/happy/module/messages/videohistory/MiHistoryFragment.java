@@ -30,7 +30,7 @@ public class MiHistoryFragment extends BaseBindingFragment<TabPagerBinding10> {
         // The tab strip fills itself from the adapter's count and titles once the adapter is set
         // on the pager.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setAdapter(new HistoryAdapter(getActivity().getSupportFragmentManager()));
+        binding.viewPager.setAdapter(new HistoryAdapter(getChildFragmentManager()));
     }
 
     public class HistoryAdapter extends FragmentStatePagerAdapter {
@@ -56,8 +56,8 @@ public class MiHistoryFragment extends BaseBindingFragment<TabPagerBinding10> {
 
         @Override
         public androidx.fragment.app.Fragment getItem(int position) {
-            // Page 0 gets matchOnly false; every later page gets true.
-            return VideoHistoryFragment.newInstance(position != 0);
+            // Page 0 gets matchOnly false and page 1 gets true; right-to-left layouts swap them to follow the titles.
+            return VideoHistoryFragment.newInstance((position != 0) != AppUtils.isRtlLayout());
         }
 
         @Override

@@ -27,7 +27,7 @@ import java.util.List;
 
 /** C14: the video-call history tab of the messages screen. */
 public class VideoHistoryTest extends SignedInTest {
-    /** A call recorded at its end shows in the history tab (pages live in the activity's fragment manager); tapping the row opens the caller's profile. */
+    /** A call recorded at its end shows in the history tab (pages live in the tab's child fragment manager); tapping the row opens the caller's profile. */
     @Test
     public void recordedCallListedAndOpensProfile() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -41,7 +41,7 @@ public class VideoHistoryTest extends SignedInTest {
         VideoHistoryCache.INSTANCE.addHistory(call);
         VideoHistoryFragment[] calls = new VideoHistoryFragment[1];
         await(() -> {
-            for (Fragment page : host.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
                 if (page instanceof VideoHistoryFragment && !((VideoHistoryFragment) page).matchOnly) {
                     calls[0] = (VideoHistoryFragment) page;
                 }
@@ -60,11 +60,12 @@ public class VideoHistoryTest extends SignedInTest {
     public void noCallsShowsTheEmptyPrompt() throws Exception {
         VideoHistoryData.getInstance().reload(); // process-wide: reread this user's (empty) table
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MiHistoryFragment()).commitNow();
+        MiHistoryFragment tab = new MiHistoryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         List<View> empty = new ArrayList<>();
         await(() -> {
             empty.clear();
-            for (Fragment page : host.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
                 if (page instanceof VideoHistoryFragment && ((EmptyListBinding) ((VideoHistoryFragment) page).binding).emptyView.isShown()) {
                     empty.add(((EmptyListBinding) ((VideoHistoryFragment) page).binding).emptyView);
                 }
