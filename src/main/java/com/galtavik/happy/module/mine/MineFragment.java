@@ -56,6 +56,8 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
 
     public io.reactivex.disposables.Disposable disposable;
 
+    private io.reactivex.disposables.Disposable eventDisposable;
+
     public final MineLongClickListener longClickListener = new MineLongClickListener(this, 0);
 
 
@@ -101,7 +103,7 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
         io.reactivex.subjects.Subject events = AppEvents.subject;
         io.reactivex.Observable filtered = events.filter(new EventFilter(2));
         io.reactivex.Observable mapped = filtered.map(new EventMapper(2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        mapped.hide().subscribe(dispatcher, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        eventDisposable = mapped.hide().subscribe(dispatcher, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -128,6 +130,7 @@ public class MineFragment extends BaseBindingFragment<MineProfileBinding>
         }
         SessionManager.getInstance().removeMainInfoListener(this);
         SessionManager.getInstance().removeAccountInfoListener(this);
+        UIHelper.dispose(eventDisposable);
     }
 
     @Override
