@@ -113,7 +113,7 @@ public class MiLanguageEditActivity extends MiVideoChatActivity<ToolbarBinding> 
             // through NewHomeActivity.start.
             if (SessionManager.getInstance().getRole() == 101) {
                 Intent intent = new Intent(MiLanguageEditActivity.this, MiQcHomeActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
                 NewHomeActivity.start(MiLanguageEditActivity.this);
