@@ -149,8 +149,8 @@ class MultiTypeHandler(@JvmField val handlerType: Int) : Consumer<Any>,
     override fun run() {}
 
     override fun onComplete(task: Task<String>) {
-        // Reading the result of a failed task throws, and a null result fails the String cast, so
-        // nothing is stored in either case.
+        // A failed task or a null result stores nothing.
+        if (!task.isSuccessful) return
         ConfigPreferences.getInstance().putStringValue("fb_app_instance_id", task.result ?: return)
     }
 
