@@ -29,7 +29,7 @@ public final class NotifyPermissionHelper
         return instance;
     }
 
-    public void requestNotificationPermission(FragmentActivity activity)
+    public synchronized void requestNotificationPermission(FragmentActivity activity)
     {
         // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions need no
         // request.
