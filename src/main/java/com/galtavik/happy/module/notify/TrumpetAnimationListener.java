@@ -40,7 +40,7 @@ public final class TrumpetAnimationListener implements ValueAnimator.AnimatorUpd
                     if (TrumpetQueueView.accessScrollWidth(trumpetQueueView) == TrumpetQueueView.accessOriginWidth(trumpetQueueView)) {
                         TrumpetQueueView.accessStartInnerAnim(trumpetQueueView);
                     } else {
-                        trumpetQueueView.postDelayed(new TrumpetCallback(this, 1), 4000L);
+                        trumpetQueueView.queueHandler.postDelayed(new TrumpetCallback(this, 1), 4000L);
                     }
                 }
                 // An int animator reports its end value exactly on the last frame, so this
@@ -58,7 +58,7 @@ public final class TrumpetAnimationListener implements ValueAnimator.AnimatorUpd
                 trumpetQueueView2.binding.tabContainer.setX(intValue2);
                 // At the end of the inner scroll, the outer animator resumes after 1 s.
                 if (intValue2 == TrumpetQueueView.accessInnerEnd(trumpetQueueView2)) {
-                    trumpetQueueView2.postDelayed(new TrumpetCallback(this, 2), 1000L);
+                    trumpetQueueView2.queueHandler.postDelayed(new TrumpetCallback(this, 2), 1000L);
                     return;
                 }
                 return;

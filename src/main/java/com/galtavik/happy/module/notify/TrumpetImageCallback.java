@@ -30,7 +30,7 @@ public final class TrumpetImageCallback extends BaseImageTarget {
             trumpetQueueView.hasPaused = false;
             trumpetQueueView.binding.titleView.setText(this.item.title);
             trumpetQueueView.binding.subtitleView.setText(this.item.content);
-            trumpetQueueView.postDelayed(new TrumpetCallback(this, 0), 10L);
+            trumpetQueueView.queueHandler.postDelayed(new TrumpetCallback(this, 0), 10L);
             return;
         }
         // With no avatar view the item is skipped: the head of pending is dropped and the handler

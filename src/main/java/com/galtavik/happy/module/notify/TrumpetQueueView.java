@@ -202,15 +202,17 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
     @Override
     public void onDetachedFromWindow() {
-        if (getHandler() != null) {
-            getHandler().removeCallbacksAndMessages(null);
-        }
+        queueHandler.pending.clear();
+        queueHandler.removeCallbacksAndMessages(null);
         if (outerAnimator != null) {
             // Cancels both animators so their update listeners stop driving a detached view.
             outerAnimator.cancel();
         }
         if (innerAnimator != null) {
             innerAnimator.cancel();
+        }
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         // Matches the observer added in onAttachedToWindow.
         if (getContext() instanceof LifecycleOwner) ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);

@@ -1,6 +1,7 @@
 package com.galtavik.happy.module.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -35,5 +36,23 @@ public class TrumpetQueueViewTest extends SignedInTest {
         await(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals("Ravi sent a castle", banner.binding.titleView.getText().toString());
         assertEquals("to Mia", banner.binding.subtitleView.getText().toString());
+    }
+
+    /** Taking the banner off the screen leaves the work other views of that screen have posted. */
+    @Test
+    public void removingTheBannerKeepsOtherViewsPostedWork() throws Exception {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        android.widget.FrameLayout root = new android.widget.FrameLayout(screen);
+        TrumpetQueueView banner = new TrumpetQueueView(screen);
+        View other = new View(screen);
+        root.addView(banner);
+        root.addView(other);
+        screen.setContentView(root);
+        idle(100);
+        boolean[] ran = new boolean[1];
+        other.postDelayed(() -> ran[0] = true, 100);
+        root.removeView(banner);
+        idle(300);
+        assertTrue(ran[0]);
     }
 }
