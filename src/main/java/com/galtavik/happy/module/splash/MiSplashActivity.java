@@ -130,6 +130,13 @@ public class MiSplashActivity extends MiVideoChatActivity<ActivitySplashBinding>
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                VCProto.UserInfo userInfo = SessionManager.getInstance().getUserInfo();
+                boolean userValid = LoginHelper.isUserInfoValid(userInfo);
+                LoginCallback callback = new LoginCallback(this.migrationCallback, userValid);
+                if (userValid)
+                    LoginHelper.switchUser(this, userInfo.jid, userInfo.vcToken, callback, false);
+                else
+                    LoginHelper.requestLogin(this, callback, new MigrateRequest(), true);
             }
         }
     }

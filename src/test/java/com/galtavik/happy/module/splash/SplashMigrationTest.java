@@ -45,6 +45,14 @@ public class SplashMigrationTest extends SignedInTest {
         assertEquals(NewHomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A migration extra that is not JSON is passed over: the splash signs the stored user in and leaves. */
+    @Test
+    public void unreadableMigrationStillLeavesTheSplash() throws Exception {
+        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN).setClassName(app, MiSplashActivity.class.getName())
+                .putExtra("migrateJson", "not json")).setup();
+        await(() -> started() != null);
+    }
+
     /** Without the extra, the splash reads the migration the sister app left on the clipboard (Base64 JSON naming this app). */
     @Test
     public void migrationFromTheClipboardSignsThatAccountIn() throws Exception {
