@@ -166,7 +166,10 @@ public final class LoadingMessageHandler implements Handler.Callback {
                             localList = JSON.parseArray(localResult, co.weldania.core.types.LoadingUser.class);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            return true;
+                            localList = null;
+                        }
+                        if (localList == null) {
+                            localList = new ArrayList<>();
                         }
                         for (co.weldania.core.types.LoadingUser user : userList) {
                             co.weldania.core.types.LoadingUser delUser = null;
