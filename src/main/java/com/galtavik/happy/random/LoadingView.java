@@ -602,7 +602,34 @@ public class LoadingView extends FrameLayout {
         this.bitmapPointList = null;
         this.loadListener = null;
         this.pointList = null;
+        if (this.asyncThread != null) {
+            this.asyncThread.quit();
+        }
         this.asyncThread = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.asyncThread == null) {
+            asyncThread = new HandlerThread(getClass().getSimpleName());
+            asyncThread.start();
+            asyncHandler = new Handler(asyncThread.getLooper(), asyncCallback);
+            uiHandler = new Handler(Looper.getMainLooper(), callback);
+        }
+        if (this.earthBitmap == null) {
+            earthBitmap = decodeBitmap(R.raw.pic_earth);
+            srcRect.set(0, 0, earthBitmap.getWidth(), earthBitmap.getHeight());
+        }
+        if (this.circleList == null) {
+            this.circleList = new ArrayList<>();
+        }
+        if (this.pointList == null) {
+            this.pointList = new ArrayList<>();
+        }
+        if (this.bitmapPointList == null) {
+            this.bitmapPointList = new ArrayList<>();
+        }
     }
 
     /**
@@ -670,7 +697,7 @@ public class LoadingView extends FrameLayout {
      * inflated here before control passes to the background handler.
      */
     public void startAsyncLoading(List<LoadingUser> loadingUserList) {
-        if ((this.bitmapPointList == null || this.bitmapPointList.size() <= 0) && loadingUserList != null && loadingUserList.size() > 0) {
+        if ((this.bitmapPointList != null && this.bitmapPointList.size() <= 0) && loadingUserList != null && loadingUserList.size() > 0) {
             if (this.circleList == null || this.circleList.size() > 0) {
                 this.removeAllViews();
                 for (LoadingUser user : loadingUserList) {
