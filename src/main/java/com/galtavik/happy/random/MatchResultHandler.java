@@ -75,12 +75,12 @@ implements Consumer {
         // Only a successful MatchResult is logged as a match. An unmatched result with reason
         // "timeout" is logged with an empty partner and sends 2001. Any other result does nothing
         // here.
-        if (settings.type == ChatEventType.MatchResult && matchInfo.resultType == MatchResultType.success) {
+        if (settings.type == ChatEventType.MatchResult && matchInfo != null && matchInfo.resultType == MatchResultType.success) {
             ChatHelper.currentUser().getEntityID();
             String matchedJid = matchInfo.jid;
             long l = System.currentTimeMillis() - miQCWaitingService.lastTime;
             EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, matchedJid, true, l, "normal");
-        } else if (matchInfo.resultType == MatchResultType.unMatched && "timeout".equals(matchInfo.reason)) {
+        } else if (matchInfo != null && matchInfo.resultType == MatchResultType.unMatched && "timeout".equals(matchInfo.reason)) {
             long l = System.currentTimeMillis() - miQCWaitingService.lastTime;
             EventTracker.trackQuickMatchResult(SessionManager.getInstance().getUserInfo().jid, "", false, l, "time_out");
             handler.sendEmptyMessage(2001);
