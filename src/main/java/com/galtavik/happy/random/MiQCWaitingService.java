@@ -11,6 +11,7 @@ import android.os.IBinder;
 import app.chat.util.ChatHelper;
 import app.zalrarix.ActionDispatcher;
 import events.ChatEventType;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
@@ -18,6 +19,7 @@ public class MiQCWaitingService extends Service {
     public static final int TYPE_NONE = 0;
     public final androidx.mediarouter.app.c_2 handler = new androidx.mediarouter.app.c_2(this, 6);
     public long lastTime;
+    private Disposable matchResultDisposable;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -39,7 +41,7 @@ public class MiQCWaitingService extends Service {
         }
 
         Observable source = ChatHelper.getEventsService().sourceOnMain();
-        source.filter(new ActionDispatcher(ChatEventType.MatchResult, 2))
+        matchResultDisposable = source.filter(new ActionDispatcher(ChatEventType.MatchResult, 2))
                 .subscribe(new MatchResultHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
@@ -47,6 +49,9 @@ public class MiQCWaitingService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (matchResultDisposable != null) {
+            matchResultDisposable.dispose();
+        }
     }
 
     public class QCWaitingReceiver extends BroadcastReceiver {
