@@ -99,6 +99,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
     public boolean isPendingRefresh = false;
     public String pendingJid;
     public String pendingMatchId;
+    public String pendingCallerJid;
     public boolean videoPreviewEnabled = false;
     public boolean isFreeCall;
     public boolean blurEnabled;
@@ -525,6 +526,9 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
             }
         }
 
+        if (um == null) {
+            return;
+        }
         // A match event carries no user: the matched user is loaded from the profile.
         user = null;
         if (user == null) {
@@ -538,6 +542,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                 // Setting isMatched here makes every later result take the early branch above
                 // until a skip, a chat cancel, a next-match broadcast or cleanupCall clears it.
                 isMatched = true;
+                handler.removeMessages(1008);
                 // A new match clears the sticky local timeout set in showAnchorInfo.
                 localTimeout = false;
             } else if (um.resultType == MatchResultType.unMatched && "timeout".equals(um.reason)) {
@@ -576,6 +581,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                     XMPPCallManager.shared().matchCallTimeOut = 40000;
                     isFreeCall = um.rtcType != RtcType.qc;
                     pendingJid = um.jid;
+                    pendingCallerJid = um.callerJid;
 
                     String targetId = um.callerJid;
                     String myJid = ChatHelper.currentUser().getEntityID();
@@ -943,7 +949,7 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
                 // all known. Both pending values are cleared afterwards, so a second skip sends
                 // nothing.
                 if (!TextUtils.isEmpty(pendingJid) && !TextUtils.isEmpty(myId) && !TextUtils.isEmpty(pendingMatchId)) {
-                    if (myId.equals(pendingJid)) {
+                    if (myId.equals(pendingCallerJid)) {
                         Call call = new Call(myId, pendingJid, Call.CallType.P2P, Call.CallStreams.VIDEO, "match_call");
                         call.setCallRole(Call.CallRole.P2P_CALLER);
                         XMPPCallManager.shared().sendMatchChatCancel(call, pendingMatchId);
@@ -1168,6 +1174,10 @@ public class MiQuickMatchFragment extends VideoChatFragment implements ResultLis
         matchTimer = null;
         balanceTimerIdle = true;
         balanceTimerFinished = false;
+        if (matchDisposable != null) {
+            matchDisposable.dispose();
+            matchDisposable = null;
+        }
         XMPPCallManager.shared().isMatchCall = false;
         try {
             // unregisterReceiver throws for a receiver that was never registered, for example when
