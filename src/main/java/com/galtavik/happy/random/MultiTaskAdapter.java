@@ -251,7 +251,7 @@ public final class MultiTaskAdapter implements Consumer, Function, BackPressCall
             }
             default: {
                 BackPressCallback chatEntryFragment = ((MiMessageChatActivity) o).contentFragment;
-                return chatEntryFragment != null && chatEntryFragment.onBackPress() ? false : handled;
+                return chatEntryFragment != null && chatEntryFragment.onBackPress();
             }
         }
     }
@@ -309,6 +309,7 @@ public final class MultiTaskAdapter implements Consumer, Function, BackPressCall
             FileUtils.createDirectory((String) store.version);
             FileUtils.createDirectory((String) store.number);
         }
+        emitter.onComplete();
     }
 
     @Override

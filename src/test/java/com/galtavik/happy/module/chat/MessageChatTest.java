@@ -82,6 +82,14 @@ public class MessageChatTest extends SignedInTest {
         assertTrue(activity.contentFragment.isAdded());
     }
 
+    /** Back with no input panel open closes the chat screen. */
+    @Test
+    public void backClosesTheChat() throws Exception {
+        MiMessageChatActivity activity = open(anchor);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
     /** C2: a text the anchor sends shows (once) in the open chat and is stored in the thread. */
     @Test
     public void incomingTextShowsInOpenChat() throws Exception {
