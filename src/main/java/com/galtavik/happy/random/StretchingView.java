@@ -140,6 +140,9 @@ public class StretchingView extends View {
         minGradientWidth = AppUtils.dpToPx(getContext(), 1);
         updateGradient(minGradientWidth);
 
+        if (gradientAnimatorSet != null) {
+            gradientAnimatorSet.cancel();
+        }
         createGradientAnimation();
     }
 
