@@ -101,6 +101,13 @@ public class BannerLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        loopHandler.removeMessages(loopMessageWhat);
+        if (autoPlay && views.size() > 1) loopHandler.sendEmptyMessageDelayed(loopMessageWhat, loopInterval);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         loopHandler.removeMessages(loopMessageWhat);
         super.onDetachedFromWindow();
