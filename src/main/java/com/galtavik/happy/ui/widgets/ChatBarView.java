@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
@@ -269,7 +270,13 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener {
                         if (getContext() instanceof Activity) {
                             ConstraintUtil.requestPermissions((Activity) getContext(), null, 6, PermissionConstants.mediaPermissions);
                         } else {
-                            ConstraintUtil.requestPermissions((Fragment) getParent(), null, 6, PermissionConstants.mediaPermissions);
+                            Context context = getContext();
+                            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                                context = ((ContextWrapper) context).getBaseContext();
+                            }
+                            if (context instanceof Activity) {
+                                ConstraintUtil.requestPermissions((Activity) context, null, 6, PermissionConstants.mediaPermissions);
+                            }
                         }
                     } else {
                         startVideoChat();
