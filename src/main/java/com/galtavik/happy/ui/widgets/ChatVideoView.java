@@ -65,8 +65,7 @@ public class ChatVideoView extends TextureView implements TextureView.SurfaceTex
     @Override
     public void onCompletion(MediaPlayer mp) {
 
-        // mLooping is read at completion time, so a change made after preparation takes effect
-        // through this branch.
+        // mLooping is read again at completion time.
         if (mLooping) {
             start();
         } else {
@@ -176,11 +175,18 @@ public class ChatVideoView extends TextureView implements TextureView.SurfaceTex
     }
 
     /**
-     * The player's own looping flag is set only in onSurfaceTextureAvailable. A later change is
-     * honoured only by onCompletion.
+     * The player's own looping flag is set in onSurfaceTextureAvailable and updated here once the
+     * player exists.
      */
     public void setLooping(boolean value) {
         mLooping = value;
+        if (player != null) {
+            try {
+                player.setLooping(value);
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
 
     }
 
@@ -199,7 +205,10 @@ public class ChatVideoView extends TextureView implements TextureView.SurfaceTex
         }
         if (sourcePath != null) {
             try {
+                player.reset();
+                player.setSurface(surface);
                 player.setDataSource(sourcePath);
+                player.setLooping(mLooping);
                 player.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
