@@ -3,6 +3,7 @@ package com.galtavik.happy.ui.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FixHorScrollRecyclerView extends RecyclerView {
     private float downX, downY;
+    private boolean horizontalLocked;
 
     public FixHorScrollRecyclerView(Context context) { super(context); }
 
@@ -23,10 +25,14 @@ public class FixHorScrollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
+                horizontalLocked = false;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                boolean horizontal = Math.abs(event.getX() - downX) >= Math.abs(event.getY() - downY);
+                if (horizontalLocked) break;
+                float dx = Math.abs(event.getX() - downX);
+                boolean horizontal = dx >= Math.abs(event.getY() - downY);
+                if (horizontal && dx > ViewConfiguration.get(getContext()).getScaledTouchSlop()) horizontalLocked = true;
                 getParent().requestDisallowInterceptTouchEvent(horizontal);
                 break;
             default:
