@@ -55,8 +55,9 @@ public class HollowLayout extends ConstraintLayout {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (mRectF == null) {
-            mRectF = new RectF(0, 0, getWidth(), getHeight());
+            mRectF = new RectF();
         }
+        mRectF.set(0, 0, getWidth(), getHeight());
         mPaint.setColor(SHADOW_COLOR);
         canvas.drawRect(mRectF, mPaint);
 
@@ -91,7 +92,8 @@ public class HollowLayout extends ConstraintLayout {
     }
 
     public void setDynamicConstraints(final AnchorPoint[] views) {
-        constraintsOvals = new RectF[views.length];
+        final RectF[] ovals = new RectF[views.length];
+        constraintsOvals = ovals;
 
         constraints = views;
         ConstraintSet set = new ConstraintSet();
@@ -128,10 +130,10 @@ public class HollowLayout extends ConstraintLayout {
 
                 if (d.type == 1) {
                     RectF bounds = new RectF(x - radius, y - radius, x + radius, y + radius);
-                    constraintsOvals[content] = bounds;
+                    ovals[content] = bounds;
                 } else {
                     RectF bounds = new RectF(left, top, right, bottom);
-                    constraintsOvals[content] = bounds;
+                    ovals[content] = bounds;
                 }
             });
             i++;
