@@ -248,6 +248,14 @@ public class MarqueeTextView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator == null && texts.size() > 1 && getWidth() > 0) {
+            startAnimation();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopAnimation();
