@@ -91,6 +91,23 @@ public class MatchImageView extends FrameLayout {
         uiHandler = new Handler(Looper.getMainLooper(), uiCallback);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (calculationThread == null) {
+            calculationThread = new HandlerThread("match image");
+            calculationThread.start();
+            threadHandler = new Handler(calculationThread.getLooper(), threadCallback);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        calculationThread.quit();
+        calculationThread = null;
+        super.onDetachedFromWindow();
+    }
+
     public static AtomicBoolean getVisibilityFlag(MatchImageView view) { return view.visibility; }
 
     public static int getViewWidth(MatchImageView view) { return view.width; }
@@ -141,7 +158,9 @@ public class MatchImageView extends FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         width = getWidth();
         height = getHeight();
-        threadHandler.sendMessage(threadHandler.obtainMessage(INIT_CHILD_VIEW));
+        if (oldw == 0 && oldh == 0) {
+            threadHandler.sendMessage(threadHandler.obtainMessage(INIT_CHILD_VIEW));
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.MatchButtonBinding;
 
 import com.galtavik.happy.module.splash.MiSplashActivity;
+import com.galtavik.happy.ui.widgets.MatchImageView;
 import com.galtavik.happy.random.MiRandomMatchActivity;
 
 import java.time.Duration;
@@ -87,5 +88,19 @@ public class MatchTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MiRandomMatchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("discover_button", next.getStringExtra("source"));
+    }
+
+    /** L10: the random tab's floating heads are loaded once; a resize (rotation, keyboard) adds none. */
+    @Test
+    public void matchHeadsLoadOnceAcrossResizes() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MatchImageView heads = new MatchImageView(host);
+        host.setContentView(heads);
+        shadowOf(Looper.getMainLooper()).idle();
+        heads.layout(0, 0, 720, 1280);
+        heads.layout(0, 0, 1280, 720);
+        await(() -> MatchImageView.getHeadItemList(heads).size() >= 6);
+        Thread.sleep(1000);
+        assertEquals(6, MatchImageView.getHeadItemList(heads).size());
     }
 }
