@@ -126,7 +126,7 @@ public class MultiLayerImageView extends AppCompatImageView {
     public BaseWidget getLayerAt(int position) {
         if (getLayerCount() > 0 && position >= 0 && position < getLayerCount()) {
             if (layerList.get(position) != null) {
-                throw new ClassCastException();
+                return layerList.get(position);
             }
             return null;
         }
