@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 public final class ShareImageTask extends Observable {
     public final ShareDialogHandler dialog;
@@ -24,6 +25,7 @@ public final class ShareImageTask extends Observable {
 
     @Override
     protected void subscribeActual(Observer observer) {
+        observer.onSubscribe(Disposables.empty());
         try {
             // If the drawable is not a BitmapDrawable this throws ClassCastException. The catch
             // below swallows it, and nothing is shared.
@@ -37,6 +39,9 @@ public final class ShareImageTask extends Observable {
             ShareDialog.shareImageToPackage(dialog.dialog, packageName, file);
         } catch (Exception e) {
             e.printStackTrace();
+            observer.onError(e);
+            return;
         }
+        observer.onComplete();
     }
 }
