@@ -98,6 +98,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
                 break;
             case MotionEvent.ACTION_UP:
                 startActionUpAnimation(true);
+                break;
             case MotionEvent.ACTION_CANCEL:
                 startActionUpAnimation(false);
                 break;
