@@ -200,12 +200,12 @@ public class SelectableButtonLayout extends ConstraintLayout implements View.OnT
         if (prevAnim != null && prevAnim.isRunning()) {
             prevAnim.cancel();
         }
-        // A triggering release settles at 1.5 and stays there, which keeps the selected look.
+        // A triggering release settles at MAX_SCALE and stays there, which keeps the selected look.
         // Otherwise the button returns to 1.
-        Animator scaleAnimX = ObjectAnimator.ofFloat(this,"scaleX", getScaleX(), triggerClick ? 1.5f : 1f);
+        Animator scaleAnimX = ObjectAnimator.ofFloat(this,"scaleX", getScaleX(), triggerClick ? MAX_SCALE : 1f);
         // Period 0.6 gives wider, gentler swings than the 0.2 used by BasicButtonLayout.
         scaleAnimX.setInterpolator(new ElasticInterpolator(0.6f));
-        Animator scaleAnimY = ObjectAnimator.ofFloat(this,"scaleY", getScaleY(), triggerClick ? 1.5f : 1f);
+        Animator scaleAnimY = ObjectAnimator.ofFloat(this,"scaleY", getScaleY(), triggerClick ? MAX_SCALE : 1f);
         scaleAnimY.setInterpolator(new ElasticInterpolator(0.6f));
         ValueAnimator colorAnim = ArgbValueAnimator.ofArgb(curColor, 0);
         colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
