@@ -428,6 +428,7 @@ class CallbackDispatcher : Consumer<Any?>,
 
     companion object {
         @JvmField
+        @Volatile
         var instance: CallbackDispatcher? = null
 
         /**
