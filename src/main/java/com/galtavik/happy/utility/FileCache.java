@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public final class FileCache {
 
     public File cacheDir;
-    public static FileCache instance;
+    public static volatile FileCache instance;
 
     public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
