@@ -244,7 +244,7 @@ public class MiApp extends Application {
         // Pins resources to a single locale derived from the system locale list.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale locale = LocaleHelper.toLocale(LocaleList.getDefault());
-            Configuration resourcesConfig = base.getResources().getConfiguration();
+            Configuration resourcesConfig = new Configuration(base.getResources().getConfiguration());
             resourcesConfig.setLocales(new LocaleList(locale));
             base = base.createConfigurationContext(resourcesConfig);
         }

@@ -23,7 +23,7 @@ import java.util.Objects;
  * wins when it is set.
  */
 public final class LocaleManager {
-    public static LocaleManager instance;
+    public static volatile LocaleManager instance;
 
     public Locale systemLocale, userLocale;
     public BroadcastReceiver localeReceiver;
@@ -109,7 +109,7 @@ public final class LocaleManager {
      */
     public static Context wrapContext(Context context, Locale locale) {
         Resources resources = context.getResources();
-        Configuration config = resources.getConfiguration();
+        Configuration config = new Configuration(resources.getConfiguration());
         config.setLocale(locale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             config.setLocales(new LocaleList(locale));
