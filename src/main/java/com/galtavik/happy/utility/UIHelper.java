@@ -590,6 +590,7 @@ public class UIHelper implements EscapeProguard {
 
         float scale = 1 * descendant.getScaleX();
 
+        descendant.getMatrix().mapPoints(tempPoints);
         tempPoints[0] += descendant.getLeft();
         tempPoints[1] += descendant.getTop();
 
@@ -917,8 +918,7 @@ public class UIHelper implements EscapeProguard {
         if (f.exists()) {
             f.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(f);
+        try (FileOutputStream out = new FileOutputStream(f)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
@@ -1305,6 +1305,9 @@ public class UIHelper implements EscapeProguard {
             if (tabStrip != null) {
                 llTab = (LinearLayout) tabStrip.get(tabs);
             }
+            if (llTab == null) {
+                return;
+            }
 
             for (int i = 0; i < llTab.getChildCount(); i++) {
                 View child = llTab.getChildAt(i);
@@ -1394,14 +1397,16 @@ public class UIHelper implements EscapeProguard {
     public static void viewVideo(Context context, String videoPath) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse("file://" + videoPath), "video/*");
+        intent.setDataAndType(getUriForFile(new File(videoPath)), "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 
     public static void viewPhoto(Context context, String photoPath) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse("file://" + photoPath), "image/*");
+        intent.setDataAndType(getUriForFile(new File(photoPath)), "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 
