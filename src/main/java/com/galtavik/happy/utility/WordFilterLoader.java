@@ -107,8 +107,9 @@ public abstract class WordFilterLoader {
         ArrayList<String> lines = new ArrayList<>();
         BufferedReader reader = null;
         InputStream is = null;
+        ZipFile zf = null;
         try {
-            ZipFile zf = new ZipFile(zipFile);
+            zf = new ZipFile(zipFile);
             ZipEntry entry = zf.getEntry(entryName);
             is = zf.getInputStream(entry);
             // No charset is given, so the platform default is used.
@@ -122,6 +123,12 @@ public abstract class WordFilterLoader {
         } finally {
             AppUtils.closeQuietly(reader);
             AppUtils.closeInputStream(is);
+            if (zf != null) {
+                try {
+                    zf.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return lines;
     }
