@@ -52,7 +52,7 @@ public final class ContactItem extends BaseMessageBinder {
         });
         holder.itemView.setOnLongClickListener(view -> {
             if (presenter != null) presenter.onItemMenuClick(message, view);
-            return false;
+            return true;
         });
     }
 }

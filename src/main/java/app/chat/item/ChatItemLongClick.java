@@ -60,145 +60,145 @@ public final class ChatItemLongClick implements View.OnLongClickListener {
         switch (kind) {
             case 0: {
                 // Each branch reads the owner's presenter at press time. A null presenter turns
-                // the press into a no-op, but the method still returns false.
+                // the press into a no-op, but the method still returns true.
                 ItemActionListener presenter = ((ReceiverDemandGiftDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((VoiceMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 1: {
                 ItemActionListener presenter = ((ReceiverGiftDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((TranslatableMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 2: {
                 ItemActionListener presenter = ((SendDemandGiftDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((VoiceMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 3: {
                 ItemActionListener presenter = ((SendGiftDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((TranslatableMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 4: {
                 ItemActionListener presenter = ((ReceiverInviteItem) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((LocationMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 5: {
                 ItemActionListener presenter = ((SenderInviteItem) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((LocationMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 6: {
                 ItemActionListener presenter = ((ManagerMessageItem) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((FileMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 7: {
                 ItemActionListener presenter = ((ReceiverAskGiftPicDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((GroupMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 8: {
                 ItemActionListener presenter = ((ReceiverPictureDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((RecallMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 9: {
                 ItemActionListener presenter = ((SendPictureDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((RecallMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 10: {
                 ItemActionListener presenter = ((ReceiverSystemDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((SystemMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 11: {
                 ItemActionListener presenter = ((SenderSystemDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((SystemMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 12: {
                 ItemActionListener presenter = ((ReceiverStickerItem) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((LinkMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 13: {
                 ItemActionListener presenter = ((SenderStickerItem) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((LinkMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 14: {
                 ItemActionListener presenter = ((ReceiverTextDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((BaseMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 15: {
                 ItemActionListener presenter = ((SenderTextDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((BaseMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 16: {
                 ItemActionListener presenter = ((ReceiverProgressItem) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((ProgressMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 17: {
                 ItemActionListener presenter = ((SenderProgressItem) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((ProgressMessage) message, view);
                 }
-                return false;
+                return true;
             }
             case 18: {
                 ItemActionListener presenter = ((ReceiverAudioDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((AudioMessage) message, view);
                 }
-                return false;
+                return true;
             }
             default: {
                 ItemActionListener presenter = ((SenderAudioDelegate) owner).presenter;
                 if (presenter != null) {
                     presenter.onItemMenuClick((AudioMessage) message, view);
                 }
-                return false;
+                return true;
             }
         }
     }

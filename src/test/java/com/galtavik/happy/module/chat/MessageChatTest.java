@@ -2,6 +2,7 @@ package com.galtavik.happy.module.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,28 @@ public class MessageChatTest extends SignedInTest {
         shadowOf(app).clearNextStartedActivities();
         ((ManagerMessageBinding) ((BindingViewHolder) holder).binding).messageLayout.performClick();
         assertEquals(MiUserEditActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** C16: a long press on that manager message opens its menu only; the release does not tap it. */
+    @Test
+    public void longPressOnManagerMessageDoesNotTapIt() throws Exception {
+        MiMessageChatActivity activity = open(anchor);
+        servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='m2'><body>fix</body>"
+                + "<data xmlns='urn:weldania:message' type='18'>{\"text\":\"Your photo was refused\",\"text-action\":\"a2\"}</data></message>");
+        MultiTypeAdapter adapter = activity.contentFragment.adapter;
+        await(() -> position(adapter, FileMessage.class) >= 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity),
+                adapter.getItemViewType(position(adapter, FileMessage.class)));
+        adapter.bindViewHolder(holder, position(adapter, FileMessage.class));
+        activity.addContentView(holder.itemView, new android.view.ViewGroup.LayoutParams(-1, -2));
+        android.view.View row = ((ManagerMessageBinding) ((BindingViewHolder) holder).binding).messageLayout;
+        shadowOf(app).clearNextStartedActivities();
+        long down = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle(android.view.ViewConfiguration.getLongPressTimeout() + 200);
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        idle(100);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** C9: the footer's video button starts a call to the chat's anchor. */
