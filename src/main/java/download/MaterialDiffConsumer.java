@@ -37,7 +37,7 @@ public final class MaterialDiffConsumer implements Function<Object, ArrayList<St
                     File[] children = file.listFiles();
                     if (children != null) {
                         for (File child : children) {
-                            child.delete();
+                            deleteTree(child);
                         }
                     }
                 }
@@ -46,6 +46,18 @@ public final class MaterialDiffConsumer implements Function<Object, ArrayList<St
             }
         }
         return removed;
+    }
+
+    private static void deleteTree(File file) {
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteTree(child);
+                }
+            }
+        }
+        file.delete();
     }
 
     private static void collect(VCProto.MaterialCategory[] categories, HashSet<String> urls) {
