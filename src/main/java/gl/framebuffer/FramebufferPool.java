@@ -25,7 +25,10 @@ public final class FramebufferPool {
      */
     public static FramebufferPool getInstance() {
         long threadId = Thread.currentThread().getId();
-        FramebufferPool pool = (FramebufferPool)pools.get(threadId);
+        FramebufferPool pool;
+        synchronized(FramebufferPool.class) {
+            pool = (FramebufferPool)pools.get(threadId);
+        }
         if (pool != null) {
             return pool;
         } else {
@@ -77,7 +80,9 @@ public final class FramebufferPool {
         }
 
         this.framebuffers.clear();
-        pools.remove(Thread.currentThread().getId());
+        synchronized(FramebufferPool.class) {
+            pools.remove(Thread.currentThread().getId());
+        }
     }
 
     /**
