@@ -42,6 +42,15 @@ public final class AudioDecoder implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (!prepared) {
+                if (codec != null) {
+                    codec.release();
+                }
+                if (extractor != null) {
+                    extractor.release();
+                }
+            }
         }
     }
 
