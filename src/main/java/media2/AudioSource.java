@@ -31,12 +31,17 @@ public final class AudioSource extends VideoEncoderBase {
         MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", SAMPLE_RATE, channelMode);
         format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
         format.setInteger(MediaFormat.KEY_BIT_RATE, 64000);
+        MediaCodec created = null;
         try {
-            encoder = MediaCodec.createEncoderByType("audio/mp4a-latm");
+            created = MediaCodec.createEncoderByType("audio/mp4a-latm");
+            encoder = created;
             encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             encoder.start();
         } catch (Exception e) {
             logger.logWarning("audio encoder: " + e.getMessage());
+            if (created != null) {
+                created.release();
+            }
             encoder = null;
             synchronized (target) {
                 target.expectedTracks = 1;
@@ -48,13 +53,13 @@ public final class AudioSource extends VideoEncoderBase {
         thread.start();
     }
 
-    /** Queues one PCM buffer (dropped when the encoder has no free input within 10 ms). */
+    /** Queues one PCM buffer (dropped when the encoder has no free input within 10 ms; the end of stream waits for one). */
     public void encode(byte[] pcm, int length, long ptsUs, boolean end) {
         MediaCodec codec = encoder;
         if (codec == null) {
             return;
         }
-        int index = codec.dequeueInputBuffer(10000L);
+        int index = codec.dequeueInputBuffer(end ? -1L : 10000L);
         if (index < 0) {
             return;
         }
