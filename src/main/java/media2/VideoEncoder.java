@@ -92,6 +92,9 @@ public final class VideoEncoder extends VideoEncoderBase {
                                     encoder.configure(videoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    if (encoder != null) {
+                                        encoder.release();
+                                    }
                                     // Clearing it sends control into the name-based retry below.
                                     encoder = null;
                                     // 记录错误信息
@@ -132,6 +135,9 @@ public final class VideoEncoder extends VideoEncoderBase {
                                             encoder.configure(videoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            if (encoder != null) {
+                                                encoder.release();
+                                            }
                                             encoder = null;
                                         }
                                         if (encoder != null) {
