@@ -21,7 +21,7 @@ public class RetryHandler extends Handler {
     }
 
     public void retryOrFinish(int statusCode, String errmsg) {
-        if (isRetryable(statusCode) && retryCount <= maxRetries) {
+        if (isRetryable(statusCode) && retryCount < maxRetries) {
             int attempt = retryCount;
             retryCount += 1;
             // exponential backoff with up to one second of jitter, capped at 32 seconds
