@@ -340,6 +340,8 @@ public class SelfServiceGridAdapter extends RecyclerView.Adapter<SelfServiceGrid
         }
         if (textParams != null) {
             textParams.setMargins(0, 0, 0, 0);
+            textParams.setMarginStart(0);
+            textParams.setMarginEnd(0);
             textView.setLayoutParams(textParams);
         }
 
