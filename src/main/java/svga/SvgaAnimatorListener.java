@@ -24,7 +24,9 @@ public final class SvgaAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        svgaView.getCallback();
+        if (svgaView.getCallback() != null) {
+            svgaView.getCallback().onRepeat();
+        }
     }
 
     @Override
@@ -50,6 +52,8 @@ public final class SvgaAnimatorListener implements Animator.AnimatorListener {
                 callback.showFrame(endFrame);
             }
         }
-        svgaView.getCallback();
+        if (svgaView.getCallback() != null) {
+            svgaView.getCallback().onFinished();
+        }
     }
 }
