@@ -17,7 +17,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Job B8: restore unconsumed purchases at start and sign-in. */
+/** Restore unconsumed purchases at start and sign-in. */
 @RunWith(StandInRunner.class)
 public class RestorePurchasesTest {
     @ClassRule

@@ -24,13 +24,13 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Jobs B18 (game center tab) and B19 (play a game). */
+/** The game center tab, and playing a game. */
 @RunWith(StandInRunner.class)
 public class GameCenterTest {
     @ClassRule
     public static StandIns servers = new StandIns();
 
-    /** B18: the tab gets a game token and the lobby address, and opens the lobby page. */
+    /** The tab gets a game token and the lobby address, and opens the lobby page. */
     @Test
     public void lobbyOpensWithTheAccountsGameToken() throws Exception {
         MiBuyCoinActivity host = BuyCoinsTest.openStore(servers).get();
@@ -42,13 +42,13 @@ public class GameCenterTest {
         assertEquals(me.gameToken, games.gameState.account.getToken());
     }
 
-    /** B19: the lobby's script starts a game that needs login: a new token and the game's server go to the game screen, which loads the game. */
+    /** The lobby's script starts a game that needs login: a new token and the game's server go to the game screen, which loads the game. */
     @Test
     public void startedGameOpensTheGameScreen() throws Exception {
         playFromTheLobby("ludo", true);
     }
 
-    /** B19: a game that needs no login plays with the lobby's token and the game's server. */
+    /** A game that needs no login plays with the lobby's token and the game's server. */
     @Test
     public void gameWithoutLoginOpensTheGameScreen() throws Exception {
         String lobbyToken = playFromTheLobby("carrom", false);

@@ -21,7 +21,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Job B21: an anchor's tab of the paid users online. */
+/** An anchor's tab of the paid users online. */
 @RunWith(StandInRunner.class)
 public class PaidUsersTabTest {
     @ClassRule

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import resource.ResourceType;
 import tuple.Pair2;
 
-/** L3: a gift's effect plays from its downloaded SVGA, else from its downloaded WebP (the chain GiftIconResolver builds). */
+/** A gift's effect plays from its downloaded SVGA, else from its downloaded WebP (the chain GiftIconResolver builds). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GiftEffectSourceTest {

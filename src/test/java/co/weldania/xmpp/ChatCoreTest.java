@@ -48,7 +48,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** The chat core against the stand-in servers: the service requests (C19) and the message store. */
+/** The chat core against the stand-in servers: the service requests and the message store. */
 @RunWith(StandInRunner.class)
 @Config(application = Application.class) // MiApp is not in the build yet: setUp runs its chat start-up lines
 public class ChatCoreTest {

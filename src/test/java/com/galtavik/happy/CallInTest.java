@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.State;
 
-/** S2: an incoming call wakes the app up through the chat layer's call-in broadcast (MiApp's receiver); L2: the anchor answers. */
+/** An incoming call wakes the app up through the chat layer's call-in broadcast (MiApp's receiver); the anchor answers. */
 public class CallInTest extends SignedInTest {
 
     /** Signs in with the anchor's account through the login screen, as far as the chat connection. */
@@ -78,7 +78,7 @@ public class CallInTest extends SignedInTest {
     }
 
     /**
-     * L2: the anchor answers on the ringing screen; the call connects and the anchor is busy; the
+     * The anchor answers on the ringing screen; the call connects and the anchor is busy; the
      * in-call message input opens and the back press closes it; the anchor ends the call.
      */
     @Test

@@ -18,11 +18,11 @@ import org.robolectric.Robolectric;
 
 import standin.State;
 
-/** The quick-chat anchor's waiting mode (job L9). */
+/** The quick-chat anchor's waiting mode. */
 public class QuickChatWaitingTest extends SignedInTest {
 
     /**
-     * L9: a quick-chat anchor signs in and lands on the quick-chat home; its start button puts the
+     * A quick-chat anchor signs in and lands on the quick-chat home; its start button puts the
      * anchor in the server's match queue through the waiting service, where she stays waiting while
      * the screen lays out (past the match service's answer time); stop takes her out.
      */

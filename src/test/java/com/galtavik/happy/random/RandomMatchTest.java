@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInRunner;
 import standin.StandIns;
 
-/** L8: random match against the stand-in match service and call peer. */
+/** Random match against the stand-in match service and call peer. */
 @RunWith(StandInRunner.class)
 public class RandomMatchTest {
     @ClassRule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** L12: the camera screen's bundled beauty filters and stickers, unpacked from the assets. */
+/** The camera screen's bundled beauty filters and stickers, unpacked from the assets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // without the app's start-up: the test sets the context as MiApp.onCreate does
 public class CameraMaterialsTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * L12: an anchor records a profile video on the camera screen (Camera1 preview through the GL filter
+ * An anchor records a profile video on the camera screen (Camera1 preview through the GL filter
  * chain, MediaCodec and the microphone into an mp4), keeps it on the preview screen, and the profile
  * uploads it and saves it on the server. The test plays the device: a front camera, the preview
  * surface and its frames, and the hardware encoder's output.

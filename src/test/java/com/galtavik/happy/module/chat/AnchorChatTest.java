@@ -49,7 +49,7 @@ import standin.State;
 
 import tuple.Pair2;
 
-/** C5, C8: the anchor's chat (ZalraRixFragment). */
+/** The anchor's chat (ZalraRixFragment). */
 public class AnchorChatTest extends SignedInTest {
 
     /**
@@ -97,7 +97,7 @@ public class AnchorChatTest extends SignedInTest {
     }
 
     /**
-     * C8: with the campaign home fetched, the anchor's tap on its gift asks the user for it (the user
+     * With the campaign home fetched, the anchor's tap on its gift asks the user for it (the user
      * receives the ask); a second tap within the interval gives the interval tip.
      */
     @Test
@@ -129,7 +129,7 @@ public class AnchorChatTest extends SignedInTest {
     }
 
     /**
-     * C5: the anchor's picture button opens the gallery picker; the picked picture goes out at the
+     * The anchor's picture button opens the gallery picker; the picked picture goes out at the
      * price the anchor picks (pay-price, the first of main info's privacy prices) after its upload;
      * a picked video goes out the same way and its row shows in the list.
      */
@@ -180,7 +180,7 @@ public class AnchorChatTest extends SignedInTest {
     }
 
     /**
-     * C16: Mia's manager is the seed's manager Kai (a person the peer holds, not the help service):
+     * Mia's manager is the seed's manager Kai (a person the peer holds, not the help service):
      * her chat with him, titled "My manager", has the office footer (Photo, input, Send) and her
      * text reaches him.
      */

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat jobs on the chat screen (C1, C2, C3, C9, C16, C17), signed in as a new visitor against the stand-in servers. */
+/** Chat jobs on the chat screen, signed in as a new visitor against the stand-in servers. */
 public class MessageChatTest extends SignedInTest {
     private final String anchor = ANCHOR;
 
@@ -75,7 +75,7 @@ public class MessageChatTest extends SignedInTest {
     public void signOut() {
     }
 
-    /** C1: the intent the conversation list builds opens the user's chat fragment for that JID. */
+    /** The intent the conversation list builds opens the user's chat fragment for that JID. */
     @Test
     public void openChat() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -91,7 +91,7 @@ public class MessageChatTest extends SignedInTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** C2: a text the anchor sends shows (once) in the open chat and is stored in the thread. */
+    /** A text the anchor sends shows (once) in the open chat and is stored in the thread. */
     @Test
     public void incomingTextShowsInOpenChat() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -103,7 +103,7 @@ public class MessageChatTest extends SignedInTest {
         assertTrue(stored("hi there"));
     }
 
-    /** C16: a manager message asking to fix the profile ("a2") opens the profile editor when tapped. */
+    /** A manager message asking to fix the profile ("a2") opens the profile editor when tapped. */
     @Test
     public void managerMessageOpensProfileEditor() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -119,7 +119,7 @@ public class MessageChatTest extends SignedInTest {
         assertEquals(MiUserEditActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C16: a long press on that manager message opens its menu only; the release does not tap it. */
+    /** A long press on that manager message opens its menu only; the release does not tap it. */
     @Test
     public void longPressOnManagerMessageDoesNotTapIt() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -141,7 +141,7 @@ public class MessageChatTest extends SignedInTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** C9: the footer's video button starts a call to the chat's anchor. */
+    /** The footer's video button starts a call to the chat's anchor. */
     @Test
     public void videoButtonStartsACall() throws Exception {
         shadowOf(app).grantPermissions(PermissionConstants.mediaPermissions);
@@ -153,7 +153,7 @@ public class MessageChatTest extends SignedInTest {
         assertEquals(anchor, call.getStringExtra("EXTRA_CONTACT"));
     }
 
-    /** C17: with the footer's translate switch on, a received text is translated (HTTP translate). */
+    /** With the footer's translate switch on, a received text is translated (HTTP translate). */
     @Test
     public void translateSwitchTranslatesReceivedText() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -168,7 +168,7 @@ public class MessageChatTest extends SignedInTest {
     }
 
     /**
-     * C3: a text typed in the open chat and sent clears the input, shows once and is stored as sent (2): the
+     * A text typed in the open chat and sent clears the input, shows once and is stored as sent (2): the
      * server took the stanza and, with no free message left, charged the anchor's message price.
      */
     @Test
@@ -193,7 +193,7 @@ public class MessageChatTest extends SignedInTest {
         await(() -> me.gems == 100 - servers.state.account(anchor).msgPrice);
     }
 
-    /** C12: long-pressing a received text offers report, copy and delete: copy fills the clipboard, report sends reportYou, delete drops it from the store and the chat. */
+    /** Long-pressing a received text offers report, copy and delete: copy fills the clipboard, report sends reportYou, delete drops it from the store and the chat. */
     @Test
     public void longPressMenuCopiesReportsAndDeletes() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -216,7 +216,7 @@ public class MessageChatTest extends SignedInTest {
         assertFalse(texts(activity).contains("rude"));
     }
 
-    /** C10: a paid picture opens the unlock dialog; short of gems it offers the recharge dialog, with gems the server charges and the picture opens. */
+    /** A paid picture opens the unlock dialog; short of gems it offers the recharge dialog, with gems the server charges and the picture opens. */
     @Test
     public void unlockPaidPicture() throws Exception {
         account(0);
@@ -247,7 +247,7 @@ public class MessageChatTest extends SignedInTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C7: short of gems, a gift opens the panel's coin packs (Play's flow ends unpaid, nothing credited); with gems the gift goes to the anchor. */
+    /** Short of gems, a gift opens the panel's coin packs (Play's flow ends unpaid, nothing credited); with gems the gift goes to the anchor. */
     @Test
     public void sendGiftOrBuyCoinsInPanel() throws Exception {
         account(0);
@@ -277,7 +277,7 @@ public class MessageChatTest extends SignedInTest {
         return (CoinRechargeFragment) activity.contentFragment.getChildFragmentManager().findFragmentByTag(CoinRechargeFragment.class.getName());
     }
 
-    /** C18: while free messages remain, the chat shows the free-message tip; its button offers VIP (VipDialogFragment). */
+    /** While free messages remain, the chat shows the free-message tip; its button offers VIP (VipDialogFragment). */
     @Test
     public void freeMessageTipOffersVip() throws Exception {
         me.freeMsgs = 3;
@@ -293,7 +293,7 @@ public class MessageChatTest extends SignedInTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(VipDialogFragment.class.getName()).isAdded());
     }
 
-    /** C6: a sticker of a free pack is sent; a paid pack stays locked short of gems (balance dialog), and with gems vpb_deal charges the server and unlocks it. */
+    /** A sticker of a free pack is sent; a paid pack stays locked short of gems (balance dialog), and with gems vpb_deal charges the server and unlocks it. */
     @Test
     public void sendStickerAndUnlockPack() throws Exception {
         account(0);
@@ -340,7 +340,7 @@ public class MessageChatTest extends SignedInTest {
         return found;
     }
 
-    /** C11: a picture the anchor locks behind a gift opens the gift-unlock dialog; sending the gift from it (naming the picture by its id) unlocks the picture. */
+    /** A picture the anchor locks behind a gift opens the gift-unlock dialog; sending the gift from it (naming the picture by its id) unlocks the picture. */
     @Test
     public void unlockPictureWithGift() throws Exception {
         account(100);
@@ -362,7 +362,7 @@ public class MessageChatTest extends SignedInTest {
         assertTrue(DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> "g1".equals(m.valueForKey("for-msg-id"))));
     }
 
-    /** C4 (playback): tapping a received voice message plays its audio and marks it played (its unplayed mark goes). */
+    /** Voice playback: tapping a received voice message plays its audio and marks it played (its unplayed mark goes). */
     @Test
     public void receivedVoicePlays() throws Exception {
         MiMessageChatActivity activity = open(anchor);
@@ -384,7 +384,7 @@ public class MessageChatTest extends SignedInTest {
     }
 
     /**
-     * C4 (recording): holding the talk button records (the test writes what the microphone would
+     * Voice recording: holding the talk button records (the test writes what the microphone would
      * into the recorder's file) and releasing after a second sends the voice: uploaded and stored as sent.
      */
     @Test

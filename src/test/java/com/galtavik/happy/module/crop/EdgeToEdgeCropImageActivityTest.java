@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** S26: the crop screen, opened as the profile editors open it (UIHelper.cropPhoto). */
+/** The crop screen, opened as the profile editors open it (UIHelper.cropPhoto). */
 public class EdgeToEdgeCropImageActivityTest extends SignedInTest {
 
     /** cropPhoto opens the crop screen; "done" writes the cropped picture to the output and returns OK. */

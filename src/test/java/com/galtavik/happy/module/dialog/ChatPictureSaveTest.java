@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** M25: "save" in a received picture's long-press menu downloads the picture into the chat's picture folder. */
+/** "save" in a received picture's long-press menu downloads the picture into the chat's picture folder. */
 public class ChatPictureSaveTest extends SignedInTest {
     @Test
     public void saveReceivedPicture() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** M6: complaining about a chat message (the chat's feedback prompt opens the dialog) sends tag and text to the server. */
+/** Complaining about a chat message (the chat's feedback prompt opens the dialog) sends tag and text to the server. */
 public class ComplainDialogTest extends SignedInTest {
     @Test
     public void complaintReachesTheServer() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
 
-/** M19: the limited-time offer window shows the server's first-recharge SKU; buying it unpaid grants nothing. B14: its countdown. */
+/** The limited-time offer window shows the server's first-recharge SKU; buying it unpaid grants nothing. Also its countdown. */
 public class CountDownOfferTest extends SignedInTest {
     @Test
     public void offerShowsFirstRechargeSkuAndStaysUnpaid() throws Exception {
@@ -44,7 +44,7 @@ public class CountDownOfferTest extends SignedInTest {
     }
 
     /**
-     * B14: home asks for the server's reward answer, which starts the offer countdown; home's bubble shows the time
+     * Home asks for the server's reward answer, which starts the offer countdown; home's bubble shows the time
      * left and a tap opens the offer window, which follows the same countdown.
      */
     @Test

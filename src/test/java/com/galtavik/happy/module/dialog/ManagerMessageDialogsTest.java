@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** M22: a manager message that arrives over home shows its result dialog: a refusal offers the profile editor, a success only closes. */
+/** A manager message that arrives over home shows its result dialog: a refusal offers the profile editor, a success only closes. */
 public class ManagerMessageDialogsTest extends SignedInTest {
     @Test
     public void managerResultsShowOverHome() throws Exception {

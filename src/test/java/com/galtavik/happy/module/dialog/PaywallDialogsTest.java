@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M21: the paywall and visitor prompts only lead to the purchase and sign-in screens; nothing is granted. */
+/** The paywall and visitor prompts only lead to the purchase and sign-in screens; nothing is granted. */
 public class PaywallDialogsTest extends SignedInTest {
     @Test
     public void promptsOpenPurchaseAndSignInScreensOnly() throws Exception {

@@ -14,7 +14,7 @@ import com.galtavik.happy.module.mine.SignedInTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M20: the prize result shows the won prize and its recharge invitation opens the coin store. */
+/** The prize result shows the won prize and its recharge invitation opens the coin store. */
 public class PrizeResultTest extends SignedInTest {
     @Test
     public void prizeShownAndRechargeOpensStore() throws Exception {

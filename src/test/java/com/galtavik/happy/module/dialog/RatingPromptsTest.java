@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M18: the app-rating prompts: back on an anchor's profile the enjoy prompt leads a happy user to the store; the timed prompt opens the star rating. */
+/** The app-rating prompts: back on an anchor's profile the enjoy prompt leads a happy user to the store; the timed prompt opens the star rating. */
 public class RatingPromptsTest extends SignedInTest {
     private Intent store;
 

@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M23: the reward-SMS rules, the greet language picker and the connection-conflict notice. */
+/** The reward-SMS rules, the greet language picker and the connection-conflict notice. */
 public class SmallDialogsTest extends SignedInTest {
     @Test
     public void rewardRulesShowEachLevelsIncome() throws Exception {

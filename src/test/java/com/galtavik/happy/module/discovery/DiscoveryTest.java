@@ -18,7 +18,7 @@ import com.galtavik.happy.module.mine.SignedInTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M13-M15: anchor lists (discovery tab, superstars, followed); a row opens the anchor's profile. */
+/** Anchor lists (discovery tab, superstars, followed); a row opens the anchor's profile. */
 public class DiscoveryTest extends SignedInTest {
     @Test
     public void anchorRowOpensTheProfile() throws Exception {
@@ -29,7 +29,7 @@ public class DiscoveryTest extends SignedInTest {
         assertTrue(jid, servers.state.account(jid).isAnchor());
     }
 
-    /** M14: the superstar list (hosted here: no screen of the app adds it) loads the stars; a row opens a star's profile. */
+    /** The superstar list (hosted here: no screen of the app adds it) loads the stars; a row opens a star's profile. */
     @Test
     public void superstarRowOpensTheProfile() throws Exception {
         AnchorListStarFragment stars = new AnchorListStarFragment();
@@ -41,7 +41,7 @@ public class DiscoveryTest extends SignedInTest {
         assertTrue(servers.state.account(openRow(stars.binding.recyclerView, 1)).superstar > 0);
     }
 
-    /** M15: the followed list (hosted here: no screen of the app adds it) shows the anchor the user follows; her row opens her profile. */
+    /** The followed list (hosted here: no screen of the app adds it) shows the anchor the user follows; her row opens her profile. */
     @Test
     public void followedAnchorRowOpensTheProfile() throws Exception {
         me.following.add(ANCHOR);

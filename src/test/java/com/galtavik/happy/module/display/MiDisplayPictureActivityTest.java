@@ -15,7 +15,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** S25: the full-screen picture, opened as a chat message opens it. */
+/** The full-screen picture, opened as a chat message opens it. */
 public class MiDisplayPictureActivityTest extends SignedInTest {
 
     /** The picture at EXTRA_PATH fills the screen; a tap on it closes the screen. */

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs S17, S18 and S19: the push token registered, a push shown as a notification, and its tap routed. */
+/** The push token registered, a push shown as a notification, and its tap routed. */
 public class MiMessagingServiceTest extends SignedInTest {
     MiMessagingService service;
 
@@ -34,14 +34,14 @@ public class MiMessagingServiceTest extends SignedInTest {
         service = Robolectric.buildService(MiMessagingService.class).create().get();
     }
 
-    /** S17: a new FCM token (FirebaseApp set up by its init provider) is registered with the server for push. */
+    /** A new FCM token (FirebaseApp set up by its init provider) is registered with the server for push. */
     @Test
     public void newTokenIsRegisteredForPush() throws Exception {
         service.onNewToken("token-s17");
         await(() -> "token-s17".equals(me.pushToken) && me.pushEnabled);
     }
 
-    /** S18, S19: an anchor-online push shows a notification; tapping it opens that anchor's profile. */
+    /** An anchor-online push shows a notification; tapping it opens that anchor's profile. */
     @Test
     public void anchorOnlinePushNotifiesAndItsTapOpensTheProfile() throws Exception {
         String anchor = "anchor1001@localhost";
@@ -60,7 +60,7 @@ public class MiMessagingServiceTest extends SignedInTest {
         assertEquals(anchor, opened.getStringExtra("jid"));
     }
 
-    /** S18: a ranking push names no sender, so it is not the manager's: it keeps its title for a user with no manager. */
+    /** A ranking push names no sender, so it is not the manager's: it keeps its title for a user with no manager. */
     @Test
     public void rankingPushKeepsItsTitle() throws Exception {
         service.onMessageReceived(new RemoteMessage.Builder("test@fcm").addData("notify_action", "xmpp_notify_charming")
@@ -70,7 +70,7 @@ public class MiMessagingServiceTest extends SignedInTest {
         assertEquals("Congratulations", String.valueOf(shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
     }
 
-    /** S18: a help-desk push is shown as a notification that alerts only once. */
+    /** A help-desk push is shown as a notification that alerts only once. */
     @Test
     public void helpDeskPushAlertsOnlyOnce() throws Exception {
         service.onMessageReceived(new RemoteMessage.Builder("test@fcm").addData("elva", "yes")
@@ -81,7 +81,7 @@ public class MiMessagingServiceTest extends SignedInTest {
         assertTrue((shown.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
     }
 
-    /** S19: a ranking push carries no tab index; its tap still opens the home screen, on the first ranking tab. */
+    /** A ranking push carries no tab index; its tap still opens the home screen, on the first ranking tab. */
     @Test
     public void rankingPushTapOpensTheRanking() throws Exception {
         service.onMessageReceived(new RemoteMessage.Builder("test@fcm").addData("notify_action", "xmpp_notify_charming")

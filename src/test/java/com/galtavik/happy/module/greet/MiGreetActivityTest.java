@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInRunner;
 import standin.StandIns;
 
-/** Job C15: after sign-in the splash opens the greet screen; "Say hi" sends each host its greeting and opens home, whose Messages tab names each host. */
+/** After sign-in the splash opens the greet screen; "Say hi" sends each host its greeting and opens home, whose Messages tab names each host. */
 @RunWith(StandInRunner.class)
 public class MiGreetActivityTest {
     @ClassRule

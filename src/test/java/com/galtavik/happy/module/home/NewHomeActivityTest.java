@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.State;
 
-/** Jobs S10, S20 and S22: the home screen after sign-in (its tabs, the terms dialog, double back to exit), the help center it sets up and the maintenance notice over it. */
+/** The home screen after sign-in (its tabs, the terms dialog, double back to exit), the help center it sets up and the maintenance notice over it. */
 public class NewHomeActivityTest extends SignedInTest {
     ActivityController<NewHomeActivity> home;
 
@@ -67,7 +67,7 @@ public class NewHomeActivityTest extends SignedInTest {
         }
     }
 
-    /** S22: a coming maintenance announced by the server is shown over home, with its title and text. */
+    /** A coming maintenance announced by the server is shown over home, with its title and text. */
     @Test
     public void maintenanceNoticeShowsOverHome() throws Exception {
         servers.state.maintenance.put("title", "Maintenance tonight");
@@ -122,7 +122,7 @@ public class NewHomeActivityTest extends SignedInTest {
         assertTrue(home.isFinishing());
     }
 
-    /** S10, S23: a paid user's home shows the campaign entry, whose tap opens the campaign page; a chat shows the campaign tip. */
+    /** A paid user's home shows the campaign entry, whose tap opens the campaign page; a chat shows the campaign tip. */
     @Test
     public void campaignEntryOpensItsPageAndAChatShowsItsTip() throws Exception {
         ShadowChoreographer.setPaused(true); // the entries' light runs without end: frames wait for the clock
@@ -149,7 +149,7 @@ public class NewHomeActivityTest extends SignedInTest {
         }
     }
 
-    /** S10: a campaign page that fails to load while the device is online says the load failed. */
+    /** A campaign page that fails to load while the device is online says the load failed. */
     @Test
     public void campaignPageErrorOnlineShowsLoadFailed() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -177,7 +177,7 @@ public class NewHomeActivityTest extends SignedInTest {
         return null;
     }
 
-    /** S20: a help-desk push shows the help notification; its tap signs the user in to the help center (set up by home) and opens entrance E001. */
+    /** A help-desk push shows the help notification; its tap signs the user in to the help center (set up by home) and opens entrance E001. */
     @Test
     public void helpPushTapOpensTheHelpCenter() throws Exception {
         openHome();

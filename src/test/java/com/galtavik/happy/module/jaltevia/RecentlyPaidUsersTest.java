@@ -22,7 +22,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Job B20: the recently-paid users screen lists, latest first, the users the server saw recharge. */
+/** The recently-paid users screen lists, latest first, the users the server saw recharge. */
 @RunWith(StandInRunner.class)
 public class RecentlyPaidUsersTest {
     @ClassRule

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
 
-/** Live calls against the stand-in servers and the call peer (jobs L1, L3, L4, L5, L6, L7). */
+/** Live calls against the stand-in servers and the call peer. */
 public class LiveCallTest extends SignedInTest {
     ActivityController<MiLiveActivity> live;
 
@@ -83,7 +83,7 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L1 and L6: a paying user calls an anchor; the call is dialled, accepted by the peer and
+     * A paying user calls an anchor; the call is dialled, accepted by the peer and
      * connected; hanging up ends it on the server, which charges the started minute, and
      * the complain screen opens. A call to a busy anchor is rejected, and other anchors are
      * offered where the call was made.
@@ -106,7 +106,7 @@ public class LiveCallTest extends SignedInTest {
         await(() -> profile.getSupportFragmentManager().findFragmentByTag("e") instanceof CloudAnchorsDialog);
     }
 
-    /** L3: during a call the user writes a message, sends a gift (paid in gems), closes the gift panel and sends an emoji. */
+    /** During a call the user writes a message, sends a gift (paid in gems), closes the gift panel and sends an emoji. */
     @Test
     public void chatGiftAndEmojiDuringACall() throws Exception {
         VideoChatFragment call = call(500);
@@ -134,7 +134,7 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L5: a locked emoji pack is bought with gems (vpb_deal); with gems left for two minutes the
+     * A locked emoji pack is bought with gems (vpb_deal); with gems left for two minutes the
      * call warns of the low balance and counts down, and unpaid, the call is hung up when the
      * countdown runs out.
      */
@@ -158,7 +158,7 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L4: the blur switch turns blur on (the beauty filter is switched off and the peer is told),
+     * The blur switch turns blur on (the beauty filter is switched off and the peer is told),
      * and while it is on the sticker panel stays closed with a hint; switched off, stickers open.
      * The camera switch turns to the back camera and back (the front one's picture is mirrored).
      */
@@ -190,7 +190,7 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L7: with call-log collection on in main info, the call's WebRTC log and stats report are zipped
+     * With call-log collection on in main info, the call's WebRTC log and stats report are zipped
      * when the call ends, uploaded (log_file_upload) and reported with the call's sid (collect_webrtc_log).
      */
     @Test
@@ -214,7 +214,7 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L7: with monitoring on in main info (autoReport), the call's first monitor tick asks for a
+     * With monitoring on in main info (autoReport), the call's first monitor tick asks for a
      * snapshot of the user's video; the captured frame is uploaded and reported to the monitor
      * service for the peer.
      */
@@ -242,7 +242,7 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L5 (free call): a paid user without gems is given a free call (paid_user_free_call): it is
+     * Free call: a paid user without gems is given a free call (paid_user_free_call): it is
      * dialled and connected, and the server counts the free call as used.
      */
     @Test
@@ -256,7 +256,7 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L5: a gift the balance can't pay is not sent: the gifts panel gives way to the in-call
+     * A gift the balance can't pay is not sent: the gifts panel gives way to the in-call
      * recharge panel (the coin packs).
      */
     @Test
@@ -274,7 +274,7 @@ public class LiveCallTest extends SignedInTest {
     }
 
     /**
-     * L5 (VIP chat): during a call the user invites the anchor to VIP chat (the badge, then the
+     * VIP chat: during a call the user invites the anchor to VIP chat (the badge, then the
      * dialog's invite); the anchor accepts, the server charges the anchor's VIP price and the call
      * switches to VIP chat (the invite badge goes).
      */

@@ -22,11 +22,11 @@ import org.robolectric.Robolectric;
 
 import standin.State;
 
-/** The anchor's video and photo viewer (job L11). */
+/** The anchor's video and photo viewer. */
 public class VideoPhotoTest extends SignedInTest {
 
     /**
-     * L11: the anchor's private video opens locked; without gems its buy button offers a recharge
+     * The anchor's private video opens locked; without gems its buy button offers a recharge
      * and nothing is unlocked; with gems it buys the video (purchaseVideo) and the video is
      * given its address.
      */

@@ -39,7 +39,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Jobs S4-S9: the login screen as the app opens it (no user signed in), each way to sign in. */
+/** The login screen as the app opens it (no user signed in), each way to sign in. */
 @RunWith(StandInRunner.class)
 public class MiLoginActivityTest {
     @ClassRule
@@ -56,7 +56,7 @@ public class MiLoginActivityTest {
         shadowOf(app).clearNextStartedActivities();
     }
 
-    /** S6: "Continue as guest" makes a visitor (HTTP login), logs it in over XMPP and leaves the login screen. */
+    /** "Continue as guest" makes a visitor (HTTP login), logs it in over XMPP and leaves the login screen. */
     @Test
     public void visitorSignsIn() throws Exception {
         screen.findViewById(R.id.visitor).performClick();
@@ -67,7 +67,7 @@ public class MiLoginActivityTest {
         assertLeftForHome();
     }
 
-    /** S7: id and password in the account dialog sign that account in. */
+    /** Id and password in the account dialog sign that account in. */
     @Test
     public void accountSignsInWithIdAndPassword() throws Exception {
         State.Account user = user();
@@ -88,7 +88,7 @@ public class MiLoginActivityTest {
         await(() -> user.migrateCode == null && user.jid.equals(SessionManager.getJid()) && signedIn(user));
     }
 
-    /** S8 then S6: after a failed hand-over "Continue as guest" signs a visitor in, and home gets no migrated name to welcome back. */
+    /** After a failed hand-over "Continue as guest" signs a visitor in, and home gets no migrated name to welcome back. */
     @Test
     public void guestAfterAFailedMigrationIsNotWelcomedBack() throws Exception {
         MiLoginActivity.startMigrateLogin(app, "{\"channel\":4,\"migrateCode\":\"stale\",\"userName\":\"Ravi\"}");
@@ -101,7 +101,7 @@ public class MiLoginActivityTest {
         assertNull(assertLeftForHome().getStringExtra("userName"));
     }
 
-    /** S9: an account whose deletion is pending is asked first; cancelling the deletion undoes it at the server and signs in
+    /** An account whose deletion is pending is asked first; cancelling the deletion undoes it at the server and signs in
      * (the cancel request carries the session of the account signing in, stored before it is sent). */
     @Test
     public void pendingDeletionIsCancelledAtSignIn() throws Exception {
@@ -137,7 +137,7 @@ public class MiLoginActivityTest {
         dialog.getDialog().findViewById(R.id.view_login).performClick();
     }
 
-    /** S4: the Facebook stand-in ends the login as cancelled: nobody is signed in and the screen stays. */
+    /** The Facebook stand-in ends the login as cancelled: nobody is signed in and the screen stays. */
     @Test
     public void cancelledFacebookLoginKeepsTheScreen() throws Exception {
         int accounts = servers.state.accounts.size();
@@ -150,7 +150,7 @@ public class MiLoginActivityTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** S5: Google sign-in finds no credential on this device: the screen says sign-in failed and stays. */
+    /** Google sign-in finds no credential on this device: the screen says sign-in failed and stays. */
     @Test
     public void googleWithoutCredentialSaysSignInFailed() throws Exception {
         int accounts = servers.state.accounts.size();

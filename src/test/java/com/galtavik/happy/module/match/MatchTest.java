@@ -36,7 +36,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** The match tab (L10) against the stand-in servers. */
+/** The match tab against the stand-in servers. */
 @RunWith(StandInRunner.class)
 public class MatchTest {
     @ClassRule
@@ -62,7 +62,7 @@ public class MatchTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** L10: the list tab shows the online anchors of match_anchor_list_hot; the random button opens random match. */
+    /** The list tab shows the online anchors of match_anchor_list_hot; the random button opens random match. */
     @Test
     public void matchTabListsOnlineAnchorsAndOpensRandomMatch() throws Exception {
         signIn(servers.state);
@@ -90,7 +90,7 @@ public class MatchTest {
         assertEquals("discover_button", next.getStringExtra("source"));
     }
 
-    /** L10: the random tab's floating heads are loaded once; a resize (rotation, keyboard) adds none. */
+    /** The random tab's floating heads are loaded once; a resize (rotation, keyboard) adds none. */
     @Test
     public void matchHeadsLoadOnceAcrossResizes() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

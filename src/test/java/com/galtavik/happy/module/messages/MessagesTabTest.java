@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * C13: the messages tab lists the conversations; a tap opens the chat; a conversation that starts
+ * The messages tab lists the conversations; a tap opens the chat; a conversation that starts
  * while the tab is open is listed, and a removed one leaves the list.
  */
 public class MessagesTabTest extends SignedInTest {

@@ -11,7 +11,7 @@ import com.galtavik.happy.utility.DateTimeUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M17: the income and chat-time screens show the account's totals from the server (no screen of the app opens them). */
+/** The income and chat-time screens show the account's totals from the server (no screen of the app opens them). */
 public class AnchorStatsTest extends SignedInTest {
     @Test
     public void incomeAndChatTimeShowTheTotals() throws Exception {

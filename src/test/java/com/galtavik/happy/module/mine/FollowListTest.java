@@ -6,7 +6,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M3: the following list shows the accounts from the follow service. */
+/** The following list shows the accounts from the follow service. */
 public class FollowListTest extends SignedInTest {
     @Test
     public void followingListShowsFollowedAnchor() throws Exception {

@@ -13,9 +13,9 @@ import com.galtavik.happy.module.home.NewHomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M1: the Me tab of the home screen shows the signed-in account and opens its entries. */
+/** The Me tab of the home screen shows the signed-in account and opens its entries. */
 public class MineTabTest extends SignedInTest {
-    /** M1: the tab shows the account's id and coins, and its rank entry opens the rankings. */
+    /** The tab shows the account's id and coins, and its rank entry opens the rankings. */
     @Test
     public void meTabShowsTheAccount() throws Exception {
         me.gems = 321;
@@ -26,7 +26,7 @@ public class MineTabTest extends SignedInTest {
         assertEquals("com.galtavik.happy.module.rank.RankActivity", started());
     }
 
-    /** M2: the account row opens the dialog with the account's id and password. */
+    /** The account row opens the dialog with the account's id and password. */
     @Test
     public void accountRowShowsIdAndPassword() throws Exception {
         MineFragment mine = openMeTab();

@@ -16,7 +16,7 @@ import com.galtavik.happy.module.live.MiVideoPhotoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M4 and M5: a user views an anchor's profile, follows her, opens her video, reports and blocks her. */
+/** A user views an anchor's profile, follows her, opens her video, reports and blocks her. */
 public class UserDetailTest extends SignedInTest {
     @Test
     public void viewAnchorFollowAndOpenVideo() throws Exception {
@@ -32,7 +32,7 @@ public class UserDetailTest extends SignedInTest {
         assertEquals(MiVideoPhotoActivity.class.getName(), started());
     }
 
-    /** M5: the report icon opens the report dialog; "report and block" reports her and puts her on the block list. */
+    /** The report icon opens the report dialog; "report and block" reports her and puts her on the block list. */
     @Test
     public void reportAndBlockAnchor() throws Exception {
         UserDetailAnchorFragment fragment = openProfile();

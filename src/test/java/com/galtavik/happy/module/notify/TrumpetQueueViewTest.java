@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import standin.Services;
 
-/** S21: the gift "trumpet" banner on a started screen (no line of the app places it: the test hosts it). */
+/** The gift "trumpet" banner on a started screen (no line of the app places it: the test hosts it). */
 public class TrumpetQueueViewTest extends SignedInTest {
 
     /** A trumpet notice from the server (hub event Trumpet) slides its gift in, with the gift's picture, title and text. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M12: completing the profile at onboarding; a birthday under 18 is stopped by the age warning, an adult's is saved. */
+/** Completing the profile at onboarding; a birthday under 18 is stopped by the age warning, an adult's is saved. */
 public class CompleteProfileTest extends SignedInTest {
     @Test
     public void underAgeIsWarnedAdultIsSaved() throws Exception {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The charm ranking (M16) pairs the ranked anchors with the multi_online_status answer. */
+/** The charm ranking pairs the ranked anchors with the multi_online_status answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // MiApp is not in the build yet
 public class RankInfoMapperTest {

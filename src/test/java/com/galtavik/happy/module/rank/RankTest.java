@@ -12,7 +12,7 @@ import com.galtavik.happy.module.mine.SignedInTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M16: the rankings open on the charm list, which loads at once; its top anchor opens her profile. */
+/** The rankings open on the charm list, which loads at once; its top anchor opens her profile. */
 public class RankTest extends SignedInTest {
     @Test
     public void charmListLoadsAndOpensTheTopAnchor() throws Exception {

@@ -41,7 +41,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Jobs S11, S12, S13 and S14: the settings screen of a signed-in user (id and password), its rows, block list and log out. */
+/** The settings screen of a signed-in user (id and password), its rows, block list and log out. */
 @RunWith(StandInRunner.class)
 public class MiSettingActivityTest {
     @ClassRule
@@ -63,7 +63,7 @@ public class MiSettingActivityTest {
         screen = Robolectric.buildActivity(MiSettingActivity.class, new Intent(app, MiSettingActivity.class)).setup().get();
     }
 
-    /** S11: the rows in order; the block list and delete account rows open their screens. */
+    /** The rows in order; the block list and delete account rows open their screens. */
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         RecyclerView list = screen.findViewById(R.id.setting_rv);
@@ -74,7 +74,7 @@ public class MiSettingActivityTest {
         assertEquals(DeleteAccountActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** S12: log out, confirmed in its dialog, signs out at the server, clears the session and opens the login screen. */
+    /** Log out, confirmed in its dialog, signs out at the server, clears the session and opens the login screen. */
     @Test
     public void logOutOpensTheLoginScreen() throws Exception {
         ArrayList<View> logOut = new ArrayList<>();
@@ -90,7 +90,7 @@ public class MiSettingActivityTest {
         assertEquals("offline", user.status);
     }
 
-    /** S14: delete account, confirmed in its dialog, is applied at the server; the session is cleared and the login screen opens. */
+    /** Delete account, confirmed in its dialog, is applied at the server; the session is cleared and the login screen opens. */
     @Test
     public void deleteAccountAppliesAndSignsOut() throws Exception {
         row(9).performClick();
@@ -113,7 +113,7 @@ public class MiSettingActivityTest {
         }
     }
 
-    /** S13: a host never chatted with, blocked over the chat connection, shows in the block list by her name; unblocking it there empties the list at the server. */
+    /** A host never chatted with, blocked over the chat connection, shows in the block list by her name; unblocking it there empties the list at the server. */
     @Test
     public void blockListShowsAndUnblocksAHost() throws Exception {
         String host = "anchor1003@localhost";

@@ -31,7 +31,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Job S1: the app starts as Android starts it (MiApp, then the launcher) and signs a new visitor in. */
+/** The app starts as Android starts it (MiApp, then the launcher) and signs a new visitor in. */
 @RunWith(StandInRunner.class)
 public class AppStartTest {
     @ClassRule
@@ -60,7 +60,7 @@ public class AppStartTest {
         assertEquals(visitor.jid, ChatHelper.currentUser().getEntityID());
     }
 
-    /** S27: after the start the session holds what callers read: main info, the account and the hosts' unit prices. */
+    /** After the start the session holds what callers read: main info, the account and the hosts' unit prices. */
     @Test
     public void sessionStateIsLoadedAfterStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import standin.State;
 
-/** S3: an account handed over by a sister app (by intent or clipboard), read by the splash screen. */
+/** An account handed over by a sister app (by intent or clipboard), read by the splash screen. */
 public class SplashMigrationTest extends SignedInTest {
 
     /** The sister app starts this one with its migration (extra migrateJson): HTTP version_migrate signs that account in over XMPP. */

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 
 import standin.State;
 
-/** S15 and S16: the self-update check (HTTP update_version) and the upgrade dialog or notification it opens; the move to a sister app. */
+/** The self-update check (HTTP update_version) and the upgrade dialog or notification it opens; the move to a sister app. */
 public class MiUpgradeTest extends SignedInTest {
 
     /** A newer version with display type 0 opens the upgrade dialog; "update now" opens its download link. */
@@ -86,7 +86,7 @@ public class MiUpgradeTest extends SignedInTest {
         Robolectric.buildService(MiUpgradeIntentService.class, check).create().get().onHandleIntent(check);
     }
 
-    /** S16: the update check's migration offer opens the move-to-a-sister-app dialog, which, with the sister app installed,
+    /** The update check's migration offer opens the move-to-a-sister-app dialog, which, with the sister app installed,
      * puts this account's migration (HTTP get_migrate_code) on the clipboard. */
     @Test
     public void migrateDialogPutsTheMigrationOnTheClipboard() throws Exception {

@@ -18,7 +18,7 @@ import com.topu.livechat.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** S23: the campaign web page, opened as the campaign popup opens it, and its JavaScript bridge. */
+/** The campaign web page, opened as the campaign popup opens it, and its JavaScript bridge. */
 public class ActivityPageActivityTest extends SignedInTest {
 
     /** The page loads the campaign URL for this user under its title; the page's calls open a profile and close it. */

@@ -29,7 +29,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Job B13: the lucky draw, open to users who have recharged. */
+/** The lucky draw, open to users who have recharged. */
 @RunWith(StandInRunner.class)
 public class LuckDrawTest {
     @ClassRule

@@ -6,7 +6,7 @@ import com.galtavik.happy.module.mine.SignedInTest;
 
 import org.junit.Test;
 
-/** Job B17 (a class of its own: chat listeners are process-wide). */
+/** Pay messages (a class of its own: chat listeners are process-wide). */
 public class PayMessageTest extends SignedInTest {
 
     /** A pay message by chat (pay-type Fortumo) is a recharge success: the recharge dialog closes. */

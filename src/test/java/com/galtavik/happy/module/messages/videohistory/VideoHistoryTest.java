@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C14: the video-call history tab of the messages screen. */
+/** The video-call history tab of the messages screen. */
 public class VideoHistoryTest extends SignedInTest {
     /** A call recorded at its end shows in the history tab (pages live in the tab's child fragment manager); tapping the row opens the caller's profile. */
     @Test

@@ -13,9 +13,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** M7-M10: a user edits the own profile's name and country (the chat server's vCard takes them), an anchor its welcome. */
+/** A user edits the own profile's name and country (the chat server's vCard takes them), an anchor its welcome. */
 public class EditProfileTest extends SignedInTest {
-    /** M9: the name row opens the text editor; a name with a filtered word is refused with a dialog, another is saved. */
+    /** The name row opens the text editor; a name with a filtered word is refused with a dialog, another is saved. */
     @Test
     public void editedNameIsSavedAndFilteredNameRefused() throws Exception {
         ActivityController<MiUserEditActivity> edit = openEdit();
@@ -37,7 +37,7 @@ public class EditProfileTest extends SignedInTest {
         await(() -> "Nora Lee".equals(savedVCard().getNickName()));
     }
 
-    /** M10: the country row opens the country list; the picked country is saved. */
+    /** The country row opens the country list; the picked country is saved. */
     @Test
     public void pickedCountryIsSavedOnTheServer() throws Exception {
         ActivityController<MiUserEditActivity> edit = openEdit();
@@ -54,7 +54,7 @@ public class EditProfileTest extends SignedInTest {
         await(() -> picked.startsWith(savedVCard().getField("COUNTRY") + "|"));
     }
 
-    /** M8: an anchor's profile edit (its own fragment) shows her saved name and welcome and saves the edited one on the server. */
+    /** An anchor's profile edit (its own fragment) shows her saved name and welcome and saves the edited one on the server. */
     @Test
     public void anchorWelcomeEditIsSaved() throws Exception {
         signOut();

@@ -11,7 +11,7 @@ import com.galtavik.happy.utility.LocaleManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** M11: picking another app language applies it and restarts the home screen. */
+/** Picking another app language applies it and restarts the home screen. */
 public class LanguageEditTest extends SignedInTest {
     @Test
     public void pickedLanguageIsAppliedAndHomeRestarts() throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInRunner;
 import standin.StandIns;
 
-/** Job B12: the Prime screen shows a non-member how far their purchases are from membership. */
+/** The Prime screen shows a non-member how far their purchases are from membership. */
 @RunWith(StandInRunner.class)
 public class PrimeTest {
     @ClassRule

@@ -30,7 +30,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Jobs B1 (buy coins screen) and B2 (pay with Google Play). */
+/** The buy coins screen, and paying with Google Play. */
 @RunWith(StandInRunner.class)
 public class BuyCoinsTest {
     @ClassRule
@@ -59,7 +59,7 @@ public class BuyCoinsTest {
         return store;
     }
 
-    /** B1 + B2 unpaid: the store lists the server's coin packs with their coins; Play's flow ends cancelled and nothing is credited. */
+    /** Unpaid: the store lists the server's coin packs with their coins; Play's flow ends cancelled and nothing is credited. */
     @Test
     public void storeListsServerPacksAndCancelledPurchaseCreditsNothing() throws Exception {
         MiBuyCoinActivity store = openStore();
@@ -72,7 +72,7 @@ public class BuyCoinsTest {
         assertEquals(gems, me.gems);
     }
 
-    /** B2: a purchase the server holds as paid but Play's key does not vouch for is refused: no coins. */
+    /** A purchase the server holds as paid but Play's key does not vouch for is refused: no coins. */
     @Test
     public void purchaseWithoutPlaysSignatureCreditsNothing() throws Exception {
         MiBuyCoinActivity store = openStore();

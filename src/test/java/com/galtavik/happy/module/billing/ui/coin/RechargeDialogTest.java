@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
 
-/** Job B11: the recharge dialog. */
+/** The recharge dialog. */
 public class RechargeDialogTest extends SignedInTest {
 
     /** Shows the dialog as PaywallHelper does, until it lists the server's coin packs. */
@@ -35,7 +35,7 @@ public class RechargeDialogTest extends SignedInTest {
         return dialog;
     }
 
-    /** B11: balance and the server's packs shown; Play's flow cancelled: list back, nothing credited. */
+    /** Balance and the server's packs shown; Play's flow cancelled: list back, nothing credited. */
     @Test
     public void rechargeDialogPurchaseCancelledCreditsNothing() throws Exception {
         RechargeDialogFragment dialog = openDialog(servers);

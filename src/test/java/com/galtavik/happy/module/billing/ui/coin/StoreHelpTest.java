@@ -23,13 +23,13 @@ import org.junit.runner.RunWith;
 import standin.StandInRunner;
 import standin.StandIns;
 
-/** Jobs B15 (payment help page) and B16 (screenshot support hint), on the coin store. */
+/** The payment help page and the screenshot support hint, on the coin store. */
 @RunWith(StandInRunner.class)
 public class StoreHelpTest {
     @ClassRule
     public static StandIns servers = new StandIns();
 
-    /** B15: the header button opens main info's payment help page in the app's web page. */
+    /** The header button opens main info's payment help page in the app's web page. */
     @Test
     public void headerButtonOpensPaymentHelpPage() throws Exception {
         servers.state.paymentHelpPage = "http://127.0.0.1:18080/help/payment";
@@ -43,7 +43,7 @@ public class StoreHelpTest {
         assertTrue(BillingTestSupport.runUntil(5_000, () -> servers.state.paymentHelpPage.equals(shadowOf(web.webFragment.webView).getLastLoadedUrl())));
     }
 
-    /** B16: a screenshot shows the support hint; a tap signs the help center in for a recharge problem. */
+    /** A screenshot shows the support hint; a tap signs the help center in for a recharge problem. */
     @Test
     public void screenshotShowsSupportHint() throws Exception {
         MiBuyCoinActivity store = BuyCoinsTest.openStore(servers).get();

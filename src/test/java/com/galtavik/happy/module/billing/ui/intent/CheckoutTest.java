@@ -43,7 +43,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Jobs B3 (choose a payment method), B4 (UPI app), B5 (pay in a browser) and B6 (in-app web page), from the coin store. */
+/** Choosing a payment method (UPI app, browser, in-app web page), from the coin store. */
 @RunWith(StandInRunner.class)
 public class CheckoutTest {
     @ClassRule
@@ -100,7 +100,7 @@ public class CheckoutTest {
         sheet.binding2.actionButton.performClick();
     }
 
-    /** B3: with third-party payment on, a coin pack opens the checkout sheet with the server's channels for it. */
+    /** With third-party payment on, a coin pack opens the checkout sheet with the server's channels for it. */
     @Test
     public void checkoutOffersTheServersChannels() throws Exception {
         CheckoutFragment sheet = openCheckout(BuyCoinsTest.openStore(servers));
@@ -111,7 +111,7 @@ public class CheckoutTest {
         assertEquals(List.of("BROWSER", "INTENT", "WEBVIEW"), types);
     }
 
-    /** B5: the browser channel opens the order made by create_order; back in the app before paying, confirm credits nothing;
+    /** The browser channel opens the order made by create_order; back in the app before paying, confirm credits nothing;
      * paid and back again, it credits the coins. */
     @Test
     public void browserPaymentIsConfirmedWhenTheOrderIsPaid() throws Exception {
@@ -150,7 +150,7 @@ public class CheckoutTest {
         assertTrue(BillingTestSupport.runUntil(10_000, () -> me.gems == gems + 100));
     }
 
-    /** B6: the web page channel makes an order and opens its page; confirm answers PENDING (nothing credited) until the order is paid. */
+    /** The web page channel makes an order and opens its page; confirm answers PENDING (nothing credited) until the order is paid. */
     @Test
     public void webPagePaymentCreditsOnlyAPaidOrder() throws Exception {
         ActivityController<MiBuyCoinActivity> store = BuyCoinsTest.openStore(servers);
@@ -178,7 +178,7 @@ public class CheckoutTest {
         }
     }
 
-    /** B4: a UPI app registered for upi://pay is offered in the chooser and pays the order it gets; its result is
+    /** A UPI app registered for upi://pay is offered in the chooser and pays the order it gets; its result is
      * verified: an unpaid order credits nothing, a paid one credits the coins. */
     @Test
     public void upiAppPaysTheOrderAndItsResultIsVerified() throws Exception {
@@ -215,7 +215,7 @@ public class CheckoutTest {
         }
     }
 
-    /** B4: with no UPI app on the device the UPI option says so and makes no order. */
+    /** With no UPI app on the device the UPI option says so and makes no order. */
     @Test
     public void upiWithoutPaymentAppSaysSo() throws Exception {
         ActivityController<MiBuyCoinActivity> store = BuyCoinsTest.openStore(servers);

@@ -21,7 +21,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Job B7: the payer-info form a channel requires before paying. */
+/** The payer-info form a channel requires before paying. */
 @RunWith(StandInRunner.class)
 public class FillUserInfoTest {
     @ClassRule

@@ -29,7 +29,7 @@ import standin.StandInRunner;
 import standin.StandIns;
 import standin.State;
 
-/** Jobs B9 (VIP subscription screen) and B10 (VIP paywall dialog). */
+/** The VIP subscription screen and the VIP paywall dialog. */
 @RunWith(StandInRunner.class)
 public class VipTest {
     @ClassRule
@@ -46,7 +46,7 @@ public class VipTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** B9: the screen lists the server's subscription; one that Play's key does not vouch for makes no VIP. */
+    /** The screen lists the server's subscription; one that Play's key does not vouch for makes no VIP. */
     @Test
     public void subscriptionWithoutPlaysSignatureMakesNoVip() throws Exception {
         BillingTestSupport.signIn();
@@ -61,7 +61,7 @@ public class VipTest {
         assertFalse("VIP without Play's signature", BillingTestSupport.runUntil(5_000, () -> me.vip));
     }
 
-    /** B10: the paywall lists the subscription; an unpaid purchase is refused (no VIP, the dialog stays). */
+    /** The paywall lists the subscription; an unpaid purchase is refused (no VIP, the dialog stays). */
     @Test
     public void paywallRefusesWhenUnpaid() throws Exception {
         MiBuyCoinActivity host = BuyCoinsTest.openStore(servers).get();
