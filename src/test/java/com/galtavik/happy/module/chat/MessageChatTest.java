@@ -106,14 +106,7 @@ public class MessageChatTest extends SignedInTest {
     /** A manager message asking to fix the profile ("a2") opens the profile editor when tapped. */
     @Test
     public void managerMessageOpensProfileEditor() throws Exception {
-        MiMessageChatActivity activity = open(anchor);
-        servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='m1'><body>fix</body>"
-                + "<data xmlns='urn:weldania:message' type='18'>{\"text\":\"Your photo was refused\",\"text-action\":\"a2\"}</data></message>");
-        MultiTypeAdapter adapter = activity.contentFragment.adapter;
-        await(() -> position(adapter, FileMessage.class) >= 0);
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity),
-                adapter.getItemViewType(position(adapter, FileMessage.class)));
-        adapter.bindViewHolder(holder, position(adapter, FileMessage.class));
+        RecyclerView.ViewHolder holder = managerMessageRow(open(anchor));
         shadowOf(app).clearNextStartedActivities();
         ((ManagerMessageBinding) ((BindingViewHolder) holder).binding).messageLayout.performClick();
         assertEquals(MiUserEditActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -123,13 +116,7 @@ public class MessageChatTest extends SignedInTest {
     @Test
     public void longPressOnManagerMessageDoesNotTapIt() throws Exception {
         MiMessageChatActivity activity = open(anchor);
-        servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='m2'><body>fix</body>"
-                + "<data xmlns='urn:weldania:message' type='18'>{\"text\":\"Your photo was refused\",\"text-action\":\"a2\"}</data></message>");
-        MultiTypeAdapter adapter = activity.contentFragment.adapter;
-        await(() -> position(adapter, FileMessage.class) >= 0);
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity),
-                adapter.getItemViewType(position(adapter, FileMessage.class)));
-        adapter.bindViewHolder(holder, position(adapter, FileMessage.class));
+        RecyclerView.ViewHolder holder = managerMessageRow(activity);
         activity.addContentView(holder.itemView, new android.view.ViewGroup.LayoutParams(-1, -2));
         android.view.View row = ((ManagerMessageBinding) ((BindingViewHolder) holder).binding).messageLayout;
         shadowOf(app).clearNextStartedActivities();
@@ -139,6 +126,18 @@ public class MessageChatTest extends SignedInTest {
         row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         idle(100);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The anchor sends a manager message asking to fix the profile ("a2"); returns its bound row. */
+    private RecyclerView.ViewHolder managerMessageRow(MiMessageChatActivity activity) throws Exception {
+        servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='m1'><body>fix</body>"
+                + "<data xmlns='urn:weldania:message' type='18'>{\"text\":\"Your photo was refused\",\"text-action\":\"a2\"}</data></message>");
+        MultiTypeAdapter adapter = activity.contentFragment.adapter;
+        await(() -> position(adapter, FileMessage.class) >= 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity),
+                adapter.getItemViewType(position(adapter, FileMessage.class)));
+        adapter.bindViewHolder(holder, position(adapter, FileMessage.class));
+        return holder;
     }
 
     /** The footer's video button starts a call to the chat's anchor. */
