@@ -3,6 +3,7 @@ package app.gamecenter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.WebView;
@@ -69,7 +70,9 @@ public class GameCenterFragment extends BaseBindingFragment<WebPageBinding2> imp
 
     @Override
     public final void onPageStarted(String url) {
-
+        // Only pages on the lobby's host reach the account through the bridge.
+        if (jsBridge != null && gameState != null)
+            jsBridge.host = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(gameState.gameUrl).getHost()) ? this : null;
     }
 
     @Override

@@ -42,6 +42,21 @@ public class GameCenterTest {
         assertEquals(me.gameToken, games.gameState.account.getToken());
     }
 
+    /** A page the lobby's view moves to on another host gets no account from the bridge; back on the lobby it does. */
+    @Test
+    public void pageOffTheLobbysHostGetsNoAccount() throws Exception {
+        MiBuyCoinActivity host = BuyCoinsTest.openStore(servers).get();
+        GameCenterFragment games = new GameCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, games).commitNow();
+        assertTrue("lobby not loaded", BillingTestSupport.runUntil(10_000, () -> games.gameState != null));
+        WebView page = ((WebPageBinding2) games.binding).webView;
+        String token = games.gameState.account.getToken();
+        games.webViewClient.onPageStarted(page, "https://example.org/help.html", null);
+        assertFalse(games.jsBridge.getAccountInfo().contains(token));
+        games.webViewClient.onPageStarted(page, servers.state.gameLobby, null);
+        assertTrue(games.jsBridge.getAccountInfo().contains(token));
+    }
+
     /** The lobby's script starts a game that needs login: a new token and the game's server go to the game screen, which loads the game. */
     @Test
     public void startedGameOpensTheGameScreen() throws Exception {

@@ -1,6 +1,7 @@
 package com.galtavik.happy.module.game;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -192,7 +193,9 @@ public class MiGameActivity extends MiVideoChatActivity<WebPageBinding3> impleme
 
     @Override
     public final void onPageStarted(String url) {
-
+        // Only pages on the game's host reach the account through the bridge.
+        if (gameCenterBridge != null && viewModel != null)
+            gameCenterBridge.host = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(viewModel.avatarData.getValue()).getHost()) ? this : null;
     }
 
     @Override
