@@ -35,10 +35,10 @@ public final class PictureLoadCallback implements Consumer {
             case 0:
                 String decodedPath = (String) obj;
                 View imageView = ((ImageCardBinding) this.holder.binding).imageLayer;
-                // If the view or its context is gone, the result is dropped and no clicks are
-                // bound.
+                // If the view or its context is gone, or the holder now shows another message,
+                // the result is dropped and no clicks are bound.
                 if (imageView == null) return;
-                if (imageView.getContext() == null) {
+                if (imageView.getContext() == null || imageView.getTag() != this.message) {
                     return;
                 }
                 groupMessage = this.message;
@@ -52,7 +52,7 @@ public final class PictureLoadCallback implements Consumer {
             default:
                 Throwable error = (Throwable) obj;
                 View failedImageView = ((ImageCardBinding) this.holder.binding).imageLayer;
-                if (failedImageView == null || failedImageView.getContext() == null) {
+                if (failedImageView == null || failedImageView.getContext() == null || failedImageView.getTag() != this.message) {
                     return;
                 }
                 groupMessage = this.message;

@@ -65,8 +65,10 @@ public final class ReceiverAskGiftPicDelegate extends BaseMessageBinder {
         ImageCardBinding receiverBinding = (ImageCardBinding) viewHolder.binding;
         bindAvatar(receiverBinding.avatar);
         // A placeholder is set first so that a recycled holder does not show the previous picture
-        // while loading.
+        // while loading. The tag names the message the holder shows now, so that a load for an
+        // earlier message is dropped.
         receiverBinding.imageLayer.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder());
+        receiverBinding.imageLayer.setTag(message);
 
         Context context = viewHolder.itemView.getContext();
         // The load starts only for a MiVideoChatActivity that is still alive. Otherwise the

@@ -19,6 +19,8 @@ import app.gift.GroupMessage;
 import app.databinding.ImageCardBinding;
 import app.animation.GiftUnlockDialogFragment;
 import app.databinding.AvatarItemBinding;
+import app.chat.PictureClickListener;
+import app.chat.PictureLoadCallback;
 import app.chat.core.ChatManager;
 import app.gift.RecallMessage;
 import app.gift.RedPacketMessage;
@@ -359,6 +361,32 @@ public class MessageChatTest extends SignedInTest {
         await(() -> Boolean.TRUE.equals(DaoCore.fetchEntityWithEntityID(Message.class, "g1").valueForKey("message-reply")));
         assertEquals(90, AccountUtils.getGemsBalance());
         assertTrue(DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> "g1".equals(m.valueForKey("for-msg-id"))));
+    }
+
+    /** A row reused for another gift-locked picture keeps that picture's tap when the load for its earlier picture ends late. */
+    @Test
+    public void reusedGiftPictureRowIgnoresLateLoad() throws Exception {
+        MiMessageChatActivity activity = open(anchor);
+        for (String id : new String[] {"r1", "r2"}) {
+            servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='" + id + "'><body>pic</body><data xmlns='urn:weldania:message' "
+                    + "type='20'>{\"image-url\":\"http://127.0.0.1:18080/media/" + id + ".jpg\",\"gift-id\":\"rose\"}</data></message>");
+        }
+        MultiTypeAdapter adapter = activity.contentFragment.adapter;
+        List<Object> rows = new ArrayList<>();
+        await(() -> {
+            rows.clear();
+            adapter.items.stream().filter(item -> item instanceof GroupMessage && ((GroupMessage) item).url.contains("/media/r")).forEach(rows::add);
+            return rows.size() == 2;
+        });
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity), adapter.getItemViewType(adapter.items.indexOf(rows.get(0))));
+        adapter.bindViewHolder(holder, adapter.items.indexOf(rows.get(0)));
+        adapter.bindViewHolder(holder, adapter.items.indexOf(rows.get(1)));
+        android.view.View picture = ((ImageCardBinding) ((BindingViewHolder) holder).binding).imageLayer;
+        await(() -> picture.hasOnClickListeners() && ((PictureClickListener) shadowOf(picture).getOnClickListener()).message == rows.get(1));
+        // The first picture's load ends only now, on the row that shows the second.
+        new PictureLoadCallback(((PictureClickListener) shadowOf(picture).getOnClickListener()).adapter, (BindingViewHolder) holder,
+                (GroupMessage) rows.get(0), false, 1).accept(new java.io.IOException());
+        assertTrue(((PictureClickListener) shadowOf(picture).getOnClickListener()).message == rows.get(1));
     }
 
     /** Voice playback: tapping a received voice message plays its audio and marks it played (its unplayed mark goes). */
