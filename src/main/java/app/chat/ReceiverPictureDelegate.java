@@ -66,8 +66,10 @@ public final class ReceiverPictureDelegate extends BaseMessageBinder {
         FollowButtonBinding binding = (FollowButtonBinding) viewHolder.binding;
         BaseMessageBinder.bindAvatar(binding.coverImage);
         // A placeholder is set first so that a recycled holder does not show the previous picture
-        // while loading.
+        // while loading. The tag names the message the holder shows now, so that a load for an
+        // earlier message is dropped.
         binding.avatarImage.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder());
+        binding.avatarImage.setTag(message);
 
         // The item context must be a MiVideoChatActivity. Any other context throws
         // ClassCastException here.

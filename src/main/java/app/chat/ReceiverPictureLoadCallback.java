@@ -36,10 +36,10 @@ public final class ReceiverPictureLoadCallback implements Consumer {
                 String decodedPath = (String) obj;
                 FollowButtonBinding avatarImage = (FollowButtonBinding) this.holder.binding;
                 View imageView = avatarImage.avatarImage;
-                // If the view or its context is gone, the result is dropped and no clicks are
-                // bound.
+                // If the view or its context is gone, or the holder now shows another message,
+                // the result is dropped and no clicks are bound.
                 if (imageView == null) return;
-                if (avatarImage.avatarImage.getContext() == null) {
+                if (avatarImage.avatarImage.getContext() == null || imageView.getTag() != this.message) {
                     return;
                 }
                 recallMessage = this.message;
@@ -55,7 +55,7 @@ public final class ReceiverPictureLoadCallback implements Consumer {
                 FollowButtonBinding binding = (FollowButtonBinding) this.holder.binding;
                 View failedImageView = binding.avatarImage;
                 if (failedImageView == null) return;
-                if (binding.avatarImage.getContext() == null) {
+                if (binding.avatarImage.getContext() == null || failedImageView.getTag() != this.message) {
                     return;
                 }
                 recallMessage = this.message;

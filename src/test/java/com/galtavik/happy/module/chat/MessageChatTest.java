@@ -21,6 +21,8 @@ import app.animation.GiftUnlockDialogFragment;
 import app.databinding.AvatarItemBinding;
 import app.chat.PictureClickListener;
 import app.chat.PictureLoadCallback;
+import app.chat.ReceiverPictureClickListener;
+import app.chat.ReceiverPictureLoadCallback;
 import app.chat.core.ChatManager;
 import app.gift.RecallMessage;
 import app.gift.RedPacketMessage;
@@ -387,6 +389,31 @@ public class MessageChatTest extends SignedInTest {
         new PictureLoadCallback(((PictureClickListener) shadowOf(picture).getOnClickListener()).adapter, (BindingViewHolder) holder,
                 (GroupMessage) rows.get(0), false, 1).accept(new java.io.IOException());
         assertTrue(((PictureClickListener) shadowOf(picture).getOnClickListener()).message == rows.get(1));
+    }
+
+    /** The same for a received picture's row. */
+    @Test
+    public void reusedPictureRowIgnoresLateLoad() throws Exception {
+        MiMessageChatActivity activity = open(anchor);
+        for (String id : new String[] {"q1", "q2"}) {
+            servers.peer.connect(anchor).send("<message to='" + me.jid + "' type='chat' id='" + id + "'><body>pic</body><data xmlns='urn:weldania:message' "
+                    + "type='2'>{\"image-url\":\"http://127.0.0.1:18080/media/" + id + ".jpg\"}</data></message>");
+        }
+        MultiTypeAdapter adapter = activity.contentFragment.adapter;
+        List<Object> rows = new ArrayList<>();
+        await(() -> {
+            rows.clear();
+            adapter.items.stream().filter(item -> item instanceof RecallMessage && ((RecallMessage) item).url.contains("/media/q")).forEach(rows::add);
+            return rows.size() == 2;
+        });
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listParent(activity), adapter.getItemViewType(adapter.items.indexOf(rows.get(0))));
+        adapter.bindViewHolder(holder, adapter.items.indexOf(rows.get(0)));
+        adapter.bindViewHolder(holder, adapter.items.indexOf(rows.get(1)));
+        android.view.View picture = ((FollowButtonBinding) ((BindingViewHolder) holder).binding).avatarImage;
+        await(() -> picture.hasOnClickListeners() && ((ReceiverPictureClickListener) shadowOf(picture).getOnClickListener()).message == rows.get(1));
+        new ReceiverPictureLoadCallback(((ReceiverPictureClickListener) shadowOf(picture).getOnClickListener()).adapter, (BindingViewHolder) holder,
+                (RecallMessage) rows.get(0), false, 1).accept(new java.io.IOException());
+        assertTrue(((ReceiverPictureClickListener) shadowOf(picture).getOnClickListener()).message == rows.get(1));
     }
 
     /** Voice playback: tapping a received voice message plays its audio and marks it played (its unplayed mark goes). */
