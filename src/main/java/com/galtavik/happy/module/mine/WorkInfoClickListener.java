@@ -25,9 +25,6 @@ public final class WorkInfoClickListener implements View.OnClickListener {
         // workInfo stays null until the work-info response arrives. Until then a click only shows
         // a loading toast.
         if (fragment.workInfo != null) {
-            // hasConfirm is set true before the popup reads it. The popup therefore always shows
-            // the done button and hides the pending hint and the confirm layout.
-            fragment.workInfo.hasConfirm = true;
             StarInfoPopup starInfoPopup = new StarInfoPopup(fragment.getActivity());
             VCProto.WorkInfo info = fragment.workInfo;
             EventTracker.trackSimpleEvent("event_me_work_info_show");

@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.account2.SessionManager;
 import app.chat.util.ChatHelper;
 
 import com.galtavik.happy.module.dialog.ReportDialogFragment;
 import com.galtavik.happy.module.live.MiVideoPhotoActivity;
+import com.topu.livechat.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A user views an anchor's profile, follows her, opens her video, reports and blocks her. */
 public class UserDetailTest extends SignedInTest {
@@ -43,6 +47,20 @@ public class UserDetailTest extends SignedInTest {
         report.binding.hintView.performClick();
         await(() -> !me.reports.isEmpty() && ChatHelper.getBlockingService().isBlocked(ANCHOR));
         assertTrue(me.reports.get(0), me.reports.get(0).contains(ANCHOR) && me.reports.get(0).contains("spam"));
+    }
+
+    /** Where main info asks for work info, an unconfirmed one offers its confirm button, and a tap confirms it. */
+    @Test
+    public void unconfirmedWorkInfoCanBeConfirmed() throws Exception {
+        await(() -> SessionManager.getInstance().getMainInfo() != null);
+        SessionManager.getInstance().mainInfo_.authorizationType = 1;
+        UserDetailAnchorFragment fragment = openProfile();
+        await(() -> fragment.binding.userItemView.isEnabled());
+        fragment.binding.userItemView.performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.view_check).getVisibility());
+        popup.findViewById(R.id.view_confirm).performClick();
+        await(() -> me.workConfirmed);
     }
 
     private UserDetailAnchorFragment openProfile() throws Exception {
