@@ -74,7 +74,7 @@ public final class MaintenanceStatusManager {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(predicate)
-                    .subscribe(new MaintenanceStatusConsumer(this, 1), new MaintenanceStatusConsumer(this, 2), Functions.EMPTY_ACTION);
+                    .subscribe(new MaintenanceStatusConsumer(this, 1), new MaintenanceStatusConsumer(this, 2), () -> this.checkInProgress.set(false));
         }
 
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import app.account2.SessionManager;
 import app.gamecenter.ErrorInfo;
 import app.gamecenter.GameWebViewClient;
+import app.maintenance.MaintenanceStatusManager;
 import app.databinding.MainTabsBinding;
 import app.prefs.ConfigPreferences;
 
@@ -33,6 +34,8 @@ import com.galtavik.happy.module.mine.SignedInTest;
 import com.galtavik.happy.module.notify.NotifyTransActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.topu.livechat.R;
+
+import io.reactivex.Observable;
 
 import java.time.Duration;
 
@@ -87,6 +90,13 @@ public class NewHomeActivityTest extends SignedInTest {
         Dialog dialog = ((DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("MaintenancePrepareDialog")).getDialog();
         assertTrue(find(dialog.getWindow().getDecorView(), "Maintenance tonight") != null);
         assertTrue(find(dialog.getWindow().getDecorView(), "Back at two") != null);
+    }
+
+    /** A check whose screen closed before the answer came (its lifecycle ended the stream) doesn't stop the next home's check. */
+    @Test
+    public void maintenanceCheckedAgainAfterAnEarlyEnd() throws Exception {
+        MaintenanceStatusManager.getInstance().checkStatusUntil(answer -> answer.takeUntil(Observable.just(0)));
+        maintenanceNoticeShowsOverHome();
     }
 
     @Test
