@@ -388,6 +388,7 @@ public final class SessionManager implements ChangeHandler {
         if (MessageNano.messageNanoEquals(userInfo_, userInfo)) {
             return;
         }
+        VCProto.UserInfo oldUserInfo = userInfo_;
         userInfo_ = userInfo;
         com.galtavik.happy.utility.CallbackDispatcher.getInstance().writeCacheBytes("user_info_cache", userInfo_ == null ? new byte[0] : MessageNano.toByteArray(userInfo_));
         // Listener exceptions are not caught here and would skip notifyRoleChanged.
@@ -398,7 +399,7 @@ public final class SessionManager implements ChangeHandler {
                 userInfoListener.onUserInfoUpdated(userInfo);
             }
         }
-        notifyRoleChanged(userInfo);
+        notifyRoleChanged(oldUserInfo, userInfo);
     }
 
     public final void updateUserProfile(UserProfile userProfile) {
@@ -494,8 +495,8 @@ public final class SessionManager implements ChangeHandler {
         com.bumptech.glide.g.j(ApiProvider.requestMainInfo(), new MainInfoConsumer(this, callback), new ErrorHandler(this, callback));
     }
 
-    public final void notifyRoleChanged(VCProto.UserInfo newUserInfo) {
-        if (newUserInfo != null && newUserInfo.role != userInfo_.role) {
+    public final void notifyRoleChanged(VCProto.UserInfo oldUserInfo, VCProto.UserInfo newUserInfo) {
+        if (newUserInfo != null && (oldUserInfo == null || newUserInfo.role != oldUserInfo.role)) {
             synchronized (this) {
                 // Any registered entry fails here: it cannot be cast to a usable listener.
                 Iterator it = roleListeners.iterator();
