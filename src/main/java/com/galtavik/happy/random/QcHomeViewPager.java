@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.galtavik.happy.module.live.LiveState;
 import com.galtavik.happy.module.messages.MessageTabListener;
 import com.galtavik.happy.module.messages.MessagesFragment;
+import com.galtavik.happy.module.mine.MineFragment;
 import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 
 import java.util.ArrayList;
@@ -81,6 +82,7 @@ public class QcHomeViewPager extends RtlViewPager implements MessageTabListener 
         mQcHomeFragment = new QuickMatchFragment();
         mQcHomeFragment.setArguments(args);
         mFragments.add(mQcHomeFragment);
+        mFragments.add(new MineFragment());
 
         setOffscreenPageLimit(mFragments.size());
 

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.account2.SessionManager;
 
 import com.galtavik.happy.module.billing.BillingTestSupport;
+import com.galtavik.happy.module.mine.MineFragment;
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.topu.livechat.R;
 
@@ -50,5 +52,17 @@ public class QuickChatWaitingTest extends SignedInTest {
         assertTrue(servers.services.matching.containsKey(anchor.jid));
         activity.findViewById(R.id.ll_qc_top_stop).performClick();
         await(() -> !servers.services.matching.containsKey(anchor.jid));
+    }
+
+    /** The quick-chat home's third bottom tab (Me) shows the anchor's own profile page. */
+    @Test
+    public void meTabShowsTheProfilePage() throws Exception {
+        State.Account anchor = servers.state.account("anchor1003");
+        BillingTestSupport.signIn(anchor.id, anchor.password, anchor.jid);
+        await(() -> SessionManager.getInstance().getRole() == 101);
+        MiQcHomeActivity activity = Robolectric.buildActivity(MiQcHomeActivity.class).setup().get();
+        ((ViewGroup) activity.binding.bottomView.getChildAt(0)).getChildAt(2).performClick();
+        idle(500);
+        assertTrue(activity.binding.homePager.getCurrentFragment() instanceof MineFragment);
     }
 }
