@@ -147,7 +147,6 @@ public class MatchImageView extends FrameLayout {
             );
             item.image.setAlpha(0f);
             item.image.setLayoutParams(params);
-            item.animator = loadAnimation(item);
             headItemList.add(item);
             threadHandler.sendMessage(threadHandler.obtainMessage(CALCULATION_LOCATION, item));
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.account2.SessionManager;
 import app.chat.util.ChatHelper;
@@ -17,8 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.MatchButtonBinding;
 
 import com.galtavik.happy.module.splash.MiSplashActivity;
+import com.galtavik.happy.ui.widgets.HeadItem;
 import com.galtavik.happy.ui.widgets.MatchImageView;
 import com.galtavik.happy.random.MiRandomMatchActivity;
+import com.topu.livechat.R;
 
 import java.time.Duration;
 
@@ -102,5 +105,17 @@ public class MatchTest {
         await(() -> MatchImageView.getHeadItemList(heads).size() >= 6);
         Thread.sleep(1000);
         assertEquals(6, MatchImageView.getHeadItemList(heads).size());
+    }
+
+    /** A head first calculated while the view is not shown is placed once the view shows. */
+    @Test
+    public void headCalculatedWhileHiddenIsPlacedWhenShown() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MatchImageView heads = new MatchImageView(host);
+        heads.loadHead(List.of(R.drawable.head_1));
+        shadowOf(MatchImageView.getThreadHandler(heads).getLooper()).idle();
+        HeadItem head = MatchImageView.getHeadItemList(heads).get(0);
+        heads.onWindowVisibilityChanged(View.VISIBLE);
+        await(() -> head.image.getParent() == heads);
     }
 }
