@@ -298,6 +298,18 @@ public class LiveCallTest extends SignedInTest {
         hangUp(call);
     }
 
+    /** A plain balance update while the coin count-up still runs shows the newer balance in both panels. */
+    @Test
+    public void plainBalanceUpdateStopsTheCountUp() throws Exception {
+        VideoChatFragment call = call(500);
+        call.onTimeChanged(600, true);
+        call.onTimeChanged(700, false);
+        idle(1000);
+        assertEquals("700", call.binding.giftsView.binding.tvTitle.getText().toString());
+        assertEquals("700", call.binding.rechargeView.binding.emptyText.getText().toString());
+        hangUp(call);
+    }
+
     /** The first view under root (depth first) that matches. */
     static View find(View root, Predicate<View> match) {
         if (match.test(root)) {

@@ -182,14 +182,14 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBinding4> 
         // Nothing happens when the shown number already equals j, so repeated updates with the
         // same balance neither animate nor rewrite the text.
         if (UIHelper.getTextNumber(((TabPagerBinding4) this.binding).tvTitle) != j) {
+            // The old animator is cancelled before a new one starts or the text is set, so no
+            // earlier animator writes tvTitle after this.
+            AnimatorSet animatorSet = this.gemCountsAnimator;
+            if (animatorSet != null) {
+                animatorSet.cancel();
+                this.gemCountsAnimator = null;
+            }
             if (z) {
-                // The old animator is cancelled before a new one starts, so two animators never
-                // write tvTitle at once.
-                AnimatorSet animatorSet = this.gemCountsAnimator;
-                if (animatorSet != null) {
-                    animatorSet.cancel();
-                    this.gemCountsAnimator = null;
-                }
                 // Counts from the number currently shown up to j while shaking the text, for
                 // example from 120 to 150.
                 this.gemCountsAnimator = ViewAnimations.playTogether(ViewAnimations.createTextAnimator(((TabPagerBinding4) this.binding).tvTitle, new AccelerateDecelerateInterpolator(), UIHelper.getTextNumber(((TabPagerBinding4) this.binding).tvTitle), j), ViewAnimations.createShakeAnimator(((TabPagerBinding4) this.binding).tvTitle));

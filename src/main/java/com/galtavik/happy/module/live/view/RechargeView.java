@@ -191,17 +191,17 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerPanelBinding> i
     }
 
     /**
-     * Does nothing when the shown number already equals j. An animated update cancels any earlier
-     * animator first, so only one animator drives emptyText.
+     * Does nothing when the shown number already equals j. Any update cancels an earlier animator
+     * first, so only one animator drives emptyText and none overwrites a newer balance.
      */
     public void updateCoins(long j, boolean z) {
         if (UIHelper.getTextNumber(((RecyclerPanelBinding) this.binding).emptyText) != j) {
+            AnimatorSet animatorSet = this.gemCountsAnimator;
+            if (animatorSet != null) {
+                animatorSet.cancel();
+                this.gemCountsAnimator = null;
+            }
             if (z) {
-                AnimatorSet animatorSet = this.gemCountsAnimator;
-                if (animatorSet != null) {
-                    animatorSet.cancel();
-                    this.gemCountsAnimator = null;
-                }
                 this.gemCountsAnimator = ViewAnimations.playTogether(ViewAnimations.createTextAnimator(((RecyclerPanelBinding) this.binding).emptyText, new AccelerateDecelerateInterpolator(), UIHelper.getTextNumber(((RecyclerPanelBinding) this.binding).emptyText), j), ViewAnimations.createShakeAnimator(((RecyclerPanelBinding) this.binding).emptyText));
                 this.gemCountsAnimator.start();
                 return;
