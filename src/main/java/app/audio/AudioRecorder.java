@@ -58,8 +58,11 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
         try {
             if (timer != null) timer.cancel();
             if (recorder != null) {
-                recorder.stop();
-                recorder.release();
+                try {
+                    recorder.stop();
+                } finally {
+                    recorder.release();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,6 +12,7 @@ import app.account2.AccountUtils;
 import app.account2.SessionManager;
 import app.animation.CoinRechargeFragment;
 import app.animation.UnlockMessageDialogFragment;
+import app.audio.AudioRecorder;
 import app.databinding.ChatMessageBinding4;
 import app.databinding.FollowButtonBinding;
 import app.gift.AudioMessage;
@@ -67,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
@@ -456,6 +458,20 @@ public class MessageChatTest extends SignedInTest {
         talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1500, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
         await(() -> DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> Integer.valueOf(3).equals(m.getType())
                 && Integer.valueOf(2).equals(m.getStatus()) && String.valueOf(m.valueForKey("audio-url")).startsWith("http")));
+    }
+
+    /** A recording stopped at once: the device recorder's stop throws, and the recorder is still released. */
+    @Test
+    public void voiceStoppedAtOnceReleasesTheRecorder() {
+        AudioRecorder voice = new AudioRecorder();
+        voice.recorder = new android.media.MediaRecorder() {
+            @Override
+            public void stop() {
+                throw new RuntimeException("stop failed");
+            }
+        };
+        voice.stop();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(voice.recorder).getState());
     }
 
     /** The visitor (one account for the whole class) holds gems at the server, and the app has fetched its account. */
