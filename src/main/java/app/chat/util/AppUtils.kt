@@ -87,6 +87,8 @@ object AppUtils {
             bitmap.compress(compressFormat, 80, outputStream)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+        } finally {
+            closeQuietly(outputStream)
         }
     }
 
