@@ -136,6 +136,7 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
                                     cropBm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                     byte[] byteArray = out.toByteArray();
                                     os.write(byteArray);
+                                    activity.setResult(Activity.RESULT_OK);
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -144,7 +145,6 @@ public final class CropImageBinding extends ImageCropBinding implements ItemClic
                                 Util.closeQuietly(os);
                                 Util.closeQuietly(out);
                             }
-                            activity.setResult(Activity.RESULT_OK);
                         }
                         activity.finish();
                     }

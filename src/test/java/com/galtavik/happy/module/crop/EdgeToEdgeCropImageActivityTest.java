@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.widget.r2_2;
+
+import com.galtavik.happy.module.camera.MiImageCropActivity;
 import com.galtavik.happy.module.mine.SignedInTest;
+import com.galtavik.happy.utility.TaskDispatcher;
 import com.galtavik.happy.utility.UIHelper;
 import com.topu.livechat.R;
 
@@ -41,5 +47,17 @@ public class EdgeToEdgeCropImageActivityTest extends SignedInTest {
         });
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(cropped.length() > 0);
+    }
+
+    /** The camera's crop screen: when its output can't be written, "done" closes it without an OK result. */
+    @Test
+    public void cameraCropFailedWriteIsNotOk() throws Exception {
+        ((r2_2) TaskDispatcher.getInstance().target).put("camera_bitmap_cache", Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888));
+        Uri output = Uri.fromFile(new File(app.getCacheDir(), "no-such-folder/cropped.jpg"));
+        MiImageCropActivity screen = Robolectric.buildActivity(MiImageCropActivity.class,
+                new Intent(app, MiImageCropActivity.class).putExtra("extra_output_uri", output)).setup().visible().get();
+        screen.binding.rotateButton.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 }
