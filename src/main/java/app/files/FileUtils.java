@@ -182,10 +182,11 @@ public abstract class FileUtils {
                 throw new IOException("Failed to save bitmap.");
             }
         } catch (IOException e) {
-            // failed save: drop the half-created record, the error is not passed on
+            // failed save: drop the half-created record and pass the error on
             if (item != null) {
                 resolver.delete(item, null, null);
             }
+            throw e;
         } finally {
             if (outputStream != null) {
                 outputStream.close();

@@ -1,21 +1,30 @@
 package com.galtavik.happy.module.camera;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.r2_2;
 
 import app.camera.CameraPreviewRenderer;
 import app.common.constants.PermissionConstants;
@@ -23,6 +32,7 @@ import app.profile.edit.UserProfileEditFragment;
 
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
+import com.galtavik.happy.utility.TaskDispatcher;
 
 import java.io.File;
 import java.io.InputStream;
@@ -40,10 +50,12 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * An anchor records a profile video on the camera screen (Camera1 preview through the GL filter
@@ -154,6 +166,24 @@ public class ProfileVideoRecordingTest extends SignedInTest {
         try (InputStream in = new URL(anchor.videos.get(videos).url).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+    }
+
+    /** The photo preview set to save: when the gallery makes no record for the picture, the failure toast shows. */
+    @Test
+    public void photoPreviewFailedSaveShowsFailure() throws Exception {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        ((r2_2) TaskDispatcher.getInstance().target).put("camera_bitmap_cache", Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888));
+        MiCameraPreviewActivity preview = Robolectric.buildActivity(MiCameraPreviewActivity.class,
+                new Intent(app, MiCameraPreviewActivity.class).putExtra("AUTO_SAVE", true)).setup().get();
+        preview.binding.captureButton.performClick();
+        assertEquals(app.getString(com.topu.livechat.R.string.save_fail), ShadowToast.getTextOfLatestToast());
     }
 
     /** The camera's next preview buffer and texture frame. */
