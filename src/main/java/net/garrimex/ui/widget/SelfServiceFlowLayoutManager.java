@@ -139,8 +139,8 @@ public class SelfServiceFlowLayoutManager extends RecyclerView.LayoutManager {
         }
 
         // Rects are recomputed only when the cache is empty or the width, item count or direction
-        // changed. A span change with the same count keeps the old rects unless setFillMode
-        // cleared them.
+        // changed. Item updates and moves empty the cache (see onItemsUpdated / onItemsMoved), as
+        // setFillMode does.
         if (needRecalculate()) {
             calculateItemRects(getWidth());
             // 布局尺寸、数据量、方向发生变化时，
@@ -156,6 +156,18 @@ public class SelfServiceFlowLayoutManager extends RecyclerView.LayoutManager {
         // Every pass scraps all children and re-adds only the cards that are currently visible.
         detachAndScrapAttachedViews(recycler);
         fill(recycler);
+    }
+
+    @Override
+    public void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
+        // An update may change span units with the same count, so the cached rects are stale.
+        itemRects.clear();
+    }
+
+    @Override
+    public void onItemsMoved(RecyclerView recyclerView, int from, int to, int itemCount) {
+        // A move keeps the count but changes which card sits at each position.
+        itemRects.clear();
     }
 
     @Override
