@@ -40,14 +40,18 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
             timer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            // A recorder that fails to start (e.g. microphone busy) takes the error path below.
+            onError(recorder, MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN, 0);
         }
     }
 
-    // 录音不足 1 秒视为失败
+    // 录音不足 1 秒视为失败 (errorCode -1); a recording that hit an error (startTime -1) fails with -2
     public final OperationResult stop() {
         release();
         long l = System.currentTimeMillis() - startTime;
-        if (l > 1000L) {
+        if (startTime < 0L) {
+            return new OperationResult("", 0L, -2, false);
+        } else if (l > 1000L) {
             return new OperationResult(filePath, l, 0, true);
         } else {
             return new OperationResult("", 0L, -1, false);
@@ -78,6 +82,7 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
             voiceFile.delete();
         }
         release();
+        startTime = -1L;
 
         RecordListener l = (RecordListener) callback;
         if (l != null) l.onRecordError();

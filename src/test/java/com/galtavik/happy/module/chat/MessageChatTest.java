@@ -474,6 +474,29 @@ public class MessageChatTest extends SignedInTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(voice.recorder).getState());
     }
 
+    /** A microphone another app holds: the device recorder's start fails. */
+    @org.robolectric.annotation.Implements(android.media.MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @org.robolectric.annotation.Implementation
+        protected void start() {
+            throw new IllegalStateException("microphone busy");
+        }
+    }
+
+    /** Recording after an earlier one, with the microphone busy: the recorder is released, the chat told, and nothing is sent. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = BusyMicrophone.class)
+    public void voiceWithBusyMicrophoneIsNotSent() {
+        AudioRecorder voice = new AudioRecorder();
+        boolean[] told = {false};
+        voice.callback = (app.audio.RecordListener) () -> told[0] = true;
+        voice.startTime = System.currentTimeMillis() - 5000L;
+        voice.start2(app.getFilesDir().getPath());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(voice.recorder).getState());
+        assertTrue(told[0]);
+        assertFalse(voice.stop().success);
+    }
+
     /** The visitor (one account for the whole class) holds gems at the server, and the app has fetched its account. */
     private void account(long gems) throws InterruptedException {
         me.gems = gems;
