@@ -1,6 +1,8 @@
 -- Chat-server stand-in: Debian's prosody on loopback for the app's tests and start command.
 -- Started by standin.Prosody with PROSODY_RUN (its data, log and pid folder) and PROSODY_SECRET
 -- (the components' shared secret) set; the API server registers each account it logs in.
+-- c2s offers STARTTLS with run/localhost.crt and .key (self-signed, made by standin.Prosody), which the
+-- app requires; the stand-ins' own plain clients (standin.Xmpp) still log in without it.
 local run = ENV_PROSODY_RUN
 local secret = ENV_PROSODY_SECRET
 run_as_root = true
@@ -22,8 +24,8 @@ https_ports = {}
 authentication = "internal_plain"
 -- the follow service creates the anchors' nodes on the pubsub service
 admins = { "follow.localhost" }
-modules_enabled = { "roster", "saslauth", "disco", "ping", "blocklist", "vcard", "private", "offline", "posix" }
-modules_disabled = { "s2s", "tls" }
+modules_enabled = { "roster", "saslauth", "disco", "ping", "blocklist", "vcard", "private", "offline", "posix", "tls" }
+modules_disabled = { "s2s" }
 
 VirtualHost "localhost"
 

@@ -140,7 +140,7 @@ public class XMPPManager {
                 .setHostAddress(InetAddress.getByName(context.getString(R.string.xmpp_host)))
                 .setPort(context.getResources().getInteger(R.integer.xmpp_port))
                 .setResource("android")
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                 .build();
         XMPPTCPConnection newConnection = new XMPPTCPConnection(config);
         newConnection.addConnectionListener(new StateListener(newConnection));

@@ -83,6 +83,12 @@ public class ChatCoreTest {
         ChatHelper.getAuthService().logout().blockingAwait();
     }
 
+    /** The login (its token) and the messages after it go over TLS. */
+    @Test
+    public void loginRunsOverTls() {
+        assertTrue(ChatHelper.getConnection().isSecureConnection());
+    }
+
     /** Following goes through the follow service and subscribes to the anchor's status node; unfollow undoes both. */
     @Test
     public void followSubscribesToTheAnchorsStatusNode() throws Exception {
