@@ -181,6 +181,9 @@ public final class MaterialDownloader {
             byte[] buffer = new byte[8192];
             for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
                 File file = new File(directory, entry.getName());
+                if (!file.getCanonicalPath().startsWith(directory.getCanonicalPath() + File.separator)) {
+                    throw new IOException("entry " + entry.getName() + " is outside " + directory);
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
