@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.files.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -166,6 +168,9 @@ public final class MaterialDownloader {
             });
         } catch (IOException e) {
             temp.delete();
+            if (isPackage(url)) {
+                FileUtils.deleteRecursively(target);
+            }
             downloading.remove(url);
             mainHandler.post(() -> {
                 for (MaterialDownloadListener listener : listeners) {
