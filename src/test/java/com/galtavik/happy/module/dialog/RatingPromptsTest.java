@@ -15,6 +15,8 @@ import com.galtavik.happy.module.mine.MiUserDetailActivity;
 import com.galtavik.happy.module.mine.SignedInTest;
 import com.galtavik.happy.module.mine.UserDetailAnchorFragment;
 
+import app.account2.SessionManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +67,7 @@ public class RatingPromptsTest extends SignedInTest {
 
     @Test
     public void timedPromptOpensStarRating() throws Exception {
+        await(() -> SessionManager.getInstance().getMainInfo() != null);
         MiConnectConflictActivity shown = Robolectric.buildActivity(MiConnectConflictActivity.class).setup().get();
         VCProto.RatingInfo info = new VCProto.RatingInfo();
         new RatingShowConsumer(info).accept(0L);
